@@ -1,0 +1,30 @@
+package garteto.account;
+
+import android.accounts.Account;
+import android.os.Binder;
+import android.os.RemoteException;
+
+import garteto.parcel.ParcelHelper;
+
+public class AccountUtils extends IAccountAccessor.AccountAccessorStub {
+    public static Account getAccount(IAccountAccessor iAccountAccessor) {
+        Account account = null;
+        if (iAccountAccessor != null) {
+            // The remote call runs under this process's identity, and the finally block restores
+            // the caller's identity even when the call fails.
+            long identity = Binder.clearCallingIdentity();
+            try {
+                account = iAccountAccessor.zza();
+            }
+            catch (RemoteException remoteException) {
+                // the account stays null
+            }
+            finally {
+                Binder.restoreCallingIdentity(identity);
+            }
+        }
+        // A RemoteException leaves account null, and that null reaches checkNotNull.
+        ParcelHelper.checkNotNull(account);
+        return account;
+    }
+}

@@ -1,0 +1,8 @@
+package garteto.account;
+
+/**
+ * Declares no members.
+ */
+public final class ApiConstants {
+
+}

@@ -1,0 +1,7 @@
+package garteto.account;
+
+/**
+ * Marker interface with no members. ServiceBinder implements it.
+ */
+public interface ServiceBindingOwner {
+}

@@ -1,0 +1,37 @@
+package garteto.adapter;
+
+import android.view.View;
+
+/**
+ * Click handler for a row's menu button, tied to the position captured when the row was bound.
+ */
+public class AudioAdapterCopyClickListener implements View.OnClickListener
+{
+    public final AudioListAdapterCopy adapter;
+    public final int position;
+    
+    public AudioAdapterCopyClickListener(final AudioListAdapterCopy adapter, final int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        if (this.adapter.itemListener == null) {
+            return;
+        }
+        // Ignores -1 and any position past the end, so a stale position after the list shrinks
+        // does nothing.
+        if (this.position == -1 || this.position >= this.adapter.items.size()) {
+            return;
+        }
+        this.adapter.currentItem = this.adapter.items.get(this.position);
+        // While any row is selected, a tap toggles selection instead of opening the menu.
+        if (this.adapter.getSelectedCount() > 0) {
+            this.adapter.toggleSelection(this.position);
+        }
+        else {
+            this.adapter.itemListener.onMenuClick(view, this.adapter.currentItem, this.position);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package garteto.adapter;
+
+import android.view.View;
+
+import garteto.audioload.MediaShareHelper;
+
+/**
+ * Tap handler for the name area of an AudioSelectAdapter row, fixed to the position it was bound
+ * with.
+ */
+public class AudioItemClickListener4 implements View.OnClickListener{
+    public final AudioSelectAdapter adapter;
+    public final int position;
+    // parameter constructor
+    public  AudioItemClickListener4(AudioSelectAdapter adapter,int position){
+        this.adapter=adapter;
+        this.position=position;
+    }
+
+@Override
+public void onClick(View view) {
+    if (adapter.longClickListener == null) return;
+    if (position != -1 && position <= adapter.items.size()) {
+        adapter.selectedItem = adapter.items.get(position);
+        // While any row is selected the tap toggles this row; otherwise it plays the item.
+        if (adapter.getSelectedCount() > 0) {
+            adapter.toggleSelection(position);
+        }
+        else {
+            MediaShareHelper.playVideo(adapter.selectedItem,true);
+        }
+    }
+}
+
+}

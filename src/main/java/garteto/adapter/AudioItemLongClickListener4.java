@@ -1,0 +1,28 @@
+package garteto.adapter;
+
+import android.view.View;
+
+/**
+ * Long-press handler for an AudioSelectAdapter row. It hands the item and its bind-time position
+ * to longClickListener.
+ */
+public class AudioItemLongClickListener4 implements View.OnLongClickListener{
+    public final AudioSelectAdapter adapter;
+    public final int position;
+
+    public AudioItemLongClickListener4(AudioSelectAdapter adapter,int position){
+        this.adapter=adapter;
+        this.position=position;
+    }
+    @Override
+    public boolean onLongClick(View view) {
+        if (adapter.longClickListener==null)return false;
+        if (position != -1 && position <= adapter.items.size()) {
+            adapter.selectedItem = adapter.items.get(position);
+            adapter.longClickListener.onItemLongClick(view, adapter.selectedItem, position);
+            // True consumes the long press, so no click follows it.
+            return true;
+        }
+        return false;
+    }
+}

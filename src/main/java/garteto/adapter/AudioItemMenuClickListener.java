@@ -1,0 +1,30 @@
+package garteto.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class AudioItemMenuClickListener implements View.OnClickListener {
+
+    public final AudioListAdapter adapter;
+    public final int position;
+
+    public AudioItemMenuClickListener(AudioListAdapter adapter1, int position1) {
+        adapter = adapter1;
+        position = position1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With no menu listener set, the button does nothing.
+        if(adapter.itemMenuListener == null)
+            return;
+
+        // Unlike row taps, this never checks selection mode; selected rows hide the button
+        // instead.
+        if(position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+            adapter.currentItem = adapter.items.get(position);
+            adapter.itemMenuListener.onItemMenuClick(v, adapter.currentItem, position);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package garteto.adapter;
+
+import android.view.View;
+
+/**
+ * Row tap in VideoAdapter. It toggles selection in selection mode, otherwise it opens the item
+ * menu via mediaSource.
+ */
+public class AudioRowClickListener implements View.OnClickListener {
+    public final VideoAdapter adapter;
+    public final int position;
+
+    public AudioRowClickListener(VideoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Without mediaSource the tap does nothing, even in selection mode.
+        if (adapter.mediaSource == null) {
+            return;
+        }
+        if (position != -1 && position < adapter.mediaItems.size()) {
+            adapter.selectedItem = adapter.mediaItems.get(position);
+            if (adapter.getSelectedCount() > 0) {
+                adapter.toggleSelection(position);
+            } else {
+                adapter.mediaSource.onItemMenu(view, adapter.selectedItem, position);
+            }
+        }
+    }
+}

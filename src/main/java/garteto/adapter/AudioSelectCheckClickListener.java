@@ -1,0 +1,31 @@
+package garteto.adapter;
+
+import android.view.View;
+
+/**
+ * Menu button on a row of SelectionAudioAdapter: it toggles selection in selection mode, otherwise
+ * it calls clickListener.onMenuClick.
+ */
+public class AudioSelectCheckClickListener implements View.OnClickListener {
+
+    public final SelectionAudioAdapter owner;
+    public final int position;
+
+    public AudioSelectCheckClickListener(SelectionAudioAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The tap is ignored until clickListener is set.
+        if(owner.clickListener == null) return;
+        if(position == -1 || position > owner.audioList.size()) return;
+        owner.currentItem = owner.audioList.get(position);
+        if (owner.getSelectedCount() > 0) {
+            owner.toggleSelection(position);
+        } else {
+            owner.clickListener.onMenuClick(view, owner.currentItem , position);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package garteto.adapter;
+
+import android.view.View;
+
+import garteto.audioload.MediaShareHelper;
+
+/**
+ * Tap on an audio row name: it toggles selection while any row is selected, otherwise it plays the
+ * item through MediaShareHelper.
+ */
+public class AudioSelectClickListener implements View.OnClickListener {
+
+    public final SelectionAudioAdapter owner;
+    public final int position;
+
+    public AudioSelectClickListener (SelectionAudioAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Ignored until longClickListener is set, even though playing does not use it.
+        if (owner.longClickListener == null) return;
+        if (position == -1 || position > owner.audioList.size()) return;
+        owner.currentItem = owner.audioList.get(position);
+        if (owner.getSelectedCount() > 0) {
+            owner.toggleSelection(position);
+        } else {
+            MediaShareHelper.playVideo(owner.currentItem,true);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package garteto.adapter;
+
+import android.view.View;
+
+/**
+ * Menu-button handler for an AudioSelectAdapter row. It does nothing without clickListener.
+ */
+public class AudioSelectClickListener2 implements View.OnClickListener {
+    public final AudioSelectAdapter adapter;
+    public final int position;
+
+    public AudioSelectClickListener2(AudioSelectAdapter adapter,int position){
+        this.adapter=adapter;
+        this.position=position;
+    }
+    @Override
+    public void onClick(View view) {
+        if (adapter.clickListener == null) return;
+        if (position != -1 && position <= adapter.items.size()) {
+            adapter.selectedItem = adapter.items.get(position);
+            // In selection mode the button toggles the row; otherwise it opens the item menu.
+            if (adapter.getSelectedCount() > 0) {
+                adapter.toggleSelection(position);
+            }
+            else {
+                adapter.clickListener.onMenuClick(view, adapter.selectedItem, position);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package garteto.adapter;
+
+import android.view.View;
+
+/**
+ * Long press on an audio row name, forwarded to longClickListener with the item and position.
+ */
+public class AudioSelectLongClickListener implements View.OnLongClickListener {
+
+    public final SelectionAudioAdapter owner;
+    public final int position;
+
+    public AudioSelectLongClickListener(SelectionAudioAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        if(owner.longClickListener == null) return false;
+        if(position == -1 || position > owner.audioList.size()) return false;
+        owner.currentItem = owner.audioList.get(position);
+        owner.longClickListener.onItemClick(view, owner.currentItem , position);
+        // Consumes the press so a click does not follow.
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package garteto.adapter;
+
+import android.view.View;
+
+public class PlaylistClickListener implements View.OnClickListener {
+    public final VideoSelectAdapter adapter;
+    public final int position;
+
+    public PlaylistClickListener(VideoSelectAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.checkListener == null) return;
+        if (position == -1 || position > adapter.mediaList.size()) return;
+
+        adapter.selectedMedia = adapter.mediaList.get(position);
+        // While any item is selected, a click toggles that item's selection instead of opening it
+        // through onItemClick.
+        if (adapter.getSelectedCount() > 0) {
+            adapter.toggleSelection(position);
+        } else {
+            adapter.checkListener.onItemClick(v, adapter.selectedMedia, position);
+        }
+    }
+}

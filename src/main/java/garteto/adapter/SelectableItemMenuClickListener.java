@@ -1,0 +1,34 @@
+package garteto.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class SelectableItemMenuClickListener implements View.OnClickListener {
+
+    public final VideoListAdapter3 adapter;
+    public final int position;
+
+    public SelectableItemMenuClickListener(VideoListAdapter3 adapter1, int position1) {
+        adapter = adapter1;
+        position = position1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With no click callback set, the button does nothing.
+        if(adapter.itemClickCallback == null)
+            return;
+
+        if(position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+            adapter.currentItem = adapter.items.get(position);
+
+            // While any item is selected, this toggles selection instead of calling the callback.
+            if(adapter.getSelectedCount() > 0) {
+                adapter.toggleSelection(position);
+            } else {
+                adapter.itemClickCallback.onItemClick(v, adapter.currentItem, position);
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package garteto.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
+
+import garteto.COm7.com2;
+import garteto.COm7.com8;
+import garteto.util.StringUtils;
+
+/**
+ * Shows a thumbnail for each path in a list. The list is kept by reference, so the caller's
+ * changes show up once the adapter is notified.
+ */
+public class SelectedVideoAdapter2 extends RecyclerView.Adapter {
+
+    /**
+     * While this is null, thumbnail clicks do nothing.
+     */
+    public SelectedVideoListener holderListener = null;
+
+    public ArrayList<String> videoPaths;
+
+    public Context context;
+
+    public SelectedVideoAdapter2(Context context, ArrayList<String> videoPaths) {
+
+        this.context = context;
+        this.videoPaths = videoPaths;
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final SelectedVideoHolder mholder = (SelectedVideoHolder) holder;
+
+        // The remove icon is always hidden in this adapter.
+        mholder.removeView.setVisibility(View.GONE);
+        com8<Bitmap> requestBuilder = com2.new_(context).break_();
+        // Every entry is treated as a local file path and loaded through a file URI.
+        requestBuilder.throws_(Uri.fromFile(new File(videoPaths.get(position))));
+
+        requestBuilder.switch_(mholder.thumbnail);
+
+        // The listener captures the position as an int at bind time.
+        mholder.thumbnail.setOnClickListener(new SelectedVideoClickListener(SelectedVideoAdapter2.this, position));
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = StringUtils.inflate(parent, R.layout.selected_video_layout, parent, false);
+        return new SelectedVideoHolder(v);
+    }
+
+    @Override
+    public int getItemCount() {
+        return videoPaths.size();
+    }
+
+    public static class SelectedVideoHolder extends RecyclerView.ViewHolder {
+
+        public ImageView thumbnail;
+        public ImageView removeView;
+
+        public SelectedVideoHolder(View view) {
+            super(view);
+            thumbnail = (ImageView) view.findViewById(R.id.iv_video_thumb);
+            removeView = (ImageView) view.findViewById(R.id.iv_remove_video);
+        }
+    }
+
+    /**
+     * This interface declares no methods. SelectedVideoClickListener casts it to
+     * CompositeActivityCallback, so any listener that is set must implement that interface too.
+     */
+    public interface SelectedVideoListener {
+    }
+
+}

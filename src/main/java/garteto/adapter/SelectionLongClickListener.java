@@ -1,0 +1,69 @@
+package garteto.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
+
+import garteto.COn.com5;
+import garteto.mediamanager.AudioListFragment2;
+import garteto.mediamanager.AudioLongClickHandler;
+import garteto.util.StringUtils;
+
+/**
+ * Handles a long click on a player row. It starts selection mode in AudioListFragment2 and toggles
+ * this row.
+ */
+public class SelectionLongClickListener implements View.OnLongClickListener {
+    public final AudioPlayerAdapter2 adapter;
+    public final int position;
+    public final AudioPlayerAdapter2.AudioPlayerViewHolder holder;
+
+    public SelectionLongClickListener(AudioPlayerAdapter2 adapter, int position, AudioPlayerAdapter2.AudioPlayerViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        if (adapter.longClickListener == null) {
+            return false;
+        }
+
+        if (position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+            adapter.currentItem = adapter.items.get(position);
+            holder.checkBox.setImageResource(R.drawable.ic_check_box_outline_blank);
+            // Expects longClickListener to be an AudioLongClickHandler; any other type throws
+            // ClassCastException.
+            AudioListFragment2 fragment = ((AudioLongClickHandler) adapter.longClickListener).fragment;
+            /*start the action mode on the first long click*/
+            if (AudioListFragment2.actionMode == null && fragment.goto_() != null) {
+                AudioListFragment2.actionMode = ((AppCompatActivity) fragment.goto_()).package_(fragment.actionModeCallback);
+            }
+            // The toggle goes to the static AudioListFragment2.adapter, not this listener's
+            // adapter, and the new count is copied into the fragment.
+            AudioListFragment2.adapter.toggleSelection(position);
+            int selectedCount = AudioListFragment2.adapter.getSelectedCount();
+            fragment.selectedCount = selectedCount;
+            com5 actionMode = AudioListFragment2.actionMode;
+            if (actionMode != null) {
+                // The count is zero when a long click deselects the only selected row.
+                if (selectedCount == 0) {
+                    actionMode.do__2();
+                } else {
+                    if (selectedCount == 1) {
+                        StringUtils.buildActionModeTitle(new StringBuilder(), fragment.selectedCount, " Item selected", actionMode);
+                    } else {
+                        StringUtils.buildActionModeTitle(new StringBuilder(), fragment.selectedCount, " Items selected", actionMode);
+                    }
+                    AudioListFragment2.actionMode.else_();
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+}

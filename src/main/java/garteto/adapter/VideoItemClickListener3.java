@@ -1,0 +1,39 @@
+package garteto.adapter;
+
+import android.view.View;
+
+import garteto.audioload.MediaShareHelper;
+
+/**
+ * Row click for VideoListAdapter4. In selection mode it toggles the row; otherwise it plays the
+ * item.
+ */
+public class VideoItemClickListener3 implements View.OnClickListener
+{
+    public final VideoListAdapter4 adapter;
+    public final int position;
+    
+    public VideoItemClickListener3(final VideoListAdapter4 adapter, final int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        if (this.adapter.selectionListener == null) {
+            return;
+        }
+        // Ignores -1 and any position past the end, so a stale captured position does nothing.
+        if (this.position == -1 || this.position >= this.adapter.items.size()) {
+            return;
+        }
+        this.adapter.selectedItem = this.adapter.items.get(this.position);
+        // Any existing selection makes the tap extend or shrink it instead of starting playback.
+        if (this.adapter.getSelectedCount() > 0) {
+            this.adapter.toggleSelection(this.position);
+        }
+        else {
+            MediaShareHelper.playVideo(this.adapter.selectedItem, true);
+        }
+    }
+}

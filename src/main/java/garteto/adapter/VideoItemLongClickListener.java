@@ -1,0 +1,32 @@
+package garteto.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Long press forwards the video item and its position to the adapter's long-click listener.
+ */
+public class VideoItemLongClickListener implements View.OnLongClickListener {
+    public final VideoListAdapter2 adapter;
+    public final int position;
+
+    public VideoItemLongClickListener(VideoListAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // Returning false leaves the long press unconsumed when there is no listener.
+        if (adapter.longClickListener == null) return false;
+        // The bind-time position may be past the end if the list shrank.
+        if (position == RecyclerView.NO_POSITION || position >= adapter.items.size()) {
+            return false;
+        }
+        adapter.currentItem = adapter.items.get(position);
+        adapter.longClickListener.onItemLongClick(view, adapter.currentItem, position);
+        // Consumes the long press, so no ordinary click fires after it.
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package garteto.adapter;
+
+import android.view.View;
+
+/**
+ * Long press on a VideoListAdapter4 row sends the item and position to
+ * selectionListener.onItemClick.
+ */
+public class VideoItemLongClickListener2 implements View.OnLongClickListener
+{
+    public final VideoListAdapter4 adapter;
+    public final int position;
+    
+    public VideoItemLongClickListener2(final VideoListAdapter4 adapter, final int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+    
+    @Override
+    public boolean onLongClick(final View view) {
+        if (this.adapter.selectionListener == null) {
+            return false;
+        }
+        // Returns false when there is no listener or the position is out of range, leaving the
+        // long press unconsumed.
+        if (this.position == -1 || this.position >= this.adapter.items.size()) {
+            return false;
+        }
+        this.adapter.selectedItem = this.adapter.items.get(this.position);
+        this.adapter.selectionListener.onItemClick(view, this.adapter.selectedItem, this.position);
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package garteto.adapter;
+
+import android.view.View;
+
+/**
+ * Long-click listener for an item of the video list; passes the adapter's
+ * currently selected item and the holder's position on.
+ */
+public class VideoItemLongClickListener3 implements View.OnLongClickListener {
+
+    public final VideoAdapter2 adapter;
+    public final VideoAdapter2.VideoHolder holder;
+
+    public VideoItemLongClickListener3(VideoAdapter2 adapter, VideoAdapter2.VideoHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+
+        if (adapter.longClickListener == null) return false;
+        // No debounce applies here and selectedItem is not reassigned, so the receiver gets
+        // whatever the adapter last stored.
+        if (holder.goto_() != -1 && holder.goto_() <= adapter.filteredItems.size()) {
+            adapter.longClickListener.onItemLongClick(view, adapter.selectedItem, holder.goto_());
+
+            // True consumes the long press, so no click follows it.
+            return true;
+        }
+        return false;
+    }
+}

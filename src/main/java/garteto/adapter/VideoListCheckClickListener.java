@@ -1,0 +1,31 @@
+package garteto.adapter;
+
+import android.view.View;
+
+/**
+ * Menu button on a video row: it toggles selection in selection mode, otherwise it calls
+ * checkListener.onMenuClick.
+ */
+public class VideoListCheckClickListener implements View.OnClickListener {
+
+    public final VideoListAdapter2 owner;
+    public final int position;
+
+    public VideoListCheckClickListener(VideoListAdapter2 owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The tap is ignored until checkListener is set.
+        if(owner.checkListener == null) return;
+        if(position == -1 || position > owner.mediaList.size()) return;
+        owner.selectedMedia = owner.mediaList.get(position);
+        if (owner.getSelectedCount() > 0) {
+            owner.toggleSelection(position);
+        } else {
+            owner.checkListener.onMenuClick(view, owner.selectedMedia , position);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package garteto.adapter;
+
+import android.view.View;
+
+import garteto.audioload.MediaShareHelper;
+
+/**
+ * Handles a tap on a video row name. While any row is selected it toggles this row; otherwise it
+ * plays the video.
+ */
+public class VideoListClickListener implements View.OnClickListener {
+
+    public final VideoListAdapter2 owner;
+    public final int position;
+
+    public VideoListClickListener(VideoListAdapter2 owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Does nothing until longClickListener is set, although the play branch never calls it.
+        if (owner.longClickListener == null) return;
+        if (position == -1 || position > owner.mediaList.size()) return;
+        // Recorded before branching, so both paths see the tapped item.
+        owner.selectedMedia = owner.mediaList.get(position);
+        if (owner.getSelectedCount() > 0) {
+            owner.toggleSelection(position);
+        } else {
+            MediaShareHelper.playVideo(owner.selectedMedia, true);
+        }
+    }
+}

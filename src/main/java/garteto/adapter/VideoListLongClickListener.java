@@ -1,0 +1,28 @@
+package garteto.adapter;
+
+import android.view.View;
+
+/**
+ * Long press on a video row name, forwarded to longClickListener with the item and its position.
+ */
+public class VideoListLongClickListener implements View.OnLongClickListener {
+
+    public final VideoListAdapter2 owner;
+    public final int position;
+
+    public VideoListLongClickListener(VideoListAdapter2 owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        if(owner.longClickListener == null) return false;
+        if(position == -1 || position > owner.mediaList.size()) return false;
+        owner.selectedMedia = owner.mediaList.get(position);
+        owner.longClickListener.onItemClick(view, owner.selectedMedia , position);
+        // True consumes the long press, so no click fires afterwards. The early false returns
+        // leave the press unhandled.
+        return true;
+    }
+}

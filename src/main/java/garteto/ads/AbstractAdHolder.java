@@ -1,0 +1,4 @@
+package garteto.ads;
+
+public abstract class AbstractAdHolder {
+}

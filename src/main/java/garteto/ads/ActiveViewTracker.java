@@ -1,0 +1,50 @@
+package garteto.ads;
+
+import android.text.TextUtils;
+
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+public final class ActiveViewTracker {
+    public final ContextualHandler<Object> activeViewHandler;
+    public Orchestrator callback;
+    public final LazyResultHolder channel;
+    public final ContextualHandler<Object> untrackHandler;
+    public final String expectedHash;
+    public final Executor executor;
+
+    public ActiveViewTracker(String str, LazyResultHolder lazyResultHolder, Executor executor) {
+        this.activeViewHandler = new MapEventListener(this);
+        this.untrackHandler = new UntrackHandler(this);
+        this.expectedHash = str;
+        this.channel = lazyResultHolder;
+        this.executor = executor;
+    }
+
+    public static boolean matchesHashCode(ActiveViewTracker tracker, Map map) {
+        if (tracker == null) {
+            throw null;
+        }
+        boolean z = false;
+        if (map == null) {
+            return false;
+        }
+        String hash = (String) map.get("hashCode");
+        if (!TextUtils.isEmpty(hash) && hash.equals(tracker.expectedHash)) {
+            z = true;
+        }
+        return z;
+    }
+
+    public final void setCallback(Orchestrator orchestrator) {
+        LazyResultHolder lazyResultHolder = this.channel;
+        ContextualHandler<Object> contextualHandler = this.activeViewHandler;
+        lazyResultHolder.ensureResult();
+        lazyResultHolder.result = FutureUtils.transform(lazyResultHolder.result, new CallbackInjector("/updateActiveView", contextualHandler), AdExecutors.sharedExecutor);
+        LazyResultHolder lazyResultHolder2 = this.channel;
+        ContextualHandler<Object> contextualHandler2 = this.untrackHandler;
+        lazyResultHolder2.ensureResult();
+        lazyResultHolder2.result = FutureUtils.transform(lazyResultHolder2.result, new CallbackInjector("/untrackActiveViewUnit", contextualHandler2), AdExecutors.sharedExecutor);
+        this.callback = orchestrator;
+    }
+}

@@ -1,0 +1,14 @@
+package garteto.ads;
+
+public final class ActivityDestroyer implements LifecycleCallbacks {
+    public final android.app.Activity activity;
+
+    public ActivityDestroyer(android.app.Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void registerCallbacks(android.app.Application.ActivityLifecycleCallbacks activityLifecycleCallbacks) {
+        activityLifecycleCallbacks.onActivityDestroyed(this.activity);
+    }
+}

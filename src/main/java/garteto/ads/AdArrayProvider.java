@@ -1,0 +1,6 @@
+package garteto.ads;
+
+public interface AdArrayProvider {
+
+    Cancellable[] getAds();
+}

@@ -1,0 +1,463 @@
+package garteto.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.Collections;
+import java.util.Set;
+
+import garteto.events.OpenListener;
+import garteto.media.events.MediaListener;
+import garteto.tracking.SessionTracker;
+import garteto.util.Checks;
+
+import org.json.JSONObject;
+
+/**
+ * Per-ad object graph: builds the listener sets, the emitters that fan events out to them
+ * and the sources for the objects shared by those listeners.
+ */
+public final class AdComponent extends BaseComponent {
+    public final AppComponent appComponent;
+    public final HolderModule holder = new HolderModule();
+    public final MonitorModule monitorModule = new MonitorModule();
+    public final AdViewModule viewModule;
+    public final AdConfigModule configModule;
+    public final ClockModule clock;
+    public final SessionModule sessionModule;
+    public ValueSource<AdConfiguration> adConfiguration;
+    public ValueSource adHost;
+    public ValueSource<ListenerEntry<LifecycleListener>> holderLifecycleListener;
+    public ValueSource<ConfigFetcher> configFetcher;
+    public ValueSource<JSONObject> configJson;
+    public ValueSource<ConfigTracker> configTracker;
+    public ValueSource<ConfigReceiver> configReceiver;
+    public ValueSource<ConfigSession> configSession;
+    public ValueSource<ConfigListenerSource> configListenerSource;
+    public ValueSource<Set<ListenerEntry<LifecycleListener>>> configLifecycleListeners;
+    public ValueSource<AdViewContainer> viewContainer;
+    public ValueSource<ContainerMonitor> containerMonitor;
+    public ValueSource<ListenerEntry<LifecycleListener>> monitorLifecycleListener;
+    public ValueSource<Set<ListenerEntry<LifecycleListener>>> lifecycleListeners;
+    public ValueSource<LifecycleEmitter> lifecycleEmitter;
+    public ValueSource<ActivityTracker> activityTracker;
+    public ValueSource<ListenerEntry<ImpressionListener>> trackerImpressionListener;
+    public ValueSource<AdRequestInfo> adRequestInfo;
+    public ValueSource<AdResponseInfo> adResponseInfo;
+    public ValueSource<ResponseValidator> responseValidator;
+    public ValueSource<View> adView;
+    public ValueSource<ViewRenderer> viewRenderer;
+    public ValueSource<ListenerEntry<ImpressionListener>> rendererImpressionListener;
+    public ValueSource<Set<ListenerEntry<ImpressionListener>>> impressionListeners;
+    public ValueSource<ImpressionEmitter> impressionEmitter;
+    public ValueSource<EventReporter> eventReporter;
+    public ValueSource<EventLogger> eventLogger;
+    public ValueSource<ListenerEntry<ClickListener>> reporterClickListener;
+    public ValueSource<ListenerEntry<ClickListener>> trackerClickListener;
+    public ValueSource<ListenerEntry<ClickListener>> rendererClickListener;
+    public ValueSource<Set<ListenerEntry<ClickListener>>> clickListeners;
+    public ValueSource<ClickEmitter> clickEmitter;
+    public ValueSource<ViewMonitor> viewMonitor;
+    public ValueSource<ListenerEntry<TrackingListener>> monitorTrackingListener;
+    public ValueSource<ListenerEntry<TrackingListener>> reporterTrackingListener;
+    public ValueSource<ListenerEntry<TrackingListener>> trackerTrackingListener;
+    public ValueSource<ListenerEntry<VisibilityListener>> trackerVisibilityListener;
+    public ValueSource<Set<ListenerEntry<VisibilityListener>>> visibilityListeners;
+    public ValueSource<VisibilityEmitter> visibilityEmitter;
+    public ValueSource<ListenerEntry<TrackingListener>> visibilityTrackingListener;
+    public ValueSource<ListenerEntry<TrackingListener>> rendererTrackingListener;
+    public ValueSource<Set<ListenerEntry<TrackingListener>>> configTrackingListeners;
+    public ValueSource<Set<ListenerEntry<TrackingListener>>> trackingListeners;
+    public ValueSource<TrackingEmitter> trackingEmitter;
+    public ValueSource<ViewabilityChecker> viewabilityChecker;
+    public ValueSource<ListenerEntry<ViewabilityListener>> checkerViewabilityListener;
+    public ValueSource<Set<ListenerEntry<ViewabilityListener>>> viewabilityListeners;
+    public ValueSource<ViewabilityEmitter> viewabilityEmitter;
+    public ValueSource<ListenerEntry<LoadListener>> trackerLoadListener;
+    public ValueSource<ListenerEntry<LoadListener>> visibilityLoadListener;
+    public ValueSource<Set<ListenerEntry<LoadListener>>> loadListeners;
+    public ValueSource<LoadEmitter> loadEmitter;
+    public ValueSource<AdStateTracker> adStateTracker;
+    public ValueSource<ListenerEntry<AdEventListener>> holderAdEventListener;
+    public ValueSource<ImpressionForwarder> impressionForwarder;
+    public ValueSource<ListenerEntry<OpenListener>> holderOpenListener;
+    public ValueSource<ListenerEntry<OpenListener>> trackerOpenListener;
+    public ValueSource<Set<ListenerEntry<OpenListener>>> openListeners;
+    public ValueSource<OpenEmitter> openEmitter;
+    public ValueSource<Set<ListenerEntry<MediaListener>>> mediaListeners;
+    public ValueSource<MediaEmitter> mediaEmitter;
+    public ValueSource<ListenerEntry<RewardListener>> reporterRewardListener;
+    public ValueSource<Set<ListenerEntry<RewardListener>>> rewardListeners;
+    public ValueSource<RewardEmitter> rewardEmitter;
+    public ValueSource<ListenerEntry<ClosedListener>> trackerClosedListener;
+    public ValueSource<ListenerEntry<ClosedListener>> rendererClosedListener;
+    public ValueSource<Set<ListenerEntry<ClosedListener>>> closedListeners;
+    public ValueSource<ClosedEmitter> closedEmitter;
+    public ValueSource<ListenerEntry<AppEventListener>> reporterAppEventListener;
+    public ValueSource<Set<ListenerEntry<AppEventListener>>> appEventListeners;
+    public ValueSource<AppEventEmitter> appEventEmitter;
+    public ValueSource<Set<ListenerEntry<AdEventListener>>> stateAdEventListeners;
+    public ValueSource<ListenerEntry<AdEventListener>> monitorAdEventListener;
+    public ValueSource<ListenerEntry<AdEventListener>> contextAdEventListener;
+    public ValueSource<ListenerEntry<AdEventListener>> rendererAdEventListener;
+    public ValueSource<Set<ListenerEntry<AdEventListener>>> adEventListeners;
+    public ValueSource<AdEventEmitter> adEventEmitter;
+    public ValueSource<String> adUnitId;
+    public ValueSource<AdRequestParams> adRequestParams;
+    public ValueSource<AdLoadOperation> adLoadOperation;
+    public ValueSource<AdRenderer> adRenderer;
+    public ValueSource<ViewLoader> viewLoader;
+    public ValueSource<ResultDispatcher> resultDispatcher;
+    public ValueSource defaultAdResult;
+    public ValueSource<AdResult> adResult;
+    public ValueSource<Set<ListenerEntry<MetadataListener>>> stateMetadataListeners;
+    public ValueSource<MetadataSource> metadataSource;
+    public ValueSource<MetadataWatcher> metadataWatcher;
+    public ValueSource<ListenerEntry<MetadataListener>> watcherMetadataListener;
+    public ValueSource<Set<ListenerEntry<MetadataListener>>> configMetadataListeners;
+    public ValueSource<Set<ListenerEntry<MetadataListener>>> metadataListeners;
+    public ValueSource<MetadataEmitter> metadataEmitter;
+    public ValueSource<SessionInfo> sessionInfo;
+    public ValueSource<SessionTracker> sessionTracker;
+    public ValueSource<ListenerEntry<FailureListener>> reporterFailureListener;
+    public ValueSource<Set<ListenerEntry<FailureListener>>> failureListeners;
+    public ValueSource<FailureEmitter> failureEmitter;
+    public ValueSource<AdController> adController;
+
+    /**
+     * Fields are assigned in dependency order. Each factory receives the value a field holds at
+     * the moment it is constructed, so a source must be assigned before any line that passes it
+     * on. A factory built above its inputs would be handed null.
+     */
+    public AdComponent(AppComponent appComponent, AdConfigModule configModule, AdViewModule viewModule, ScopeModule scope) {
+        super();
+        this.appComponent = appComponent;
+        this.viewModule = viewModule;
+        this.configModule = configModule;
+        this.clock = new ClockModule();
+        this.sessionModule = new SessionModule();
+        // Not passed through CachingSource.cached, unlike most sources here. The same holds for
+        // viewContainer, containerMonitor, adRequestInfo, adResponseInfo, adView, adUnitId,
+        // adRequestParams and several listener entries.
+        AdConfigurationFactory adConfigurationFactory = (AdConfigurationFactory) (this.adConfiguration = new AdConfigurationFactory(configModule));
+        this.adHost = CachingSource.cached(new AdHostFactory(this.appComponent.context, adConfigurationFactory, this.appComponent.core.adSettings));
+        this.holderLifecycleListener = CachingSource.cached(new HolderLifecycleListenerFactory(this.holder, this.adHost));
+        this.configFetcher = CachingSource.cached(new ConfigFetcherFactory(this.appComponent.core.networkClient));
+        this.configJson = CachingSource.cached(new ConfigJsonFactory(this.adConfiguration));
+        this.configTracker = CachingSource.cached(new ConfigTrackerFactory(this.adConfiguration, this.appComponent.core.timeSource, this.configJson, ClockSources.instance));
+        this.configReceiver = CachingSource.cached(new ConfigReceiverFactory(this.appComponent.applicationContext, this.configTracker));
+        this.configSession = CachingSource.cached(new ConfigSessionFactory(this.configTracker, this.configFetcher, (ValueSource) SchedulerSources.instance));
+        // configListenerSource is shared by the config lifecycle, tracking and metadata listener
+        // sets and by adController, so it has to be assigned before all of them.
+        this.configListenerSource = CachingSource.cached(ConfigListenerSourceFactory.create(this.configFetcher, this.configReceiver, this.appComponent.core.executor, this.configSession, this.appComponent.core.scheduler));
+        this.configLifecycleListeners = CachingSource.cached(new ConfigLifecycleListenersFactory(this.configListenerSource, (ValueSource) ExecutorSources.instance, this.configJson));
+        AdViewContainerFactory viewContainerFactory = (AdViewContainerFactory) (this.viewContainer = new AdViewContainerFactory(viewModule));
+        ContainerMonitorFactory containerMonitorFactory = (ContainerMonitorFactory) (this.containerMonitor = new ContainerMonitorFactory(viewContainerFactory));
+        this.monitorLifecycleListener = new MonitorLifecycleListenerFactory(this.monitorModule, containerMonitorFactory);
+        // The two numbers passed to SetSource.builder are the count of itemSources and then the
+        // count of collectionSources added below: here 2 items and 3 collections. Every builder in
+        // this constructor keeps that pairing, so adding or removing a listener means changing the
+        // numbers as well.
+        SetSourceBuilder lifecycleBuilder = SetSource.builder(2, 3);
+        lifecycleBuilder.collectionSources.add(this.appComponent.lifecycleListeners);
+        lifecycleBuilder.collectionSources.add(this.appComponent.extraLifecycleListeners);
+        lifecycleBuilder.itemSources.add(this.holderLifecycleListener);
+        lifecycleBuilder.collectionSources.add(this.configLifecycleListeners);
+        lifecycleBuilder.itemSources.add(this.monitorLifecycleListener);
+        SetSource lifecycleSet = (SetSource) (this.lifecycleListeners = lifecycleBuilder.build());
+        this.lifecycleEmitter = CachingSource.cached(new LifecycleEmitterFactory(lifecycleSet));
+        // activityTracker backs every tracker listener entry (impression, click, tracking,
+        // visibility, load, open, closed), each paired with core.executor. It is also handed to
+        // adLoadOperation.
+        this.activityTracker = CachingSource.cached(ActivityTrackerFactory.instance);
+        this.trackerImpressionListener = CachingSource.cached(new TrackerImpressionListenerFactory(this.activityTracker, this.appComponent.core.executor));
+        this.adRequestInfo = new AdRequestInfoFactory(configModule);
+        AdResponseInfoFactory adResponseInfoFactory = (AdResponseInfoFactory) (this.adResponseInfo = new AdResponseInfoFactory(configModule));
+        this.responseValidator = CachingSource.cached(new ResponseValidatorFactory(this.appComponent.core.adMetrics, this.appComponent.core.deviceInfo, this.adConfiguration, adResponseInfoFactory));
+        AdViewFactory adViewFactory = (AdViewFactory) (this.adView = new AdViewFactory(viewModule));
+        // viewRenderer is the source behind the renderer impression, click, tracking, closed and
+        // ad-event listener entries.
+        this.viewRenderer = CachingSource.cached(ViewRendererFactory.create(this.appComponent.applicationContext, (ValueSource) ExecutorSources.instance, this.appComponent.core.rendererConfig, this.adRequestInfo, this.adConfiguration, this.appComponent.viewOptions, this.responseValidator, adViewFactory, this.appComponent.core.eventBus, this.appComponent.renderingFlags, this.appComponent.core.webViewCache));
+        this.rendererImpressionListener = new RendererImpressionListenerFactory(this.viewRenderer, (ValueSource) ExecutorSources.instance);
+        SetSourceBuilder impressionBuilder = SetSource.builder(3, 2);
+        impressionBuilder.itemSources.add(this.appComponent.impressionListener);
+        impressionBuilder.collectionSources.add(this.appComponent.impressionListeners);
+        impressionBuilder.collectionSources.add(this.appComponent.extraImpressionListeners);
+        impressionBuilder.itemSources.add(this.trackerImpressionListener);
+        impressionBuilder.itemSources.add(this.rendererImpressionListener);
+        SetSource impressionSet = (SetSource) (this.impressionListeners = impressionBuilder.build());
+        this.impressionEmitter = CachingSource.cached(new ImpressionEmitterFactory(impressionSet));
+        // eventReporter and eventLogger together feed the reporter click, tracking, reward and
+        // app-event listener entries.
+        this.eventReporter = CachingSource.cached(EventReporterFactory.create(this.appComponent.applicationContext, this.appComponent.core.reportingConfig, this.appComponent.core.reportingClient, this.adRequestInfo, this.adConfiguration, this.appComponent.core.adMetrics));
+        this.eventLogger = CachingSource.cached(EventLoggerFactory.create(this.appComponent.applicationContext, this.appComponent.core.reportingConfig, this.adRequestInfo, this.adConfiguration, this.appComponent.core.adMetrics, this.appComponent.core.loggingClient, this.appComponent.loggingConfig));
+        this.reporterClickListener = CachingSource.cached(new ReporterClickListenerFactory(this.eventReporter, (ValueSource) ExecutorSources.instance, this.eventLogger));
+        this.trackerClickListener = CachingSource.cached(new TrackerClickListenerFactory(this.activityTracker, this.appComponent.core.executor));
+        this.rendererClickListener = new RendererClickListenerFactory(this.viewRenderer, (ValueSource) ExecutorSources.instance);
+        // The 5 items are click, extraClick, reporter, tracker and renderer. The 2 collections are
+        // the app-level lists.
+        SetSourceBuilder clickBuilder = SetSource.builder(5, 2);
+        clickBuilder.itemSources.add(this.appComponent.clickListener);
+        clickBuilder.itemSources.add(this.appComponent.extraClickListener);
+        clickBuilder.collectionSources.add(this.appComponent.clickListeners);
+        clickBuilder.collectionSources.add(this.appComponent.extraClickListeners);
+        clickBuilder.itemSources.add(this.reporterClickListener);
+        clickBuilder.itemSources.add(this.trackerClickListener);
+        clickBuilder.itemSources.add(this.rendererClickListener);
+        SetSource clickSet = (SetSource) (this.clickListeners = clickBuilder.build());
+        this.clickEmitter = CachingSource.cached(new ClickEmitterFactory(clickSet));
+        this.viewMonitor = CachingSource.cached(new ViewMonitorFactory(this.appComponent.applicationContext, this.viewContainer, this.adConfiguration, this.appComponent.core.timeSource));
+        this.monitorTrackingListener = new MonitorTrackingListenerFactory(viewModule, this.viewMonitor);
+        this.reporterTrackingListener = CachingSource.cached(new ReporterTrackingListenerFactory(this.eventReporter, (ValueSource) ExecutorSources.instance, this.eventLogger));
+        this.trackerTrackingListener = CachingSource.cached(new TrackerTrackingListenerFactory(this.activityTracker, this.appComponent.core.executor));
+        this.trackerVisibilityListener = CachingSource.cached(new TrackerVisibilityListenerFactory(this.activityTracker, this.appComponent.core.executor));
+        SetSourceBuilder visibilityBuilder = SetSource.builder(1, 1);
+        visibilityBuilder.collectionSources.add(this.appComponent.visibilityListeners);
+        visibilityBuilder.itemSources.add(this.trackerVisibilityListener);
+        SetSource visibilitySet = (SetSource) (this.visibilityListeners = visibilityBuilder.build());
+        // visibilityEmitter is also the input of visibilityTrackingListener and
+        // visibilityLoadListener, so it must exist before the tracking and load sets are built.
+        this.visibilityEmitter = CachingSource.cached(new VisibilityEmitterFactory(visibilitySet, this.adConfiguration));
+        this.visibilityTrackingListener = new VisibilityTrackingListenerFactory(this.visibilityEmitter, (ValueSource) ExecutorSources.instance);
+        this.rendererTrackingListener = new RendererTrackingListenerFactory(this.viewRenderer, (ValueSource) ExecutorSources.instance);
+        this.configTrackingListeners = CachingSource.cached(new ConfigTrackingListenersFactory(this.configListenerSource, (ValueSource) ExecutorSources.instance, this.configJson));
+        // The 7 items are tracking, extraTracking, monitor, reporter, tracker, visibility and
+        // renderer. The 3 collections are the two app-level lists and configTrackingListeners.
+        SetSourceBuilder trackingBuilder = SetSource.builder(7, 3);
+        trackingBuilder.itemSources.add(this.appComponent.trackingListener);
+        trackingBuilder.itemSources.add(this.appComponent.extraTrackingListener);
+        trackingBuilder.collectionSources.add(this.appComponent.trackingListeners);
+        trackingBuilder.collectionSources.add(this.appComponent.extraTrackingListeners);
+        trackingBuilder.itemSources.add(this.monitorTrackingListener);
+        trackingBuilder.itemSources.add(this.reporterTrackingListener);
+        trackingBuilder.itemSources.add(this.trackerTrackingListener);
+        trackingBuilder.itemSources.add(this.visibilityTrackingListener);
+        trackingBuilder.itemSources.add(this.rendererTrackingListener);
+        trackingBuilder.collectionSources.add(this.configTrackingListeners);
+        SetSource trackingSet = (SetSource) (this.trackingListeners = trackingBuilder.build());
+        this.trackingEmitter = CachingSource.cached(new TrackingEmitterFactory(trackingSet));
+        this.viewabilityChecker = CachingSource.cached(new ViewabilityCheckerFactory(this.adConfiguration, this.appComponent.core.deviceInfo));
+        this.checkerViewabilityListener = new CheckerViewabilityListenerFactory(this.viewabilityChecker, (ValueSource) ExecutorSources.instance);
+        SetSourceBuilder viewabilityBuilder = SetSource.builder(1, 1);
+        viewabilityBuilder.collectionSources.add(this.appComponent.viewabilityListeners);
+        viewabilityBuilder.itemSources.add(this.checkerViewabilityListener);
+        SetSource viewabilitySet = (SetSource) (this.viewabilityListeners = viewabilityBuilder.build());
+        this.viewabilityEmitter = CachingSource.cached(new ViewabilityEmitterFactory(viewabilitySet));
+        this.trackerLoadListener = CachingSource.cached(new TrackerLoadListenerFactory(this.activityTracker, this.appComponent.core.executor));
+        this.visibilityLoadListener = new VisibilityLoadListenerFactory(this.visibilityEmitter, (ValueSource) ExecutorSources.instance);
+        SetSourceBuilder loadBuilder = SetSource.builder(2, 1);
+        loadBuilder.collectionSources.add(this.appComponent.loadListeners);
+        loadBuilder.itemSources.add(this.trackerLoadListener);
+        loadBuilder.itemSources.add(this.visibilityLoadListener);
+        SetSource loadSet = (SetSource) (this.loadListeners = loadBuilder.build());
+        this.loadEmitter = CachingSource.cached(new LoadEmitterFactory(loadSet));
+        // Needs trackingEmitter and loadEmitter, so it must follow both. It is then reused as the
+        // input for the ad-event and metadata state listener sets.
+        this.adStateTracker = CachingSource.cached(new AdStateTrackerFactory(this.adConfiguration, this.trackingEmitter, this.loadEmitter));
+        this.holderAdEventListener = CachingSource.cached(new HolderAdEventListenerFactory(this.holder, this.adHost));
+        // impressionForwarder wraps impressionEmitter and is passed to holderOpenListener, which
+        // links the open listener set to the impression emitter.
+        this.impressionForwarder = CachingSource.cached(new ImpressionForwarderFactory(this.impressionEmitter));
+        this.holderOpenListener = new HolderOpenListenerFactory(this.holder, this.impressionForwarder);
+        this.trackerOpenListener = CachingSource.cached(new TrackerOpenListenerFactory(this.activityTracker, this.appComponent.core.executor));
+        SetSourceBuilder openBuilder = SetSource.builder(2, 1);
+        openBuilder.collectionSources.add(this.appComponent.openListeners);
+        openBuilder.itemSources.add(this.holderOpenListener);
+        openBuilder.itemSources.add(this.trackerOpenListener);
+        SetSource openSet = (SetSource) (this.openListeners = openBuilder.build());
+        this.openEmitter = CachingSource.cached(new OpenEmitterFactory(openSet));
+        // Media has no per-ad listeners: builder(0, 1) with only the app-level collection.
+        SetSourceBuilder mediaBuilder = SetSource.builder(0, 1);
+        mediaBuilder.collectionSources.add(this.appComponent.mediaListeners);
+        SetSource mediaSet = (SetSource) (this.mediaListeners = mediaBuilder.build());
+        this.mediaEmitter = CachingSource.cached(new MediaEmitterFactory(mediaSet));
+        this.reporterRewardListener = CachingSource.cached(new ReporterRewardListenerFactory(this.eventReporter, (ValueSource) ExecutorSources.instance, this.eventLogger));
+        // Reward and app events have only the reporter entry and no app-level collection, hence
+        // builder(1, 0).
+        SetSourceBuilder rewardBuilder = SetSource.builder(1, 0);
+        rewardBuilder.itemSources.add(this.reporterRewardListener);
+        SetSource rewardSet = (SetSource) (this.rewardListeners = rewardBuilder.build());
+        this.rewardEmitter = CachingSource.cached(new RewardEmitterFactory(rewardSet));
+        this.trackerClosedListener = CachingSource.cached(new TrackerClosedListenerFactory(this.activityTracker, this.appComponent.core.executor));
+        this.rendererClosedListener = new RendererClosedListenerFactory(this.viewRenderer, (ValueSource) ExecutorSources.instance);
+        SetSourceBuilder closedBuilder = SetSource.builder(2, 1);
+        closedBuilder.collectionSources.add(this.appComponent.closedListeners);
+        closedBuilder.itemSources.add(this.trackerClosedListener);
+        closedBuilder.itemSources.add(this.rendererClosedListener);
+        SetSource closedSet = (SetSource) (this.closedListeners = closedBuilder.build());
+        // Left without CachingSource.cached, although the cached appEventEmitter depends on it.
+        this.closedEmitter = new ClosedEmitterFactory(closedSet);
+        this.reporterAppEventListener = CachingSource.cached(new ReporterAppEventListenerFactory(this.eventReporter, (ValueSource) ExecutorSources.instance, this.eventLogger));
+        SetSourceBuilder appEventBuilder = SetSource.builder(1, 0);
+        appEventBuilder.itemSources.add(this.reporterAppEventListener);
+        SetSource appEventSet = (SetSource) (this.appEventListeners = appEventBuilder.build());
+        // appEventEmitter takes closedEmitter, so the closed listener set must be wired first.
+        this.appEventEmitter = CachingSource.cached(new AppEventEmitterFactory(this.closedEmitter, appEventSet, (ValueSource) ExecutorSources.instance));
+        this.stateAdEventListeners = new StateAdEventListenersFactory(viewModule, this.adStateTracker);
+        this.monitorAdEventListener = new MonitorAdEventListenerFactory(viewModule, this.viewMonitor);
+        this.contextAdEventListener = new ContextAdEventListenerFactory(viewModule, this.appComponent.context, this.appComponent.core.timeSource, this.adConfiguration, this.appComponent.userSettings);
+        this.rendererAdEventListener = new RendererAdEventListenerFactory(this.viewRenderer, (ValueSource) ExecutorSources.instance);
+        // The 8 items are app, sdk, mediation, custom, monitor, context, holder and renderer. The
+        // 4 collections are the app, sdk and mediation lists plus the state listeners.
+        SetSourceBuilder adEventBuilder = SetSource.builder(8, 4);
+        adEventBuilder.itemSources.add(this.appComponent.appAdEventListener);
+        adEventBuilder.itemSources.add(this.appComponent.sdkAdEventListener);
+        adEventBuilder.itemSources.add(this.appComponent.mediationAdEventListener);
+        adEventBuilder.collectionSources.add(this.appComponent.appAdEventListeners);
+        adEventBuilder.collectionSources.add(this.appComponent.sdkAdEventListeners);
+        adEventBuilder.collectionSources.add(this.appComponent.mediationAdEventListeners);
+        adEventBuilder.itemSources.add(this.appComponent.customAdEventListener);
+        adEventBuilder.collectionSources.add(this.stateAdEventListeners);
+        adEventBuilder.itemSources.add(this.monitorAdEventListener);
+        adEventBuilder.itemSources.add(this.contextAdEventListener);
+        adEventBuilder.itemSources.add(this.holderAdEventListener);
+        adEventBuilder.itemSources.add(this.rendererAdEventListener);
+        SetSource adEventSet = (SetSource) (this.adEventListeners = adEventBuilder.build());
+        // Left without CachingSource.cached; createAdEventEmitter builds its own emitter in any
+        // case.
+        this.adEventEmitter = new AdEventEmitterFactory(viewModule, adEventSet);
+        AdUnitIdFactory adUnitIdFactory = (AdUnitIdFactory) (this.adUnitId = new AdUnitIdFactory(configModule));
+        AdRequestParamsFactory adRequestParamsFactory = (AdRequestParamsFactory) (this.adRequestParams = new AdRequestParamsFactory(this.adConfiguration, adUnitIdFactory, this.appComponent.sdkInfo));
+        this.adLoadOperation = AdLoadOperationFactory.create(this.adRequestInfo, this.adConfiguration, this.lifecycleEmitter, this.adEventEmitter, this.appComponent.requestCallback, adRequestParamsFactory, this.activityTracker);
+        this.adRenderer = new AdRendererFactory(viewModule);
+        this.viewLoader = new ViewLoaderFactory(viewModule);
+        // The result dispatcher and the ad result depend on each other, so the dispatcher is bound after the result source exists.
+        DeferredSource resultDispatcherSource = (DeferredSource) (this.resultDispatcher = new DeferredSource<>());
+        DefaultAdResultFactory defaultAdResultFactory = (DefaultAdResultFactory) (this.defaultAdResult = new DefaultAdResultFactory(this.adLoadOperation, this.appComponent.context, this.adRenderer, this.adView, this.viewContainer, this.viewLoader, this.appComponent.networkState, this.viewabilityEmitter, resultDispatcherSource, this.appComponent.core.executor));
+        AdResultFactory adResultFactory = (AdResultFactory) (this.adResult = new AdResultFactory(viewModule, defaultAdResultFactory));
+        // defaultAdResult already holds the deferred source, and this call is what gives that
+        // source its target. Nothing should read resultDispatcher before this line has run.
+        DeferredSource.setDelegate(this.resultDispatcher, new ResultDispatcherFactory(this.appComponent.context, this.appComponent.adCache, this.appComponent.userSettings, adResultFactory));
+        this.stateMetadataListeners = new StateMetadataListenersFactory(viewModule, this.adStateTracker);
+        MetadataSourceFactory metadataSourceFactory = (MetadataSourceFactory) (this.metadataSource = new MetadataSourceFactory(viewModule, this.appComponent.applicationContext, this.appComponent.userSettings));
+        this.metadataWatcher = CachingSource.cached(new MetadataWatcherFactory(metadataSourceFactory));
+        this.watcherMetadataListener = new WatcherMetadataListenerFactory(viewModule, this.metadataWatcher, (ValueSource) ExecutorSources.instance);
+        this.configMetadataListeners = CachingSource.cached(new ConfigMetadataListenersFactory(this.configListenerSource, (ValueSource) ExecutorSources.instance, this.configJson));
+        // The single item is the watcher entry. The 3 collections are the app metadata list, the
+        // state listeners and the config listeners.
+        SetSourceBuilder metadataBuilder = SetSource.builder(1, 3);
+        metadataBuilder.collectionSources.add(this.appComponent.metadataListeners);
+        metadataBuilder.collectionSources.add(this.stateMetadataListeners);
+        metadataBuilder.itemSources.add(this.watcherMetadataListener);
+        metadataBuilder.collectionSources.add(this.configMetadataListeners);
+        SetSource metadataSet = (SetSource) (this.metadataListeners = metadataBuilder.build());
+        this.metadataEmitter = CachingSource.cached(new MetadataEmitterFactory(this.appComponent.context, metadataSet, this.adConfiguration));
+        this.sessionInfo = CachingSource.cached(SessionInfoFactory.create(this.sessionModule, this.appComponent.context, this.appComponent.core.timeSource, this.adConfiguration, this.appComponent.core.sessionStore));
+        // Uses this component's own ClockModule. sessionInfo in turn uses the component's own
+        // SessionModule.
+        this.sessionTracker = CachingSource.cached(new SessionTrackerFactory(this.clock, this.appComponent.context, this.sessionInfo));
+        this.reporterFailureListener = new ReporterFailureListenerFactory(viewModule, this.appComponent.errorReporter);
+        SetSourceBuilder failureBuilder = SetSource.builder(1, 1);
+        failureBuilder.collectionSources.add(this.appComponent.failureListeners);
+        failureBuilder.itemSources.add(this.reporterFailureListener);
+        SetSource failureSet = (SetSource) (this.failureListeners = failureBuilder.build());
+        this.failureEmitter = CachingSource.cached(new FailureEmitterFactory(failureSet));
+        // Assigned last because it draws on the click, impression, open, metadata, lifecycle and
+        // failure emitters, plus configListenerSource, sessionTracker and sessionInfo.
+        this.adController = CachingSource.cached(AdControllerFactory.create(this.clickEmitter, this.impressionEmitter, this.appComponent.adLoadMonitor, this.openEmitter, this.appComponent.videoController, this.appComponent.core.executor, this.metadataEmitter, this.configListenerSource, this.sessionTracker, this.lifecycleEmitter, this.sessionInfo, this.appComponent.core.eventBus, this.failureEmitter, this.appComponent.core.adMetrics, this.appComponent.core.deviceInfo, this.appComponent.core.reportingClient, this.appComponent.core.loggingClient));
+    }
+
+    @Override
+    public final LifecycleEmitter getLifecycleListeners() {
+        // Returns the emitter built over lifecycleListeners, not the set itself.
+        return this.lifecycleEmitter.get();
+    }
+
+    /**
+     * Builds a fresh emitter on every call instead of reading adEventEmitter. getPlaybackListener,
+     * getAdResult and getAdPlayback therefore each get their own emitter, with new ListenerEntry
+     * wrappers for the state tracker, view monitor, context listener and renderer. The twelve
+     * adds, also the capacity given to FrozenSet.builder, match the 8 items plus 4 collections
+     * wired into adEventBuilder.
+     */
+    public final AdEventEmitter createAdEventEmitter() {
+        AdViewModule module = this.viewModule;
+        FrozenSetBuilder builder = FrozenSet.builder(12);
+        builder.add(this.appComponent.appAdEventListener.get());
+        builder.add(this.appComponent.sdkAdEventListener.get());
+        builder.add(this.appComponent.mediationAdEventListener.get());
+        Set registryListeners = ListenerSets.fromRegistry((ListenerRegistry) this.appComponent.listenerRegistry.get(), ExecutorSource.provide());
+        Checks.checkNotNull(registryListeners);
+        builder.addAll(registryListeners);
+        Set<ListenerEntry<AdEventListener>> moduleListeners = this.appComponent.listenerModule.adEventListeners;
+        Checks.checkNotNull(moduleListeners);
+        builder.addAll(moduleListeners);
+        ListenerModule listenerModule = this.appComponent.listenerModule;
+        Set emptyListeners = Collections.emptySet();
+        Checks.checkNotNull(emptyListeners);
+        builder.addAll(emptyListeners);
+        builder.add(this.appComponent.customAdEventListener.get());
+        AdStateTracker stateTracker = this.adStateTracker.get();
+        // The state tracker and context listener are paired with AdExecutors.primary, the view
+        // monitor with AdExecutors.secondary and the renderer with ExecutorSource.provide().
+        // Changing an executor here affects only this hand-built set, not the entries in
+        // adEventBuilder.
+        Set stateListeners = Collections.singleton(new ListenerEntry<>(stateTracker, AdExecutors.primary));
+        Checks.checkNotNull(stateListeners);
+        builder.addAll(stateListeners);
+        ViewMonitor monitor = this.viewMonitor.get();
+        ListenerEntry monitorEntry = new ListenerEntry<>(monitor, AdExecutors.secondary);
+        Checks.checkNotNull(monitorEntry);
+        builder.add(monitorEntry);
+        Context context = this.appComponent.context.get();
+        // These values come straight from the modules rather than from the source fields. The
+        // context listener here is therefore built per call, independently of
+        // contextAdEventListener.
+        TimeSource timeSource = TimeSourceFactory.provide(this.appComponent.core.timeModule);
+        AdConfiguration configuration = AdConfigurationFactory.provide(this.configModule);
+        UserSettings settings = UserSettingsFactory.provide(this.appComponent.userSettingsModule);
+        ListenerEntry contextEntry = new ListenerEntry<>(new ContextAdEventListener(context, timeSource, configuration, settings), AdExecutors.primary);
+        Checks.checkNotNull(contextEntry);
+        builder.add(contextEntry);
+        builder.add(this.holderAdEventListener.get());
+        ViewRenderer renderer = this.viewRenderer.get();
+        AdExecutor executor = ExecutorSource.provide();
+        ListenerEntry rendererEntry = new ListenerEntry<>(renderer, executor);
+        Checks.checkNotNull(rendererEntry);
+        builder.add(rendererEntry);
+        AdEventEmitter emitter = module.provideAdEventEmitter(builder.build());
+        Checks.checkNotNull(emitter);
+        return emitter;
+    }
+
+    @Override
+    public final TrackingEmitter getTracker() {
+        // The emitter built over trackingListeners.
+        return this.trackingEmitter.get();
+    }
+
+    @Override
+    public final PlaybackListener getPlaybackListener() {
+        // Same arguments in the same order as getAdPlayback. All emitters except the ad-event one
+        // come from the component's sources.
+        return new PlaybackListener(this.clickEmitter.get(), this.trackingEmitter.get(), this.impressionEmitter.get(), createAdEventEmitter(), this.appComponent.videoController.get(), this.openEmitter.get(), this.mediaEmitter.get(), this.rewardEmitter.get(), this.appEventEmitter.get());
+    }
+
+    @Override
+    public final AdResult getAdResult() {
+        // Each call builds a new AdLoadOperation and DefaultAdResult, bypassing the
+        // adLoadOperation, defaultAdResult and adResult sources. It also uses the per-call emitter
+        // from createAdEventEmitter.
+        AdLoadOperation loadOperation = new AdLoadOperation(AdRequestInfoFactory.provide(this.configModule), AdConfigurationFactory.provide(this.configModule), this.lifecycleEmitter.get(), createAdEventEmitter(), this.appComponent.listenerModule.requestCallback,
+                new AdRequestParams(AdConfigurationFactory.provide(this.configModule), AdUnitIdFactory.provide(this.configModule), this.appComponent.sdkInfo.get()), this.activityTracker.get());
+        Context context = this.appComponent.context.get();
+        AdRenderer renderer = this.viewModule.renderer;
+        Checks.checkNotNull(renderer);
+        View view = this.viewModule.adView;
+        Checks.checkNotNull(view);
+        AdViewContainer container = this.viewModule.viewContainer;
+        ViewLoader loader = this.viewModule.viewLoader;
+        Checks.checkNotNull(loader);
+        // The dispatcher is passed as a source wrapped by CachingSource.lazy, not as a resolved
+        // object, in line with the deferred wiring in the constructor.
+        DefaultAdResult result = DefaultAdResultFactory.create(loadOperation, context, renderer, view, container, loader, NetworkStateFactory.provide(this.appComponent.networkModule), this.viewabilityEmitter.get(), CachingSource.lazy(this.resultDispatcher), this.appComponent.core.executor.get());
+        Checks.checkNotNull(result);
+        return result;
+    }
+
+    @Override
+    public final AdPlayback getAdPlayback() {
+        // Mirrors getPlaybackListener argument for argument.
+        return new AdPlayback(this.clickEmitter.get(), this.trackingEmitter.get(), this.impressionEmitter.get(), createAdEventEmitter(), this.appComponent.videoController.get(), this.openEmitter.get(), this.mediaEmitter.get(), this.rewardEmitter.get(), this.appEventEmitter.get());
+    }
+}

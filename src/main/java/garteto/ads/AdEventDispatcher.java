@@ -1,0 +1,28 @@
+package garteto.ads;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public final class AdEventDispatcher extends ListenerSet<AdLifecycleListener> implements AdLifecycleListener {
+    public AdEventDispatcher(LifecycleEventListener listener, Set<ListenerEntry<AdLifecycleListener>> set, Executor executor) {
+        // The given listener is added on its executor, on top of the set passed in.
+        super(set);
+        addListener(listener, executor);
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        // Each event is forwarded to every registered listener.
+        notifyListeners(AdLifecycleListener::onAdLoaded);
+    }
+
+    @Override
+    public final void onAdFailed(AdResponseInfo responseInfo) {
+        notifyListeners(new AdFailedNotifier(responseInfo));
+    }
+
+    @Override
+    public final void onAdClicked(AdShowError error) {
+        notifyListeners(new AdClickedNotifier(error));
+    }
+}

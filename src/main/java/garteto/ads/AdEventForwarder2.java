@@ -1,0 +1,47 @@
+package garteto.ads;
+
+import garteto.config.ConfigHolder;
+import garteto.config.ConfigTarget;
+import garteto.events.Event;
+import garteto.events.EventHandler;
+
+public final class AdEventForwarder2 extends RewardedAdLoadCallbackStub {
+    public final ConfigHolder listener;
+    public final ConfigTarget fallback;
+
+    public AdEventForwarder2(ConfigHolder eventHandler, final ConfigTarget fallback) {
+        this.listener = eventHandler;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        final EventHandler eventHandler = this.listener;
+        if (eventHandler != null) {
+            if (eventHandler == null) {
+                throw null;
+            }
+            eventHandler.onLoaded(this.fallback);
+        }
+    }
+
+    @Override
+    public final void onAdError(final int n) {
+        final ConfigHolder listener = this.listener;
+        if (listener != null && listener == null) {
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onAdEvent(final AdResponseParcel adResponseParcel) {
+        if (this.listener != null) {
+            final Event responseInfo = adResponseParcel.toResponseInfo();
+            final EventHandler eventHandler = this.listener;
+            if (eventHandler == null) {
+                throw null;
+            }
+            eventHandler.onEvent(responseInfo);
+        }
+    }
+}

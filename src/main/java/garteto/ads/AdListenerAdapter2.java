@@ -1,0 +1,37 @@
+package garteto.ads;
+
+import garteto.sdk.AdCallbacks;
+
+public final class AdListenerAdapter2 extends AppOpenCallbackStub {
+    public AdCallbacks listener;
+
+    @Override
+    public final void start() {
+        if (this.listener != null) {
+            this.listener.onStarted();
+        }
+    }
+
+    @Override
+    public final void stop() {
+        if (this.listener != null) {
+            this.listener.onStopped();
+        }
+    }
+
+    @Override
+    public final void onAdLeftApplication() {
+        AdCallbacks listener = this.listener;
+        // The condition can never hold, so this does nothing.
+        if (listener != null && listener == null) {
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onRewarded(AdResponseParcel adResponseParcel) {
+        if (this.listener != null) {
+            this.listener.onRewarded(adResponseParcel.toLegacyError());
+        }
+    }
+}

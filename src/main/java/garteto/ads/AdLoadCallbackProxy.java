@@ -1,0 +1,33 @@
+package garteto.ads;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class AdLoadCallbackProxy
+  extends RemoteProxy
+  implements ResultCallback6
+{
+  public AdLoadCallbackProxy(IBinder paramIBinder)
+  {
+    super(paramIBinder, "com.google.android.gms.ads.internal.client.IAdLoadCallback");
+  }
+  
+  @Override
+  public final void onAdLoaded(AdResponseParcel paramAdResponseParcel)
+    throws RemoteException
+  {
+    Parcel localParcel = newRequestParcel();
+    ParcelUtil.writeParcelable(localParcel, paramAdResponseParcel);
+    // Codes must match the receiving side: 2 delivers the loaded response, 1 the load start.
+    // One-way calls return without waiting for a reply.
+    transactOneway(2, localParcel);
+  }
+  
+  @Override
+  public final void onLoadStarted()
+    throws RemoteException
+  {
+    transactOneway(1, newRequestParcel());
+  }
+}

@@ -1,0 +1,63 @@
+package garteto.ads;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+/**
+ * Keeps one loader pair per ad format.
+ */
+public final class AdLoaderCache {
+
+    public HashMap<AdFormat, AdLoaderPair<? extends AdPresenterBase>> loaderCache = new HashMap<>();
+
+    public AdLoaderCache() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public final <AdT extends AdPresenterBase> AdLoaderPair<AdT> getOrCreateLoader(AdFormat adFormat, Context context, ReferenceHolder deps, LoaderHolder<AdT> factory) {
+        CacheConfig config;
+        AdLoaderPair<AdT> loaderPair = (AdLoaderPair<AdT>) loaderCache.get(adFormat);
+        if (loaderPair == null) {
+            // Rewarded, interstitial and app-open formats each read their own three int flags and
+            // three string flags, once, when the entry is created. Later flag changes do not reach
+            // a cached loader.
+            if (adFormat == AdFormat.Rewarded) {
+                config = new CacheConfig(context, adFormat,
+                        ServiceLocator.instance.handler.getValue(AdFlags3.rewardedFirstInt),
+                        ServiceLocator.instance.handler.getValue(AdFlags3.rewardedSecondInt),
+                        ServiceLocator.instance.handler.getValue(AdFlags3.rewardedThirdInt),
+                        ServiceLocator.instance.handler.getValue(AdFlags3.rewardedFirstString),
+                        ServiceLocator.instance.handler.getValue(AdFlags3.rewardedSecondString),
+                        ServiceLocator.instance.handler.getValue(AdFlags3.rewardedThirdString)
+                );
+            } else if (adFormat == AdFormat.Interstitial) {
+                config = new CacheConfig(context, adFormat,
+                        ServiceLocator.instance.handler.getValue(AdFlags3.interstitialFirstInt),
+                        ServiceLocator.instance.handler.getValue(AdFlags3.interstitialSecondInt),
+                        ServiceLocator.instance.handler.getValue(AdFlags3.interstitialThirdInt),
+                        ServiceLocator.instance.handler.getValue(AdFlags3.interstitialFirstString),
+                        ServiceLocator.instance.handler.getValue(AdFlags3.interstitialSecondString),
+                        ServiceLocator.instance.handler.getValue(AdFlags3.interstitialThirdString)
+                );
+            } else {
+                // Any other format passes a null config to CacheStore.
+                config = adFormat == AdFormat.AppOpen ? new CacheConfig(context, adFormat,
+                        ServiceLocator.instance.handler.getValue(AdFlags3.appOpenFirstInt),
+                        ServiceLocator.instance.handler.getValue(AdFlags3.appOpenSecondInt),
+                        ServiceLocator.instance.handler.getValue(AdFlags3.appOpenThirdInt),
+                        ServiceLocator.instance.handler.getValue(AdFlags3.appOpenFirstString),
+                        ServiceLocator.instance.handler.getValue(AdFlags3.appOpenSecondString),
+                        ServiceLocator.instance.handler.getValue(AdFlags3.appOpenThirdString)
+                ) : null;
+            }
+            // The loader wraps the same CacheStore that is stored in the pair, so both see one
+            // cache.
+            CacheStore cacheResource = new CacheStore(config);
+            CacheLoader cacheLoader = new CacheLoader<>(cacheResource, deps, factory);
+            loaderPair = new AdLoaderPair(cacheResource, cacheLoader);
+            loaderCache.put(adFormat, loaderPair);
+        }
+        return loaderPair;
+    }
+}

@@ -1,0 +1,16 @@
+package garteto.ads;
+
+/**
+ * Holds three references; AdT ties the cached entry type of adLoader to ConfigHolder2.
+ */
+public final class AdLoadingBundle<AdT extends ConfigHolder2> {
+    public final EquatableKey adConfig;
+    public final AdInfoParcel adListener;
+    public final CacheEntryHandle<AdT> adLoader;
+
+    public AdLoadingBundle(EquatableKey adConfig, AdInfoParcel adListener, CacheEntryHandle<AdT> adLoader) {
+        this.adConfig = adConfig;
+        this.adListener = adListener;
+        this.adLoader = adLoader;
+    }
+}

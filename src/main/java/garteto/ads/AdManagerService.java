@@ -1,0 +1,35 @@
+package garteto.ads;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import garteto.nativead.NativeAdBinderParcel;
+import garteto.nativead.NativeAdMediaParcel;
+
+public interface AdManagerService extends IInterface {
+    ResponseInfo getResponseInfo() throws RemoteException;
+
+    void loadAd(String str, RequestParcel requestParcel, AdLoadCallback2 adLoadCallback2) throws RemoteException;
+
+    void setAdListener(ConfigParcel configParcel) throws RemoteException;
+
+    void setAdSize(AppEventListenerStub2 appEventListenerStub2) throws RemoteException;
+
+    void setAppEventListener(ResultCallback8 resultCallback8) throws RemoteException;
+
+    void setConsentListener(NativeAdMediaParcel nativeAdMediaParcel) throws RemoteException;
+
+    void setEventAndRequest(EventRequest eventRequest, AdSize adSize) throws RemoteException;
+
+    void setFullScreenListener(StatusCallback statusCallback) throws RemoteException;
+
+    void setPaidEventListener(NativeAdBinderParcel nativeAdBinderParcel) throws RemoteException;
+
+    void setRequestListener(EventCallback4 eventCallback4) throws RemoteException;
+
+    void setRewardedListener(RewardListener rewardListener) throws RemoteException;
+
+    void setSettings(RemoteInterface remoteInterface) throws RemoteException;
+
+    void setVideoListener(ParcelValues parcelValues) throws RemoteException;
+}

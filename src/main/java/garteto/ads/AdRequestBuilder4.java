@@ -1,0 +1,11 @@
+package garteto.ads;
+
+/**
+ * Subclasses supply the signal source call and build requests from config.
+ */
+public abstract class AdRequestBuilder4 {
+
+    public abstract ClientCall<InterstitialAd> getSignalSources();
+
+    public abstract ExecutorProvider buildRequest(AdapterConfig config, ModuleRegistry registry);
+}

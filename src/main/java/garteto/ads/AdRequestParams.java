@@ -1,0 +1,18 @@
+package garteto.ads;
+
+/**
+ * Groups the four request inputs in final fields, stored as given without checks.
+ */
+public final class AdRequestParams {
+    public AdRequestParams(ConfigInfo config, AdRequestPair networkInfo, AdConfig deviceInfo, AdapterListenerHolder storage) {
+        this.config = config;
+        this.networkInfo = networkInfo;
+        this.deviceInfo = deviceInfo;
+        this.storage = storage;
+    }
+
+    public final ConfigInfo config;
+    public final AdRequestPair networkInfo;
+    public final AdConfig deviceInfo;
+    public final AdapterListenerHolder storage;
+}

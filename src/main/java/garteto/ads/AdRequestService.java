@@ -1,0 +1,46 @@
+package garteto.ads;
+
+import android.os.Binder;
+
+import java.io.InputStream;
+
+import garteto.client.RemoteClient;
+import garteto.common.ConnectionResult;
+import garteto.util.Preconditions;
+
+public abstract class AdRequestService implements RemoteClient.ClientCallbacks, RemoteClient.ConnectionFailedListener {
+    public boolean connected;
+    public boolean destroyed;
+    public AdRequestClient listener;
+    public final Object lock;
+    public AdInfoParcel request;
+    public final SettableListenableFuture<InputStream> responseStream;
+
+    public AdRequestService() {
+        this.responseStream = new SettableListenableFuture<>();
+        this.lock = new Object();
+        this.connected = false;
+        this.destroyed = false;
+    }
+
+    @Override
+    public void onConnectionSuspended(int i) {
+        Preconditions.logDebug("Cannot connect to remote service, fallback to local instance.");
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+        Preconditions.logDebug("Disconnected from remote ad request service.");
+        this.responseStream.setException(new AdRequestException(ErrorCode.INTERNAL_ERROR));
+    }
+
+    public final void destroy() {
+        synchronized (this.lock) {
+            this.destroyed = true;
+            if (this.listener.isBound() || this.listener.isConnecting()) {
+                this.listener.disconnect();
+            }
+            Binder.flushPendingCommands();
+        }
+    }
+}

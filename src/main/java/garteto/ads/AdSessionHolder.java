@@ -1,0 +1,6 @@
+package garteto.ads;
+
+public final class AdSessionHolder {
+   public AdSessionHolder(final ConfigLoader configLoader) {
+   }
+}

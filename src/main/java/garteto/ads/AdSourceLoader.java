@@ -1,0 +1,7 @@
+package garteto.ads;
+
+public interface AdSourceLoader<AdT> {
+    boolean canLoad(LoadRequest request, AdConfig config);
+
+    ResultFuture<AdT> load(LoadRequest request, AdConfig config);
+}

@@ -1,0 +1,49 @@
+package garteto.ads;
+
+import android.content.Context;
+
+public final class AdViewFactory implements Factory {
+  public final Provider<Context> contextProvider;
+  public final Provider<ExtraInfo> extraInfoProvider;
+  public final Provider<AdConfig> adConfigProvider;
+  public final Provider<ConfigLoader> configLoaderProvider;
+
+  public AdViewFactory(
+      Clock module,
+      Provider<Context> contextProvider,
+      Provider<ExtraInfo> extraInfoProvider,
+      Provider<AdConfig> adConfigProvider,
+      Provider<ConfigLoader> configLoaderProvider) {
+    this.contextProvider = contextProvider;
+    this.extraInfoProvider = extraInfoProvider;
+    this.adConfigProvider = adConfigProvider;
+    this.configLoaderProvider = configLoaderProvider;
+  }
+
+  @Override
+  public final Object get() {
+    Context context = contextProvider.get();
+    ExtraInfo extraInfo = extraInfoProvider.get();
+    AdConfig adConfig = adConfigProvider.get();
+    ConfigLoader configLoader = configLoaderProvider.get();
+    if (adConfig.mediationConfig != null) {
+      return new AdViewLoader(
+          context, extraInfo, adConfig.mediationConfig, adConfig.network.url, configLoader);
+    }
+    return null;
+  }
+
+  public static AdViewFactory create(
+      Clock module,
+      Provider<Context> contextProvider,
+      Provider<ExtraInfo> extraInfoProvider,
+      Provider<AdConfig> adConfigProvider,
+      Provider<ConfigLoader> configLoaderProvider) {
+    return new AdViewFactory(
+        module,
+        contextProvider,
+        extraInfoProvider,
+        adConfigProvider,
+        configLoaderProvider);
+  }
+}

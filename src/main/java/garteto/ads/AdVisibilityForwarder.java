@@ -1,0 +1,19 @@
+package garteto.ads;
+
+import java.util.HashMap;
+
+public final class AdVisibilityForwarder implements OnResultCallback {
+    public final AdWebView bridge;
+
+    public AdVisibilityForwarder(AdWebView adWebView) {
+        this.bridge = adWebView;
+    }
+
+    @Override
+    public final void onDefault(ConnectionInfo2 connectionInfo2) {
+        AdEventSink eventSink = this.bridge;
+        HashMap<String, String> map = new HashMap<>();
+        map.put("isVisible", connectionInfo2.isAnimated ? "1" : "0");
+        eventSink.sendEvent("onAdVisibilityChanged", map);
+    }
+}

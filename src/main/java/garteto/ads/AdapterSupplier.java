@@ -1,0 +1,12 @@
+package garteto.ads;
+
+import garteto.util.Preconditions;
+
+public final class AdapterSupplier implements SimpleProvider {
+    @Override
+    public final Object get() {
+        AdListener listener = new AdListener();
+        Preconditions.checkNotNull(listener);
+        return listener;
+    }
+}

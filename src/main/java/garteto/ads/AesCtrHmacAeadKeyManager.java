@@ -1,0 +1,39 @@
+package garteto.ads;
+
+import java.security.GeneralSecurityException;
+
+public final class AesCtrHmacAeadKeyManager extends KeyTypeManager {
+    public AesCtrHmacAeadKeyManager() {
+        super(AesCtrHmacKeyProto.class, new HybridKeyFactory(ByteFunction.class));
+    }
+
+    @Override
+    public final void validateKey(MessageLite messageLite) throws GeneralSecurityException {
+        AesCtrHmacKeyProto key = (AesCtrHmacKeyProto) messageLite;
+        Validators.validateVersion(key.version);
+        new AesCtrKeyManager();
+        AesCtrKeyManager.validateParams(key.aesCtrKey());
+        new HmacKeyManager();
+        HmacKeyManager.validateKey(key.hmacKey());
+    }
+
+    @Override
+    public final String getKeyTypeUrl() {
+        return "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey";
+    }
+
+    @Override
+    public final MessageLite parseKey(ByteString byteString) throws ProtocolErrors {
+        return (AesCtrHmacKeyProto) CachedSizeHolder.parseMessage(AesCtrHmacKeyProto.defaultInstance, byteString, ProtoReader.emptyRegistry());
+    }
+
+    @Override
+    public final KeyDataProto.MaterialType keyMaterialType() {
+        return KeyDataProto.MaterialType.SYMMETRIC;
+    }
+
+    @Override
+    public final KeyTypeManager2<AesCtrHmacKeyFormatProto, AesCtrHmacKeyProto> keyFactory() {
+        return new CompositeKeyFactory(this, AesCtrHmacKeyFormatProto.class);
+    }
+}

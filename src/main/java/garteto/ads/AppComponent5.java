@@ -1,0 +1,513 @@
+package garteto.ads;
+
+import android.view.View;
+
+import java.util.Set;
+
+import garteto.listeners.AdOpenListener;
+import garteto.media.events.VideoEventListener;
+import garteto.signals.ClickSignals;
+
+import org.json.JSONObject;
+
+/** Wires the providers of the listener sets, the emitters built from them and the objects they depend on. */
+public final class AppComponent5 extends ConfigBase {
+
+    /**
+     * Fixed by the constructor argument; the module's contextProvider, appContextProvider and its
+     * baseModule supply most of the shared inputs wired below.
+     */
+    public final AppModule appModule;
+    /**
+     * Field initializers run after super() and before the rest of the constructor body, so this
+     * module is already non-null when the HTTP lifecycle, HTTP load and click-summary open
+     * listener factories receive it.
+     */
+    public final ListenerModule listenerModule = new ListenerModule();
+    public final AdapterConfig settings;
+    public final ModuleRegistry dataSource;
+    public final RequestFactoryHolder requestFactory;
+    public final ClickSignalsModule clickSignalsModule;
+    public final PromptActionModule promptActionModule;
+    /**
+     * Every provider field is assigned exactly once in the constructor. A field read by a later
+     * factory must be assigned first, because an unassigned field is still null when it is passed
+     * along.
+     */
+    public InstanceProvider<ExperimentConfig> experimentConfigProvider;
+    public InstanceProvider httpClientProvider;
+    public InstanceProvider<ListenerPair<LifecycleListener>> httpLifecycleListenerProvider;
+    public InstanceProvider<AdCache> adCacheProvider;
+    public InstanceProvider<JSONObject> jsonProvider;
+    public InstanceProvider<RequestParams> requestParamsProvider;
+    public InstanceProvider<ConfigCache> configProvider;
+    public InstanceProvider<AdEventConfig> eventProvider;
+    public InstanceProvider<AdapterLoader> adapterProvider;
+    public InstanceProvider<Set<ListenerPair<LifecycleListener>>> adapterLifecycleListenerSet;
+    public InstanceProvider<Set<ListenerPair<LifecycleListener>>> lifecycleListenerSet;
+    public InstanceProvider<LifecycleListeners> lifecycleListenersProvider;
+    public InstanceProvider<EventReporter> eventReporterProvider;
+    public InstanceProvider<ListenerPair<ClickListener>> reporterClickListenerProvider;
+    public InstanceProvider<AdResult> adResultProvider;
+    public InstanceProvider<RequestFormat> requestFormatProvider;
+    public InstanceProvider<RequestDispatcher> requestDispatcherProvider;
+    public InstanceProvider<View> adViewProvider;
+    public InstanceProvider<AdPresenter> presenterProvider;
+    public InstanceProvider<ListenerPair<ClickListener>> presenterClickListenerProvider;
+    public InstanceProvider<AdStorage> adStorageProvider;
+    public InstanceProvider<ResponseConverter> responseConverterProvider;
+    public InstanceProvider<ListenerPair<TrackerListener>> storageTrackerListenerProvider;
+    public InstanceProvider<ListenerPair<TrackerListener>> reporterTrackerListenerProvider;
+    public InstanceProvider<ListenerPair<AppMessageListener>> reporterAppMessageListenerProvider;
+    public InstanceProvider<Set<ListenerPair<AppMessageListener>>> appMessageListenerSet;
+    public InstanceProvider<AppMessageEmitter> appMessageEmitterProvider;
+    public InstanceProvider<ListenerPair<TrackerListener>> appMessageTrackerListenerProvider;
+    public InstanceProvider<ListenerPair<TrackerListener>> presenterTrackerListenerProvider;
+    public InstanceProvider<Set<ListenerPair<TrackerListener>>> adapterTrackerListenerSet;
+    public InstanceProvider<Set<ListenerPair<TrackerListener>>> trackerListenerSet;
+    public InstanceProvider<Tracker> trackerProvider;
+    public InstanceProvider<TrackerMonitor> trackerMonitorProvider;
+    public InstanceProvider<Set<ListenerPair<ClickListener>>> monitorClickListenerSet;
+    public InstanceProvider<AdContainer> adContainerProvider;
+    public InstanceProvider<View> containerViewProvider;
+    public InstanceProvider<WebViewLoader> webViewLoaderProvider;
+    public InstanceProvider<ListenerPair<ClickListener>> webViewClickListenerProvider;
+    public InstanceProvider<Set<ListenerPair<ClickListener>>> clickListenerSet;
+    public InstanceProvider<ClickEmitter> clickEmitterProvider;
+    public InstanceProvider<ListenerPair<ImpressionListener>> storageImpressionListenerProvider;
+    public InstanceProvider<ListenerPair<ImpressionListener>> reporterImpressionListenerProvider;
+    public InstanceProvider<ListenerPair<ImpressionListener>> presenterImpressionListenerProvider;
+    public InstanceProvider<Set<ListenerPair<ImpressionListener>>> impressionListenerSet;
+    public InstanceProvider<ImpressionEmitter> impressionEmitterProvider;
+    public InstanceProvider<MetadataSource> metadataSourceProvider;
+    public InstanceProvider<ListenerPair<MetadataListener>> metadataListenerProvider;
+    public InstanceProvider<Set<ListenerPair<MetadataListener>>> metadataListenerSet;
+    public InstanceProvider<MetadataEmitter> metadataEmitterProvider;
+    public InstanceProvider<ListenerPair<LoadListener>> httpLoadListenerProvider;
+    public InstanceProvider<ListenerPair<LoadListener>> presenterLoadListenerProvider;
+    public InstanceProvider<BannerView> bannerViewProvider;
+    public InstanceProvider<BannerLoader> bannerLoaderProvider;
+    public InstanceProvider<ListenerPair<LoadListener>> bannerLoadListenerProvider;
+    public InstanceProvider<ListenerPair<LoadListener>> optionsLoadListenerProvider;
+    public InstanceProvider<Set<ListenerPair<LoadListener>>> loadListenerSet;
+    public InstanceProvider<LoadEmitter> loadEmitterProvider;
+    public InstanceProvider<ClickSummary> clickSummaryProvider;
+    public InstanceProvider<ListenerPair<AdOpenListener>> clickSummaryOpenListenerProvider;
+    public InstanceProvider<ListenerPair<AdOpenListener>> reporterOpenListenerProvider;
+    public InstanceProvider<ListenerPair<AdOpenListener>> bannerOpenListenerProvider;
+    public InstanceProvider<Set<ListenerPair<AdOpenListener>>> openListenerSet;
+    public InstanceProvider<OpenEmitter> openEmitterProvider;
+    public InstanceProvider<Set<ListenerPair<VideoEventListener>>> videoEventListenerSet;
+    public InstanceProvider<VideoEventEmitter> videoEventEmitterProvider;
+    public InstanceProvider<ListenerPair<RewardListener>> storageRewardListenerProvider;
+    public InstanceProvider<Set<ListenerPair<RewardListener>>> monitorRewardListenerSet;
+    public InstanceProvider<Set<ListenerPair<RewardListener>>> rewardListenerSet;
+    public InstanceProvider<RewardEmitter> rewardEmitterProvider;
+    public InstanceProvider<ListenerPair<CloseListener>> reporterCloseListenerProvider;
+    public InstanceProvider<ListenerPair<CloseListener>> presenterCloseListenerProvider;
+    public InstanceProvider<Set<ListenerPair<CloseListener>>> monitorCloseListenerSet;
+    public InstanceProvider<Set<ListenerPair<CloseListener>>> closeListenerSet;
+    public InstanceProvider<CloseEmitter> closeEmitterProvider;
+    public InstanceProvider<ListenerPair<FailureListener>> storageFailureListenerProvider;
+    public InstanceProvider<Set<ListenerPair<FailureListener>>> failureListenerSet;
+    public InstanceProvider<FailureEmitter> failureEmitterProvider;
+    public InstanceProvider<Set<ListenerPair<SignalListener>>> adapterSignalListenerSet;
+    public InstanceProvider<Set<ListenerPair<SignalListener>>> signalListenerSet;
+    public InstanceProvider<SignalEmitter> signalEmitterProvider;
+    public InstanceProvider<PromptAction> promptActionProvider;
+    public InstanceProvider<ClickSignals> clickSignalsProvider;
+    public InstanceProvider<ListenerPair<ShowListener>> executorShowListenerProvider;
+    public InstanceProvider<Set<ListenerPair<ShowListener>>> showListenerSet;
+    public InstanceProvider<ShowEmitter> showEmitterProvider;
+    public InstanceProvider<AdViewTracker> adViewTrackerProvider;
+    public InstanceProvider<ShutdownCallback> shutdownCallbackProvider;
+    public InstanceProvider<Set<ListenerPair<VisibilityListener>>> shutdownVisibilityListenerSet;
+    public InstanceProvider<Set<ListenerPair<VisibilityListener>>> visibilityListenerSet;
+    public InstanceProvider<VisibilityEmitter> visibilityEmitterProvider;
+    public InstanceProvider<VisibilityTracker> visibilityTrackerProvider;
+
+    /**
+     * Builds the graph in dependency order: each provider is created only after every provider it
+     * is handed. Moving a statement above one of its inputs would pass null into that factory
+     * instead of failing at compile time.
+     */
+    public AppComponent5(AppModule appModule, AdapterConfig settings, ModuleRegistry dataSource,
+            RequestFactoryHolder requestFactory, ParserHolder holder) {
+        super();
+        this.appModule = appModule;
+        this.settings = settings;
+        this.dataSource = dataSource;
+        this.requestFactory = requestFactory;
+        clickSignalsModule = new ClickSignalsModule();
+        promptActionModule = new PromptActionModule();
+        BaseModule baseModule = appModule.baseModule;
+
+        // The assignment inside the cast keeps a typed local for the same instance stored in the
+        // field. This provider is not wrapped by CachedProviders.cache, unlike most of the
+        // providers below.
+        ExperimentConfigFactory configFactory =
+                (ExperimentConfigFactory) (this.experimentConfigProvider = new ExperimentConfigFactory(settings));
+        // The raw-typed local and the field hold the same wrapped provider; the HTTP lifecycle
+        // listener uses the local, and the HTTP load listener later reads the field.
+        InstanceProvider httpClient = this.httpClientProvider = CachedProviders.cache(
+                new HttpClientFactory(appModule.contextProvider, configFactory, baseModule.networkConfigProvider));
+        this.httpLifecycleListenerProvider = CachedProviders.cache(
+                new HttpLifecycleListenerFactory(this.listenerModule, httpClient));
+        this.adCacheProvider = CachedProviders.cache(new AdCacheFactory(baseModule.cacheStoreProvider));
+        // Must follow the experiment config provider; the request params factory below takes this
+        // local.
+        InstanceProvider json = this.jsonProvider = CachedProviders.cache(
+                new JsonConfigFactory(this.experimentConfigProvider));
+        InstanceProvider requestParams = this.requestParamsProvider = CachedProviders.cache(new RequestParamsFactory(
+                this.experimentConfigProvider, baseModule.timeSourceProvider, json, RequestDefaults.INSTANCE));
+        this.configProvider = CachedProviders.cache(
+                new ConfigCacheFactory(appModule.appContextProvider, requestParams));
+        // This factory receives the UI executor, while the listener factories below receive the
+        // background executor or baseModule.executorProvider.
+        InstanceProvider eventConfig = this.eventProvider = CachedProviders.cache(new AdEventConfigFactory(
+                this.requestParamsProvider, this.adCacheProvider, (InstanceProvider) UiExecutors.INSTANCE));
+        // The adapter provider feeds the adapter lifecycle, tracker and signal listener sets, so
+        // it has to stay above all three.
+        InstanceProvider adapter = this.adapterProvider = CachedProviders.cache(AdapterLoaderFactory.create(
+                this.adCacheProvider, this.configProvider, baseModule.executorProvider, eventConfig,
+                baseModule.adapterSettingsProvider));
+        this.adapterLifecycleListenerSet = CachedProviders.cache(new AdapterLifecycleListenerSetFactory(
+                adapter, (InstanceProvider) BackgroundExecutors.INSTANCE, this.jsonProvider));
+
+        // The two arguments equal the counts added below: 1 individual provider (HTTP lifecycle)
+        // and 3 collection providers. Keep them in step when a provider is added or removed.
+        MergedSetFactoryBuilder lifecycleBuilder = MergedSetFactory.builder(1, 3);
+        lifecycleBuilder.collectionProviders.add(appModule.firstLifecycleListenerSet);
+        lifecycleBuilder.collectionProviders.add(appModule.secondLifecycleListenerSet);
+        lifecycleBuilder.individualProviders.add(this.httpLifecycleListenerProvider);
+        lifecycleBuilder.collectionProviders.add(this.adapterLifecycleListenerSet);
+        // The merged set is not wrapped by CachedProviders.cache; the LifecycleListeners built
+        // from it is, and getRequestParams, the ad view tracker and the shutdown callback all read
+        // that one provider.
+        MergedSetFactory lifecycleListeners = (MergedSetFactory) (this.lifecycleListenerSet = lifecycleBuilder.build());
+        this.lifecycleListenersProvider = CachedProviders.cache(new LifecycleListenersFactory(lifecycleListeners));
+
+        // The reporter feeds the click, tracker, app message, impression, open and close reporter
+        // listeners, each of which runs on baseModule.executorProvider.
+        InstanceProvider eventReporter = this.eventReporterProvider = CachedProviders.cache(EventReporterFactory.INSTANCE);
+        this.reporterClickListenerProvider = CachedProviders.cache(
+                new ReporterClickListenerFactory(eventReporter, baseModule.executorProvider));
+        // Not wrapped by CachedProviders.cache; the same provider is given to the presenter, the
+        // storage and the response converter.
+        this.adResultProvider = new AdResultFactory(settings);
+        RequestFormatFactory requestFormatFactory =
+                (RequestFormatFactory) (this.requestFormatProvider = new RequestFormatFactory(settings));
+        this.requestDispatcherProvider = CachedProviders.cache(new RequestDispatcherFactory(
+                baseModule.networkMonitorProvider, baseModule.deviceInfoProvider, this.experimentConfigProvider,
+                requestFormatFactory));
+        // The view factory is passed uncached into the presenter factory below.
+        AdViewFactory adViewFactory = (AdViewFactory) (this.adViewProvider = new AdViewFactory(dataSource));
+        // The presenter must precede its click, tracker, impression, load and close listener
+        // factories, which all take this provider.
+        InstanceProvider presenter = this.presenterProvider = CachedProviders.cache(AdPresenterFactory.create(
+                appModule.appContextProvider, (InstanceProvider) BackgroundExecutors.INSTANCE,
+                baseModule.scheduledExecutorProvider, this.adResultProvider, this.experimentConfigProvider,
+                appModule.presenterSettingsProvider, this.requestDispatcherProvider, adViewFactory,
+                baseModule.sdkSettingsProvider, appModule.presenterStateProvider, baseModule.versionInfoProvider));
+        // The presenter-backed listener providers are not wrapped by CachedProviders.cache, while
+        // the presenter they read is.
+        this.presenterClickListenerProvider = new PresenterClickListenerFactory(
+                presenter, (InstanceProvider) BackgroundExecutors.INSTANCE);
+        this.adStorageProvider = CachedProviders.cache(AdStorageFactory.create(appModule.appContextProvider,
+                baseModule.packageInfoProvider, baseModule.requestQueueProvider, this.adResultProvider,
+                this.experimentConfigProvider, baseModule.networkMonitorProvider));
+        // The converter is shared by the storage tracker, impression, reward and failure
+        // listeners.
+        InstanceProvider converter = this.responseConverterProvider = CachedProviders.cache(
+                ResponseConverterFactory.create(appModule.appContextProvider, baseModule.packageInfoProvider,
+                        this.adResultProvider, this.experimentConfigProvider, baseModule.networkMonitorProvider,
+                        baseModule.responseParserProvider, appModule.converterSettingsProvider));
+        this.storageTrackerListenerProvider = CachedProviders.cache(new StorageTrackerListenerFactory(
+                this.adStorageProvider, (InstanceProvider) BackgroundExecutors.INSTANCE, converter));
+        this.reporterTrackerListenerProvider = CachedProviders.cache(
+                new ReporterTrackerListenerFactory(this.eventReporterProvider, baseModule.executorProvider));
+        this.reporterAppMessageListenerProvider = CachedProviders.cache(
+                new ReporterAppMessageListenerFactory(this.eventReporterProvider, baseModule.executorProvider));
+
+        // 1 individual provider (the reporter listener) and 1 collection provider from appModule.
+        MergedSetFactoryBuilder appMessageBuilder = MergedSetFactory.builder(1, 1);
+        appMessageBuilder.collectionProviders.add(appModule.appMessageListenerSet);
+        appMessageBuilder.individualProviders.add(this.reporterAppMessageListenerProvider);
+        MergedSetFactory appMessageListeners =
+                (MergedSetFactory) (this.appMessageListenerSet = appMessageBuilder.build());
+        InstanceProvider appMessageEmitter = this.appMessageEmitterProvider = CachedProviders.cache(
+                new AppMessageEmitterFactory(appMessageListeners, this.experimentConfigProvider));
+        // Reads the app message emitter built just above, so the tracker set sees app messages
+        // only after this emitter is wired.
+        this.appMessageTrackerListenerProvider = new AppMessageTrackerListenerFactory(
+                appMessageEmitter, (InstanceProvider) BackgroundExecutors.INSTANCE);
+        this.presenterTrackerListenerProvider = new PresenterTrackerListenerFactory(
+                this.presenterProvider, (InstanceProvider) BackgroundExecutors.INSTANCE);
+        this.adapterTrackerListenerSet = CachedProviders.cache(new AdapterTrackerListenerSetFactory(
+                this.adapterProvider, (InstanceProvider) BackgroundExecutors.INSTANCE, this.jsonProvider));
+
+        // 6 individual providers (two from appModule, plus storage, reporter, app message and
+        // presenter) and 3 collection providers (two from appModule, plus the adapter set).
+        MergedSetFactoryBuilder trackerBuilder = MergedSetFactory.builder(6, 3);
+        trackerBuilder.individualProviders.add(appModule.firstTrackerListenerProvider);
+        trackerBuilder.individualProviders.add(appModule.secondTrackerListenerProvider);
+        trackerBuilder.collectionProviders.add(appModule.firstTrackerListenerSet);
+        trackerBuilder.collectionProviders.add(appModule.secondTrackerListenerSet);
+        trackerBuilder.individualProviders.add(this.storageTrackerListenerProvider);
+        trackerBuilder.individualProviders.add(this.reporterTrackerListenerProvider);
+        trackerBuilder.individualProviders.add(this.appMessageTrackerListenerProvider);
+        trackerBuilder.individualProviders.add(this.presenterTrackerListenerProvider);
+        trackerBuilder.collectionProviders.add(this.adapterTrackerListenerSet);
+        MergedSetFactory trackerListeners = (MergedSetFactory) (this.trackerListenerSet = trackerBuilder.build());
+        // The tracker monitor built from this tracker feeds the monitor click, reward and close
+        // sets, so it must precede all three.
+        InstanceProvider tracker = this.trackerProvider = CachedProviders.cache(new TrackerFactory(trackerListeners));
+        InstanceProvider trackerMonitor = this.trackerMonitorProvider = CachedProviders.cache(new TrackerMonitorFactory(
+                tracker, this.experimentConfigProvider, baseModule.scheduledExecutorProvider,
+                (InstanceProvider) BackgroundExecutors.INSTANCE));
+        // Listener sets keyed on dataSource are created uncached, here and for the reward and
+        // close monitors.
+        this.monitorClickListenerSet = new MonitorClickListenerSetFactory(dataSource, trackerMonitor);
+        this.adContainerProvider = new AdContainerFactory(
+                dataSource, appModule.appContextProvider, appModule.adOptionsProvider);
+        ContainerViewFactory containerViewFactory =
+                (ContainerViewFactory) (this.containerViewProvider = new ContainerViewFactory(dataSource));
+        // Needs the ad container and the container view factory assigned just above.
+        InstanceProvider webViewLoader = this.webViewLoaderProvider = CachedProviders.cache(WebViewLoaderFactory.create(
+                this.adContainerProvider, appModule.appContextProvider, baseModule.webViewFactoryProvider,
+                containerViewFactory, LoaderDefaults.INSTANCE));
+        this.webViewClickListenerProvider = new WebViewClickListenerFactory(
+                dataSource, webViewLoader, (InstanceProvider) BackgroundExecutors.INSTANCE);
+
+        // 4 individual providers (appModule, reporter, presenter, web view) and 3 collection
+        // providers (two from appModule, plus the monitor set).
+        MergedSetFactoryBuilder clickBuilder = MergedSetFactory.builder(4, 3);
+        clickBuilder.individualProviders.add(appModule.clickListenerProvider);
+        clickBuilder.collectionProviders.add(appModule.firstClickListenerSet);
+        clickBuilder.collectionProviders.add(appModule.secondClickListenerSet);
+        clickBuilder.individualProviders.add(this.reporterClickListenerProvider);
+        clickBuilder.individualProviders.add(this.presenterClickListenerProvider);
+        clickBuilder.collectionProviders.add(this.monitorClickListenerSet);
+        clickBuilder.individualProviders.add(this.webViewClickListenerProvider);
+        MergedSetFactory clickListeners = (MergedSetFactory) (this.clickListenerSet = clickBuilder.build());
+        // The click summary and the ad view tracker both read this field, so it has to be assigned
+        // before either.
+        this.clickEmitterProvider = CachedProviders.cache(new ClickEmitterFactory(clickListeners));
+
+        this.storageImpressionListenerProvider = CachedProviders.cache(new StorageImpressionListenerFactory(
+                this.adStorageProvider, (InstanceProvider) BackgroundExecutors.INSTANCE,
+                this.responseConverterProvider));
+        this.reporterImpressionListenerProvider = CachedProviders.cache(
+                new ReporterImpressionListenerFactory(this.eventReporterProvider, baseModule.executorProvider));
+        this.presenterImpressionListenerProvider = new PresenterImpressionListenerFactory(
+                this.presenterProvider, (InstanceProvider) BackgroundExecutors.INSTANCE);
+
+        // 5 individual providers (two from appModule, plus storage, reporter and presenter) and 2
+        // collection providers from appModule.
+        MergedSetFactoryBuilder impressionBuilder = MergedSetFactory.builder(5, 2);
+        impressionBuilder.individualProviders.add(appModule.firstImpressionListenerProvider);
+        impressionBuilder.individualProviders.add(appModule.secondImpressionListenerProvider);
+        impressionBuilder.collectionProviders.add(appModule.firstImpressionListenerSet);
+        impressionBuilder.collectionProviders.add(appModule.secondImpressionListenerSet);
+        impressionBuilder.individualProviders.add(this.storageImpressionListenerProvider);
+        impressionBuilder.individualProviders.add(this.reporterImpressionListenerProvider);
+        impressionBuilder.individualProviders.add(this.presenterImpressionListenerProvider);
+        MergedSetFactory impressionListeners =
+                (MergedSetFactory) (this.impressionListenerSet = impressionBuilder.build());
+        this.impressionEmitterProvider = CachedProviders.cache(new ImpressionEmitterFactory(impressionListeners));
+
+        InstanceProvider metadataSource = this.metadataSourceProvider = CachedProviders.cache(
+                new MetadataSourceFactory(this.experimentConfigProvider, baseModule.deviceInfoProvider));
+        this.metadataListenerProvider = new MetadataListenerFactory(
+                metadataSource, (InstanceProvider) BackgroundExecutors.INSTANCE);
+
+        // 1 individual provider (the metadata listener) and 1 collection provider from appModule.
+        MergedSetFactoryBuilder metadataBuilder = MergedSetFactory.builder(1, 1);
+        metadataBuilder.collectionProviders.add(appModule.metadataListenerSet);
+        metadataBuilder.individualProviders.add(this.metadataListenerProvider);
+        MergedSetFactory metadataListeners = (MergedSetFactory) (this.metadataListenerSet = metadataBuilder.build());
+        metadataEmitterProvider = CachedProviders.cache(new MetadataEmitterFactory(metadataListeners));
+
+        this.httpLoadListenerProvider = CachedProviders.cache(
+                new HttpLoadListenerFactory(this.listenerModule, this.httpClientProvider));
+        this.presenterLoadListenerProvider = new PresenterLoadListenerFactory(
+                this.presenterProvider, (InstanceProvider) BackgroundExecutors.INSTANCE);
+        BannerViewFactory bannerViewFactory =
+                (BannerViewFactory) (this.bannerViewProvider = new BannerViewFactory(dataSource));
+        // This banner loader is shared by the banner load listener and the banner open listener.
+        InstanceProvider bannerLoader = this.bannerLoaderProvider = CachedProviders.cache(BannerLoaderFactory.create(
+                appModule.appContextProvider, bannerViewFactory, this.experimentConfigProvider,
+                baseModule.timeSourceProvider, LoaderDefaults.INSTANCE));
+        this.bannerLoadListenerProvider = new BannerLoadListenerFactory(dataSource, bannerLoader);
+        this.optionsLoadListenerProvider = OptionsLoadListenerFactory.create(dataSource, appModule.contextProvider,
+                baseModule.timeSourceProvider, this.experimentConfigProvider, appModule.adOptionsProvider);
+
+        // 8 individual providers (four from appModule, plus HTTP, presenter, banner and options)
+        // and 3 collection providers from appModule.
+        MergedSetFactoryBuilder loadBuilder = MergedSetFactory.builder(8, 3);
+        loadBuilder.individualProviders.add(appModule.firstLoadListenerProvider);
+        loadBuilder.individualProviders.add(appModule.secondLoadListenerProvider);
+        loadBuilder.individualProviders.add(appModule.thirdLoadListenerProvider);
+        loadBuilder.collectionProviders.add(appModule.firstLoadListenerSet);
+        loadBuilder.collectionProviders.add(appModule.secondLoadListenerSet);
+        loadBuilder.collectionProviders.add(appModule.thirdLoadListenerSet);
+        loadBuilder.individualProviders.add(appModule.fourthLoadListenerProvider);
+        loadBuilder.individualProviders.add(this.httpLoadListenerProvider);
+        loadBuilder.individualProviders.add(this.presenterLoadListenerProvider);
+        loadBuilder.individualProviders.add(this.bannerLoadListenerProvider);
+        loadBuilder.individualProviders.add(this.optionsLoadListenerProvider);
+        MergedSetFactory loadListeners = (MergedSetFactory) (loadListenerSet = loadBuilder.build());
+        loadEmitterProvider = CachedProviders.cache(new LoadEmitterFactory(loadListeners));
+
+        InstanceProvider clickSummary = clickSummaryProvider = CachedProviders.cache(
+                new ClickSummaryFactory(this.clickEmitterProvider));
+        this.clickSummaryOpenListenerProvider = new ClickSummaryOpenListenerFactory(this.listenerModule, clickSummary);
+        reporterOpenListenerProvider = CachedProviders.cache(
+                new ReporterOpenListenerFactory(this.eventReporterProvider, baseModule.executorProvider));
+        bannerOpenListenerProvider = new BannerOpenListenerFactory(dataSource, this.bannerLoaderProvider);
+
+        // 3 individual providers (click summary, reporter, banner) and 1 collection provider from
+        // appModule.
+        MergedSetFactoryBuilder openBuilder = MergedSetFactory.builder(3, 1);
+        openBuilder.collectionProviders.add(appModule.openListenerSet);
+        openBuilder.individualProviders.add(this.clickSummaryOpenListenerProvider);
+        openBuilder.individualProviders.add(reporterOpenListenerProvider);
+        openBuilder.individualProviders.add(bannerOpenListenerProvider);
+        MergedSetFactory openListeners = (MergedSetFactory) (openListenerSet = openBuilder.build());
+        // The open emitter is read by getController, getSession, the ad view tracker and the
+        // visibility tracker.
+        openEmitterProvider = CachedProviders.cache(new OpenEmitterFactory(openListeners));
+
+        // No individual providers; the only collection provider comes from appModule.
+        MergedSetFactoryBuilder videoEventBuilder = MergedSetFactory.builder(0, 1);
+        videoEventBuilder.collectionProviders.add(appModule.videoEventListenerSet);
+        MergedSetFactory videoEventListeners = (MergedSetFactory) (videoEventListenerSet = videoEventBuilder.build());
+        videoEventEmitterProvider = CachedProviders.cache(new VideoEventEmitterFactory(videoEventListeners));
+
+        storageRewardListenerProvider = CachedProviders.cache(new StorageRewardListenerFactory(
+                this.adStorageProvider, (InstanceProvider) BackgroundExecutors.INSTANCE,
+                this.responseConverterProvider));
+        monitorRewardListenerSet = new MonitorRewardListenerSetFactory(dataSource, this.trackerMonitorProvider);
+
+        // 1 individual provider (storage) and 1 collection provider (the monitor set).
+        MergedSetFactoryBuilder rewardBuilder = MergedSetFactory.builder(1, 1);
+        rewardBuilder.individualProviders.add(storageRewardListenerProvider);
+        rewardBuilder.collectionProviders.add(monitorRewardListenerSet);
+        MergedSetFactory rewardListeners = (MergedSetFactory) (rewardListenerSet = rewardBuilder.build());
+        rewardEmitterProvider = CachedProviders.cache(new RewardEmitterFactory(rewardListeners));
+
+        reporterCloseListenerProvider = CachedProviders.cache(
+                new ReporterCloseListenerFactory(this.eventReporterProvider, baseModule.executorProvider));
+        presenterCloseListenerProvider = new PresenterCloseListenerFactory(
+                this.presenterProvider, (InstanceProvider) BackgroundExecutors.INSTANCE);
+        monitorCloseListenerSet = new MonitorCloseListenerSetFactory(dataSource, this.trackerMonitorProvider);
+
+        // 2 individual providers (reporter, presenter) and 2 collection providers (appModule and
+        // the monitor set).
+        MergedSetFactoryBuilder closeBuilder = MergedSetFactory.builder(2, 2);
+        closeBuilder.collectionProviders.add(appModule.closeListenerSet);
+        closeBuilder.individualProviders.add(reporterCloseListenerProvider);
+        closeBuilder.individualProviders.add(presenterCloseListenerProvider);
+        closeBuilder.collectionProviders.add(monitorCloseListenerSet);
+        MergedSetFactory closeListeners = (MergedSetFactory) (closeListenerSet = closeBuilder.build());
+        // Unlike the other emitters, this one is not wrapped by CachedProviders.cache. The failure
+        // emitter below receives this provider, so it must be assigned first.
+        closeEmitterProvider = new CloseEmitterFactory(closeListeners);
+
+        storageFailureListenerProvider = CachedProviders.cache(new StorageFailureListenerFactory(
+                this.adStorageProvider, (InstanceProvider) BackgroundExecutors.INSTANCE,
+                this.responseConverterProvider));
+
+        // 1 individual provider and no collection providers.
+        MergedSetFactoryBuilder failureBuilder = MergedSetFactory.builder(1, 0);
+        failureBuilder.individualProviders.add(storageFailureListenerProvider);
+        MergedSetFactory failureListeners = (MergedSetFactory) (failureListenerSet = failureBuilder.build());
+        failureEmitterProvider = CachedProviders.cache(new FailureEmitterFactory(
+                closeEmitterProvider, failureListeners, (InstanceProvider) BackgroundExecutors.INSTANCE));
+
+        adapterSignalListenerSet = CachedProviders.cache(new AdapterSignalListenerSetFactory(
+                this.adapterProvider, (InstanceProvider) BackgroundExecutors.INSTANCE, this.jsonProvider));
+
+        // No individual providers; the 2 collection providers are the appModule set and the
+        // adapter set.
+        MergedSetFactoryBuilder signalBuilder = MergedSetFactory.builder(0, 2);
+        signalBuilder.collectionProviders.add(appModule.signalListenerSet);
+        signalBuilder.collectionProviders.add(adapterSignalListenerSet);
+        MergedSetFactory signalListeners = (MergedSetFactory) (signalListenerSet = signalBuilder.build());
+        signalEmitterProvider = CachedProviders.cache(
+                new SignalEmitterFactory(appModule.contextProvider, signalListeners, this.experimentConfigProvider));
+
+        // Uses the module created at the top of the constructor; the click signals provider below
+        // takes this local.
+        InstanceProvider promptAction = promptActionProvider = CachedProviders.cache(PromptActionFactory.create(
+                promptActionModule, appModule.contextProvider, baseModule.timeSourceProvider,
+                this.experimentConfigProvider, baseModule.promptSettingsProvider));
+        clickSignalsProvider = CachedProviders.cache(
+                new ClickSignalsFactory(clickSignalsModule, appModule.contextProvider, promptAction));
+        executorShowListenerProvider = new ExecutorShowListenerFactory(dataSource, baseModule.executorProvider);
+
+        MergedSetFactoryBuilder showBuilder = MergedSetFactory.builder(1, 1);
+        showBuilder.collectionProviders.add(appModule.showListenerSet);
+        showBuilder.individualProviders.add(executorShowListenerProvider);
+        MergedSetFactory showListeners = (MergedSetFactory) (showListenerSet = showBuilder.build());
+        // Declared separately so the chained assignment fills both the field and the local passed
+        // to the ad view tracker.
+        InstanceProvider showEmitter;
+        showEmitterProvider = showEmitter = CachedProviders.cache(new ShowEmitterFactory(showListeners));
+
+        // This must come after every provider it takes: impression, click, open, signal, adapter,
+        // click signals, lifecycle, prompt action and show. The seventeen arguments are
+        // positional.
+        adViewTrackerProvider = CachedProviders.cache(AdViewTrackerFactory.create(this.impressionEmitterProvider,
+                this.clickEmitterProvider, appModule.adViewSettingsProvider, openEmitterProvider,
+                appModule.adInfoProvider, baseModule.executorProvider, signalEmitterProvider, this.adapterProvider,
+                clickSignalsProvider, this.lifecycleListenersProvider, promptActionProvider,
+                baseModule.sdkSettingsProvider, showEmitter, baseModule.networkMonitorProvider,
+                baseModule.deviceInfoProvider, baseModule.requestQueueProvider, baseModule.responseParserProvider));
+
+        // Reads the same lifecycle listeners provider as getRequestParams and the ad view tracker.
+        InstanceProvider shutdownCallback = shutdownCallbackProvider = CachedProviders.cache(
+                new ShutdownCallbackFactory(this.lifecycleListenersProvider));
+        this.shutdownVisibilityListenerSet = new VisibilityListenerSetFactory(shutdownCallback);
+
+        // The only collection provider is the set built from the shutdown callback.
+        MergedSetFactoryBuilder visibilityBuilder = MergedSetFactory.builder(0, 1);
+        visibilityBuilder.collectionProviders.add(this.shutdownVisibilityListenerSet);
+        MergedSetFactory visibilityListeners = (MergedSetFactory) (visibilityListenerSet = visibilityBuilder.build());
+        InstanceProvider visibilityEmitter = visibilityEmitterProvider = CachedProviders.cache(
+                new VisibilityEmitterFactory(visibilityListeners));
+        // Needs the open emitter and the visibility emitter assigned above.
+        visibilityTrackerProvider = CachedProviders.cache(
+                new VisibilityTrackerFactory(openEmitterProvider, visibilityEmitter));
+    }
+
+    @Override
+    public final LifecycleListeners getRequestParams() {
+        return lifecycleListenersProvider.get();
+    }
+
+    @Override
+    public final PlaybackListener getController() {
+        // Builds a new PlaybackListener on each call from nine provider values passed by position.
+        // getSession passes the same nine in the same order, so keep both lists in step.
+        return new PlaybackListener(impressionEmitterProvider.get(), trackerProvider.get(), clickEmitterProvider.get(),
+                loadEmitterProvider.get(), appModule.adInfoProvider.get(), openEmitterProvider.get(),
+                videoEventEmitterProvider.get(), rewardEmitterProvider.get(), failureEmitterProvider.get());
+    }
+
+    @Override
+    public final Tracker getListener() {
+        // Same provider as the one in the second argument of getController and getSession.
+        return trackerProvider.get();
+    }
+
+    @Override
+    public final PublicLinkBreakHandler getSession() {
+        // Builds a new PublicLinkBreakHandler on each call, with the same nine arguments in the
+        // same order as getController.
+        return new PublicLinkBreakHandler(impressionEmitterProvider.get(), trackerProvider.get(),
+                clickEmitterProvider.get(), loadEmitterProvider.get(), appModule.adInfoProvider.get(),
+                openEmitterProvider.get(), videoEventEmitterProvider.get(), rewardEmitterProvider.get(),
+                failureEmitterProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package garteto.ads;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class AppOpenCallbackStub extends BinderStub implements RemoteCallback3 {
+    public AppOpenCallbackStub() {
+        super("com.google.android.gms.ads.internal.appopen.client.IAppOpenFullScreenContentCallback");
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
+            if (code != 2) {
+                if (code != 3) {
+                    if (code != 4) {
+                        return false;
+                    }
+                    onContentImpression();
+                } else {
+                    onContentFailed(ParcelUtil.readParcelable(data, AdResponseParcel.CREATOR));
+                }
+            } else {
+                onContentDismissed();
+            }
+        } else {
+            onContentShown();
+        }
+        reply.writeNoException();
+        return true;
+    }
+}

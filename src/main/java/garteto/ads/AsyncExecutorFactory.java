@@ -1,0 +1,22 @@
+package garteto.ads;
+
+import java.util.concurrent.Executor;
+
+import garteto.util.SdkUtils;
+
+public final class AsyncExecutorFactory implements ValueProvider {
+    public final Provider2<AdEventListener2> eventListenerProvider;
+    public final Provider2<Executor> executorProvider;
+
+    public AsyncExecutorFactory(Provider2<AdEventListener2> nativeEventBus, Provider2<Executor> uiExecutor) {
+        this.eventListenerProvider = nativeEventBus;
+        this.executorProvider = uiExecutor;
+    }
+
+    @Override
+    public final Object get() {
+        ExecutorHolder holder = new ExecutorHolder<>(this.eventListenerProvider.get(), this.executorProvider.get());
+        SdkUtils.checkNotNull(holder);
+        return holder;
+    }
+}

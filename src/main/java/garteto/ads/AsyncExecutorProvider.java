@@ -1,0 +1,25 @@
+package garteto.ads;
+
+import java.util.concurrent.Executor;
+import garteto.util.CommonUtils;
+
+public final class AsyncExecutorProvider implements Factory {
+    public final Provider<DefaultHolder> contextProvider;
+    public final Provider<Executor> executorProvider;
+
+    public AsyncExecutorProvider(Provider<DefaultHolder> provider, Provider<Executor> provider2) {
+        this.contextProvider = provider;
+        this.executorProvider = provider2;
+    }
+
+    /**
+     * Each call builds a new entry that pairs the context with the executor, registers it, then
+     * returns it.
+     */
+    @Override
+    public final Object get() {
+        ListenerEntry listenerEntry = new ListenerEntry<>(this.contextProvider.get(), this.executorProvider.get());
+        CommonUtils.register(listenerEntry);
+        return listenerEntry;
+    }
+}

@@ -1,0 +1,157 @@
+package garteto.ads;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Joins the component futures into one NativeAdAssets. Each get() blocks in the order written, and
+ * a failed future ends the call with ExecutionException.
+ */
+public final class AsyncResultTask implements Callable
+{
+    public final ResultFuture adConfigFuture;
+    public final ResultFuture adViewFuture;
+    public final ResultFuture assetsFuture;
+    public final ResultFuture imageMediaFuture;
+    public final ResultFuture imagesFuture;
+    public final ResultFuture json;
+    public final JSONObject mediaContentFuture;
+    public final ResultFuture mediaItemFuture;
+    public final ResultFuture videoMediaViewFuture;
+    
+    public AsyncResultTask(final SignalResponseHolder signalResponseHolder, final ResultFuture adConfigFuture, final ResultFuture imagesFuture, final ResultFuture mediaItemFuture, final ResultFuture imageMediaFuture, final ResultFuture json, final JSONObject mediaContentFuture, final ResultFuture adViewFuture, final ResultFuture videoMediaViewFuture, final ResultFuture assetsFuture) {
+        this.adConfigFuture = adConfigFuture;
+        this.imagesFuture = imagesFuture;
+        this.mediaItemFuture = mediaItemFuture;
+        this.imageMediaFuture = imageMediaFuture;
+        this.json = json;
+        this.mediaContentFuture = mediaContentFuture;
+        this.adViewFuture = adViewFuture;
+        this.videoMediaViewFuture = videoMediaViewFuture;
+        this.assetsFuture = assetsFuture;
+    }
+    
+    @Override
+    public final Object call() throws InterruptedException, ExecutionException {
+        final Future adConfigFuture2 = this.adConfigFuture;
+        final Future imagesFuture2 = this.imagesFuture;
+        final Future mediaItemFuture2 = this.mediaItemFuture;
+        final Future imageMediaFuture2 = this.imageMediaFuture;
+        final Future mediaContentFuture2 = this.json;
+        final JSONObject mediaContentFuture3 = this.mediaContentFuture;
+        final Future adViewFuture2 = this.adViewFuture;
+        final Future videoMediaViewFuture2 = this.videoMediaViewFuture;
+        final Future assetsFuture2 = this.assetsFuture;
+        // The assets object from this first future is the lock for every assignment below.
+        final NativeAdAssets nativeAdAssets = (NativeAdAssets)adConfigFuture2.get();
+        final List images = (List)imagesFuture2.get();
+        synchronized (nativeAdAssets) {
+            nativeAdAssets.images = images;
+        }
+        final RemoteVideoInfo info = (RemoteVideoInfo)mediaItemFuture2.get();
+        synchronized (nativeAdAssets) {
+            nativeAdAssets.contentAd = info;
+        }
+        final RemoteVideoInfo info2 = (RemoteVideoInfo)imageMediaFuture2.get();
+        synchronized (nativeAdAssets) {
+            nativeAdAssets.contentPlaceholder = info2;
+        }
+        final NativeAdImagesInterface nativeAdImagesInterface = (NativeAdImagesInterface)mediaContentFuture2.get();
+        synchronized (nativeAdAssets) {
+            nativeAdAssets.imageAssets = nativeAdImagesInterface;
+        }
+        final JSONObject mute = mediaContentFuture3.optJSONObject("mute");
+        // A missing "mute" object, a missing "reasons" array or an empty array all give an empty
+        // list. Entries that fail to parse are dropped.
+        FixedList copyOf;
+        if (mute == null) {
+            copyOf = FixedList.of();
+        }
+        else {
+            final JSONArray optJSONArray = mute.optJSONArray("reasons");
+            if (optJSONArray != null && optJSONArray.length() > 0) {
+                final ArrayList<MuteThisAdReasonStub> list = new ArrayList<MuteThisAdReasonStub>();
+                for (int i = 0; i < optJSONArray.length(); ++i) {
+                    final MuteThisAdReasonStub parseReasonPing = ImageAdLoader.parseReasonPing(optJSONArray.optJSONObject(i));
+                    if (parseReasonPing != null) {
+                        list.add(parseReasonPing);
+                    }
+                }
+                copyOf = FixedList.copyOf(list);
+            }
+            else {
+                copyOf = FixedList.of();
+            }
+        }
+        synchronized (nativeAdAssets) {
+            nativeAdAssets.icon = copyOf;
+        }
+        // "mute" is read again for its "default_reason". When it is missing or fails to parse,
+        // adChoicesIcon becomes null.
+        final JSONObject muteDefaults = mediaContentFuture3.optJSONObject("mute");
+        MuteThisAdReasonStub parseReasonPing2 = null;
+        if (muteDefaults != null) {
+            final JSONObject optJSONObject = muteDefaults.optJSONObject("default_reason");
+            if (optJSONObject != null) {
+                parseReasonPing2 = ImageAdLoader.parseReasonPing(optJSONObject);
+            }
+        }
+        synchronized (nativeAdAssets) {
+            nativeAdAssets.adChoicesIcon = parseReasonPing2;
+        }
+        final AdWebView adWebView = (AdWebView)adViewFuture2.get();
+        // A null web view leaves adView, adChoicesView and videoController unchanged.
+        if (adWebView != null) {
+            synchronized (nativeAdAssets) {
+                nativeAdAssets.adView = adWebView;
+            }
+            final View view = adWebView.getView();
+            synchronized (nativeAdAssets) {
+                nativeAdAssets.adChoicesView = view;
+            }
+            final AdVideoController videoController = adWebView.getVideoController();
+            synchronized (nativeAdAssets) {
+                nativeAdAssets.videoController = videoController;
+            }
+        }
+        final AdWebView adWebView2 = (AdWebView)videoMediaViewFuture2.get();
+        if (adWebView2 != null) {
+            synchronized (nativeAdAssets) {
+                nativeAdAssets.videoMediaView = adWebView2;
+            }
+        }
+        // Action 1 sets a text. Action 2 puts an image, or removes the key when the image is null.
+        // Any other action is ignored. Updates are applied in list order, so a later update to a
+        // key wins.
+        for (final AssetUpdate assetUpdate : (List<AssetUpdate>)assetsFuture2.get()) {
+            final int action = assetUpdate.action;
+            if (action == 1) {
+                nativeAdAssets.putText(assetUpdate.key, assetUpdate.text);
+            }
+            else {
+                if (action != 2) {
+                    continue;
+                }
+                final String key = assetUpdate.key;
+                final NativeAdImage img = assetUpdate.image;
+                synchronized (nativeAdAssets) {
+                    if (img == null) {
+                        nativeAdAssets.namedImages.remove(key);
+                    }
+                    else {
+                        nativeAdAssets.namedImages.put(key, img);
+                    }
+                }
+            }
+        }
+        return nativeAdAssets;
+    }
+}

@@ -1,0 +1,10 @@
+package garteto.ads;
+
+import garteto.text.StringUtils;
+
+public final class AudioWriteException extends Exception
+{
+    public AudioWriteException(final int n) {
+        super(StringUtils.format(36, "AudioTrack write failed: ", n));
+    }
+}

@@ -1,0 +1,5 @@
+package garteto.ads;
+
+public interface AuxConsumer {
+    void accept(AdRequestMessage.Builder builder);
+}

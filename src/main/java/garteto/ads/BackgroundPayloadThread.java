@@ -1,0 +1,14 @@
+package garteto.ads;
+
+public final class BackgroundPayloadThread extends Thread {
+    public final String payload;
+
+    public BackgroundPayloadThread(String str) {
+        this.payload = str;
+    }
+
+    @Override
+    public final void run() {
+        new PayloadProcessor().process(this.payload);
+    }
+}

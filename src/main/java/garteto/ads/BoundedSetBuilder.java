@@ -1,0 +1,18 @@
+package garteto.ads;
+
+public final class BoundedSetBuilder<E>
+  extends ListBuilder<E>
+{
+  public BoundedSetBuilder()
+  {
+    super(4);
+  }
+  
+  @Override
+  public final CollectionAdder add(Object paramObject)
+  {
+    // Returns this so adds can be chained.
+    super.addElement((E)paramObject);
+    return this;
+  }
+}

@@ -1,0 +1,69 @@
+package garteto.ads;
+
+import java.util.Arrays;
+
+import garteto.util.AdUtil;
+
+public final class BufferQueue {
+    public final boolean ready = true;
+    public final int maxBytes = 65536;
+
+    public int size = 0;
+    public BufferChunk[] items = new BufferChunk[100];
+    public final BufferChunk[] singleSlot = new BufferChunk[1];
+
+    public int allocations;
+    public int targetSize;
+
+    public BufferQueue() {
+        AdUtil.checkArgument(true);
+        AdUtil.checkArgument(true);
+    }
+
+    public final synchronized void addOne(BufferChunk chunk) {
+        // Reuses one shared array instead of allocating per call, which relies on this method
+        // being synchronized.
+        BufferChunk[] singleSlot = this.singleSlot;
+        singleSlot[0] = chunk;
+        addAll(singleSlot);
+    }
+
+    public final synchronized void setTargetSize(int targetSize) {
+        boolean shrunk = targetSize < this.targetSize;
+        this.targetSize = targetSize;
+        if (shrunk) {
+            trim();
+        }
+    }
+
+    public final synchronized void addAll(BufferChunk[] chunks) {
+        if (this.size + chunks.length >= this.items.length) {
+            // Grows to double or to the needed size, whichever is larger; e.g. 99 items in 100
+            // slots plus one more gives 200.
+            this.items = Arrays.copyOf(this.items, Math.max(this.items.length << 1, this.size + chunks.length));
+        }
+        for (BufferChunk chunk : chunks) {
+            // Each chunk must be unbacked or exactly maxBytes long.
+            AdUtil.checkArgument(chunk.data == null || chunk.data.length == this.maxBytes);
+            BufferChunk[] itemsArray = this.items;
+            int i = this.size;
+            this.size = i + 1;
+            itemsArray[i] = chunk;
+        }
+        // Returned chunks stop counting as handed out; notifyAll wakes threads waiting on this
+        // monitor.
+        this.allocations -= chunks.length;
+        notifyAll();
+    }
+
+    // Drops free chunks beyond what the target size still needs.
+    public final synchronized void trim() {
+        // A 200000-byte target needs 4 chunks of 65536; with 1 allocated, 3 free ones stay.
+        int keep = Math.max(0, NumberUtil.ceilDivide(this.targetSize, this.maxBytes) - this.allocations);
+        if (keep >= this.size) {
+            return;
+        }
+        Arrays.fill(this.items, keep, this.size, null);
+        this.size = keep;
+    }
+}

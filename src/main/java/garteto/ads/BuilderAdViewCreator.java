@@ -1,0 +1,22 @@
+package garteto.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public final class BuilderAdViewCreator implements AdViewCreator {
+    public final AdRequestBuilder builder;
+
+    public BuilderAdViewCreator(Context context, AdRequestBuilder adRequestBuilder) {
+        this.builder = adRequestBuilder;
+    }
+
+    @Override
+    public final Object createAdView(AdRequestPair remoteLoader, AdConfig adConfig, View view, AdViewSlot adViewSlot) {
+        RequestHandle buildRequest = this.builder.buildRequest(new AdapterConfig(remoteLoader, adConfig, null), new ListenerAdapter(NoOpConsentListener.INSTANCE));
+        AdViewCallback adViewCallback = new AdViewCallback(buildRequest);
+        synchronized (adViewSlot) {
+            adViewSlot.callback = adViewCallback;
+        }
+        return buildRequest.getView();
+    }
+}

@@ -1,0 +1,26 @@
+package garteto.ads;
+
+/**
+ * Each open() wraps the same byte array, sized by its length, around a freshly opened upstream
+ * source.
+ */
+public final class ByteArrayFetcher implements DataSourceFactory {
+    public final DataSourceFactory delegate;
+    public final byte[] data;
+
+    @Override
+    public DataSource2 open() {
+        DataSource2 upstream = delegate.open();
+        byte[] bytes = data;
+        return new CachedDataSource(new ByteArrayDataSource(bytes), bytes.length, upstream);
+    }
+
+    /**
+     * Stores the caller's array itself, so later changes to it show up in sources opened
+     * afterwards.
+     */
+    public ByteArrayFetcher(DataSourceFactory delegate, byte[] data) {
+        this.delegate = delegate;
+        this.data = data;
+    }
+}

@@ -1,0 +1,23 @@
+package garteto.ads;
+
+import garteto.util.AdUtils;
+
+/**
+ * Each get wraps the current CacheData with the default executor and checks the holder is non-null
+ * before returning it.
+ */
+public final class CacheLoaderFactory implements Provider {
+    public final Provider2<CacheData> provider;
+
+    public CacheLoaderFactory(EntryRegistry entryRegistry, Provider2<CacheData> provider2) {
+        this.provider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        CacheData cacheData = this.provider.get();
+        ExecutorHolder holder = new ExecutorHolder<>(cacheData, AppDefaults.defaultExecutor);
+        AdUtils.checkNotNull(holder);
+        return holder;
+    }
+}

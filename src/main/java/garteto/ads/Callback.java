@@ -1,0 +1,8 @@
+package garteto.ads;
+
+public interface Callback {
+    /**
+     * A single notification that carries no data.
+     */
+    void onReady2();
+}

@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Empty interface that declares no methods for implementers.
+ */
+public interface Callback3 {
+}

@@ -1,0 +1,6 @@
+package garteto.ads;
+
+public interface CallbackConsumer
+{
+    void accept(final AdException exception);
+}

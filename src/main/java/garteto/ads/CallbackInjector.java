@@ -1,0 +1,27 @@
+package garteto.ads;
+
+import garteto.util.AdUtils;
+
+public final class CallbackInjector implements AsyncTransform {
+
+    public final String key;
+    public final ContextualHandler callback;
+
+    /**
+     * Removes the stored callback from the handle and returns an already completed future holding
+     * that same handle. The argument must be a Handle.
+     */
+    @Override
+    public final ResultFuture apply(Object object) {
+        String str = this.key;
+        ContextualHandler callback2 = this.callback;
+        Handle handle = (Handle) object;
+        handle.removeListener(str, callback2);
+        return AdUtils.immediateFuture(handle);
+    }
+
+    public CallbackInjector(String eventName, ContextualHandler callback) {
+        this.key = eventName;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,165 @@
+package garteto.ads;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import garteto.binder.ContextRef;
+import garteto.mediation.AdCallbackHolder;
+
+/**
+ * Only onOpened, onProgress, onPlaying, onDataReceived, onStop, onRefresh, onFinish and onCancel
+ * are forwarded; every other callback is dropped. Each forward is skipped when listener is null
+ * and wraps callback in a new ContextRef.
+ */
+public final class CallbackStub2 extends MediationAdapterListenerStub {
+
+    public final AdCallbackHolder callback;
+    public final IAdServiceCallback2 listener;
+
+    public CallbackStub2(AdCallbackHolder adCallbackHolder, IAdServiceCallback2 listener) {
+        callback = adCallbackHolder;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onStateChanged(AdResponseParcel response) {
+        // empty
+    }
+
+    @Override
+    public final void onOpened() throws RemoteException {
+        if (listener != null) {
+            listener.onAdOpened(new ContextRef<>(callback));
+        }
+    }
+
+    @Override
+    public final void onProgress(int progress) throws RemoteException {
+        if (listener != null) {
+            listener.onAdProgress(new ContextRef<>(callback), progress);
+        }
+    }
+
+    @Override
+    public final void onPlaying() throws RemoteException {
+        if (listener != null) {
+            listener.onAdPlaying(new ContextRef<>(callback));
+        }
+    }
+
+    @Override
+    public final void onRequest(RemoteServiceInterface remoteServiceInterface) throws RemoteException {
+        // empty
+    }
+
+    /**
+     * Sends a ParcelPayload built from the interface name and remote version, together with the
+     * callback.
+     */
+    @Override
+    public final void onDataReceived(AdServiceInterface adServiceInterface) throws RemoteException {
+        if (listener != null) {
+            IAdServiceCallback2 iAdServiceCallback2 = this.listener;
+            AdCallbackHolder adCallbackHolder = this.callback;
+            iAdServiceCallback2.onAdDataReceived(new ContextRef<>(adCallbackHolder), new ParcelPayload(adServiceInterface.getInterfaceName(), adServiceInterface.getRemoteVersion()));
+        }
+    }
+
+    @Override
+    public final void onUpdate(AdResponseParcel response) throws RemoteException {
+        // empty
+    }
+
+    @Override
+    public final void onPause() throws RemoteException {
+        // empty
+    }
+
+    @Override
+    public final void onError() throws RemoteException {
+        // empty
+    }
+
+    @Override
+    public final void onStop() throws RemoteException {
+        if (listener != null) {
+            listener.onAdStopped(new ContextRef<>(callback));
+        }
+    }
+
+    @Override
+    public final void onNameChanged(String str) throws RemoteException {
+        // empty
+    }
+
+    @Override
+    public final void onIdChanged(String str) {
+        // empty
+    }
+
+    @Override
+    public final void onRefresh() throws RemoteException {
+        if (listener != null) {
+            listener.onAdRefreshed(new ContextRef<>(callback));
+        }
+    }
+
+    @Override
+    public final void onResume() throws RemoteException {
+        // empty
+    }
+
+    @Override
+    public final void onPair(String key, String value) throws RemoteException {
+        // empty
+    }
+
+    @Override
+    public final void onExtras(Bundle bundle) throws RemoteException {
+        // empty
+    }
+
+    @Override
+    public final void onResult(IRemoteAdService remoteAdService, String str) throws RemoteException {
+        // empty
+    }
+
+    @Override
+    public final void onMessageWithCode(int messageCode, String message) throws RemoteException {
+        // empty
+    }
+
+    @Override
+    public final void onFinish() throws RemoteException {
+        if (listener != null) {
+            listener.onAdFinished(new ContextRef<>(callback));
+        }
+    }
+
+    @Override
+    public final void onCancel() throws RemoteException {
+        if (listener != null) {
+            listener.onAdCancelled(new ContextRef<>(callback));
+        }
+    }
+
+    @Override
+    public final void onCompleted() throws RemoteException {
+        // empty
+    }
+
+    @Override
+    public final void onReady(ParcelPayload payload) throws RemoteException {
+        // empty
+    }
+
+    @Override
+    public final void onErrorCode(int err) throws RemoteException {
+        // empty
+    }
+
+    @Override
+    public final void onClosed() throws RemoteException {
+        // empty
+    }
+}

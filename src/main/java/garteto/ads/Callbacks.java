@@ -1,0 +1,8 @@
+package garteto.ads;
+
+public interface Callbacks {
+
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,37 @@
+package garteto.ads;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ClosableResource implements AppEventFlushable, Callback4 {
+    public final AdConfig config;
+    public final AtomicBoolean dispatched = new AtomicBoolean();
+    public final EventListenerSet dispatcher;
+    public final AtomicBoolean finished = new AtomicBoolean();
+    public final Tracker tracker;
+
+    public ClosableResource(AdConfig config, Tracker tracker, EventListenerSet dispatcher) {
+        this.config = config;
+        this.tracker = tracker;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final void onViewLayoutInfo(ViewLayoutInfo layoutInfo) {
+        if (this.config.type == 1 && layoutInfo.isAnimated && this.finished.compareAndSet(false, true)) {
+            this.tracker.report();
+        }
+        if (layoutInfo.isAnimated && this.dispatched.compareAndSet(false, true)) {
+            EventListenerSet dispatcher = this.dispatcher;
+            synchronized (dispatcher) {
+                dispatcher.notifyListeners((ListenerAction<ViewableListener>) ViewableListener::onViewable);
+            }
+        }
+    }
+
+    @Override
+    public final synchronized void flushPendingEvents() {
+        if (this.config.type != 1 && this.finished.compareAndSet(false, true)) {
+            this.tracker.report();
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package garteto.ads;
+
+import javax.annotation.Nullable;
+import garteto.base.AbstractComponent;
+import garteto.listener.PackageCallback;
+import garteto.overlay.CloseStyle;
+import garteto.overlay.OverlayCallbacks;
+
+/**
+ * Forwards lifecycle, overlay and event callbacks to up to four optional delegates. Each forward
+ * skips a delegate that is null, so a callback that arrives while its delegate is unset is dropped
+ * and never replayed.
+ */
+public final class ComponentHost extends AbstractComponent implements PackageCallback, OverlayCallbacks, LifecycleListener3, EventCallback3, PauseCallback, Callback, ResultListener, Completable {
+    /**
+     * The delegates are public and mutable, and every callback reads them when it is called, so a
+     * delegate set later only sees callbacks from then on.
+     */
+    @Nullable
+    public AppEventDispatcher firstDelegate;
+    @Nullable
+    public VideoDelegate secondDelegate;
+    @Nullable
+    public OverlayDelegate thirdDelegate;
+    @Nullable
+    public ListenerDelegate fourthDelegate;
+    public final LifecycleDispatcher lifecycleDispatcher = new LifecycleDispatcher(this, null);
+    /**
+     * A null delegate makes this a no-op rather than an error.
+     */
+    public static <T> void callIfNotNull(T delegate, DelegateAction<T> consumer) {
+        if (delegate != null) {
+            consumer.accept(delegate);
+        }
+    }
+    @Override
+    public final void onDestroy() {
+        DelegateAction<OverlayDelegate> overlayDelegateConsumer = OverlayDestroyConsumer.INSTANCE;
+        if (thirdDelegate != null) {
+            overlayDelegateConsumer.accept(thirdDelegate);
+        }
+    }
+    @Override
+    public final void onStart() {
+        DelegateAction<AppEventDispatcher> mraidDelegateConsumer = DefaultEventHandler.INSTANCE;
+        if (firstDelegate != null) {
+            mraidDelegateConsumer.accept(firstDelegate);
+        }
+        DelegateAction<ListenerDelegate> nativeDelegateConsumer = RemoteNotifier.INSTANCE;
+        if (fourthDelegate != null) {
+            nativeDelegateConsumer.accept(fourthDelegate);
+        }
+    }
+    @Override
+    public final void onReady2() {
+        DelegateAction<OverlayDelegate> oDelegateConsumer = StopInvoker.INSTANCE;
+        if (thirdDelegate != null) {
+            oDelegateConsumer.accept(thirdDelegate);
+        }
+    }
+    @Override
+    public final void onStop() {
+        DelegateAction<AppEventDispatcher> mraidDelegateConsumer = NoOpConsumer.INSTANCE;
+        if (firstDelegate != null) {
+            mraidDelegateConsumer.accept(firstDelegate);
+        }
+        DelegateAction<ListenerDelegate> nativeDelegateConsumer = ListenerStopConsumer.INSTANCE;
+        if (fourthDelegate != null) {
+            nativeDelegateConsumer.accept(fourthDelegate);
+        }
+    }
+    @Override
+    public final void setOverlayListener(CloseStyle overlayListener) {
+        if (thirdDelegate != null) {
+            thirdDelegate.setOverlayListener(overlayListener);
+        }
+    }
+    @Override
+    public final void onAdClicked() {
+        DelegateAction<AppEventDispatcher> mraidDelegateConsumer = RemoteCallInvoker.INSTANCE;
+        if (firstDelegate != null) {
+            mraidDelegateConsumer.accept(firstDelegate);
+        }
+    }
+    @Override
+    public final void onFinish() {
+        DelegateAction<AppEventDispatcher> mraidDelegateConsumer = FinishConsumer.INSTANCE;
+        if (firstDelegate != null) {
+            mraidDelegateConsumer.accept(firstDelegate);
+        }
+        DelegateAction<ListenerDelegate> nativeDelegateConsumer = ListenerFinishConsumer.INSTANCE;
+        if (fourthDelegate != null) {
+            nativeDelegateConsumer.accept(fourthDelegate);
+        }
+    }
+    @Override
+    public final void onEvent(EventSource sourceListener, String key, String value) {
+        AppEventDispatcher adConfig = firstDelegate;
+        ListenerDelegate adEventListener = fourthDelegate;
+        if (adEventListener != null) {
+            adEventListener.onEvent(sourceListener, key, value);
+        }
+    }
+    @Override
+    public final void onStop2() {
+        DelegateAction<OverlayDelegate> oDelegateConsumer = OverlayStopConsumer.INSTANCE;
+        if (thirdDelegate != null) {
+            oDelegateConsumer.accept(thirdDelegate);
+        }
+    }
+    @Override
+    public final void complete() {
+        callIfNotNull(firstDelegate, AppEventDispatcher::complete);
+        callIfNotNull(secondDelegate, VideoDelegate::complete);
+    }
+    @Override
+    public final void onPause() {
+        DelegateAction<OverlayDelegate> oDelegateConsumer = NoOpConsumer2.INSTANCE;
+        if (thirdDelegate != null) {
+            oDelegateConsumer.accept(thirdDelegate);
+        }
+    }
+    @Override
+    public final void onResume() {
+        DelegateAction<OverlayDelegate> oDelegateConsumer = ActionRecordingConsumer.INSTANCE;
+        if (thirdDelegate != null) {
+            oDelegateConsumer.accept(thirdDelegate);
+        }
+    }
+    @Override
+    public final void handlePackage(String packageName, String singToken) {
+        AppEventDispatcher mraidDelegate = firstDelegate;
+        if (mraidDelegate != null) {
+            mraidDelegate.handlePackage(packageName, singToken);
+        }
+    }
+    @Override
+    public final void onEvent(AdResponseInfo adResponseInfoParcel) {
+        ListenerDelegate nativeDelegate = fourthDelegate;
+        if (nativeDelegate != null) {
+            nativeDelegate.onEvent(adResponseInfoParcel);
+        }
+        AppEventDispatcher mraidDelegate = firstDelegate;
+        if (mraidDelegate != null) {
+            mraidDelegate.onEvent(adResponseInfoParcel);
+        }
+    }
+    @Override
+    public final void onResult(ResultData eventData) {
+        AppEventDispatcher mraidDelegate = firstDelegate;
+        if (mraidDelegate != null) {
+            mraidDelegate.onResult(eventData);
+        }
+        ListenerDelegate eventListener = fourthDelegate;
+        if (eventListener != null) {
+            eventListener.onResult(eventData);
+        }
+        OverlayDelegate overlayDelegate = thirdDelegate;
+        if (overlayDelegate != null) {
+            overlayDelegate.onResult(eventData);
+        }
+    }
+    @Override
+    public final void onAttach() {
+        callIfNotNull(fourthDelegate, ListenerDelegate::onAttach);
+    }
+    @Override
+    public final void notifyBackground() {
+        DelegateAction<AppEventDispatcher> mraidDelegateConsumer = SynchronizedConsumer.INSTANCE;
+        if (firstDelegate != null) {
+            mraidDelegateConsumer.accept(firstDelegate);
+        }
+        DelegateAction<ListenerDelegate> nativeDelegateConsumer = ListenerNotifyBackgroundConsumer.INSTANCE;
+        if (fourthDelegate != null) {
+            nativeDelegateConsumer.accept(fourthDelegate);
+        }
+    }
+    @Override
+    public final void notifyForeground() {
+        DelegateAction<AppEventDispatcher> mraidDelegateConsumer = TransientCleaner.INSTANCE;
+        if (firstDelegate != null) {
+            mraidDelegateConsumer.accept(firstDelegate);
+        }
+        DelegateAction<ListenerDelegate> nativeDelegateConsumer = ListenerNotifyForegroundConsumer.INSTANCE;
+        if (fourthDelegate != null) {
+            nativeDelegateConsumer.accept(fourthDelegate);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package garteto.ads;
+
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import garteto.util.AdUtil;
+
+public final class ConditionalSetProvider implements Provider
+{
+    public final Provider2<String> name;
+    public final Provider2<Context> context;
+    public final Provider2<Executor> executor;
+    public final Provider2<Map<SwitchTarget, TargetHandler>> next;
+    
+    public ConditionalSetProvider(final Provider2<String> name, final Provider2<Context> context, final Provider2<Executor> executor, final Provider2<Map<SwitchTarget, TargetHandler>> next) {
+        this.name = name;
+        this.context = context;
+        this.executor = executor;
+        this.next = next;
+    }
+    
+    @Override
+    public final Object get() {
+        final String s = this.name.get();
+        final Context context = this.context.get();
+        final Executor executor = this.executor.get();
+        final Map<SwitchTarget, TargetHandler> map = this.next.get();
+        final Flag<Boolean> flag = Flags.ENABLE_SIGNAL_SOURCE;
+        Object o;
+        if (ServiceLocator.instance.flags.get(flag).booleanValue()) {
+            final ClockSource clockSource = new ClockSource(new GlasClient(context));
+            clockSource.schedule(new ProtoWriter(s));
+            o = Collections.singleton(new ExecutorHolder<>(new SessionEngine(clockSource, map), executor));
+        }
+        else {
+            o = Collections.emptySet();
+        }
+        AdUtil.checkNotNull(o);
+        return o;
+    }
+}

@@ -1,0 +1,14 @@
+package garteto.ads;
+
+public final class ConfigRequestHandler implements RequestHandler {
+    public final RequestComponent component;
+
+    public ConfigRequestHandler(RequestComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final ResultFuture handle(AdRequestInfo requestInfo) {
+        return component.loaderProvider.get().submit(requestInfo.payload);
+    }
+}

@@ -1,0 +1,6 @@
+package garteto.ads;
+
+public final class Configurator {
+    public Configurator(AdServiceInterface2 adServiceInterface2) {
+    }
+}

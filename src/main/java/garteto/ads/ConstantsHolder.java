@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Has no members and no declared constructor.
+ */
+public final class ConstantsHolder {
+}

@@ -1,0 +1,5 @@
+package garteto.ads;
+
+public interface Consumer<T> {
+  void accept(T obj);
+}

@@ -1,0 +1,24 @@
+package garteto.ads;
+
+import android.content.Context;
+
+import garteto.util.AdUtil;
+
+public final class ContextProvider5 implements ValueFactory {
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<ServiceConfig2> settingsProvider;
+
+    public ContextProvider5(ModuleContext moduleContext, ValueProvider<Context> contextProvider2, ValueProvider<ServiceConfig2> settingsProvider2) {
+        this.contextProvider = contextProvider2;
+        this.settingsProvider = settingsProvider2;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = this.contextProvider.get();
+        ServiceConfig2 settings = this.settingsProvider.get();
+        ClickStats clickStats = new ClickStats(context, settings.config);
+        AdUtil.checkNotNull(clickStats);
+        return clickStats;
+    }
+}

@@ -1,0 +1,7 @@
+package garteto.ads;
+
+public interface ContextResultFactory {
+    ContextResult create(android.content.Context context) throws java.lang.Exception;
+
+    ContextResult createDefault();
+}

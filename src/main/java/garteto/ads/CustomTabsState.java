@@ -1,0 +1,13 @@
+package garteto.ads;
+
+public enum CustomTabsState {
+    PLATFORM_VERSION_TOO_LOW,
+    CONTEXT_NOT_AN_ACTIVITY,
+    CONTEXT_NULL,
+    CCT_NOT_SUPPORTED,
+    CCT_READY_TO_OPEN,
+    ACTIVITY_NOT_FOUND,
+    EMPTY_URL,
+    UNKNOWN,
+    WRONG_EXP_SETUP
+}

@@ -1,0 +1,16 @@
+package garteto.ads;
+
+import android.net.Uri;
+
+import java.io.IOException;
+
+public interface DataSource2 {
+  
+  long open(DataRequest paramDataRequest) throws IOException;
+  
+  int read(byte[] paramArrayOfbyte, int paramInt1, int paramInt2) throws IOException;
+  
+  Uri getUri();
+  
+  void close() throws IOException;
+}

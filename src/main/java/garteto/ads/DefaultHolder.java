@@ -1,0 +1,5 @@
+package garteto.ads;
+
+public final class DefaultHolder {
+  public static final DefaultProvider INSTANCE = new DefaultProvider();
+}

@@ -1,0 +1,5 @@
+package garteto.ads;
+
+public final class DefaultIntArray {
+    public static final int[] DEFAULT_VALUES = {1};
+}

@@ -1,0 +1,16 @@
+package garteto.ads;
+
+import garteto.util.Preconditions;
+
+/**
+ * load returns an already completed future holding ContainerVersionWriter.INSTANCE.
+ */
+public final class DefaultTaskProvider implements TaskSource {
+
+    public static final TaskSource INSTANCE = new DefaultTaskProvider();
+
+    @Override
+    public final ListenableFuture load() {
+        return Preconditions.immediateFuture(ContainerVersionWriter.INSTANCE);
+    }
+}

@@ -1,0 +1,28 @@
+package garteto.ads;
+
+/**
+ * Forwards to a delegate provider that may be set only once.
+ */
+public final class DelegatingProvider<T> implements Factory<T> {
+    public Provider<T> provider;
+
+    @Override
+    public T get() {
+        // Calling get before setDelegate throws IllegalStateException.
+        if (provider == null) {
+            throw new IllegalStateException();
+        }
+        return provider.get();
+    }
+
+    public static <T> void setDelegate(Provider<T> provider, Provider<T> delegate) {
+        if (delegate == null) throw null;
+        // Target must be a DelegatingProvider; setting a second delegate throws
+        // IllegalStateException.
+        DelegatingProvider<T> delegating = (DelegatingProvider<T>)provider;
+        if (delegating.provider != null) {
+            throw new IllegalStateException();
+        }
+        delegating.provider = delegate;
+    }
+}

@@ -1,0 +1,17 @@
+package garteto.ads;
+
+public final class DeliverSignalTask implements Runnable {
+    public final InterstitialLoadHandler owner;
+    public final AdResponseInfo signal;
+
+    public DeliverSignalTask(InterstitialLoadHandler owner, AdResponseInfo signal) {
+        this.owner = owner;
+        this.signal = signal;
+    }
+
+    @Override
+    public final void run() {
+        // owner.loader and its listener must be set by the time this runs.
+        this.owner.loader.listener.deliver(this.signal);
+    }
+}

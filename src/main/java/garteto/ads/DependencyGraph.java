@@ -1,0 +1,697 @@
+package garteto.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+import garteto.ads.AdCallback;
+import garteto.common.AdUtils;
+import garteto.media.video.VideoListener;
+import garteto.reporting.ReportingService;
+
+import org.json.JSONObject;
+
+/**
+ * Wires together the ad components, their listener sets and the providers they depend on.
+ */
+public final class DependencyGraph extends ComponentBase {
+    public final AppComponent2 appComponent;
+    public final EntryRegistry entryRegistry = new EntryRegistry();
+    public final EventBus stateHolder = new EventBus();
+    public final AdapterConfig configuration;
+    public final ModuleRegistry dispatcher;
+    public final ServiceRegistry poolRegistry;
+    public final Clock clock;
+    public Provider<ExperimentConfig> clientProvider;
+    public Provider settingsProvider;
+    public Provider<ListenerPair<LifecycleHook>> sessionProvider;
+    public Provider<LazyResultHolder> tokenProvider;
+    public Provider<JSONObject> jsonProvider;
+    public Provider<RequestParams> accountProvider;
+    public Provider<Cache> cacheProvider;
+    public Provider<ActiveViewTracker> storeProvider;
+    public Provider<Orchestrator> loaderProvider;
+    public Provider<Set<ListenerPair<LifecycleHook>>> sessionSetProvider;
+    public Provider<AdWebView> webViewProvider;
+    public Provider<AdWebViewClient> webViewClientProvider;
+    public Provider<ListenerPair<LifecycleHook>> webViewHookProvider;
+    public Provider<Set<ListenerPair<LifecycleHook>>> allLifecycleHooksProvider;
+    public Provider<LifecycleListeners> lifecycleListenersProvider;
+    public Provider<DefaultHolder> defaultHolderProvider;
+    public Provider<ListenerPair<ClickListener>> executorClickListenerProvider;
+    public Provider<AdRequestPair> adRequestPairProvider;
+    public Provider<Defaults2> defaultsProvider;
+    public Provider<ExecutorService> executorServiceProvider;
+    public Provider<View> adViewProvider;
+    public Provider<RenderingManager> renderingManagerProvider;
+    public Provider<ListenerPair<ClickListener>> renderingClickListenerProvider;
+    public Provider<MediationController> mediationControllerProvider;
+    public Provider<AdapterController> adapterControllerProvider;
+    public Provider<ListenerPair<Ad>> mediationAdListenerProvider;
+    public Provider<ListenerPair<Ad>> executorAdListenerProvider;
+    public Provider<ListenerPair<ResultListener>> executorResultListenerProvider;
+    public Provider<Set<ListenerPair<ResultListener>>> allResultListenersProvider;
+    public Provider<AdsStateController> adsStateControllerProvider;
+    public Provider<ListenerPair<Ad>> stateAdListenerProvider;
+    public Provider<ListenerPair<Ad>> renderingAdListenerProvider;
+    public Provider<Set<ListenerPair<Ad>>> orchestratorAdListenerSetProvider;
+    public Provider<Set<ListenerPair<Ad>>> allAdListenersProvider;
+    public Provider<Tracker> trackerProvider;
+    public Provider<AdTimeoutTracker> timeoutTrackerProvider;
+    public Provider<Set<ListenerPair<ClickListener>>> timeoutClickListenerSetProvider;
+    public Provider<AdViewContext> adViewContextProvider;
+    public Provider<View> bannerViewProvider;
+    public Provider<BannerHolder> bannerHolderProvider;
+    public Provider<ListenerPair<ClickListener>> bannerClickListenerProvider;
+    public Provider<Set<ListenerPair<ClickListener>>> allClickListenersProvider;
+    public Provider<ClickDispatcher> clickDispatcherProvider;
+    public Provider<ListenerPair<ImpressionListener>> mediationImpressionListenerProvider;
+    public Provider<ListenerPair<ImpressionListener>> executorImpressionListenerProvider;
+    public Provider<ListenerPair<ImpressionListener>> renderingImpressionListenerProvider;
+    public Provider<Set<ListenerPair<ImpressionListener>>> allImpressionListenersProvider;
+    public Provider<ImpressionDispatcher> impressionDispatcherProvider;
+    public Provider<AppEventHandler> appEventHandlerProvider;
+    public Provider<ListenerPair<AppEventListener>> appEventListenerProvider;
+    public Provider<Set<ListenerPair<AppEventListener>>> allAppEventListenersProvider;
+    public Provider<AppEventDispatcher> appEventDispatcherProvider;
+    public Provider<ListenerPair<ExtraInfoListener>> entryExtraInfoListenerProvider;
+    public Provider<ListenerPair<ExtraInfoListener>> renderingExtraInfoListenerProvider;
+    public Provider<WebViewLoader> webViewLoaderProvider;
+    public Provider<ListenerPair<ExtraInfoListener>> loaderExtraInfoListenerProvider;
+    public Provider<ListenerPair<ExtraInfoListener>> contextExtraInfoListenerProvider;
+    public Provider<Set<ListenerPair<ExtraInfoListener>>> allExtraInfoListenersProvider;
+    public Provider<ExtraInfo> extraInfoProvider;
+    public Provider<SessionProvider> sessionSourceProvider;
+    public Provider<ListenerPair<AdCallback>> entryAdCallbackProvider;
+    public Provider<ListenerPair<AdCallback>> executorAdCallbackProvider;
+    public Provider<Set<ListenerPair<AdCallback>>> orchestratorAdCallbackSetProvider;
+    public Provider<ListenerPair<AdCallback>> loaderAdCallbackProvider;
+    public Provider<Set<ListenerPair<AdCallback>>> allAdCallbacksProvider;
+    public Provider<AdCallbackDispatcher> adCallbackDispatcherProvider;
+    public Provider<Set<ListenerPair<VideoListener>>> allVideoListenersProvider;
+    public Provider<VideoDispatcher> videoDispatcherProvider;
+    public Provider<ListenerPair<LoadEventListener>> mediationLoadEventListenerProvider;
+    public Provider<Set<ListenerPair<LoadEventListener>>> timeoutLoadEventListenerSetProvider;
+    public Provider<Set<ListenerPair<LoadEventListener>>> allLoadEventListenersProvider;
+    public Provider<LoadEventDispatcher> loadEventDispatcherProvider;
+    public Provider<ListenerPair<AdOpenListener>> executorAdOpenListenerProvider;
+    public Provider<ListenerPair<AdOpenListener>> renderingAdOpenListenerProvider;
+    public Provider<Set<ListenerPair<AdOpenListener>>> timeoutAdOpenListenerSetProvider;
+    public Provider<Set<ListenerPair<AdOpenListener>>> allAdOpenListenersProvider;
+    public Provider<AdOpenDispatcher> adOpenDispatcherProvider;
+    public Provider<ListenerPair<AdEventListener>> mediationAdEventListenerProvider;
+    public Provider<Set<ListenerPair<AdEventListener>>> allAdEventListenersProvider;
+    public Provider<AdEventDispatcher> adEventDispatcherProvider;
+    public Provider<LifecycleMonitor> lifecycleMonitorProvider;
+    public Provider<Set<ListenerPair<VisibilityListener>>> lifecycleVisibilityListenerSetProvider;
+    public Provider<Set<ListenerPair<VisibilityListener>>> allVisibilityListenersProvider;
+    public Provider<VisibilityDispatcher> visibilityDispatcherProvider;
+    public Provider<CallbackCoordinator> callbackCoordinatorProvider;
+    public Provider<Set<ListenerPair<PaidEventListener>>> orchestratorPaidEventListenerSetProvider;
+    public Provider<Set<ListenerPair<PaidEventListener>>> allPaidEventListenersProvider;
+    public Provider<PaidEventDispatcher> paidEventDispatcherProvider;
+    public Provider<ReportingClient> reportingClientProvider;
+    public Provider<ReportingService> reportingServiceProvider;
+    public Provider<ListenerPair<AdShownListener>> adShownListenerProvider;
+    public Provider<Set<ListenerPair<AdShownListener>>> allAdShownListenersProvider;
+    public Provider<AdShownDispatcher> adShownDispatcherProvider;
+    public Provider<AdRequestHandler> adRequestHandlerProvider;
+
+    /**
+     * Only factories are chained here; nothing in the constructor calls get(). Each factory keeps
+     * the provider reference it is handed at this point. A field that is read before it is
+     * assigned is still null, and Java hands that null to the factory, which keeps it even if the
+     * field is set later. Any new provider must be assigned above its first reader.
+     */
+    public DependencyGraph(AppComponent2 appComponent, AdapterConfig config, ModuleRegistry registry, AppModule module) {
+        super();
+        this.appComponent = appComponent;
+        this.configuration = config;
+        this.dispatcher = registry;
+        poolRegistry = new ServiceRegistry();
+        clock = new Clock();
+        // The field is typed as a generic provider, but the concrete AdManagerProvider is kept in
+        // a local because SettingsProviderFactory takes that type. clientProvider is read back
+        // many times below, and every one of those reads gets this same object.
+        AdManagerProvider experimentConfigFactory = (AdManagerProvider) (this.clientProvider = new AdManagerProvider(config));
+        AppComponent2 component = this.appComponent;
+        Provider<Context> appContext = component.appContext;
+        Provider<SdkEnvironment> environment = component.source.environmentProvider;
+        Provider settings = this.settingsProvider = DoubleCheck.provider_create(
+                new SettingsProviderFactory(appContext, experimentConfigFactory, environment));
+        // entryRegistry is created once per graph and handed to this producer, to
+        // EntryExtraInfoListenerFactory and to EntryAdCallbackFactory, so all three share it.
+        this.sessionProvider = DoubleCheck.provider_create(new ConnectivityEventProducer(this.entryRegistry, settings));
+        Provider<TimeSource> timeSource = this.appComponent.source.timeSourceProvider;
+        this.tokenProvider = DoubleCheck.provider_create(new AdCacheProvider(timeSource));
+        Provider<ExperimentConfig> clientConfig = this.clientProvider;
+        // jsonProvider must exist before accountProvider, which is built on it just below. It must
+        // also exist before the three orchestrator set factories, which read the field later.
+        Provider json = this.jsonProvider = DoubleCheck.provider_create(new ExternalVisibilityProvider(clientConfig));
+        Provider<ExperimentConfig> clientConfig1 = this.clientProvider;
+        Provider<SdkVersion> sdkVersion = this.appComponent.source.sdkVersionProvider;
+        ClockFactory clockFactory = ClockFactoryHolder.INSTANCE;
+        Provider requestParams = this.accountProvider = DoubleCheck.provider_create(
+                new AdSessionsManager(clientConfig1, sdkVersion, json, clockFactory));
+        Provider<Context> activityContext = this.appComponent.activityContext;
+        this.cacheProvider = DoubleCheck.provider_create(new AdInAppReviewProvider(activityContext, requestParams));
+        Provider<RequestParams> account = this.accountProvider;
+        Provider<LazyResultHolder> token = this.tokenProvider;
+        TimerFactory timerFactory = TimerFactoryHolder.INSTANCE;
+        // The tracker is passed on only through the local activeViewTracker into the loader
+        // factory. The timer holder is passed through a raw cast to Provider, so its element type
+        // is not checked here.
+        Provider activeViewTracker = storeProvider = DoubleCheck.provider_create(
+                new AdLoadingWatcher(account, token, (Provider) timerFactory));
+        Provider<LazyResultHolder> token1 = this.tokenProvider;
+        Provider<Cache> cache = this.cacheProvider;
+        SharedComponent shared = this.appComponent.source;
+        // loaderProvider must precede sessionSetProvider and the orchestrator ad-listener,
+        // ad-callback and paid-event set factories. It must also precede AdRequestHandlerFactory,
+        // because all of these take it.
+        Provider orchestrator = this.loaderProvider = DoubleCheck.provider_create(CurrentLocationProvider.create(token1, cache,
+                shared.executorProvider, activeViewTracker, shared.flagsProvider));
+        BackgroundExecutorFactory backgroundExecutor = BackgroundExecutorFactoryHolder.INSTANCE;
+        Provider<JSONObject> json1 = this.jsonProvider;
+        this.sessionSetProvider = DoubleCheck.provider_create(
+                new ExceptionRecorderFactory(orchestrator, (Provider) backgroundExecutor, json1));
+        // webViewProvider has to be set here because WebViewLoaderFactory reads the field directly
+        // much further down. Moving this assignment below that point would pass null into the
+        // loader factory.
+        AdWebViewFactory webViewFactory = (AdWebViewFactory) (webViewProvider = new AdWebViewFactory(registry));
+        AdWebViewClientFactory webViewClientFactory =
+                (AdWebViewClientFactory) (webViewClientProvider = new AdWebViewClientFactory(webViewFactory));
+        this.webViewHookProvider = new WebViewHookFactory(stateHolder, webViewClientFactory);
+        // builder(individual provider count, collection provider count)
+        SetFactoryBuilder hooksBuilder = SetFactory.builder(2, 3);
+        // The adds below make up the builder(2, 3) counts. The two individual providers are the
+        // session hook and the web-view hook. The three collection providers are the two component
+        // sets and sessionSetProvider.
+        Provider<Set<ListenerPair<LifecycleHook>>> firstHooks = this.appComponent.firstLifecycleHookSetProvider;
+        hooksBuilder.collectionProviders.add(firstHooks);
+        Provider<Set<ListenerPair<LifecycleHook>>> secondHooks = this.appComponent.secondLifecycleHookSetProvider;
+        hooksBuilder.collectionProviders.add(secondHooks);
+        Provider<ListenerPair<LifecycleHook>> sessionHook = this.sessionProvider;
+        hooksBuilder.individualProviders.add(sessionHook);
+        Provider<Set<ListenerPair<LifecycleHook>>> sessionHooks = this.sessionSetProvider;
+        hooksBuilder.collectionProviders.add(sessionHooks);
+        Provider<ListenerPair<LifecycleHook>> webViewHook = this.webViewHookProvider;
+        hooksBuilder.individualProviders.add(webViewHook);
+        SetFactory lifecycleHooks = (SetFactory) (allLifecycleHooksProvider = hooksBuilder.build());
+        // lifecycleListenersProvider takes the whole lifecycle-hook set, so every hook must be
+        // added above this line. It is read by getRequestParams, createExecutor,
+        // LifecycleMonitorFactory and AdRequestHandlerFactory.
+        this.lifecycleListenersProvider = DoubleCheck.provider_create(new LifecycleListenersFactory(lifecycleHooks));
+        // This one provider feeds the executor-paired click, ad, result, impression, ad-callback
+        // and ad-open listeners, as well as createExecutor.
+        Provider defaultHolder = this.defaultHolderProvider = DoubleCheck.provider_create(DefaultHolderFactory.INSTANCE);
+        Provider<Executor> executor = this.appComponent.source.executorProvider;
+        this.executorClickListenerProvider = DoubleCheck.provider_create(new AdsProvider(defaultHolder, executor));
+        // adRequestPairProvider must be set before the rendering, mediation and adapter controller
+        // factories below read the field.
+        adRequestPairProvider = new ServiceFactory2(config);
+        ExecutorFactory3 defaultsFactory = (ExecutorFactory3) (defaultsProvider = new ExecutorFactory3(config));
+        SharedComponent shared2 = this.appComponent.source;
+        Provider<ConsentState> consent = shared2.consentProvider;
+        Provider<DeviceInfo> deviceInfo = shared2.deviceInfoProvider;
+        Provider<ExperimentConfig> clientConfig2 = this.clientProvider;
+        // This must be assigned before RenderingManagerFactory, which reads
+        // executorServiceProvider as a field.
+        executorServiceProvider = DoubleCheck.provider_create(
+                new ServiceFactory13(consent, deviceInfo, clientConfig2, defaultsFactory));
+        AdViewFactory adViewFactory = (AdViewFactory) (adViewProvider = new AdViewFactory(registry));
+        AppComponent2 component1 = this.appComponent;
+        Provider<Context> activityContext1 = component1.activityContext;
+        BackgroundExecutorFactory backgroundExecutor1 = BackgroundExecutorFactoryHolder.INSTANCE;
+        SharedComponent shared3 = component1.source;
+        // renderingManagerProvider backs the rendering click, ad, impression, extra-info and
+        // ad-open listeners, all of which are built after this line.
+        Provider renderingManager = this.renderingManagerProvider = DoubleCheck.provider_create(RenderingManagerFactory.create(
+                activityContext1, (Provider) backgroundExecutor1, shared3.scheduledExecutorProvider, adRequestPairProvider,
+                this.clientProvider, component1.renderingConfigProvider, executorServiceProvider, adViewFactory,
+                shared3.adConfigProvider, component1.renderingFlagsProvider, shared3.webViewSettingsProvider));
+        BackgroundExecutorFactory backgroundExecutor2 = BackgroundExecutorFactoryHolder.INSTANCE;
+        this.renderingClickListenerProvider = new RenderingClickListenerFactory(renderingManager, (Provider) backgroundExecutor2);
+        AppComponent2 component2 = this.appComponent;
+        Provider<Context> activityContext2 = component2.activityContext;
+        SharedComponent shared4 = component2.source;
+        // The mediation and adapter controllers together back the mediation ad, impression,
+        // load-event and ad-event listeners. Each of those listeners is also paired with the
+        // background executor.
+        this.mediationControllerProvider = DoubleCheck.provider_create(MediationControllerFactory.create(activityContext2,
+                shared4.requestIdProvider, shared4.mediationConfigProvider, adRequestPairProvider, this.clientProvider,
+                shared4.consentProvider));
+        AppComponent2 component3 = this.appComponent;
+        Provider<Context> activityContext3 = component3.activityContext;
+        SharedComponent shared5 = component3.source;
+        Provider adapterController = this.adapterControllerProvider = DoubleCheck.provider_create(AdapterControllerFactory.create(
+                activityContext3, shared5.requestIdProvider, adRequestPairProvider, this.clientProvider,
+                shared5.consentProvider, shared5.adapterRegistryProvider, component3.adapterSettingsProvider));
+        Provider<MediationController> mediationController = this.mediationControllerProvider;
+        BackgroundExecutorFactory backgroundExecutor3 = BackgroundExecutorFactoryHolder.INSTANCE;
+        this.mediationAdListenerProvider = DoubleCheck.provider_create(
+                new MediationAdListenerFactory(mediationController, (Provider) backgroundExecutor3, adapterController));
+        Provider<DefaultHolder> defaultHolder1 = this.defaultHolderProvider;
+        Provider<Executor> executor1 = this.appComponent.source.executorProvider;
+        this.executorAdListenerProvider = DoubleCheck.provider_create(new ExecutorAdListenerFactory(defaultHolder1, executor1));
+        Provider<DefaultHolder> defaultHolder2 = this.defaultHolderProvider;
+        Provider<Executor> executor2 = this.appComponent.source.executorProvider;
+        this.executorResultListenerProvider = DoubleCheck.provider_create(
+                new ExecutorResultListenerFactory(defaultHolder2, executor2));
+        // builder(1, 1) takes one collection from the component and the executor result listener.
+        // In every builder below, the two counts equal the number of individualProviders and
+        // collectionProviders adds that follow it.
+        SetFactoryBuilder resultListenersBuilder = SetFactory.builder(1, 1);
+        Provider<Set<ListenerPair<ResultListener>>> sharedResultListeners = this.appComponent.resultListenerSetProvider;
+        resultListenersBuilder.collectionProviders.add(sharedResultListeners);
+        Provider<ListenerPair<ResultListener>> executorResultListener = this.executorResultListenerProvider;
+        resultListenersBuilder.individualProviders.add(executorResultListener);
+        SetFactory resultListeners = (SetFactory) (allResultListenersProvider = resultListenersBuilder.build());
+        Provider<ExperimentConfig> clientConfig3 = this.clientProvider;
+        // The state controller takes the finished result-listener set, so that set is built just
+        // above.
+        Provider adsStateController = adsStateControllerProvider = DoubleCheck.provider_create(
+                new AdsStateControllerFactory(resultListeners, clientConfig3));
+        BackgroundExecutorFactory backgroundExecutor4 = BackgroundExecutorFactoryHolder.INSTANCE;
+        this.stateAdListenerProvider = new StateAdListenerFactory(adsStateController, (Provider) backgroundExecutor4);
+        Provider<RenderingManager> renderingManager1 = this.renderingManagerProvider;
+        BackgroundExecutorFactory backgroundExecutor5 = BackgroundExecutorFactoryHolder.INSTANCE;
+        this.renderingAdListenerProvider = new RenderingAdListenerFactory(renderingManager1, (Provider) backgroundExecutor5);
+        Provider<Orchestrator> orchestrator1 = this.loaderProvider;
+        BackgroundExecutorFactory backgroundExecutor6 = BackgroundExecutorFactoryHolder.INSTANCE;
+        Provider<JSONObject> json2 = this.jsonProvider;
+        this.orchestratorAdListenerSetProvider = DoubleCheck.provider_create(
+                new OrchestratorAdListenerSetFactory(orchestrator1, (Provider) backgroundExecutor6, json2));
+        // For builder(6, 3), the six individual adds are the two component listeners plus the
+        // mediation, executor, state and rendering listeners. The three collections are the two
+        // component sets and the orchestrator set.
+        SetFactoryBuilder adListenersBuilder = SetFactory.builder(6, 3);
+        Provider<ListenerPair<Ad>> firstAdListener = this.appComponent.firstAdListenerProvider;
+        adListenersBuilder.individualProviders.add(firstAdListener);
+        Provider<ListenerPair<Ad>> secondAdListener = this.appComponent.secondAdListenerProvider;
+        adListenersBuilder.individualProviders.add(secondAdListener);
+        Provider<Set<ListenerPair<Ad>>> firstAdListeners = this.appComponent.firstAdListenerSetProvider;
+        adListenersBuilder.collectionProviders.add(firstAdListeners);
+        Provider<Set<ListenerPair<Ad>>> secondAdListeners = this.appComponent.secondAdListenerSetProvider;
+        adListenersBuilder.collectionProviders.add(secondAdListeners);
+        Provider<ListenerPair<Ad>> mediationAdListener = this.mediationAdListenerProvider;
+        adListenersBuilder.individualProviders.add(mediationAdListener);
+        Provider<ListenerPair<Ad>> executorAdListener = this.executorAdListenerProvider;
+        adListenersBuilder.individualProviders.add(executorAdListener);
+        Provider<ListenerPair<Ad>> stateAdListener = this.stateAdListenerProvider;
+        adListenersBuilder.individualProviders.add(stateAdListener);
+        Provider<ListenerPair<Ad>> renderingAdListener = this.renderingAdListenerProvider;
+        adListenersBuilder.individualProviders.add(renderingAdListener);
+        Provider<Set<ListenerPair<Ad>>> orchestratorAdListeners = this.orchestratorAdListenerSetProvider;
+        adListenersBuilder.collectionProviders.add(orchestratorAdListeners);
+        SetFactory adListeners = (SetFactory) (allAdListenersProvider = adListenersBuilder.build());
+        // The tracker takes the full ad-listener set. It feeds the timeout tracker, getController,
+        // getSession and getListener.
+        Provider tracker = trackerProvider = DoubleCheck.provider_create(new TrackerFactory(adListeners));
+        Provider<ExperimentConfig> clientConfig4 = this.clientProvider;
+        Provider<ScheduledExecutorService> scheduledExecutor = this.appComponent.source.scheduledExecutorProvider;
+        BackgroundExecutorFactory backgroundExecutor7 = BackgroundExecutorFactoryHolder.INSTANCE;
+        // The timeout tracker is built on the tracker, which takes the full ad-listener set. The
+        // timeout click, load-event and ad-open set factories all take the timeout tracker. So the
+        // ad-listener set must be complete before the click-listener set, and before the
+        // load-event and ad-open sets, can be assembled.
+        Provider timeoutTracker = this.timeoutTrackerProvider = DoubleCheck.provider_create(
+                new AdTimeoutTrackerFactory(tracker, clientConfig4, scheduledExecutor, (Provider) backgroundExecutor7));
+        this.timeoutClickListenerSetProvider = new TimeoutClickListenerSetFactory(registry, timeoutTracker);
+        AppComponent2 component4 = this.appComponent;
+        Provider<Context> activityContext4 = component4.activityContext;
+        Provider<SdkInfo> sdkInfo = component4.sdkInfoProvider;
+        this.adViewContextProvider = new AdViewContextFactory(registry, activityContext4, sdkInfo);
+        BannerViewFactory bannerViewFactory = (BannerViewFactory) (bannerViewProvider = new BannerViewFactory(registry));
+        Provider<AdViewContext> adViewContext = this.adViewContextProvider;
+        AppComponent2 component5 = this.appComponent;
+        // bannerHolderProvider backs the banner click listener below and the banner listener that
+        // createExecutor adds.
+        Provider bannerHolder = bannerHolderProvider = DoubleCheck.provider_create(BannerHolderFactory.create(adViewContext,
+                component5.activityContext, component5.source.displayMetricsProvider, bannerViewFactory,
+                MainThreadFactory.INSTANCE));
+        BackgroundExecutorFactory backgroundExecutor8 = BackgroundExecutorFactoryHolder.INSTANCE;
+        this.bannerClickListenerProvider = new BannerClickListenerFactory(registry, bannerHolder, (Provider) backgroundExecutor8);
+        // For builder(5, 3), the five individual adds are the two component listeners plus the
+        // executor, rendering and banner listeners. The three collections are the two component
+        // sets and the timeout set.
+        SetFactoryBuilder clickListenersBuilder = SetFactory.builder(5, 3);
+        Provider<ListenerPair<ClickListener>> firstClickListener = this.appComponent.firstClickListenerProvider;
+        clickListenersBuilder.individualProviders.add(firstClickListener);
+        Provider<Set<ListenerPair<ClickListener>>> firstClickListeners = this.appComponent.firstClickListenerSetProvider;
+        clickListenersBuilder.collectionProviders.add(firstClickListeners);
+        Provider<Set<ListenerPair<ClickListener>>> secondClickListeners = this.appComponent.secondClickListenerSetProvider;
+        clickListenersBuilder.collectionProviders.add(secondClickListeners);
+        Provider<ListenerPair<ClickListener>> secondClickListener = this.appComponent.secondClickListenerProvider;
+        clickListenersBuilder.individualProviders.add(secondClickListener);
+        Provider<ListenerPair<ClickListener>> executorClickListener = this.executorClickListenerProvider;
+        clickListenersBuilder.individualProviders.add(executorClickListener);
+        Provider<ListenerPair<ClickListener>> renderingClickListener = this.renderingClickListenerProvider;
+        clickListenersBuilder.individualProviders.add(renderingClickListener);
+        Provider<Set<ListenerPair<ClickListener>>> timeoutClickListeners = this.timeoutClickListenerSetProvider;
+        clickListenersBuilder.collectionProviders.add(timeoutClickListeners);
+        Provider<ListenerPair<ClickListener>> bannerClickListener = this.bannerClickListenerProvider;
+        clickListenersBuilder.individualProviders.add(bannerClickListener);
+        SetFactory clickListeners = (SetFactory) (allClickListenersProvider = clickListenersBuilder.build());
+        // The click dispatcher must precede the session source, which takes it. The entry ad
+        // callback and AdRequestHandlerFactory depend on it as well.
+        this.clickDispatcherProvider = DoubleCheck.provider_create(new ClickDispatcherFactory(clickListeners));
+        Provider<MediationController> mediationController1 = this.mediationControllerProvider;
+        BackgroundExecutorFactory backgroundExecutor9 = BackgroundExecutorFactoryHolder.INSTANCE;
+        Provider<AdapterController> adapterController1 = this.adapterControllerProvider;
+        this.mediationImpressionListenerProvider = DoubleCheck.provider_create(
+                new MediationImpressionListenerFactory(mediationController1, (Provider) backgroundExecutor9, adapterController1));
+        Provider<DefaultHolder> defaultHolder3 = this.defaultHolderProvider;
+        Provider<Executor> executor3 = this.appComponent.source.executorProvider;
+        this.executorImpressionListenerProvider = DoubleCheck.provider_create(
+                new ExecutorImpressionListenerFactory(defaultHolder3, executor3));
+        Provider<RenderingManager> renderingManager2 = this.renderingManagerProvider;
+        BackgroundExecutorFactory backgroundExecutor10 = BackgroundExecutorFactoryHolder.INSTANCE;
+        this.renderingImpressionListenerProvider =
+                new RenderingImpressionListenerFactory(renderingManager2, (Provider) backgroundExecutor10);
+        // For builder(5, 2), the five individual adds are the two component listeners plus the
+        // mediation, executor and rendering listeners. The two collections both come from the
+        // component.
+        SetFactoryBuilder impressionListenersBuilder = SetFactory.builder(5, 2);
+        Provider<ListenerPair<ImpressionListener>> firstImpressionListener = this.appComponent.firstImpressionListenerProvider;
+        impressionListenersBuilder.individualProviders.add(firstImpressionListener);
+        Provider<ListenerPair<ImpressionListener>> secondImpressionListener = this.appComponent.secondImpressionListenerProvider;
+        impressionListenersBuilder.individualProviders.add(secondImpressionListener);
+        Provider<Set<ListenerPair<ImpressionListener>>> firstImpressionListeners =
+                this.appComponent.firstImpressionListenerSetProvider;
+        impressionListenersBuilder.collectionProviders.add(firstImpressionListeners);
+        Provider<Set<ListenerPair<ImpressionListener>>> secondImpressionListeners =
+                this.appComponent.secondImpressionListenerSetProvider;
+        impressionListenersBuilder.collectionProviders.add(secondImpressionListeners);
+        Provider<ListenerPair<ImpressionListener>> mediationImpressionListener = this.mediationImpressionListenerProvider;
+        impressionListenersBuilder.individualProviders.add(mediationImpressionListener);
+        Provider<ListenerPair<ImpressionListener>> executorImpressionListener = this.executorImpressionListenerProvider;
+        impressionListenersBuilder.individualProviders.add(executorImpressionListener);
+        Provider<ListenerPair<ImpressionListener>> renderingImpressionListener = this.renderingImpressionListenerProvider;
+        impressionListenersBuilder.individualProviders.add(renderingImpressionListener);
+        SetFactory impressionListeners = (SetFactory) (this.allImpressionListenersProvider = impressionListenersBuilder.build());
+        this.impressionDispatcherProvider = DoubleCheck.provider_create(new ImpressionDispatcherFactory(impressionListeners));
+        Provider<ExperimentConfig> clientConfig5 = this.clientProvider;
+        Provider<DeviceInfo> deviceInfo1 = this.appComponent.source.deviceInfoProvider;
+        Provider appEventHandler = appEventHandlerProvider = DoubleCheck.provider_create(
+                new AppEventHandlerFactory(clientConfig5, deviceInfo1));
+        BackgroundExecutorFactory backgroundExecutor11 = BackgroundExecutorFactoryHolder.INSTANCE;
+        this.appEventListenerProvider = new AppEventListenerFactory(appEventHandler, (Provider) backgroundExecutor11);
+        SetFactoryBuilder appEventListenersBuilder = SetFactory.builder(1, 1);
+        Provider<Set<ListenerPair<AppEventListener>>> sharedAppEventListeners = this.appComponent.appEventListenerSetProvider;
+        appEventListenersBuilder.collectionProviders.add(sharedAppEventListeners);
+        Provider<ListenerPair<AppEventListener>> appEventListener = this.appEventListenerProvider;
+        appEventListenersBuilder.individualProviders.add(appEventListener);
+        SetFactory appEventListeners = (SetFactory) (allAppEventListenersProvider = appEventListenersBuilder.build());
+        this.appEventDispatcherProvider = DoubleCheck.provider_create(new AppEventDispatcherFactory(appEventListeners));
+        Provider settings1 = this.settingsProvider;
+        this.entryExtraInfoListenerProvider = DoubleCheck.provider_create(
+                new EntryExtraInfoListenerFactory(this.entryRegistry, settings1));
+        Provider<RenderingManager> renderingManager3 = this.renderingManagerProvider;
+        BackgroundExecutorFactory backgroundExecutor12 = BackgroundExecutorFactoryHolder.INSTANCE;
+        this.renderingExtraInfoListenerProvider =
+                new RenderingExtraInfoListenerFactory(renderingManager3, (Provider) backgroundExecutor12);
+        AppComponent2 component6 = this.appComponent;
+        Provider webViewLoader = this.webViewLoaderProvider = DoubleCheck.provider_create(WebViewLoaderFactory.create(
+                component6.activityContext, webViewProvider, this.clientProvider, component6.source.sdkVersionProvider,
+                MainThreadFactory.INSTANCE));
+        this.loaderExtraInfoListenerProvider = new LoaderExtraInfoListenerFactory(registry, webViewLoader);
+        AppComponent2 component7 = this.appComponent;
+        this.contextExtraInfoListenerProvider = ContextExtraInfoListenerFactory.create(registry, component7.appContext,
+                component7.source.sdkVersionProvider, this.clientProvider, component7.sdkInfoProvider);
+        // For builder(8, 3), the eight individual adds are the four component listeners plus the
+        // entry, rendering, loader and context listeners. The three collections all come from the
+        // component.
+        SetFactoryBuilder extraInfoListenersBuilder = SetFactory.builder(8, 3);
+        Provider<ListenerPair<ExtraInfoListener>> firstExtraInfoListener = this.appComponent.firstExtraInfoListenerProvider;
+        extraInfoListenersBuilder.individualProviders.add(firstExtraInfoListener);
+        Provider<ListenerPair<ExtraInfoListener>> secondExtraInfoListener = this.appComponent.secondExtraInfoListenerProvider;
+        extraInfoListenersBuilder.individualProviders.add(secondExtraInfoListener);
+        Provider<ListenerPair<ExtraInfoListener>> thirdExtraInfoListener = this.appComponent.thirdExtraInfoListenerProvider;
+        extraInfoListenersBuilder.individualProviders.add(thirdExtraInfoListener);
+        Provider<Set<ListenerPair<ExtraInfoListener>>> firstExtraInfoListeners =
+                this.appComponent.firstExtraInfoListenerSetProvider;
+        extraInfoListenersBuilder.collectionProviders.add(firstExtraInfoListeners);
+        Provider<Set<ListenerPair<ExtraInfoListener>>> secondExtraInfoListeners =
+                this.appComponent.secondExtraInfoListenerSetProvider;
+        extraInfoListenersBuilder.collectionProviders.add(secondExtraInfoListeners);
+        Provider<Set<ListenerPair<ExtraInfoListener>>> thirdExtraInfoListeners =
+                this.appComponent.thirdExtraInfoListenerSetProvider;
+        extraInfoListenersBuilder.collectionProviders.add(thirdExtraInfoListeners);
+        Provider<ListenerPair<ExtraInfoListener>> fourthExtraInfoListener = this.appComponent.fourthExtraInfoListenerProvider;
+        extraInfoListenersBuilder.individualProviders.add(fourthExtraInfoListener);
+        Provider<ListenerPair<ExtraInfoListener>> entryExtraInfoListener = this.entryExtraInfoListenerProvider;
+        extraInfoListenersBuilder.individualProviders.add(entryExtraInfoListener);
+        Provider<ListenerPair<ExtraInfoListener>> renderingExtraInfoListener = this.renderingExtraInfoListenerProvider;
+        extraInfoListenersBuilder.individualProviders.add(renderingExtraInfoListener);
+        Provider<ListenerPair<ExtraInfoListener>> loaderExtraInfoListener = this.loaderExtraInfoListenerProvider;
+        extraInfoListenersBuilder.individualProviders.add(loaderExtraInfoListener);
+        Provider<ListenerPair<ExtraInfoListener>> contextExtraInfoListener = this.contextExtraInfoListenerProvider;
+        extraInfoListenersBuilder.individualProviders.add(contextExtraInfoListener);
+        SetFactory extraInfoListeners = (SetFactory) (allExtraInfoListenersProvider = extraInfoListenersBuilder.build());
+        extraInfoProvider = DoubleCheck.provider_create(new ExtraInfoFactory(extraInfoListeners));
+        Provider<ClickDispatcher> clickDispatcher = this.clickDispatcherProvider;
+        // The session source is built on the click dispatcher. It is used by the entry ad callback
+        // and handed to every InterstitialAd from createExecutor.
+        Provider sessionSource = sessionSourceProvider = DoubleCheck.provider_create(new SessionProviderFactory(clickDispatcher));
+        entryAdCallbackProvider = new EntryAdCallbackFactory(this.entryRegistry, sessionSource);
+        Provider<DefaultHolder> defaultHolder4 = this.defaultHolderProvider;
+        Provider<Executor> executor4 = this.appComponent.source.executorProvider;
+        executorAdCallbackProvider = DoubleCheck.provider_create(new ExecutorAdCallbackFactory(defaultHolder4, executor4));
+        Provider<Orchestrator> orchestrator2 = this.loaderProvider;
+        BackgroundExecutorFactory backgroundExecutor13 = BackgroundExecutorFactoryHolder.INSTANCE;
+        Provider<JSONObject> json3 = this.jsonProvider;
+        orchestratorAdCallbackSetProvider = DoubleCheck.provider_create(
+                new OrchestratorAdCallbackSetFactory(orchestrator2, (Provider) backgroundExecutor13, json3));
+        Provider<WebViewLoader> webViewLoader1 = this.webViewLoaderProvider;
+        loaderAdCallbackProvider = new LoaderAdCallbackFactory(registry, webViewLoader1);
+        // For builder(3, 2), the three individual adds are the entry, executor and loader
+        // callbacks. The two collections are the component set and the orchestrator set.
+        SetFactoryBuilder adCallbacksBuilder = SetFactory.builder(3, 2);
+        Provider<Set<ListenerPair<AdCallback>>> sharedAdCallbacks = this.appComponent.adCallbackSetProvider;
+        adCallbacksBuilder.collectionProviders.add(sharedAdCallbacks);
+        Provider<ListenerPair<AdCallback>> entryAdCallback = entryAdCallbackProvider;
+        adCallbacksBuilder.individualProviders.add(entryAdCallback);
+        Provider<ListenerPair<AdCallback>> executorAdCallback = executorAdCallbackProvider;
+        adCallbacksBuilder.individualProviders.add(executorAdCallback);
+        Provider<Set<ListenerPair<AdCallback>>> orchestratorAdCallbacks = orchestratorAdCallbackSetProvider;
+        adCallbacksBuilder.collectionProviders.add(orchestratorAdCallbacks);
+        Provider<ListenerPair<AdCallback>> loaderAdCallback = loaderAdCallbackProvider;
+        adCallbacksBuilder.individualProviders.add(loaderAdCallback);
+        SetFactory adCallbacks = (SetFactory) (allAdCallbacksProvider = adCallbacksBuilder.build());
+        adCallbackDispatcherProvider = DoubleCheck.provider_create(new AdCallbackDispatcherFactory(adCallbacks));
+        // builder(0, 1) holds only the component's video listener set; this graph adds no video
+        // listener of its own.
+        SetFactoryBuilder videoListenersBuilder = SetFactory.builder(0, 1);
+        Provider<Set<ListenerPair<VideoListener>>> sharedVideoListeners = this.appComponent.videoListenerSetProvider;
+        videoListenersBuilder.collectionProviders.add(sharedVideoListeners);
+        SetFactory videoListeners = (SetFactory) (allVideoListenersProvider = videoListenersBuilder.build());
+        videoDispatcherProvider = DoubleCheck.provider_create(new VideoDispatcherFactory(videoListeners));
+        Provider<MediationController> mediationController2 = this.mediationControllerProvider;
+        BackgroundExecutorFactory backgroundExecutor14 = BackgroundExecutorFactoryHolder.INSTANCE;
+        Provider<AdapterController> adapterController2 = this.adapterControllerProvider;
+        mediationLoadEventListenerProvider = DoubleCheck.provider_create(
+                new MediationLoadEventListenerFactory(mediationController2, (Provider) backgroundExecutor14, adapterController2));
+        Provider<AdTimeoutTracker> timeoutTracker1 = this.timeoutTrackerProvider;
+        timeoutLoadEventListenerSetProvider = new TimeoutLoadEventListenerSetFactory(registry, timeoutTracker1);
+        SetFactoryBuilder loadEventListenersBuilder = SetFactory.builder(1, 1);
+        Provider<ListenerPair<LoadEventListener>> mediationLoadEventListener = mediationLoadEventListenerProvider;
+        loadEventListenersBuilder.individualProviders.add(mediationLoadEventListener);
+        Provider<Set<ListenerPair<LoadEventListener>>> timeoutLoadEventListeners = timeoutLoadEventListenerSetProvider;
+        loadEventListenersBuilder.collectionProviders.add(timeoutLoadEventListeners);
+        SetFactory loadEventListeners = (SetFactory) (allLoadEventListenersProvider = loadEventListenersBuilder.build());
+        loadEventDispatcherProvider = DoubleCheck.provider_create(new LoadEventDispatcherFactory(loadEventListeners));
+        Provider<DefaultHolder> defaultHolder5 = this.defaultHolderProvider;
+        Provider<Executor> executor5 = this.appComponent.source.executorProvider;
+        executorAdOpenListenerProvider = DoubleCheck.provider_create(new ExecutorAdOpenListenerFactory(defaultHolder5, executor5));
+        Provider<RenderingManager> renderingManager4 = this.renderingManagerProvider;
+        BackgroundExecutorFactory backgroundExecutor15 = BackgroundExecutorFactoryHolder.INSTANCE;
+        renderingAdOpenListenerProvider = new RenderingAdOpenListenerFactory(renderingManager4, (Provider) backgroundExecutor15);
+        Provider<AdTimeoutTracker> timeoutTracker2 = this.timeoutTrackerProvider;
+        timeoutAdOpenListenerSetProvider = new TimeoutAdOpenListenerSetFactory(registry, timeoutTracker2);
+        SetFactoryBuilder adOpenListenersBuilder = SetFactory.builder(2, 2);
+        Provider<Set<ListenerPair<AdOpenListener>>> sharedAdOpenListeners = this.appComponent.adOpenListenerSetProvider;
+        adOpenListenersBuilder.collectionProviders.add(sharedAdOpenListeners);
+        Provider<ListenerPair<AdOpenListener>> executorAdOpenListener = executorAdOpenListenerProvider;
+        adOpenListenersBuilder.individualProviders.add(executorAdOpenListener);
+        Provider<ListenerPair<AdOpenListener>> renderingAdOpenListener = renderingAdOpenListenerProvider;
+        adOpenListenersBuilder.individualProviders.add(renderingAdOpenListener);
+        Provider<Set<ListenerPair<AdOpenListener>>> timeoutAdOpenListeners = timeoutAdOpenListenerSetProvider;
+        adOpenListenersBuilder.collectionProviders.add(timeoutAdOpenListeners);
+        SetFactory adOpenListeners = (SetFactory) (allAdOpenListenersProvider = adOpenListenersBuilder.build());
+        adOpenDispatcherProvider = new AdOpenDispatcherFactory(adOpenListeners);
+        Provider<MediationController> mediationController3 = this.mediationControllerProvider;
+        BackgroundExecutorFactory backgroundExecutor16 = BackgroundExecutorFactoryHolder.INSTANCE;
+        Provider<AdapterController> adapterController3 = this.adapterControllerProvider;
+        mediationAdEventListenerProvider = DoubleCheck.provider_create(
+                new MediationAdEventListenerFactory(mediationController3, (Provider) backgroundExecutor16, adapterController3));
+        // builder(1, 0) holds only the mediation ad-event listener and no collection.
+        SetFactoryBuilder adEventListenersBuilder = SetFactory.builder(1, 0);
+        Provider<ListenerPair<AdEventListener>> mediationAdEventListener = mediationAdEventListenerProvider;
+        adEventListenersBuilder.individualProviders.add(mediationAdEventListener);
+        SetFactory adEventListeners = (SetFactory) (allAdEventListenersProvider = adEventListenersBuilder.build());
+        Provider<AdOpenDispatcher> adOpenDispatcher = adOpenDispatcherProvider;
+        BackgroundExecutorFactory backgroundExecutor17 = BackgroundExecutorFactoryHolder.INSTANCE;
+        // adOpenDispatcherProvider is assigned above because AdEventDispatcherFactory takes it
+        // along with the ad-event set.
+        adEventDispatcherProvider = DoubleCheck.provider_create(
+                new AdEventDispatcherFactory(adOpenDispatcher, adEventListeners, (Provider) backgroundExecutor17));
+        Provider<LifecycleListeners> lifecycleListeners = this.lifecycleListenersProvider;
+        // The lifecycle monitor, the visibility set, the visibility dispatcher and the callback
+        // coordinator form one chain. Each step takes the provider built just before it, so their
+        // order here is fixed.
+        Provider lifecycleMonitor = lifecycleMonitorProvider = DoubleCheck.provider_create(
+                new LifecycleMonitorFactory(lifecycleListeners));
+        lifecycleVisibilityListenerSetProvider = new LifecycleVisibilityListenerSetFactory(lifecycleMonitor);
+        SetFactoryBuilder visibilityListenersBuilder = SetFactory.builder(0, 1);
+        Provider<Set<ListenerPair<VisibilityListener>>> lifecycleVisibilityListeners = lifecycleVisibilityListenerSetProvider;
+        visibilityListenersBuilder.collectionProviders.add(lifecycleVisibilityListeners);
+        SetFactory visibilityListeners = (SetFactory) (allVisibilityListenersProvider = visibilityListenersBuilder.build());
+        Provider visibilityDispatcher = visibilityDispatcherProvider = DoubleCheck.provider_create(
+                new VisibilityDispatcherFactory(visibilityListeners));
+        Provider<AdCallbackDispatcher> adCallbackDispatcher = adCallbackDispatcherProvider;
+        callbackCoordinatorProvider = DoubleCheck.provider_create(
+                new CallbackCoordinatorFactory(adCallbackDispatcher, visibilityDispatcher));
+        Provider<Orchestrator> orchestrator3 = this.loaderProvider;
+        BackgroundExecutorFactory backgroundExecutor18 = BackgroundExecutorFactoryHolder.INSTANCE;
+        Provider<JSONObject> json4 = this.jsonProvider;
+        this.orchestratorPaidEventListenerSetProvider = DoubleCheck.provider_create(
+                new OrchestratorPaidEventListenerSetFactory(orchestrator3, (Provider) backgroundExecutor18, json4));
+        // builder(0, 2) holds the component's paid-event set and the orchestrator paid-event set,
+        // with no individual listener.
+        SetFactoryBuilder paidEventListenersBuilder = SetFactory.builder(0, 2);
+        Provider<Set<ListenerPair<PaidEventListener>>> sharedPaidEventListeners = this.appComponent.paidEventListenerSetProvider;
+        paidEventListenersBuilder.collectionProviders.add(sharedPaidEventListeners);
+        Provider<Set<ListenerPair<PaidEventListener>>> orchestratorPaidEventListeners =
+                this.orchestratorPaidEventListenerSetProvider;
+        paidEventListenersBuilder.collectionProviders.add(orchestratorPaidEventListeners);
+        SetFactory paidEventListeners = (SetFactory) (allPaidEventListenersProvider = paidEventListenersBuilder.build());
+        Provider<Context> appContext1 = this.appComponent.appContext;
+        Provider<ExperimentConfig> clientConfig6 = this.clientProvider;
+        paidEventDispatcherProvider = DoubleCheck.provider_create(
+                new PaidEventDispatcherFactory(appContext1, paidEventListeners, clientConfig6));
+        AppComponent2 component8 = this.appComponent;
+        Provider<Context> appContext2 = component8.appContext;
+        SharedComponent shared6 = component8.source;
+        // The graph's own clock instance goes to the reporting client. poolRegistry, also created
+        // in this constructor, goes to ReportingServiceFactory.
+        Provider reportingClient = reportingClientProvider = DoubleCheck.provider_create(ReportingClientFactory.create(clock,
+                appContext2, shared6.sdkVersionProvider, this.clientProvider, shared6.reportingEndpointProvider));
+        Provider<Context> appContext3 = this.appComponent.appContext;
+        reportingServiceProvider = DoubleCheck.provider_create(new ReportingServiceFactory(poolRegistry, appContext3, reportingClient));
+        Provider<Executor> executor6 = this.appComponent.source.executorProvider;
+        this.adShownListenerProvider = new AdShownListenerFactory(registry, executor6);
+        SetFactoryBuilder adShownListenersBuilder = SetFactory.builder(1, 1);
+        Provider<Set<ListenerPair<AdShownListener>>> sharedAdShownListeners = this.appComponent.adShownListenerSetProvider;
+        adShownListenersBuilder.collectionProviders.add(sharedAdShownListeners);
+        Provider<ListenerPair<AdShownListener>> adShownListener = this.adShownListenerProvider;
+        adShownListenersBuilder.individualProviders.add(adShownListener);
+        SetFactory adShownListeners = (SetFactory) (allAdShownListenersProvider = adShownListenersBuilder.build());
+        Provider adShownDispatcher;
+        // The local adShownDispatcher is kept so the same provider can be passed to
+        // AdRequestHandlerFactory below.
+        adShownDispatcherProvider = adShownDispatcher = DoubleCheck.provider_create(new AdShownDispatcherFactory(adShownListeners));
+        Provider<ImpressionDispatcher> impressionDispatcher = this.impressionDispatcherProvider;
+        Provider<ClickDispatcher> clickDispatcher1 = this.clickDispatcherProvider;
+        AppComponent2 component9 = this.appComponent;
+        Provider<MetadataStore> metadataStore = component9.metadataStoreProvider;
+        Provider<AdCallbackDispatcher> adCallbackDispatcher1 = adCallbackDispatcherProvider;
+        Provider<EventRouter> eventRouter = component9.eventRouterProvider;
+        SharedComponent shared7 = component9.source;
+        // This factory takes providers from nearly every section above, including the dispatchers,
+        // the loader, the reporting pair and the lifecycle listeners. It therefore has to stay the
+        // last thing built in the constructor.
+        adRequestHandlerProvider = DoubleCheck.provider_create(AdRequestHandlerFactory.create(impressionDispatcher,
+                clickDispatcher1, metadataStore, adCallbackDispatcher1, eventRouter, shared7.executorProvider,
+                paidEventDispatcherProvider, this.loaderProvider, reportingServiceProvider, this.lifecycleListenersProvider,
+                reportingClientProvider, shared7.adConfigProvider, adShownDispatcher, shared7.consentProvider,
+                shared7.deviceInfoProvider, shared7.mediationConfigProvider, shared7.adapterRegistryProvider));
+    }
+
+    /**
+     * Returns the LifecycleListeners built from the combined lifecycle-hook set, the same provider
+     * that createExecutor reads.
+     */
+    @Override
+    public final LifecycleListeners getRequestParams() {
+        return lifecycleListenersProvider.get();
+    }
+
+    /**
+     * Builds a new AdController on each call. Its nine arguments match getSession's, in the same
+     * order.
+     */
+    @Override
+    public final AdController getController() {
+        return new AdController(impressionDispatcherProvider.get(), trackerProvider.get(), clickDispatcherProvider.get(),
+                extraInfoProvider.get(), appComponent.eventRouterProvider.get(), adCallbackDispatcherProvider.get(),
+                videoDispatcherProvider.get(), loadEventDispatcherProvider.get(), adEventDispatcherProvider.get());
+    }
+
+    @Override
+    public final Tracker getListener() {
+        return trackerProvider.get();
+    }
+
+    /**
+     * Builds a new AdSession on each call from the same dispatchers and tracker as getController.
+     */
+    @Override
+    public final AdSession getSession() {
+        return new AdSession(impressionDispatcherProvider.get(), trackerProvider.get(), clickDispatcherProvider.get(),
+                extraInfoProvider.get(), appComponent.eventRouterProvider.get(), adCallbackDispatcherProvider.get(),
+                videoDispatcherProvider.get(), loadEventDispatcherProvider.get(), adEventDispatcherProvider.get());
+    }
+
+    /**
+     * Builds a new InterstitialAd on each call. It combines objects created from configuration
+     * here with instances taken from the graph's providers.
+     */
+    @Override
+    public final InterstitialAd createExecutor() {
+        // ServiceFactory2.create and AdManagerProvider.create are called on configuration
+        // directly, not through the graph's providers. AdManagerProvider.create runs twice: once
+        // for AdContext and once for RequestConfig.
+        AdRequestPair adRequestPair = ServiceFactory2.create(configuration);
+        ExperimentConfig experimentConfig = AdManagerProvider.create(configuration);
+        LifecycleListeners lifecycleListeners = lifecycleListenersProvider.get();
+        ExtraInfo extraInfo = extraInfoProvider.get();
+        Module module = appComponent.core.module;
+        ExperimentConfig requestExperimentConfig = AdManagerProvider.create(configuration);
+        String requestValue = StringExtractor.create(configuration);
+        ContentFactoryHolder contentFactory = appComponent.contentFactoryProvider.get();
+        RequestConfig requestConfig = new RequestConfig(requestExperimentConfig, requestValue, contentFactory);
+        DefaultHolder defaultHolder = defaultHolderProvider.get();
+        AdContext adContext = new AdContext(adRequestPair, experimentConfig, lifecycleListeners, extraInfo, module,
+                requestConfig, defaultHolder);
+        Context context = appComponent.appContext.get();
+        // The web view is read from the registry's field here, not from webViewProvider.
+        AdWebView webView = dispatcher.webView;
+        ImmutableListenerSetBuilder listenersBuilder = ImmutableListenerSet.builder(2);
+        // The timeout listeners come from the registry for the current timeout tracker. The set is
+        // checked before it is copied into the builder.
+        Set<ListenerPair<TimeoutListener>> set = dispatcher.timeoutListeners(timeoutTrackerProvider.get());
+        AdUtils.checkNotNull(set);
+        listenersBuilder.addAll(set);
+        BannerHolder bannerHolder = bannerHolderProvider.get();
+        SerialExecutor serialExecutor = AppDefaults.serialExecutor;
+        // The banner holder is paired with AppDefaults.serialExecutor. The graph's other banner
+        // pair is built through BannerClickListenerFactory with the background executor.
+        ListenerPair bannerListener = new ListenerPair<>(bannerHolder, serialExecutor);
+        AdUtils.checkNotNull(bannerListener);
+        listenersBuilder.add(bannerListener);
+        ImmutableListenerSet listeners = listenersBuilder.build();
+        EventSink eventSink = new EventSink(listeners);
+        AdLoader adLoader = AdUtils.createLoader(dispatcher);
+        // This is the same session source the entry ad callback was built on, so the ad and the
+        // callback set share it.
+        SessionProvider sessionSource = sessionSourceProvider.get();
+        ErrorReporter errorReporter = appComponent.source.errorReporterProvider.get();
+        AdEventDispatcher adEventDispatcher = adEventDispatcherProvider.get();
+        return new InterstitialAd(adContext, context, webView, eventSink, adLoader, sessionSource, errorReporter,
+                adEventDispatcher);
+    }
+}

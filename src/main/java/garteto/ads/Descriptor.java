@@ -1,0 +1,19 @@
+package garteto.ads;
+
+/**
+ * Holds four values that are set once in the constructor and never change.
+ */
+public final class Descriptor
+{
+    public final Object payload;
+    public final TimestampHolder kind;
+    public final Timeline source;
+    public final int flags;
+    
+    public Descriptor(final Timeline source, final Object payload, final TimestampHolder kind, final int flags) {
+        this.source = source;
+        this.payload = payload;
+        this.kind = kind;
+        this.flags = flags;
+    }
+}

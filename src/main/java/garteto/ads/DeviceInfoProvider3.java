@@ -1,0 +1,21 @@
+package garteto.ads;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import garteto.base.CommonUtils;
+
+public final class DeviceInfoProvider3 implements TaskSource<SignalWrapper<JSONObject>> {
+    public final JSONObject deviceInfo;
+
+    public DeviceInfoProvider3(Context context) {
+        // Device info is collected once at construction; every load reports that same object.
+        this.deviceInfo = DeviceInfoJson.collect(context);
+    }
+
+    @Override
+    public final AsyncResult<SignalWrapper<JSONObject>> load() {
+        return CommonUtils.futureOf(new DeviceInfoSignal(this));
+    }
+}

@@ -1,0 +1,15 @@
+package garteto.ads;
+
+public final class DispatchConsumer implements ThrowingConsumer {
+    public final SwitchParams params;
+
+    public DispatchConsumer(final SwitchParams params) {
+        this.params = params;
+    }
+
+    @Override
+    public final void accept(final Object o) {
+        final SwitchParams params = this.params;
+        ((Logger2)o).logInfo((DispatchTarget)params.target, params.tag);
+    }
+}

@@ -1,0 +1,16 @@
+package garteto.ads;
+
+public final class DispatchRunnable3 implements Runnable {
+
+    public final BatchedEventDispatcher owner;
+
+    @Override
+    public final void run() {
+        BatchedEventDispatcher owner = this.owner;
+        owner.dispatcher.params.addParam(owner.params);
+    }
+
+    public DispatchRunnable3(BatchedEventDispatcher batchedEventDispatcher) {
+        this.owner = batchedEventDispatcher;
+    }
+}

@@ -1,0 +1,3 @@
+package garteto.ads;
+
+public interface DualCollection<T> extends OutputTransform<T>, JsonSerializer<T> {}

@@ -1,0 +1,40 @@
+package garteto.ads;
+
+import garteto.base.CommonUtils;
+import garteto.base.TimeSource;
+
+public final class DxProviderFactory implements ValueProvider {
+    public final CallbackRegistry module;
+    public final TypedProvider<TimeSource> settingsProvider;
+    public final TypedProvider<UrlValidator> fxProvider;
+    public final TypedProvider<TaskTracker> vtProvider;
+
+    public DxProviderFactory(CallbackRegistry module,
+            TypedProvider<TimeSource> settingsProvider,
+            TypedProvider<UrlValidator> fxProvider,
+            TypedProvider<TaskTracker> vtProvider) {
+        this.module = module;
+        this.settingsProvider = settingsProvider;
+        this.fxProvider = fxProvider;
+        this.vtProvider = vtProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // All three providers are queried on every call, even once the queue exists.
+        CallbackRegistry module = this.module;
+        TimeSource timeStamp = this.settingsProvider.get();
+        UrlValidator validator = this.fxProvider.get();
+        TaskTracker taskTracker = this.vtProvider.get();
+
+        // The queue is created once and stored on the module, so later calls return it and ignore
+        // new provider values.
+        if (module.superRegistry == null) {
+            module.superRegistry = new ImpressionUrlQueue(timeStamp, validator, taskTracker);
+        }
+        ImpressionUrlQueue webLoader = module.superRegistry;
+        CommonUtils.checkNotNull(webLoader);
+
+        return (ImpressionUrlQueue) webLoader;
+    }
+}

@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Implements Component with no members.
+ */
+public final class EmptyHandler implements Component {
+}

@@ -1,0 +1,8 @@
+package garteto.ads;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyHolder
+{
+}

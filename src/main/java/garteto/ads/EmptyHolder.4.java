@@ -1,0 +1,6 @@
+package garteto.ads;
+
+/**
+ * Has no fields or methods and is final, so it carries no state.
+ */
+public final class EmptyHolder {}

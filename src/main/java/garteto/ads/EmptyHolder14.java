@@ -1,0 +1,8 @@
+package garteto.ads;
+
+/**
+ * Has no fields or methods, so its instances carry no state.
+ */
+public final class EmptyHolder14
+{
+}

@@ -1,0 +1,25 @@
+package garteto.ads;
+
+import java.util.Collections;
+import java.util.Set;
+
+import garteto.util.AdUtils;
+
+public final class EmptySetFactory implements InstanceFactory {
+
+    /**
+     * The registry argument is ignored.
+     */
+    public EmptySetFactory(CallbackRegistry config) {
+    }
+
+    /**
+     * Returns the shared immutable empty set, so callers cannot add to it.
+     */
+    @Override
+    public final Object get() {
+        Set instance = Collections.emptySet();
+        AdUtils.checkNotNull(instance);
+        return instance;
+    }
+}

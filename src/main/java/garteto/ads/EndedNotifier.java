@@ -1,0 +1,20 @@
+package garteto.ads;
+
+public final class EndedNotifier implements Runnable
+{
+    public final VideoAdapter owner;
+    
+    public EndedNotifier(final VideoAdapter owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void run() {
+        final PlayerCallback listener = this.owner.listener;
+        if (listener != null) {
+            final PlayerListener playerListener = (PlayerListener)listener;
+            playerListener.dispatchEvent("ended");
+            playerListener.stopUpdates();
+        }
+    }
+}

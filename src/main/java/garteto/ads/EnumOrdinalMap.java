@@ -1,0 +1,43 @@
+package garteto.ads;
+
+// Maps EnumValues ordinals to switch case indices.
+public final class EnumOrdinalMap {
+   public static final int[] ordinalMap = new int[ArrayRegistry.EnumValues.allValues().length];
+
+   static {
+      try {
+         ordinalMap[3] = 1;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         ordinalMap[4] = 2;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         ordinalMap[2] = 3;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         ordinalMap[5] = 4;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         ordinalMap[6] = 5;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         ordinalMap[0] = 6;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         ordinalMap[1] = 7;
+      } catch (NoSuchFieldError e) {
+      }
+   }
+}

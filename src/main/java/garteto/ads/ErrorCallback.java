@@ -1,0 +1,24 @@
+package garteto.ads;
+
+import garteto.tasks.FailureListener;
+
+public final class ErrorCallback implements FailureListener
+{
+    public final CollectorTask owner;
+    
+    public ErrorCallback(final CollectorTask owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onFailure(final Exception ex) {
+        final CollectorTask owner = this.owner;
+        if (owner == null) {
+            throw new NullPointerException();
+        }
+        if (ex instanceof InterruptedException) {
+            Thread.currentThread().interrupt();
+        }
+        owner.eventReporter.logError(2025, -1L, ex);
+    }
+}

@@ -1,0 +1,22 @@
+package garteto.ads;
+
+import garteto.core.ServiceContainer;
+
+public final class ErrorLogger implements ResultCallback7<Object> {
+    public final String tag;
+
+    public ErrorLogger(String tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public final void onNext(Object result) {
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        AdsInitializer2 adsInitializer2 = ServiceContainer.instance.timer;
+        String tag = this.tag;
+        Logger3.create(adsInitializer2.context, adsInitializer2.appConfig).reportWarning(error, tag);
+    }
+}

@@ -1,0 +1,16 @@
+package garteto.ads;
+
+import garteto.util.AdUtils;
+
+/**
+ * Replaces any failure with an immediate null result, so chained steps continue.
+ */
+public final class ErrorRecovery implements AsyncFunction {
+    public static final AsyncFunction INSTANCE = new ErrorRecovery();
+
+    @Override
+    public final ListenableFuture apply(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        return AdUtils.immediateFuture(null);
+    }
+}

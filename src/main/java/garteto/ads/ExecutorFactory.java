@@ -1,0 +1,24 @@
+package garteto.ads;
+
+import java.util.concurrent.Executor;
+
+import garteto.util.SharedUtils;
+
+public final class ExecutorFactory implements Factory {
+  public final Provider<RewardedAdHandler> callbackProvider;
+  public final Provider<Executor> executorProvider;
+
+  public ExecutorFactory(
+      Provider<RewardedAdHandler> callbackProvider,
+      Provider<Executor> executorProvider) {
+    this.callbackProvider = callbackProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  @Override
+  public final Object get() {
+    ExecutorHolder<?> holder = new ExecutorHolder<>(callbackProvider.get(), executorProvider.get());
+    SharedUtils.checkNotNull(holder);
+    return holder;
+  }
+}

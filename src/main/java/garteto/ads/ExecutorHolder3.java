@@ -1,0 +1,16 @@
+package garteto.ads;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Pairs an executor with the asset loader whose callbacks it runs.
+ */
+public final class ExecutorHolder3 {
+    public final Executor executor;
+    public final AdAssetLoader callbackHolder;
+
+    public ExecutorHolder3(Executor executor, AdAssetLoader callbackHolder) {
+        this.executor = executor;
+        this.callbackHolder = callbackHolder;
+    }
+}

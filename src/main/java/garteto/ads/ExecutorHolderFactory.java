@@ -1,0 +1,22 @@
+package garteto.ads;
+
+import java.util.concurrent.Executor;
+
+import garteto.util.Preconditions;
+
+public final class ExecutorHolderFactory implements Provider {
+    public final Provider2<AdEventListener2> adEventListenerProvider;
+    public final Provider2<Executor> executorProvider;
+
+    public ExecutorHolderFactory(Provider2<AdEventListener2> adEventListenerProvider, Provider2<Executor> executorProvider) {
+        this.adEventListenerProvider = adEventListenerProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public final java.lang.Object get() {
+        ExecutorHolder holder = new ExecutorHolder<>(this.adEventListenerProvider.get(), this.executorProvider.get());
+        Preconditions.checkNotNull(holder);
+        return holder;
+    }
+}

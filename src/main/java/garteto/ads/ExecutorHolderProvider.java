@@ -1,0 +1,23 @@
+package garteto.ads;
+
+import java.util.concurrent.Executor;
+
+import garteto.util.Preconditions;
+
+public final class ExecutorHolderProvider implements Factory {
+  public final Provider2<AdEventListener2> listenerProvider;
+  public final Provider2<Executor> executorProvider;
+
+  public ExecutorHolderProvider(Provider2<AdEventListener2> listenerProvider, Provider2<Executor> executorProvider) {
+    this.listenerProvider = listenerProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  @Override
+  public final Object get() {
+    ExecutorHolder<AdEventListener2> result = new ExecutorHolder<>(
+        listenerProvider.get(), executorProvider.get());
+    Preconditions.checkNotNull(result);
+    return result;
+  }
+}

@@ -1,0 +1,28 @@
+package garteto.ads;
+
+import java.util.concurrent.Executor;
+
+import garteto.util.AdHelpers;
+
+public final class ExecutorProviderFactory implements ValueFactory {
+   public final Provider2<ComponentHost> executorProvider;
+   public final Provider2<Executor> handlerProvider;
+
+   public ExecutorProviderFactory(Provider2<ComponentHost> executorProvider, Provider2<Executor> handlerProvider) {
+      this.executorProvider = executorProvider;
+      this.handlerProvider = handlerProvider;
+   }
+
+   /**
+    * Both providers are resolved on every call. The host and executor are paired in a new holder
+    * each time.
+    */
+   @Override
+   public final Object get() {
+      ComponentHost host = this.executorProvider.get();
+      Executor executor = this.handlerProvider.get();
+      ExecutorHolder holder = new ExecutorHolder<>(host, executor);
+      AdHelpers.checkNotNull(holder);
+      return holder;
+   }
+}

@@ -1,0 +1,15 @@
+package garteto.ads;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * decode can fail with IOException. The listener and session are supplied by the caller.
+ */
+public interface FrameDecoder {
+    void decode(ByteBufferReader upstream, ByteBuffer buffer, long offset, ListenerMarker listener) throws IOException;
+
+    String getInterfaceName();
+
+    void setListener(Callback3 session);
+}

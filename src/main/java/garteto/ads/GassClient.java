@@ -1,0 +1,45 @@
+package garteto.ads;
+
+public final class GassClient extends garteto.core.ServiceConnectionBase {
+
+    public final int version;
+
+    public GassClient(final android.content.Context context, final android.os.Looper looper,
+                      final garteto.api.ApiClient.ClientCallbacks clientCallbacks, final garteto.api.ApiClient.ConnectionFailedListener connectionFailedListener,
+                      final int version) {
+        super(context, looper, 116, clientCallbacks, connectionFailedListener);
+        this.version = version;
+    }
+
+    @Override
+    public final String getStartAction() {
+        return "com.google.android.gms.gass.START";
+    }
+
+    @Override
+    public final String getServiceDescriptor() {
+        return "com.google.android.gms.gass.internal.IGassService";
+    }
+
+    @Override
+    public final int getServiceVersion() {
+        return version;
+    }
+
+    @Override
+    public final android.os.IInterface asInterface(final android.os.IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        android.os.IInterface iInterface = iBinder.queryLocalInterface("com.google.android.gms.gass.internal" +
+                ".IGassService");
+        if (iInterface instanceof IAdRequestService) {
+            return (IAdRequestService) iInterface;
+        }
+        return new GassServiceProxy(iBinder);
+    }
+
+    public final IAdRequestService getService() throws android.os.DeadObjectException {
+        return (IAdRequestService) super.getServiceInterface();
+    }
+}

@@ -1,0 +1,3 @@
+package garteto.ads;
+
+public final class Holder {}

@@ -1,0 +1,7 @@
+package garteto.ads;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public final class Holder2 {
+}

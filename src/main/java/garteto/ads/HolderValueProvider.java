@@ -1,0 +1,18 @@
+package garteto.ads;
+
+public final class HolderValueProvider implements Factory
+{
+  public final CallbackRegistry holder;
+  
+  public HolderValueProvider(CallbackRegistry holder)
+  {
+    this.holder = holder;
+  }
+  
+  @Override
+  public final Object get()
+  {
+    // Reads the holder's dispatcher at call time, not at construction.
+    return this.holder.dispatcher;
+  }
+}

@@ -1,0 +1,15 @@
+package garteto.ads;
+
+import garteto.parcel.ParcelHelper;
+
+public final class InitRunnable implements RunnableTask {
+    public final ScriptEngineLoader loader;
+    public InitRunnable(ScriptEngineLoader loader) {
+        this.loader = loader;
+    }
+    @Override
+    public final void run() {
+        ParcelHelper.logError();
+        loader.initialize();
+    }
+}

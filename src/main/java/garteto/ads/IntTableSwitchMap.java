@@ -1,0 +1,36 @@
+package garteto.ads;
+
+public final class IntTableSwitchMap {
+  public static final int[] VALUES = new int[CachedSizeHolder.EnumValues.values().length];
+
+  static {
+    try {
+      VALUES[3] = 1;
+    } catch (NoSuchFieldError ignored) {
+    }
+    try {
+      VALUES[4] = 2;
+    } catch (NoSuchFieldError ignored) {
+    }
+    try {
+      VALUES[2] = 3;
+    } catch (NoSuchFieldError ignored) {
+    }
+    try {
+      VALUES[5] = 4;
+    } catch (NoSuchFieldError ignored) {
+    }
+    try {
+      VALUES[6] = 5;
+    } catch (NoSuchFieldError ignored) {
+    }
+    try {
+      VALUES[0] = 6;
+    } catch (NoSuchFieldError ignored) {
+    }
+    try {
+      VALUES[1] = 7;
+    } catch (NoSuchFieldError ignored) {
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package garteto.ads;
+
+public interface Interceptor {
+    NetworkResponse intercept(Request<?> request) throws AdException;
+}

@@ -1,0 +1,13 @@
+package garteto.ads;
+
+import garteto.util.Preconditions;
+
+public final class InterstitialAdTypeSupplier implements Provider {
+    @Override
+    public final Object get() {
+        // Always returns the interstitial type. The check only guards the constant.
+        AdFormat.Type type = AdFormat.Type.INTERSTITIAL;
+        Preconditions.checkNotNull(type);
+        return type;
+    }
+}

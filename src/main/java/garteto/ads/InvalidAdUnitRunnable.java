@@ -1,0 +1,17 @@
+package garteto.ads;
+
+import garteto.util.AdUtils;
+
+public final class InvalidAdUnitRunnable implements Runnable {
+    public final AdLoaderImpl host;
+
+    public InvalidAdUnitRunnable(AdLoaderImpl adLoader) {
+        this.host = adLoader;
+    }
+
+    @Override
+    public final void run() {
+        // Fails the pending request with INVALID_AD_UNIT_ID and passes no message or cause.
+        this.host.requestBuilder.fail(AdUtils.buildError(ErrorCode.INVALID_AD_UNIT_ID, null, null));
+    }
+}

@@ -1,0 +1,17 @@
+package garteto.ads;
+
+import garteto.common.SdkUtils;
+import org.json.JSONObject;
+
+public final class JsonProvider implements Provider {
+    public final JsonConfigWrapper wrapper;
+    public JsonProvider(JsonConfigWrapper wrapper) {
+        this.wrapper = wrapper;
+    }
+    @Override
+    public final Object get() {
+        JSONObject json = wrapper.json;
+        SdkUtils.checkNotNull(json);
+        return (JSONObject) json;
+    }
+}

@@ -1,0 +1,9 @@
+package garteto.ads;
+
+import java.security.GeneralSecurityException;
+
+public interface KeyHandleStore {
+    ByteFunction getKeyHandle(String str) throws GeneralSecurityException;
+
+    boolean hasKey(String str);
+}

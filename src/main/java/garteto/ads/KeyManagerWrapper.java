@@ -1,0 +1,17 @@
+package garteto.ads;
+
+import java.security.GeneralSecurityException;
+
+public final class KeyManagerWrapper extends KeyPrimitiveFactory {
+
+  public KeyManagerWrapper(Class primitiveClass) {
+    super(primitiveClass);
+  }
+
+  @Override
+  public final Object deriveKey(Object o) throws GeneralSecurityException {
+    KeyParams params = ((KeyDerivationRequest) o).params;
+    String keyUri = (params == null ? KeyParams.DEFAULT_INSTANCE : params).keyUri;
+    return KmsClientRegistry.getClient(keyUri).getKey(keyUri);
+  }
+}

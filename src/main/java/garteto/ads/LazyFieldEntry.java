@@ -1,0 +1,46 @@
+package garteto.ads;
+
+import java.util.Map;
+
+/**
+ * Map entry view over an entry whose values are lazily held proto messages.
+ */
+public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
+    public Map.Entry<K, LazyValue> entry;
+
+    public LazyFieldEntry(Map.Entry entry2, EmptyHolder4 emptyHolder4) {
+        this.entry = entry2;
+    }
+
+    @Override
+    public final K getKey() {
+        return this.entry.getKey();
+    }
+
+    @Override
+    public final Object getValue() {
+        LazyValue lazyfield = (LazyValue) this.entry.getValue();
+        // A null stored value reads back as null.
+        if (lazyfield == null) {
+            return null;
+        }
+        LazyValue.checkAccess();
+        throw null;
+    }
+
+    @Override
+    public final Object setValue(Object obj) {
+        // Only proto messages are accepted. Anything else throws IllegalArgumentException.
+        if (!(obj instanceof ProtoMessage)) {
+            throw new IllegalArgumentException("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
+        }
+        LazyValueBase value = (LazyValue) this.entry.getValue();
+        ProtoMessage message = (ProtoMessage) obj;
+        ProtoMessage previous = value.message;
+        // Cached bytes are cleared so the new message is the only state. The previous message is
+        // returned.
+        value.bytes = null;
+        value.message = message;
+        return previous;
+    }
+}

@@ -1,0 +1,19 @@
+package garteto.ads;
+
+public final class LazyProvider implements TaskSource<LazySignal> {
+    public final FutureExecutor executor;
+    public final RefreshThrottle provider;
+
+    public LazyProvider(FutureExecutor futureExecutor, RefreshThrottle refreshThrottle) {
+        this.executor = futureExecutor;
+        this.provider = refreshThrottle;
+    }
+
+    /**
+     * Every call submits a new LazySignalTask, so nothing is cached between loads.
+     */
+    @Override
+    public final ResultFuture<LazySignal> load() {
+        return this.executor.submitCallable(new LazySignalTask(this));
+    }
+}

@@ -1,0 +1,17 @@
+package garteto.ads;
+
+import java.util.Set;
+
+public final class LifecycleListenerSetFactory implements Provider
+{
+    public final InstanceProvider<Set<ExecutorHolder<LifecycleListener>>> provider;
+    
+    public LifecycleListenerSetFactory(final InstanceProvider<Set<ExecutorHolder<LifecycleListener>>> provider) {
+        this.provider = provider;
+    }
+    
+    @Override
+    public final Object get() {
+        return new LifecycleListenerSet(this.provider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package garteto.ads;
+
+import java.util.concurrent.Executor;
+
+@Deprecated
+public final class ListenableTaskAdapter
+  extends AsyncRequestBase
+{
+  public final ChannelStore future;
+  
+  public ListenableTaskAdapter(Executor executor, RequestParams requestParams, ChannelStore channelStore, UserStore userStore)
+  {
+    super(executor, requestParams, userStore);
+    future = channelStore;
+    // Uses params set by the superclass constructor, so super must run first.
+    future.register(params);
+  }
+}

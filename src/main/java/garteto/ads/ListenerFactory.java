@@ -1,0 +1,32 @@
+package garteto.ads;
+
+import java.util.concurrent.Executor;
+
+import garteto.common.Checks;
+
+/**
+ * Pairs the performance log listener with its executor.
+ */
+public final class ListenerFactory implements ValueFactory {
+
+  public final ValueSource<PerformanceLogListener> performanceLogListenerProvider;
+  public final ValueSource<Executor> executorProvider;
+
+  public ListenerFactory(
+      ValueSource<PerformanceLogListener> performanceLogListenerProvider,
+      ValueSource<Executor> executorProvider) {
+    this.performanceLogListenerProvider = performanceLogListenerProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Both providers are queried on every get(), so each call yields a new holder.
+    PerformanceLogListener performanceLogListener = performanceLogListenerProvider.get();
+    Executor executor = executorProvider.get();
+    ExecutorHolder<PerformanceLogListener> holder =
+        new ExecutorHolder<>(performanceLogListener, executor);
+    Checks.checkNotNull(holder);
+    return holder;
+  }
+}

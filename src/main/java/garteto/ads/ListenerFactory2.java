@@ -1,0 +1,14 @@
+package garteto.ads;
+
+public final class ListenerFactory2 implements Factory {
+  public final Provider<NullableStringHolder> holderProvider;
+
+  public ListenerFactory2(Provider<NullableStringHolder> holderProvider) {
+    this.holderProvider = holderProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new ListenerImpl(holderProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package garteto.ads;
+
+import java.util.Set;
+
+/**
+ * Forwards lifecycle events to registered listeners, each response wrapped in a new handler. Load
+ * errors are not forwarded.
+ */
+public final class ListenerSet extends ListenerRegistry<EventCallback3> implements AdLifecycleListener
+{
+    public ListenerSet(final Set<ExecutorHolder<EventCallback3>> set) {
+        super(set);
+    }
+    
+    @Override
+    public final void onAppNotForeground() {
+        this.notifyListeners(AppNotForegroundHandler.INSTANCE);
+    }
+    
+    @Override
+    public final void onLoadError(final LoadException ex) {
+    }
+    
+    @Override
+    public final void onAdResponse(final AdResponseParcel adResponseParcel) {
+        this.notifyListeners(new AdResponseHandler(adResponseParcel));
+    }
+}

@@ -1,0 +1,31 @@
+package garteto.ads;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import garteto.common.Checks;
+
+/**
+ * Builds the set of adapter-init listener holders.
+ */
+public final class ListenerSetFactory implements ValueFactory {
+    public final ValueSource<AdapterInitEventLogger> adapterInitEventLoggerProvider;
+    public final ValueSource<Executor> executorProvider;
+
+    public ListenerSetFactory(ValueSource<AdapterInitEventLogger> adapterInitEventLoggerProvider, ValueSource<Executor> executorProvider) {
+        this.adapterInitEventLoggerProvider = adapterInitEventLoggerProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public final Object get() {
+        AdapterInitEventLogger adapterInitEventLogger = this.adapterInitEventLoggerProvider.get();
+        Executor executor = this.executorProvider.get();
+        // Both flags must be true for a one-element set. Otherwise the set is empty, never null.
+        // The flags are read on every get().
+        Set set = ((Boolean) ServiceLocator.instance.handler.clock(AdFlags3.ADAPTER_INIT_LOGGING)).booleanValue() && ((Boolean) ServiceLocator.instance.handler.clock(AdFlags3.ADAPTER_INIT_EVENTS)).booleanValue() ? Collections.singleton(new ExecutorHolder(adapterInitEventLogger, executor)) : Collections.emptySet();
+        Checks.checkNotNull(set);
+        return set;
+    }
+}

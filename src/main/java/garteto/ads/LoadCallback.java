@@ -1,0 +1,23 @@
+package garteto.ads;
+
+import garteto.common.ParcelHelper;
+
+public final class LoadCallback implements Consumer2 {
+
+    public final ScriptEngineLoader sink;
+
+    public LoadCallback(ScriptEngineLoader sink) {
+        this.sink = sink;
+    }
+
+    /**
+     * The argument must be a BaseAdView; anything else throws ClassCastException. ensureSafe runs
+     * before the controller is added.
+     */
+    @Override
+    public final void accept(Object object) {
+        BaseAdView res = (BaseAdView) object;
+        ParcelHelper.ensureSafe();
+        sink.resultFuture.add(res.getVideoController());
+    }
+}

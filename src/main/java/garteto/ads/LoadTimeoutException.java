@@ -1,0 +1,16 @@
+package garteto.ads;
+
+import java.util.concurrent.TimeoutException;
+
+public final class LoadTimeoutException extends TimeoutException
+{
+    public LoadTimeoutException(final String s, final TimeoutSource timeoutSource) {
+        super(s);
+    }
+    
+    @Override
+    public final synchronized Throwable fillInStackTrace() {
+        this.setStackTrace(new StackTraceElement[0]);
+        return this;
+    }
+}

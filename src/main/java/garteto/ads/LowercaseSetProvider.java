@@ -1,0 +1,24 @@
+package garteto.ads;
+
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
+
+import garteto.util.CommonUtils;
+
+public final class LowercaseSetProvider implements InstanceFactory {
+    public final RequestConfig settings;
+
+    public LowercaseSetProvider(RequestConfig settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final Object get() {
+        HashSet hashSet = new HashSet();
+        // Locale.ROOT keeps the result independent of the device locale. A null name throws here.
+        hashSet.add(settings.name.toLowerCase(Locale.ROOT));
+        CommonUtils.checkNotNull(hashSet);
+        return (Set) hashSet;
+    }
+}

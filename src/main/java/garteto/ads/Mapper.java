@@ -1,0 +1,5 @@
+package garteto.ads;
+
+public interface Mapper<D, R> {
+    R apply(D d);
+}

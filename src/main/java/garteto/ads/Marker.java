@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Marker interface without methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public abstract interface Marker2
+{}

@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Empty interface that gives implementing classes no methods.
+ */
+public interface Marker3 {
+}

@@ -1,0 +1,8 @@
+package garteto.ads;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface Marker6
+{
+}

@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Declares no methods and serves only as a marker.
+ */
+public interface MarkerInterface3 {
+}

@@ -1,0 +1,26 @@
+package garteto.ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/** Base class for binder server (service) implementation. */
+public abstract class MeasurementManagerStub extends BinderStub
+  implements RemoteCallback4 {
+
+  public static RemoteCallback4 fromBinder(IBinder binder) {
+    if (binder == null) {
+      return null;
+    }
+    IInterface iInterface =
+      binder.queryLocalInterface("com.google.android.gms.ads.measurement.IMeasurementManager");
+    if (iInterface instanceof RemoteCallback4) {
+      return (RemoteCallback4) iInterface;
+    } else {
+      return new MeasurementManagerProxy(binder);
+    }
+  }
+
+  protected MeasurementManagerStub() {
+    super(null);
+  }
+}

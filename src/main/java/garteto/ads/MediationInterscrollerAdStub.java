@@ -1,0 +1,25 @@
+package garteto.ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public final class MediationInterscrollerAdStub extends BinderStub implements MediationInterscrollerAd {
+    /**
+     * Returns null for a null binder. In the same process it returns the local object; otherwise
+     * it returns a proxy around the binder.
+     */
+    public static MediationInterscrollerAd asInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationInterscrollerAd");
+        if (queryLocalInterface instanceof MediationInterscrollerAd) {
+            return (MediationInterscrollerAd) queryLocalInterface;
+        }
+        return new MediationInterscrollerAdProxy(iBinder);
+    }
+
+    protected MediationInterscrollerAdStub() {
+        super(null);
+    }
+}

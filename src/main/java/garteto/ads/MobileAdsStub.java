@@ -1,0 +1,72 @@
+package garteto.ads;
+
+import android.os.RemoteException;
+
+import garteto.nativead.NativeAdBinderParcel;
+import garteto.nativead.NativeAdMediaParcel;
+
+/**
+ * Every setter except the rewarded-listener setter ignores its argument, and loadAd does nothing.
+ */
+public final class MobileAdsStub extends AdLoaderBuilderStub {
+    /**
+     * Read through owner.stub by FailedToLoadNotifier; while null, that notifier reports nothing.
+     */
+    public RewardListener listener;
+
+    @Override
+    public final void setFullScreenListener(StatusCallback statusCallback) throws RemoteException {
+    }
+
+    @Override
+    public final void setAdListener(ConfigParcel configParcel) throws RemoteException {
+    }
+
+    @Override
+    public final void setAppEventListener(ResultCallback8 resultCallback8) throws RemoteException {
+    }
+
+    @Override
+    public final void setPaidEventListener(NativeAdBinderParcel nativeAdBinderParcel) throws RemoteException {
+    }
+
+    @Override
+    public final void setRequestListener(EventCallback4 eventCallback4) throws RemoteException {
+    }
+
+    @Override
+    public final void setEventAndRequest(EventRequest eventRequest, AdSize adSize) throws RemoteException {
+    }
+
+    @Override
+    public final void setSettings(RemoteInterface remoteInterface) throws RemoteException {
+    }
+
+    @Override
+    public final void setConsentListener(NativeAdMediaParcel nativeAdMediaParcel) throws RemoteException {
+    }
+
+    @Override
+    public final void setVideoListener(ParcelValues parcelValues) throws RemoteException {
+    }
+
+    @Override
+    public final void loadAd(String str, AdRequestParams adRequestParams, AdLoadCallback2 adLoadCallback2) throws RemoteException {
+    }
+
+    @Override
+    public final void setAdSize(AppEventListenerStub2 appEventListenerStub2) throws RemoteException {
+    }
+
+    @Override
+    public final void setRewardedListener(RewardListener rewardListener) throws RemoteException {
+        // Replaces any earlier listener; passing null clears it.
+        this.listener = rewardListener;
+    }
+
+    @Override
+    public final ResponseInfo getResponseInfo() throws RemoteException {
+        // A new owner object wrapping this stub is created on every call.
+        return new ResponseInfoOwner(this, null);
+    }
+}

@@ -1,0 +1,19 @@
+package garteto.ads;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import garteto.dynamic.ObjectWrapper;
+
+public interface NativeAdInterface extends IInterface
+{
+    void destroy() throws RemoteException;
+    
+    VideoAdInterface getVideoAd() throws RemoteException;
+    
+    VideoController getVideoController() throws RemoteException;
+    
+    void loadAd(final ObjectWrapper wrapper, final NativeAdLoadListener listener) throws RemoteException;
+    
+    void setView(final ObjectWrapper wrapper) throws RemoteException;
+}

@@ -1,0 +1,109 @@
+package garteto.ads;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import java.util.List;
+
+import garteto.wrapper.ContextRef;
+import garteto.wrapper.ObjectWrapper;
+
+public final class NativeContentAdDelegate extends NativeContentAdStub {
+    public final NativeAdAssets delegate;
+    public final AdListener listener;
+    public final String adUnitId;
+
+    public NativeContentAdDelegate(String adUnitId, AdListener listener, NativeAdAssets delegate) {
+        this.delegate = delegate;
+        this.listener = listener;
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public final String getAdvertiser() throws RemoteException {
+        String advertiser;
+        synchronized (this.delegate) {
+            advertiser = this.delegate.getText("advertiser");
+        }
+        return advertiser;
+    }
+
+    @Override
+    public final void onBundleReceived(Bundle bundle) throws RemoteException {
+        this.listener.handleBundle(bundle);
+    }
+
+    @Override
+    public final boolean checkBundle(Bundle bundle) throws RemoteException {
+        return this.listener.validate(bundle);
+    }
+
+    @Override
+    public final void forwardBundle(Bundle bundle) throws RemoteException {
+        this.listener.onBundle(bundle);
+    }
+
+    @Override
+    public final void destroy() throws RemoteException {
+        this.listener.release();
+    }
+
+    @Override
+    public final String getBody() throws RemoteException {
+        return this.delegate.getBody();
+    }
+
+    @Override
+    public final Bundle getExtras() throws RemoteException {
+        return this.delegate.getExtras();
+    }
+
+    @Override
+    public final String getHeadline() throws RemoteException {
+        return this.delegate.getCallToAction();
+    }
+
+    @Override
+    public final VideoController getVideoController() throws RemoteException {
+        return this.delegate.getVideoController();
+    }
+
+    @Override
+    public final RemoteVideoInfo getStatus() throws RemoteException {
+        return this.delegate.getImageMedia();
+    }
+
+    @Override
+    public final NativeAdImagesInterface getAdapterStatus() throws RemoteException {
+        NativeAdImagesInterface mediaContent;
+        synchronized (this.delegate) {
+            mediaContent = this.delegate.mediaContent;
+        }
+        return mediaContent;
+    }
+
+    @Override
+    public final ObjectWrapper getImage() throws RemoteException {
+        return this.delegate.getAdChoicesWrapper();
+    }
+
+    @Override
+    public final String getAdUnitId() throws RemoteException {
+        return this.adUnitId;
+    }
+
+    @Override
+    public final List<?> getAssets() throws RemoteException {
+        return this.delegate.getImages();
+    }
+
+    @Override
+    public final String getMediationId() throws RemoteException {
+        return this.delegate.getHeadline();
+    }
+
+    @Override
+    public final ObjectWrapper getVideoAsset() throws RemoteException {
+        return new ContextRef<>(listener);
+    }
+}

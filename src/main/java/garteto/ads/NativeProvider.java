@@ -1,0 +1,19 @@
+package garteto.ads;
+
+import garteto.util.CommonUtils;
+
+public final class NativeProvider implements Provider2<NativeAdResult> {
+    public final Delegate provider;
+
+    public NativeProvider(Delegate delegate) {
+        this.provider = delegate;
+    }
+
+    /**
+     * Returns an already completed result that wraps the delegate.
+     */
+    @Override
+    public final PendingResult<NativeAdResult> load() {
+        return CommonUtils.immediateFuture(new NativeAdResult(this.provider));
+    }
+}

@@ -1,0 +1,13 @@
+package garteto.ads;
+
+public final class NewInstanceProvider implements Factory {
+
+    /**
+     * Returns a new CachedFlag on every call, never a shared one.
+     */
+    @Override
+    public Object get() {
+        return new CachedFlag();
+    }
+
+}

@@ -1,0 +1,27 @@
+package garteto.ads;
+
+public final class NoopListener2 implements LifecycleListener3 {
+  @Override
+  public final void onStart() {
+  }
+
+  @Override
+  public final void onStop() {
+  }
+
+  @Override
+  public final void onFinish() {
+  }
+
+  @Override
+  public final void onEvent(EventInfo event, String name, String data) {
+  }
+
+  @Override
+  public final void notifyBackground() {
+  }
+
+  @Override
+  public final void notifyForeground() {
+  }
+}

@@ -1,0 +1,25 @@
+package garteto.ads;
+
+import garteto.util.Preconditions;
+
+public final class NoopVideoCache extends JsBridge {
+
+    public NoopVideoCache(AdViewContract core) {
+        super(core);
+    }
+
+    @Override
+    public final boolean isNativeCall(String url) {
+        AdViewContract core = this.viewRef.get();
+        // If the view is gone, registration is skipped but the noop result is still posted.
+        if (core != null) {
+            core.setAdContent(CacheKeys.keyFor(url), this);
+        }
+        Preconditions.log("VideoStreamNoopCache is doing nothing.");
+        postAction(url, CacheKeys.keyFor(url), "noop", "Noop cache is a noop.");
+        return false;
+    }
+    @Override
+    public final void onDestroy() {
+    }
+}

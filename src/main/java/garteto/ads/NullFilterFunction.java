@@ -1,0 +1,20 @@
+package garteto.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class NullFilterFunction implements Function {
+    public static final Function NON_NULL_FILTER = new NullFilterFunction();
+
+    @Override
+    public final Object apply(Object obj) {
+        List<NativeAdImage> list = (List) obj;
+        ArrayList arrayList = new ArrayList();
+        for (NativeAdImage nativeAdImage : list) {
+            if (nativeAdImage != null) {
+                arrayList.add(nativeAdImage);
+            }
+        }
+        return arrayList;
+    }
+}

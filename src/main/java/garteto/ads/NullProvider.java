@@ -1,0 +1,12 @@
+package garteto.ads;
+
+public final class NullProvider implements ValueFactory {
+    public NullProvider(ProviderModule module) {
+    }
+
+    @Override
+    public final Object get() {
+        // Always yields null; the module argument is ignored.
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package garteto.ads;
+
+import android.os.Bundle;
+
+import garteto.util.Utils;
+
+public final class OptionalBundleProvider implements TaskSource<SignalConsumer<Bundle>>
+{
+    public final boolean hasContext;
+    
+    public OptionalBundleProvider(final RewardedCallback rewardedCallback) {
+        this.hasContext = (rewardedCallback != null);
+    }
+    
+    @Override
+    public final FutureResult<SignalConsumer<Bundle>> load() {
+        // Returns an already completed future. Its value is EMPTY when a callback was given and
+        // null otherwise.
+        return Utils.immediateFuture(this.hasContext ? OptionalBundle.EMPTY : null);
+    }
+}

@@ -1,0 +1,18 @@
+package garteto.ads;
+
+public interface Ordered<T extends Ordered<T>> extends Comparable<T> {
+  int getNumber();
+
+  FieldInfo getFieldInfo();
+
+  /** Returns the {@link FieldType} of the field. */
+  FieldType getLiteType();
+
+  boolean isRepeated();
+
+  boolean isPacked();
+
+  MessageBuilder mergeInto(MessageBuilder to, MessageLite from);
+
+  LiteMessage merge(LiteMessage to, LiteMessage from);
+}

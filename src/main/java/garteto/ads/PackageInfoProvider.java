@@ -1,0 +1,39 @@
+package garteto.ads;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import garteto.content.ContextHolder;
+
+/**
+ * Yields the PackageInfo for the application's own package. Yields null when the package manager
+ * does not know that name.
+ */
+public final class PackageInfoProvider implements ValueFactory {
+  public final ValueSource<Context> contextProvider;
+  public final ValueSource<ApplicationInfo> applicationInfoProvider;
+
+  public PackageInfoProvider(
+      ValueSource<Context> contextProvider,
+      ValueSource<ApplicationInfo> applicationInfoProvider) {
+    this.contextProvider = contextProvider;
+    this.applicationInfoProvider = applicationInfoProvider;
+  }
+
+  @Override
+  public final Object get() {
+    Context context = contextProvider.get();
+    ApplicationInfo applicationInfo = applicationInfoProvider.get();
+    PackageInfo packageInfo = null;
+    try {
+      // Flags 0 request only the basic package fields.
+      packageInfo =
+          ContextHolder.packageManager(context).getPackageInfo(applicationInfo.packageName, 0);
+    } catch (PackageManager.NameNotFoundException packageNameNotFound) {
+      packageInfo = null;
+    }
+    return packageInfo;
+  }
+}

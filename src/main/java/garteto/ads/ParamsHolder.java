@@ -1,0 +1,7 @@
+package garteto.ads;
+
+public final class ParamsHolder
+{
+    public ParamsHolder(final ParamsKeyset paramsKeyset) {
+    }
+}

@@ -1,0 +1,12 @@
+package garteto.ads;
+
+public final class PayloadHolder implements PayloadContract {
+    public ServiceConfig2 owner;
+    public String rawPayload;
+
+    public PayloadHolder() {
+    }
+
+    public PayloadHolder(PayloadToken token) {
+    }
+}

@@ -1,0 +1,15 @@
+package garteto.ads;
+
+public final class PendingBindingAction implements Consumer2 {
+    public final SwitchParams pendingBinding;
+
+    public PendingBindingAction(SwitchParams switchParams) {
+        this.pendingBinding = switchParams;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SwitchParams switchParams = this.pendingBinding;
+        ((Logger2) obj).logDebug((SwitchTarget) switchParams.target, switchParams.details);
+    }
+}

@@ -1,0 +1,44 @@
+package garteto.ads;
+
+import garteto.core.ServiceContainer;
+
+public final class PerformanceLogListener implements Logger2 {
+    public final PerformanceTimer timer;
+
+    public PerformanceLogListener(PerformanceTimer timer) {
+        this.timer = timer;
+    }
+
+    @Override
+    public final void logInfo(CacheEvent recordType, String value) {
+    }
+
+    @Override
+    public final void logWarning(CacheEvent recordType, String value) {
+        if (ServiceLocator.instance.handler.getValue(AdFlags3.PERF_LOG_ENABLED).booleanValue()) {
+            if (CacheEvent.RENDERER == recordType) {
+                PerformanceTimer performanceTimer = this.timer;
+                long now = ServiceContainer.instance.sink.now();
+                synchronized (performanceTimer) {
+                    synchronized (performanceTimer.lock) {
+                        performanceTimer.startTime = now;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void logError(CacheEvent recordType, String value, Throwable throwable) {
+        if (ServiceLocator.instance.handler.getValue(AdFlags3.PERF_LOG_ENABLED).booleanValue() && CacheEvent.RENDERER == recordType && this.timer.getElapsed() != 0) {
+            this.timer.addElapsed(ServiceContainer.instance.sink.now() - this.timer.getElapsed());
+        }
+    }
+
+    @Override
+    public final void logDebug(CacheEvent recordType, String value) {
+        if (ServiceLocator.instance.handler.getValue(AdFlags3.PERF_LOG_ENABLED).booleanValue() && CacheEvent.RENDERER == recordType && this.timer.getElapsed() != 0) {
+            this.timer.addElapsed(ServiceContainer.instance.sink.now() - this.timer.getElapsed());
+        }
+    }
+}

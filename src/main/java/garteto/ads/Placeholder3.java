@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class Placeholder3 {
+}

@@ -1,0 +1,6 @@
+package garteto.ads;
+
+public final class Placeholder5 {
+    public Placeholder5() {
+    }
+}

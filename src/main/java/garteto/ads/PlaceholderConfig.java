@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Has no members; it holds no configuration or state.
+ */
+public final class PlaceholderConfig {
+}

@@ -1,0 +1,4 @@
+package garteto.ads;
+
+public final class PlaceholderTwo {
+}

@@ -1,0 +1,176 @@
+package garteto.ads;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import garteto.overlay.CloseStyle;
+import garteto.events.state.StateListener;
+import garteto.util.SdkUtils;
+
+/**
+ * Forwards mediation adapter callbacks to the ad event dispatchers.
+ */
+public class PlaybackListener extends MediationAdapterListenerStub {
+  public final ImportListeners adListener;
+  public final Tracker adEvents;
+  public final SubscriberSet rewardEvents;
+  public final ExecutorProvider3 videoEvents;
+  public final AnalyticsEventSet bannerEvents;
+  public final LifecycleDispatcher interstitialEvents;
+  public final LifecycleEventSet lifecycleEvents;
+  public final StateEventSet errorEvents;
+  public final AdEventDispatcher fullscreenEvents;
+
+  public PlaybackListener(
+      ImportListeners listener,
+      Tracker adEvents,
+      SubscriberSet rewardEvents,
+      ExecutorProvider3 videoEvents,
+      AnalyticsEventSet bannerEvents,
+      LifecycleDispatcher interstitialEvents,
+      StateEventSet errorEvents,
+      LifecycleEventSet lifecycleEvents,
+      AdEventDispatcher fullscreenEvents) {
+    this.adListener = listener;
+    this.adEvents = adEvents;
+    this.rewardEvents = rewardEvents;
+    this.videoEvents = videoEvents;
+    this.bannerEvents = bannerEvents;
+    this.interstitialEvents = interstitialEvents;
+    this.errorEvents = errorEvents;
+    this.lifecycleEvents = lifecycleEvents;
+    this.fullscreenEvents = fullscreenEvents;
+  }
+
+  @Override
+  public final void onClosed() {
+    errorEvents.dispatch(StateListener::onClosed);
+  }
+
+  @Override
+  @Deprecated
+  public final void onErrorCode(int errorCode) throws RemoteException {
+    AdResponseParcel info = new AdResponseParcel(errorCode, "", "undefined", null, null);
+    fullscreenEvents.onAdFailed(
+        SdkUtils.wrapError(ErrorCode.MEDIATION_SHOW_ERROR, info));
+  }
+
+  @Override
+  public void onOpened() {
+    StateEventSet p = this.errorEvents;
+    synchronized (p) {
+      p.dispatch(StateListener::onOpened);
+      p.opened = true;
+    }
+  }
+
+  @Override
+  public final void onCompleted() throws RemoteException {
+    StateEventSet p = this.errorEvents;
+    synchronized (p) {
+      if (!p.opened) {
+        p.dispatch(StateListener::onOpened);
+        p.opened = true;
+      }
+      p.dispatch(CompletedNotifier.INSTANCE);
+    }
+  }
+
+  @Override
+  public final void onStateChanged(AdResponseParcel info) {
+    fullscreenEvents.onAdFailed(
+        SdkUtils.wrapError(ErrorCode.MEDIATION_SHOW_ERROR, info));
+  }
+
+  @Override
+  public void onPause() {
+    this.adEvents.pause();
+    lifecycleEvents.dispatch(LifecycleListener2::onStop);
+  }
+
+  @Override
+  public final void onError() {
+    this.rewardEvents.dispatch(Ad::onFinish);
+  }
+
+  @Override
+  public final void onStop() {
+    this.videoEvents.dispatch(AppEventFlushable::flushPendingEvents);
+  }
+
+  @Override
+  public final void onIdChanged(String errorDescription) {
+    AdResponseParcel info = new AdResponseParcel(0, errorDescription, "undefined", null, null);
+    fullscreenEvents.onAdFailed(
+        SdkUtils.wrapError(ErrorCode.MEDIATION_SHOW_ERROR, info));
+  }
+
+  @Override
+  public final void onRequest(AdRequestItem rewardItem) {
+  }
+
+  @Override
+  public final void onRefresh() {
+    this.adListener.dispatch(Completable::complete);
+  }
+
+  @Override
+  public void onResume() {
+    this.errorEvents.dispatch(StateListener::onResumed);
+  }
+
+  @Override
+  public final void onPair(String encodedCuid, String cReported) {
+    this.bannerEvents.onKeyValue(encodedCuid, cReported);
+  }
+
+  @Override
+  public void onReady(AdResponseInfo status) {}
+
+  @Override
+  public final void onExtras(Bundle rewardItem) throws RemoteException {
+  }
+
+  @Override
+  public final void onCancel() {
+    this.interstitialEvents.onAdClosed(CloseStyle.OTHER);
+  }
+
+  @Override
+  public void onDataReceived(ReceivedData errorDescription) throws RemoteException {}
+
+  @Override
+  public final void onResult(CustomResult primitive, String nameToType) {
+
+  }
+
+  @Override
+  public final void onNameChanged(String errorDescription) {
+
+  }
+
+  @Override
+  public final void onMessageWithCode(int i, String s) {
+
+  }
+
+  @Override
+  public final void onUpdate(AdResponseParcel adResponse) {
+  }
+
+  @Override
+  public final void onFinish() {
+    this.interstitialEvents.onAdFinished();
+    lifecycleEvents.dispatch(LifecycleListener2::onFinished);
+  }
+
+  @Override
+  public final void onProgress(int rewardItem) {
+
+  }
+
+  @Override
+  public void onPlaying() throws RemoteException {
+
+  }
+}

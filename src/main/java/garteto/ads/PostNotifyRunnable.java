@@ -1,0 +1,24 @@
+package garteto.ads;
+
+import garteto.webview.AdWebHelper;
+
+public final class PostNotifyRunnable
+implements Runnable {
+    public final VideoAdapter owner;
+
+    public PostNotifyRunnable(VideoAdapter videoAdapter) {
+        this.owner = videoAdapter;
+    }
+
+    @Override
+    public final void run() {
+        VideoLifecycleCallbacks visibilityListener = this.owner.visibilityListener;
+        if (visibilityListener != null) {
+            // Assumes the visibility listener is always a PlayerListener; any other implementation
+            // fails here with ClassCastException.
+            PlayerListener playerListener = (PlayerListener)visibilityListener;
+            playerListener.mediaSession.refresh();
+            AdWebHelper.mainHandler.post(new PlayerNotifyRunnable(playerListener));
+        }
+    }
+}

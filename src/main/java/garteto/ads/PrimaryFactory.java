@@ -1,0 +1,22 @@
+package garteto.ads;
+
+import garteto.util.SharedUtils;
+
+public final class PrimaryFactory implements Factory {
+  public final AdapterConfig source;
+
+  public PrimaryFactory(AdapterConfig source) {
+    this.source = source;
+  }
+
+  @Override
+  public final Object get() {
+    return createInstance(source);
+  }
+
+  public static AdConfig createInstance(AdapterConfig module) {
+    AdConfig adConfig = module.adapterSpec;
+    SharedUtils.checkNotNull(adConfig);
+    return adConfig;
+  }
+}

@@ -1,0 +1,19 @@
+package garteto.ads;
+
+import java.security.GeneralSecurityException;
+
+public final class PrivateKeyPrimitiveFactory extends KeyPrimitiveFactory {
+  public PrivateKeyPrimitiveFactory(Class clazz) {
+    super(clazz);
+  }
+
+  /**
+   * Builds the cipher factory from the raw key bytes. A proto of another type fails the cast with
+   * ClassCastException.
+   */
+  @Override
+  public final Object createPrimitive(Object keyProto) throws GeneralSecurityException {
+    PrivateKeyProto key = (PrivateKeyProto) keyProto;
+    return new KeyedCipherFactory(key.keyValue.toByteArray());
+  }
+}

@@ -1,0 +1,7 @@
+package garteto.ads;
+
+public class ProtoMessageInitializer<MessageType extends MessageLite> implements MessageTyped<MessageType> {
+    static {
+        ProtoReader.initialize();
+    }
+}

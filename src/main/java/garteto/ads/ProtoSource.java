@@ -1,0 +1,9 @@
+package garteto.ads;
+
+/**
+ * Exposes a ServiceHolder through getProto.
+ */
+public interface ProtoSource
+{
+    ServiceHolder getProto();
+}

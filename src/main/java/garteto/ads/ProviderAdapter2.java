@@ -1,0 +1,18 @@
+package garteto.ads;
+
+/**
+ * Wraps the provided ExperimentConfig in a new ExperimentSettings on each get().
+ */
+public final class ProviderAdapter2 implements InstanceFactory {
+    public final InstanceProvider<ExperimentConfig> provider;
+
+    public ProviderAdapter2(InstanceProvider<ExperimentConfig> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        ExperimentConfig config = this.provider.get();
+        return new ExperimentSettings(config);
+    }
+}

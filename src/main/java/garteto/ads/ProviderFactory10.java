@@ -1,0 +1,23 @@
+package garteto.ads;
+
+import garteto.util.AdHelpers;
+
+public final class ProviderFactory10 implements ValueFactory {
+   public final Provider2<StreamListener> provider;
+
+   /**
+    * emptyConfigHolder is ignored; only the provider is kept.
+    */
+   public ProviderFactory10(EmptyConfigHolder emptyConfigHolder, Provider2<StreamListener> provider) {
+      this.provider = provider;
+   }
+
+   @Override
+   public final Object get() {
+      StreamListener listener = this.provider.get();
+      // A new holder per call, pairing the current listener with AppDefaults.defaultKey.
+      ExecutorHolder holder = new ExecutorHolder<>(listener, AppDefaults.defaultKey);
+      AdHelpers.checkNotNull(holder);
+      return holder;
+   }
+}

@@ -1,0 +1,25 @@
+package garteto.ads;
+
+import garteto.util.Preconditions;
+
+public final class ProviderFactory7
+        implements Provider
+{
+    public final Provider2<AdsInitializer> instance;
+
+    public ProviderFactory7(AdsModule paramAdsModule, Provider2<AdsInitializer> paramProvider2)
+    {
+        instance = paramProvider2;
+    }
+
+    @Override
+    public final Object get()
+    {
+        // Each call wraps the current initializer in a new holder with AppDefaults.DEFAULT. The
+        // module argument is not kept.
+        AdsInitializer adsInitializer = instance.get();
+        ExecutorHolder<AdsInitializer> executorHolder = new ExecutorHolder<>(adsInitializer, AppDefaults.DEFAULT);
+        Preconditions.checkNotNull(executorHolder);
+        return executorHolder;
+    }
+}

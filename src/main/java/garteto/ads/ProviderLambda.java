@@ -1,0 +1,14 @@
+package garteto.ads;
+
+public final class ProviderLambda implements ValueMapper {
+  public final BaseComponent component;
+
+  public ProviderLambda(BaseComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object apply(Object obj) {
+    return component.get();
+  }
+}

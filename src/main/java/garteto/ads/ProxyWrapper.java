@@ -1,0 +1,7 @@
+package garteto.ads;
+
+public final class ProxyWrapper extends ConfiguredTask {
+    public ProxyWrapper(TaskConfig config) {
+        super(config);
+    }
+}

@@ -1,0 +1,5 @@
+package garteto.ads;
+
+public interface ReadyListener {
+    void onReady();
+}

@@ -1,0 +1,66 @@
+package garteto.ads;
+
+import garteto.common.ParcelHelper;
+import garteto.core.ResultListener;
+
+/**
+ * Disposes once close has been called and every acquire released, in either order.
+ */
+public final class RefCountedGate extends TaskCounter<BaseAdView> {
+    public final Object lock = new Object();
+    public ResultListener<BaseAdView> delegate;
+    public boolean closed;
+    public int refCount;
+
+    public RefCountedGate(ResultListener<BaseAdView> delegate) {
+        this.delegate = delegate;
+        this.closed = false;
+        this.refCount = 0;
+    }
+
+    public final void close() {
+        synchronized (this.lock) {
+            ParcelHelper.checkState(this.refCount >= 0);
+            ParcelHelper.trace();
+            this.closed = true;
+            this.tryDispose();
+        }
+    }
+
+    public final void tryDispose() {
+        synchronized (this.lock) {
+            ParcelHelper.checkState(this.refCount >= 0);
+            // Both conditions are needed: closing with holders outstanding defers disposal to the
+            // last release.
+            if (this.closed && this.refCount == 0) {
+                ParcelHelper.trace();
+                this.addListener(new DisposeTask(this), new SameThreadExecutor());
+            } else {
+                ParcelHelper.trace();
+            }
+        }
+    }
+
+    public final Releaser acquire() {
+        Releaser releaser = new Releaser(this);
+        synchronized (this.lock) {
+            this.addListener(
+                    new LoadCallback(releaser),
+                    new InitRunnable(releaser));
+            ParcelHelper.checkState(this.refCount >= 0);
+            // Counted under the lock so a concurrent release sees the increment.
+            this.refCount += 1;
+            return releaser;
+        }
+    }
+
+    public final void release() {
+        synchronized (this.lock) {
+            // A release without a matching acquire fails this check.
+            ParcelHelper.checkState(this.refCount > 0);
+            ParcelHelper.trace();
+            --this.refCount;
+            this.tryDispose();
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package garteto.ads;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import java.util.List;
+
+import garteto.wrapper.ContextRef;
+import garteto.wrapper.WrappedObject;
+
+/**
+ * Serves NativeAdAssets and AdVideoController through RemoteStub: events, requests, impressions
+ * and destroy go to listener, asset getters read adData.
+ */
+public final class RemoteAdapter
+  extends RemoteStub
+{
+  public final NativeAdAssets adData;
+  public final String adUnitId;
+  public final AdVideoController listener;
+  
+  public RemoteAdapter(String paramString, AdVideoController paramAdVideoController, NativeAdAssets paramNativeAdAssets)
+  {
+    adUnitId = paramString;
+    listener = paramAdVideoController;
+    adData = paramNativeAdAssets;
+  }
+  
+  @Override
+  public final void notifyEvent(Bundle paramBundle)
+    throws RemoteException
+  {
+    listener.handleEvent(paramBundle);
+  }
+  
+  @Override
+  public final boolean handleRequest(Bundle paramBundle)
+    throws RemoteException
+  {
+    return listener.handleRequest(paramBundle);
+  }
+  
+  @Override
+  public final String getAdUnitId()
+    throws RemoteException
+  {
+    return adData.getAdUnitId();
+  }
+  
+  @Override
+  public final WrappedObject getAdView()
+    throws RemoteException
+  {
+    return adData.getAdView();
+  }
+  
+  @Override
+  public final void destroy()
+    throws RemoteException
+  {
+    listener.destroy();
+  }
+  
+  @Override
+  public final String getMediationClassName()
+    throws RemoteException
+  {
+    NativeAdAssets assets = adData;
+    // Reads that lock on the assets object see it consistently with other code synchronizing on
+    // the same instance.
+    synchronized (assets)
+    {
+      return assets.getText("store");
+    }
+  }
+  
+  @Override
+  public final Bundle getExtras()
+    throws RemoteException
+  {
+    return adData.getExtras();
+  }
+  
+  @Override
+  public final VideoControllerHandle getVideoController()
+    throws RemoteException
+  {
+    return adData.getVideoController();
+  }
+  
+  @Override
+  public final NativeAdImagesInterface getIcon()
+    throws RemoteException
+  {
+    return adData.getIcon();
+  }
+  
+  @Override
+  public final String getHeadline()
+    throws RemoteException
+  {
+    return adUnitId;
+  }
+  
+  @Override
+  public final String getBody()
+    throws RemoteException
+  {
+    return adData.getBody();
+  }
+  
+  @Override
+  public final WrappedObject getMediaView()
+    throws RemoteException
+  {
+    // Wraps the listener itself as the media object, building a new wrapper per call.
+    return new ContextRef<>(listener);
+  }
+  
+  @Override
+  public final void recordImpression(Bundle paramBundle)
+    throws RemoteException
+  {
+    listener.recordImpression(paramBundle);
+  }
+  
+  @Override
+  public final RemoteVideoInfo getImage()
+    throws RemoteException
+  {
+    NativeAdAssets assets = adData;
+    synchronized (assets)
+    {
+      return assets.image;
+    }
+  }
+  
+  @Override
+  public final String getPrice()
+    throws RemoteException
+  {
+    NativeAdAssets assets = adData;
+    synchronized (assets)
+    {
+      return assets.getText("price");
+    }
+  }
+  
+  @Override
+  public final List<?> getImages()
+    throws RemoteException
+  {
+    return adData.getImages();
+  }
+  
+  @Override
+  public final String getStore()
+    throws RemoteException
+  {
+    return adData.getStore();
+  }
+  
+  @Override
+  public final double getStarRating()
+    throws RemoteException
+  {
+    NativeAdAssets assets = adData;
+    synchronized (assets)
+    {
+      return assets.starRating;
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package garteto.ads;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface RemoteCallback3 extends IInterface {
+    void setListener(AdResponseParcel adResponseParcel) throws RemoteException;
+
+    void start() throws RemoteException;
+
+    void stop() throws RemoteException;
+
+    void pause() throws RemoteException;
+}

@@ -1,0 +1,66 @@
+package garteto.ads;
+
+import android.os.RemoteException;
+
+/**
+ * Remote callback which forwards the received events to {@link #elseComponent}.
+ */
+public class RemoteCallback5 extends PlaybackListener {
+
+    public ElseComponent elseComponent;
+
+    public RemoteCallback5(ImportListeners importListeners,
+                    Tracker analytics,
+                    SubscriberSet subscriberSet,
+                    ExecutorProvider3 executorProvider,
+                    ListenerSet3 listenerSet3,
+                    AnalyticsEventSet analyticsEventSet,
+                    AdData adData,
+                    LifecycleDispatcher lifecycleDispatcher,
+                    ElseComponent elseComponent,
+                    AppState appState) {
+        // The arguments reach super in a different order than this constructor takes them: adData,
+        // appState and listenerSet3 come last. Keep them matched by position when either signature
+        // changes.
+        super(importListeners,
+                analytics,
+                subscriberSet,
+                executorProvider,
+                analyticsEventSet,
+                lifecycleDispatcher,
+                adData,
+                appState,
+                listenerSet3);
+        this.elseComponent = elseComponent;
+    }
+
+    @Override
+    public final void onReady(final ParcelPayload parcelPayload) {
+        elseComponent.notifyListeners(new AddListenerAction(parcelPayload));
+    }
+
+    @Override
+    public final void onOpened() {
+        // Open events use notifyOpened rather than notifyListeners, so they are not wrapped in an
+        // action.
+        elseComponent.notifyOpened();
+    }
+
+    @Override
+    public final void onPlaying() throws RemoteException {
+        elseComponent.notifyListeners(Lifecycle::onDismiss);
+    }
+
+    @Override
+    public final void onDataReceived(final AdServiceInterface event) throws RemoteException {
+        // The event's interface name and remote version are packed into a ParcelPayload, so
+        // listeners get the same action type as from onReady.
+        final AddListenerAction listenerAction = new AddListenerAction(new ParcelPayload(event.getInterfaceName(), event.getRemoteVersion()));
+        elseComponent.notifyListeners(listenerAction);
+    }
+
+    @Override
+    public final void onResume() {
+        elseComponent.notifyListeners(Lifecycle::onDismiss);
+    }
+}

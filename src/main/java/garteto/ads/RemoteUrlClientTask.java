@@ -1,0 +1,65 @@
+package garteto.ads;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+import garteto.result.Connection;
+import garteto.core.ServiceContainer;
+import garteto.util.Preconditions;
+
+/**
+ * Requests an ad or a URL from the remote service once connected and delivers an error result
+ * when that is not possible.
+ */
+public final class RemoteUrlClientTask extends AdRequestService {
+
+    public int requestType = 1;
+    public String url;
+
+
+    public RemoteUrlClientTask(Context context) {
+        super();
+
+        this.listener = new AdRequestClient(context,
+                ServiceContainer.instance.monitor.getLooper(),
+                this, this);
+    }
+
+
+    @Override
+    public final void onConnected(Bundle bundle) {
+        ErrorCode errorCode = ErrorCode.INTERNAL_ERROR;
+
+        synchronized (lock) {
+            if (!destroyed) {
+                destroyed = true;
+
+                try {
+                    if (requestType == 2) {
+                        listener.getService().fetchAd(request, new PipeListener(this));
+                    } else if (requestType == 3) {
+                        listener.getService().fetchUrl(url, new PipeListener(this));
+                    } else {
+                        responseStream.deliver(new ErrorResult(errorCode));
+                    }
+                }
+                catch (RemoteException | IllegalArgumentException exception) {
+                    responseStream.deliver(new ErrorResult(errorCode));
+                } catch (Throwable t) {
+                    AppEnvironment environment = ServiceContainer.instance.timer;
+                    ErrorReporter
+                            .create(environment.appContext, environment.versionInfo)
+                            .logWarning(t, "RemoteUrlAndCacheKeyClientTask.onConnected");
+
+                    responseStream.deliver(new ErrorResult(errorCode));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onConnectionFailed(Connection connectionResult) {
+        Preconditions.logDebug("Cannot connect to remote service, fallback to local instance.");
+        responseStream.deliver(new ErrorResult(ErrorCode.INTERNAL_ERROR));
+    }
+}

@@ -1,0 +1,17 @@
+package garteto.ads;
+
+import garteto.util.AdUtils;
+
+public final class RenderEventGroupFactory
+  implements Provider
+{
+  @Override
+  public final Object get()
+  {
+    // Builds a new group on every call, holding the will-render, did-render and failed-to-render
+    // events.
+    final RenderEventGroup localRenderEventGroup = new RenderEventGroup(RenderEvent.REQUEST_WILL_RENDER, RenderEvent.REQUEST_DID_RENDER, RenderEvent.REQUEST_FAILED_TO_RENDER);
+    AdUtils.checkNotNull(localRenderEventGroup);
+    return localRenderEventGroup;
+  }
+}

@@ -1,0 +1,10 @@
+package garteto.ads;
+
+public final class RequestCounters {
+    public int clickCount;
+    public int errorCount;
+    public int impressionCount;
+    public int loadCount;
+    public int requestCount;
+    public final CloneableFlags timing = new CloneableFlags();
+}

@@ -1,0 +1,21 @@
+package garteto.ads;
+
+import android.content.Context;
+
+import garteto.util.SdkUtils;
+import garteto.webview.RequestQueueHolder;
+
+public final class RequestQueueHolderFactory implements InstanceFactory {
+    public final Provider2<Context> contextProvider;
+
+    public RequestQueueHolderFactory(Provider2<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        RequestQueueHolder holder = new RequestQueueHolder(this.contextProvider.get());
+        SdkUtils.checkNotNull(holder);
+        return holder;
+    }
+}

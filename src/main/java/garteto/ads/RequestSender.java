@@ -1,0 +1,29 @@
+package garteto.ads;
+
+import android.os.RemoteException;
+
+import javax.annotation.concurrent.GuardedBy;
+
+public final class RequestSender {
+  public final AdLoaderBridge<ConfigHolder2> dispatcher;
+  public final String serviceName;
+  @GuardedBy("this")
+  public IAppInfoService pendingCall;
+  @GuardedBy("this")
+  public boolean busy;
+
+  public RequestSender(AdLoaderBridge<ConfigHolder2> dispatcher, String serviceName) {
+    this.dispatcher = dispatcher;
+    this.serviceName = serviceName;
+  }
+
+  /**
+   * Clears any earlier pending call, then dispatches a new load, all under the lock that guards
+   * pendingCall and busy.
+   */
+  public final synchronized void send(AdSizeParcel adSize, int requestCode) throws RemoteException {
+    this.pendingCall = null;
+    RequestParams requestParams = new RequestParams(requestCode);
+    this.dispatcher.loadAd(adSize, this.serviceName, requestParams, new SubscriptionCallback(this));
+  }
+}

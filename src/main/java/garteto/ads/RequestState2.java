@@ -1,0 +1,8 @@
+package garteto.ads;
+
+public final class RequestState2 {
+  public int status;
+  public VersionedBytes adapter;
+  public long startTime;
+  public long endTime;
+}

@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Holds no state and declares no members.
+ */
+public final class ReservedHolder {
+}

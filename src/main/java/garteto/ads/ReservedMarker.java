@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Declares no members and holds no state of any kind.
+ */
+public final class ReservedMarker {
+}

@@ -1,0 +1,13 @@
+package garteto.ads;
+
+import garteto.util.Preconditions;
+
+public final class ResponseCallbacksProvider implements Provider {
+    @Override
+    public final Object get() {
+        RequestEventGroup group = new RequestEventGroup(RequestEventType.REQUEST_WILL_PROCESS_RESPONSE, RequestEventType.REQUEST_DID_PROCESS_RESPONSE,
+                RequestEventType.REQUEST_FAILED_TO_PROCESS_RESPONSE);
+        Preconditions.checkNotNull(group);
+        return group;
+    }
+}

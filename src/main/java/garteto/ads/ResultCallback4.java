@@ -1,0 +1,21 @@
+package garteto.ads;
+
+import android.os.RemoteException;
+import garteto.callback.Callback6;
+import garteto.common.SdkUtils;
+import garteto.result.Envelope;
+
+public final class ResultCallback4 implements Callback6<Object, Object> {
+    public final AdEventListener3 listener;
+    public ResultCallback4(EventRouter eventRouter, AdEventListener3 listener, RemoteCallback6 remoteCallback) {
+        this.listener = listener;
+    }
+    @Override
+    public final void accept(Envelope envelope) {
+        try {
+            listener.onAdLoaded(envelope.getValue());
+        } catch (RemoteException exception) {
+            SdkUtils.logError("", exception);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package garteto.ads;
+
+/**
+ * Receives a value together with the timeline it belongs to.
+ */
+public interface ResultCallback5 {
+    void onResult(MediaTimeline timeline, Object value);
+}

@@ -1,0 +1,13 @@
+package garteto.ads;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Binder callback whose calls may fail with RemoteException across the process boundary.
+ */
+public interface ResultCallback6 extends IInterface {
+    void onResponse(AdResponseInfo p0) throws RemoteException;
+
+    void onComplete() throws RemoteException;
+}

@@ -1,0 +1,25 @@
+package garteto.ads;
+
+import garteto.common.UiContext;
+
+public final class ResultHandler implements Transformer3 {
+    public final RewardedAdLoader loader;
+
+    @Override
+    public final Object apply(Object obj) {
+        RewardedAdLoader loader = this.loader;
+        AdWebView webView = (AdWebView) obj;
+        webView.addListener("/result", loader.resultListener);
+        AdWebViewImpl impl = webView.getImpl();
+        UiContext uiContext = new UiContext(loader.context, null);
+        ((AdWebViewBuilder) impl)
+                .initialize(null, loader.forwardingListener, loader.forwardingListener, loader.forwardingListener,
+                        loader.forwardingListener, false, null, uiContext, null, null, loader.dbHelper, loader.owner,
+                        loader.requestConfig, loader.transactionId);
+        return webView;
+    }
+
+    public ResultHandler(RewardedAdLoader rewardedAdLoader) {
+        this.loader = rewardedAdLoader;
+    }
+}

@@ -1,0 +1,11 @@
+package garteto.ads;
+
+/**
+ * Returns a new, empty ResultHolder on each get().
+ */
+public final class ResultProvider2 implements InstanceFactory {
+    @Override
+    public final Object get() {
+        return new ResultHolder();
+    }
+}

@@ -1,0 +1,28 @@
+package garteto.ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import garteto.remote.BinderBase;
+
+public final class RewardedVideoCreatorStub extends BinderBase {
+    public RewardedVideoCreatorStub() {
+        super("com.google.android.gms.ads.reward.RewardedVideoAdCreatorImpl");
+    }
+
+    /**
+     * Returns null for a null binder. If the in-process interface is a RemoteAdService2 it is used
+     * directly, otherwise the binder is wrapped in a new proxy.
+     */
+    @Override
+    public final Object asInterface(IBinder binder) {
+        if (binder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdCreator");
+        if (queryLocalInterface instanceof RemoteAdService2) {
+            return (RemoteAdService2) queryLocalInterface;
+        }
+        return new RewardedVideoAdCreatorProxy(binder);
+    }
+}

@@ -1,0 +1,13 @@
+package garteto.ads;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Binds TaskScheduler to SwitchTarget and adds no behavior.
+ */
+public final class ScheduledTaskLoader extends TaskScheduler<SwitchTarget>
+{
+    public ScheduledTaskLoader(final ListenableExecutorService listenableExecutorService, final ScheduledExecutorService scheduledExecutorService, final TaskService taskService) {
+        super(listenableExecutorService, scheduledExecutorService, taskService);
+    }
+}

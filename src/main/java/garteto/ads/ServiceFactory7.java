@@ -1,0 +1,27 @@
+package garteto.ads;
+
+public final class ServiceFactory7
+  implements Provider
+{
+  public final Provider2<String> adUnitIdProvider;
+  public final Provider2<AdListener> listenerProvider;
+  public final Provider2<AdConfig> configProvider;
+  
+  public ServiceFactory7(Provider2<String> adUnitIdProvider, Provider2<AdListener> listenerProvider, Provider2<AdConfig> configProvider)
+  {
+    this.adUnitIdProvider = adUnitIdProvider;
+    this.listenerProvider = listenerProvider;
+    this.configProvider = configProvider;
+  }
+  
+  @Override
+  public final Object get()
+  {
+    // Creates a new AdServiceImpl on every get() from the providers' current values. Nothing is
+    // cached.
+    String adUnitId = this.adUnitIdProvider.get();
+    AdListener listener = this.listenerProvider.get();
+    AdConfig config = this.configProvider.get();
+    return new AdServiceImpl(adUnitId, listener, config);
+  }
+}

@@ -1,0 +1,27 @@
+package garteto.ads;
+
+import android.content.Context;
+
+public final class ServiceFactory8 implements Factory {
+  public final Provider<Context> contextProvider;
+  public final Provider<AdWebView> webViewProvider;
+  public final Provider<AdConfig> adConfigProvider;
+  public final Provider<ExtraInfo> extraInfoProvider;
+
+  public ServiceFactory8(
+      Provider<Context> contextProvider,
+      Provider<AdWebView> webViewProvider,
+      Provider<AdConfig> adConfigProvider,
+      Provider<ExtraInfo> extraInfoProvider) {
+    this.contextProvider = contextProvider;
+    this.webViewProvider = webViewProvider;
+    this.adConfigProvider = adConfigProvider;
+    this.extraInfoProvider = extraInfoProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new OmidSessionTracker(
+        contextProvider.get(), webViewProvider.get(), adConfigProvider.get(), extraInfoProvider.get());
+  }
+}

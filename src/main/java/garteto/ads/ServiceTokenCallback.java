@@ -1,0 +1,19 @@
+package garteto.ads;
+
+import android.os.RemoteException;
+
+/**
+ * A {@link Dispatcher.ServiceCallback} that passes its token to the {@link MeasurementService}.
+ */
+public final class ServiceTokenCallback implements Dispatcher.ServiceCallback {
+  public final String token;
+
+  public ServiceTokenCallback(String token) {
+    this.token = token;
+  }
+
+  @Override
+  public final void writeToken(MeasurementService service) throws RemoteException {
+    service.resetAnalyticsData(this.token);
+  }
+}

@@ -1,0 +1,79 @@
+package garteto.ads;
+
+import java.util.Set;
+import java.util.concurrent.Callable;
+import garteto.util.Checks;
+
+public final class SessionTask implements Callable {
+    public final AdRequestHandler context;
+    public final AdRequestPair environment;
+    public final AdConfig component;
+
+    @Override
+    public final Object call() {
+        AdRequestHandler handler = this.context;
+        AdRequestPair pair = this.environment;
+        AdConfig adConfig = this.component;
+        AdComponent adComponent = handler.config;
+        SessionModule module = new SessionModule(pair, adConfig, null);
+
+        // Create the callback for the adapter to report back through.
+        PendingCallback callback = new PendingCallback(pair.config.adRequest.createRequest(), new DispatchTask(handler, pair, adConfig));
+
+        AdComponentImpl componentImpl = (AdComponentImpl) adComponent;
+        if (componentImpl == null) {
+            throw null;
+        }
+        SessionInfoFactory infoFactory = new SessionInfoFactory(module);
+        SessionPairFactory pairFactory = new SessionPairFactory(module);
+
+        // Collect the event listener sets.
+        ProviderSetBuilder eventBuilder = ProviderSet.builder(0, 2);
+        InstanceProvider<Set<ListenerEntry<EventListener>>> sessionEventListeners = componentImpl.sessionEventListenersProvider;
+        eventBuilder.collectionProviders.add(sessionEventListeners);
+        InstanceProvider<Set<ListenerEntry<EventListener>>> componentEventListeners = componentImpl.componentEventListenersProvider;
+        eventBuilder.collectionProviders.add(componentEventListeners);
+        ProviderSet eventListeners = eventBuilder.build();
+        InstanceProvider eventEmitterProvider = CachedProvider.wrap(new EventEmitterFactory(eventListeners));
+
+        // Collect the single load listeners and the load listener sets.
+        ProviderSetBuilder loadBuilder = ProviderSet.builder(4, 3);
+        InstanceProvider<ListenerEntry<LoadListener>> loadListener = componentImpl.loadListenerProvider;
+        loadBuilder.individualProviders.add(loadListener);
+        InstanceProvider<ListenerEntry<LoadListener>> adapterLoadListener = componentImpl.adapterLoadListenerProvider;
+        loadBuilder.individualProviders.add(adapterLoadListener);
+        InstanceProvider<ListenerEntry<LoadListener>> trackerLoadListener = componentImpl.trackerLoadListenerProvider;
+        loadBuilder.individualProviders.add(trackerLoadListener);
+        InstanceProvider<Set<ListenerEntry<LoadListener>>> sessionLoadListeners = componentImpl.sessionLoadListenersProvider;
+        loadBuilder.collectionProviders.add(sessionLoadListeners);
+        InstanceProvider<Set<ListenerEntry<LoadListener>>> componentLoadListeners = componentImpl.componentLoadListenersProvider;
+        loadBuilder.collectionProviders.add(componentLoadListeners);
+        InstanceProvider<Set<ListenerEntry<LoadListener>>> extraLoadListeners = componentImpl.extraLoadListenersProvider;
+        loadBuilder.collectionProviders.add(extraLoadListeners);
+        InstanceProvider<ListenerEntry<LoadListener>> reporterLoadListener = componentImpl.reporterLoadListenerProvider;
+        loadBuilder.individualProviders.add(reporterLoadListener);
+        ProviderSet loadListeners = loadBuilder.build();
+        InstanceProvider loadEmitterProvider = CachedProvider.wrap(new LoadEmitterFactory(loadListeners));
+
+        SessionConfigFactory configFactory = new SessionConfigFactory(module);
+        InstanceProvider<RequestTracker> requestTrackerProvider = componentImpl.requestTrackerProvider;
+        SessionTrackerFactory trackerFactory = new SessionTrackerFactory(pairFactory, configFactory, requestTrackerProvider);
+        InstanceProvider settingsProvider = CachedProvider.wrap(DefaultSettingsFactory.INSTANCE);
+        SessionEngineFactory engineFactory = SessionEngineFactory.create(infoFactory, pairFactory, eventEmitterProvider, loadEmitterProvider, componentImpl.loaderProvider, trackerFactory, settingsProvider);
+
+        CallbackListenerFactory listenerFactory = new CallbackListenerFactory(callback);
+        CallbackReporterFactory reporterFactory = new CallbackReporterFactory(callback);
+        InstanceProvider resultCallbackProvider = componentImpl.sharedModule.callbackProvider;
+        Result result = (Result) CachedProvider.wrap(new ResultFactory(engineFactory, listenerFactory, reporterFactory, resultCallbackProvider)).get();
+
+        Checks.checkNotNull(result);
+
+        return result;
+    }
+
+    public SessionTask(AdRequestHandler aDRequestHandler, AdRequestPair aDRequestPair, AdConfig adConfig) {
+        this.context = aDRequestHandler;
+        this.environment = aDRequestPair;
+        this.component = adConfig;
+    }
+}

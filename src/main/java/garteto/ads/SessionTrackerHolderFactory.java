@@ -1,0 +1,22 @@
+package garteto.ads;
+
+import garteto.util.Preconditions;
+
+public final class SessionTrackerHolderFactory implements Provider {
+    public final InstanceProvider<OmidSessionTracker> sessionTrackerProvider;
+
+    public SessionTrackerHolderFactory(ModuleContext ctx, InstanceProvider<OmidSessionTracker> sessionTrackerProvider) {
+        this.sessionTrackerProvider = sessionTrackerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        OmidSessionTracker sessionTracker = sessionTrackerProvider.get();
+        // Pairs the tracker with AppDefaults.defaultInstance, so every holder from this factory
+        // uses that same instance.
+        ExecutorHolder holder = new ExecutorHolder<>(sessionTracker, AppDefaults.defaultInstance);
+        Preconditions.checkNotNull(holder);
+        return holder;
+    }
+
+}

@@ -1,0 +1,26 @@
+package garteto.ads;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import garteto.common.CommonUtils;
+
+public final class SetProvider7 implements Provider {
+      public final Provider2<SetConfig> optionsProvider;
+      public final Provider2<Executor> executorProvider;
+
+      public SetProvider7(
+          AdSetFactory module,
+          Provider2<SetConfig> optionsProvider,
+          Provider2<Executor> executorProvider) {
+        this.optionsProvider = optionsProvider;
+        this.executorProvider = executorProvider;
+      }
+
+      @Override
+      public final Object get() {
+        Set set = AdSetFactory.providesAdSet(optionsProvider.get(), executorProvider.get());
+        CommonUtils.checkProvided(set);
+        return set;
+      }
+    }

@@ -1,0 +1,21 @@
+package garteto.ads;
+
+import java.util.Set;
+
+import garteto.listener.PackageCallback;
+
+public final class SetProviderFactory implements InstanceFactory {
+    public final Provider2<Set<BoundListener<PackageCallback>>> source;
+
+    public SetProviderFactory(Provider2<Set<BoundListener<PackageCallback>>> provider) {
+        this.source = provider;
+    }
+
+    /**
+     * Builds a new dispatcher on each call from the provider's current listener set.
+     */
+    @Override
+    public final Object get() {
+        return new PackageCallbackDispatcher((Set) this.source.get());
+    }
+}

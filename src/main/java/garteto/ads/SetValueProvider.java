@@ -1,0 +1,22 @@
+package garteto.ads;
+
+import java.util.Set;
+
+import garteto.support.CommonUtils;
+
+public final class SetValueProvider implements InstanceFactory {
+    public final CallbackRegistry registry;
+
+    public SetValueProvider(CallbackRegistry callbackRegistry) {
+        this.registry = callbackRegistry;
+    }
+
+    @Override
+    public final Object get() {
+        Set set = this.registry.callbacks;
+        // Fails fast when the registry has no callback set; otherwise returns that same set
+        // instance.
+        CommonUtils.checkNotNull(set);
+        return set;
+    }
+}

@@ -1,0 +1,20 @@
+package garteto.ads;
+
+import java.util.Set;
+
+public final class SetWrapperFactory implements InstanceFactory
+{
+    public final InstanceProvider<Set<ExecutorHolder<Callback>>> setProvider;
+    
+    public SetWrapperFactory(final InstanceProvider<Set<ExecutorHolder<Callback>>> setProvider) {
+        this.setProvider = setProvider;
+    }
+    
+    /**
+     * Each call wraps whatever set the provider returns at that moment in a new EventListenerSet.
+     */
+    @Override
+    public final Object get() {
+        return new EventListenerSet(this.setProvider.get());
+    }
+}

@@ -1,0 +1,5 @@
+package garteto.ads;
+
+public final class SharedInstances {
+    public static final InstanceHolder holder = new InstanceHolder();
+}

@@ -1,0 +1,5 @@
+package garteto.ads;
+
+public final class SharedInstances3 {
+   public static final RenderCallbackFactory instance = new RenderCallbackFactory();
+}

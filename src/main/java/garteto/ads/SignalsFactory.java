@@ -1,0 +1,17 @@
+package garteto.ads;
+
+public final class SignalsFactory implements ValueProvider {
+    public final TypedProvider<SignalsConfig> signalsProvider;
+
+    public SignalsFactory(JsonConfigWrapper wrapper, TypedProvider<SignalsConfig> signalsProvider) {
+        this.signalsProvider = signalsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        SignalsConfig signals = this.signalsProvider.get();
+
+        // Each call fetches the config anew and provides only its version.
+        return signals.getVersion();
+    }
+}

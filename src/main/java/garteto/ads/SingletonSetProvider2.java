@@ -1,0 +1,28 @@
+package garteto.ads;
+
+import java.util.Collections;
+import java.util.Set;
+
+import garteto.base.CommonUtils;
+
+public final class SingletonSetProvider2 implements ValueProvider {
+    public final TypedProvider<BackgroundListener> sourceProvider;
+
+    public SingletonSetProvider2(
+            ModuleRegistry moduleRegistry, TypedProvider<BackgroundListener> sourceProvider) {
+        this.sourceProvider = sourceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        BackgroundListener source = this.sourceProvider.get();
+        ListenableExecutorService executor = AdExecutors.shared;
+
+        // Returns an immutable one-element set, so nothing can be added, and the listener always
+        // runs on AdExecutors.shared.
+        Set set = Collections.singleton(new ExecutorHolder<>(source, executor));
+        CommonUtils.checkNotNull(set);
+        return (Set) set;
+    }
+
+}

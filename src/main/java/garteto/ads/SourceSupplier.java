@@ -1,0 +1,6 @@
+package garteto.ads;
+
+public interface SourceSupplier
+{
+    AdConfig getDelegate();
+}

@@ -1,0 +1,9 @@
+package garteto.ads;
+
+public interface StateListener<S> {
+    void onError(S op, RequestSpec dataSpec);
+
+    void onProgress(S op, int i);
+
+    void onStart(S op);
+}

@@ -1,0 +1,16 @@
+package garteto.ads;
+
+public final class StaticDispatchTask implements Runnable {
+    public final ResultFuture future;
+    public final SourceFuture value;
+
+    public StaticDispatchTask(ResultFuture resultFuture, SourceFuture source) {
+        this.future = resultFuture;
+        this.value = source;
+    }
+
+    @Override
+    public final void run() {
+        ResultFuture.propagate(this.future, this.value);
+    }
+}

@@ -1,0 +1,23 @@
+package garteto.ads;
+
+public final class StopDispatchingPlaybackListener extends PlaybackListener {
+    public final StopListenerSet stopListeners;
+
+    /**
+     * stopListeners goes to the superclass and is also kept here for onPause.
+     */
+    public StopDispatchingPlaybackListener(ImportListeners importListeners, Tracker tracker, SubscriberSet subscribers,
+                                  ExecutorProvider executors, AnalyticsEventSet analyticsEvents, LifecycleDispatcher dispatcher,
+                                  PlaybackEventSet playbackEvents, StopListenerSet stopListeners, ListenerSet listeners) {
+        super(importListeners, tracker, subscribers, executors, analyticsEvents, dispatcher, playbackEvents, stopListeners, listeners);
+        this.stopListeners = stopListeners;
+    }
+
+    /**
+     * Notifies every stop listener via onStop and does not call the superclass onPause.
+     */
+    @Override
+    public final void onPause() {
+        stopListeners.dispatch(StopListener::onStop);
+    }
+}

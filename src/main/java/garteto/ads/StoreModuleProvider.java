@@ -1,0 +1,38 @@
+package garteto.ads;
+
+import android.content.Context;
+
+import garteto.util.Preconditions;
+
+/**
+ * A factory which creates {@link StoreModule} instances.
+ */
+public final class StoreModuleProvider implements Factory {
+  public final Provider2<Context> contextProvider;
+  public final Provider2<ExtraInfo> extraInfoProvider;
+
+  public StoreModuleProvider(ModuleFactory module, Provider2<Context> contextProvider,
+      Provider2<ExtraInfo> extraInfoProvider) {
+    this.contextProvider = contextProvider;
+    this.extraInfoProvider = extraInfoProvider;
+  }
+
+  @Override
+  public final Object get() {
+    Context context = contextProvider.get();
+    ExtraInfo extraInfo = extraInfoProvider.get();
+    StoreModule result;
+    synchronized (new Object()) {
+      Context applicationContext = context.getApplicationContext();
+      if (applicationContext != null) {
+        context = applicationContext;
+      }
+
+      Flag<String> storeNameFlag = AdFlags3.storeNameFlag;
+      result = new StoreModule(
+          context, extraInfo, ServiceLocator.instance.flags.getFlagValue(storeNameFlag));
+    }
+    Preconditions.checkNotNull(result);
+    return result;
+  }
+}

@@ -1,0 +1,6 @@
+package garteto.ads;
+
+public interface StringCallback2 {
+
+	public void onResult(String string);
+}

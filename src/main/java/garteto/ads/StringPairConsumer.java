@@ -1,0 +1,16 @@
+package garteto.ads;
+
+public final class StringPairConsumer implements ThrowingConsumer {
+    public final String first;
+    public final String second;
+    @Override
+    public final void accept(Object listener) {
+        String str1 = first;
+        String str2 = second;
+        ((StringEventListener) listener).onStringPair(str1, str2);
+    }
+    public StringPairConsumer(String str1, String str2) {
+        this.first = str1;
+        this.second = str2;
+    }
+}

@@ -1,0 +1,15 @@
+package garteto.ads;
+
+/**
+ * Null maps to null; any other string is wrapped in a new Wrapper.
+ */
+public final class StringWrapFunction implements Transformer3 {
+
+    public static final Transformer3 INSTANCE = new StringWrapFunction();
+
+    @Override
+    public final Object apply(Object obj) {
+        String instanceHash = (String)obj;
+        return instanceHash == null ? null : new Wrapper(instanceHash);
+    }
+}

@@ -1,0 +1,17 @@
+package garteto.ads;
+
+public final class SubscriberConfigProvider implements Factory {
+  public final Provider2<SubscriberSet> subscribersProvider;
+  public final Provider2<AdConfig> configProvider;
+
+  public SubscriberConfigProvider(Provider2<SubscriberSet> subscribersProvider,
+      Provider2<AdConfig> configProvider) {
+    this.subscribersProvider = subscribersProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new SubscriberConfig(subscribersProvider.get(), configProvider.get());
+  }
+}

@@ -1,0 +1,20 @@
+package garteto.ads;
+
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+
+public final class SuccessCallback implements ResultCallback7 {
+    public final TimedTaskRunner owner;
+
+    public SuccessCallback(TimedTaskRunner timedTaskRunner) {
+        this.owner = timedTaskRunner;
+    }
+
+    @Override
+    public final void onSuccess(@NullableDecl Object obj) {
+        this.owner.listener.notifyDone();
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+    }
+}

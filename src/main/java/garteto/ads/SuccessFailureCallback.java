@@ -1,0 +1,22 @@
+package garteto.ads;
+
+public final class SuccessFailureCallback implements ResultCallback7 {
+    public final Consumer2 successConsumer;
+
+    public SuccessFailureCallback(Consumer2 successConsumer, FailureHandler failureRunnable) {
+        this.successConsumer = successConsumer;
+        this.failureRunnable = failureRunnable;
+    }
+
+    public final FailureHandler failureRunnable;
+
+    @Override
+    public final void onSuccessCallback(Object obj) {
+        this.successConsumer.accept(obj);
+    }
+
+    @Override
+    public final void onFailureCallback(Throwable th) {
+        this.failureRunnable.run();
+    }
+}

@@ -1,0 +1,14 @@
+package garteto.ads;
+
+public final class SurfaceDestroyedTask implements Runnable {
+    public final PlayerListener renderer;
+
+    public SurfaceDestroyedTask(PlayerListener playerWorker) {
+        this.renderer = playerWorker;
+    }
+
+    @Override
+    public final void run() {
+        PlayerListener.dispatchEvent(this.renderer, "surfaceDestroyed", new String[0]);
+    }
+}

@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Empty interface with no methods, adding no behavior.
+ */
+public interface Tag {
+}

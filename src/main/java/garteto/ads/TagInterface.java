@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Declares no methods, so implementing it adds no behavior.
+ */
+public interface TagInterface {
+}

@@ -1,0 +1,18 @@
+package garteto.ads;
+
+/**
+ * Passes the same StorageConfig to onConfigured of every SessionCallbacks it is given.
+ */
+public final class TargetConsumer implements ThrowingConsumer {
+
+    public final StorageConfig target;
+
+    @Override
+    public final void accept(Object obj) {
+        ((SessionCallbacks)obj).onConfigured(target);
+    }
+
+    public TargetConsumer(StorageConfig storageConfig) {
+        target = storageConfig;
+    }
+}

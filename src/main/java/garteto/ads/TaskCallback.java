@@ -1,0 +1,9 @@
+package garteto.ads;
+
+public abstract interface TaskCallback
+{
+  /**
+   * Signals completion only; carries no result or error.
+   */
+  public abstract void onComplete();
+}

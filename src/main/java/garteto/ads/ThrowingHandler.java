@@ -1,0 +1,6 @@
+package garteto.ads;
+
+public interface ThrowingHandler {
+
+    void handle(ThrowingHandler throwableHandler);
+}

@@ -1,0 +1,5 @@
+package garteto.ads;
+
+public interface ThrowingRunnable {
+    void run() throws java.lang.Exception;
+}

@@ -1,0 +1,33 @@
+package garteto.ads;
+
+import java.util.concurrent.TimeUnit;
+
+import garteto.util.Preconditions;
+
+/**
+ * Passes a non-null config to the sink, then returns the future with a timeout applied.
+ */
+public final class TimeoutChainFunction implements AsyncFunction {
+    public final TimeoutOwner owner;
+    public final ResultCallback7 sink;
+    public final ListenableFuture future;
+
+    public TimeoutChainFunction(TimeoutOwner owner, ResultCallback7 sink, ListenableFuture future) {
+        this.owner = owner;
+        this.sink = sink;
+        this.future = future;
+    }
+
+    @Override
+    public final ListenableFuture apply(Object input) {
+        // Any input other than a ConfigHolder2 throws ClassCastException here.
+        ConfigHolder2 configPartImpl = (ConfigHolder2) input;
+        // A null input skips the sink but still returns the timed future. The timeout is read from
+        // the flag on each call, in milliseconds.
+        if (configPartImpl != null) {
+            sink.accept(configPartImpl);
+        }
+        return Preconditions.withTimeout(
+                future, TimeoutFlags.loadTimeoutMillis.get().longValue(), TimeUnit.MILLISECONDS, owner.scheduler);
+    }
+}

@@ -1,0 +1,39 @@
+package garteto.ads;
+
+import java.util.concurrent.TimeUnit;
+
+import garteto.util.AdUtils;
+
+public final class TimeoutFallbackHandler implements AsyncTransform {
+    public final RenderConfigWaterfall config;
+    public final AdRequestPair context;
+    public final AdConfig request;
+    public final ResultCallback timeoutPolicy;
+
+    @Override
+    public final PendingResult apply(Object obj) {
+        RenderConfigWaterfall renderConfigWaterfall = this.config;
+        AdRequestPair remoteLoader = this.context;
+        AdConfig adConfig = this.request;
+        ResultCallback resultCallback = this.timeoutPolicy;
+        Throwable th = (Throwable) obj;
+        ImpressionUrlQueue impressionUrlQueue = renderConfigWaterfall.responseParser;
+        RequestInfo requestInfo = remoteLoader.adRequestInfo.info;
+        PendingResult createFuture = resultCallback.createFuture(remoteLoader, adConfig);
+        PendingResult withTimeout = AdUtils.withTimeout(createFuture, adConfig.timeoutMillis, TimeUnit.MILLISECONDS, renderConfigWaterfall.scheduler);
+        PendingResult pendingResult = withTimeout;
+        long currentTimeMillis = impressionUrlQueue.context.currentTimeMillis();
+        String str = adConfig.impressionUrl;
+        if (str != null) {
+            pendingResult.addListener(new ChainedListener(pendingResult, new ImpressionEnqueueTask(impressionUrlQueue, currentTimeMillis, str, adConfig, requestInfo)), AppDefaults.executor);
+        }
+        return withTimeout;
+    }
+
+    public TimeoutFallbackHandler(RenderConfigWaterfall renderConfigWaterfall, AdRequestPair remoteLoader, AdConfig adConfig, ResultCallback resultCallback) {
+        this.config = renderConfigWaterfall;
+        this.context = remoteLoader;
+        this.request = adConfig;
+        this.timeoutPolicy = resultCallback;
+    }
+}

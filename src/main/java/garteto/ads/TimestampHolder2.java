@@ -1,0 +1,8 @@
+package garteto.ads;
+
+/**
+ * Mutable holder for one long, with no synchronization.
+ */
+public final class TimestampHolder2 {
+    public long timestamp;
+}

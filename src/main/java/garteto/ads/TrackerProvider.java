@@ -1,0 +1,17 @@
+package garteto.ads;
+
+import garteto.common.SdkUtils;
+
+public final class TrackerProvider implements Provider {
+    public final Provider2<SettingsSource> settingsSourceProvider;
+    public TrackerProvider(TrackerModule module, Provider2<SettingsSource> settingsSourceProvider) {
+        this.settingsSourceProvider = settingsSourceProvider;
+    }
+    @Override
+    public final Object get() {
+        SettingsSource settings = settingsSourceProvider.get();
+        ExecutorHolder holder = new ExecutorHolder<>(settings, AppDefaults.DEFAULT_EXECUTOR);
+        SdkUtils.checkNotNull(holder);
+        return (ExecutorHolder) holder;
+    }
+}

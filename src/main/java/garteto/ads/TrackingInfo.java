@@ -1,0 +1,6 @@
+package garteto.ads;
+
+public final class TrackingInfo {
+    public String label;
+    public String value;
+}

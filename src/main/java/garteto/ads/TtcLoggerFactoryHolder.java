@@ -1,0 +1,5 @@
+package garteto.ads;
+
+public final class TtcLoggerFactoryHolder {
+    public static final TtcLoggerFactory factory = new TtcLoggerFactory();
+}

@@ -1,0 +1,40 @@
+package garteto.ads;
+
+/**
+ * Holds a case number for each Type ordinal. Ordinals not set here read 0. Type needs at least
+ * seven values, or an index error escapes the static initializer.
+ */
+public final class TypeSwitchMap {
+    public static final int[] ORDINAL_MAP = new int[TypeHolder.Type.values().length];
+
+    static {
+        try {
+            ORDINAL_MAP[3] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ORDINAL_MAP[4] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ORDINAL_MAP[2] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ORDINAL_MAP[5] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ORDINAL_MAP[6] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ORDINAL_MAP[0] = 6;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ORDINAL_MAP[1] = 7;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Declares no fields or methods and carries no state.
+ */
+public final class UnusedPlaceholder {
+}

@@ -1,0 +1,12 @@
+package garteto.ads;
+
+public final class ValueHolder2 {
+    public int value;
+
+    /**
+     * Copies only valueSource.value. The marker argument is not used.
+     */
+    public ValueHolder2(ValueSource valueSource, ValueMarker valueMarker) {
+        this.value = valueSource.value;
+    }
+}

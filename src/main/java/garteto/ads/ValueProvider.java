@@ -1,0 +1,19 @@
+package garteto.ads;
+
+import garteto.util.CommonUtils;
+
+public final class ValueProvider implements InstanceFactory {
+    public final ModuleContext source;
+
+    public ValueProvider(ModuleContext source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        ModuleValue value = source.value;
+        // Fails here instead of handing a null module value to callers.
+        CommonUtils.checkNotNull(value);
+        return value;
+    }
+}

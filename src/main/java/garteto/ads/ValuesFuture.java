@@ -1,0 +1,13 @@
+package garteto.ads;
+
+import java.util.List;
+
+public final class ValuesFuture<V> extends AbstractValueFuture<V, List<V>> {
+  /**
+   * init() runs only after the superclass constructor has finished.
+   */
+  public ValuesFuture(FutureCollection futureCollection) {
+    super(futureCollection);
+    init();
+  }
+}

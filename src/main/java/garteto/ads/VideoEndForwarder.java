@@ -1,0 +1,60 @@
+package garteto.ads;
+
+import garteto.sdk.VideoPlayback;
+import garteto.util.Preconditions;
+
+public final class VideoEndForwarder extends VideoPlayback.Callbacks {
+    public final NativeAdAssets ad;
+
+    public VideoEndForwarder(NativeAdAssets nativeAdAssets) {
+        this.ad = nativeAdAssets;
+    }
+
+    public static MobileAdsCallback getVideoController(NativeAdAssets nativeAdAssets) {
+        VideoController videoController = nativeAdAssets.getVideoController();
+        if (videoController == null) {
+            return null;
+        }
+        try {
+            return videoController.getCallback();
+        } catch (android.os.RemoteException unused) {
+            return null;
+        }
+    }
+
+    @Override
+    public final void onVideoEnd2() {
+        MobileAdsCallback videoController = getVideoController(this.ad);
+        if (videoController != null) {
+            try {
+                videoController.onCancelled();
+            } catch (android.os.RemoteException e) {
+                Preconditions.logWarning("Unable to call onVideoEnd()", e);
+            }
+        }
+    }
+
+    @Override
+    public final void onVideoPause() {
+        MobileAdsCallback videoController = getVideoController(this.ad);
+        if (videoController != null) {
+            try {
+                videoController.onCompleted();
+            } catch (android.os.RemoteException e) {
+                Preconditions.logWarning("Unable to call onVideoEnd()", e);
+            }
+        }
+    }
+
+    @Override
+    public final void onVideoStart() {
+        MobileAdsCallback videoController = getVideoController(this.ad);
+        if (videoController != null) {
+            try {
+                videoController.onPreloaded();
+            } catch (android.os.RemoteException e) {
+                Preconditions.logWarning("Unable to call onVideoEnd()", e);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package garteto.ads;
+
+import org.json.JSONObject;
+
+public final class VideoRenderFunction implements AsyncFunction {
+    public final ExecutorDispatcher renderer;
+    public final JSONObject json;
+
+    public VideoRenderFunction(ExecutorDispatcher executorDispatcher, JSONObject jsonObject) {
+        this.renderer = executorDispatcher;
+        this.json = jsonObject;
+    }
+
+    @Override
+    public final PendingResult apply(Object o) {
+        ExecutorDispatcher renderer = this.renderer;
+        JSONObject json = this.json;
+        AdWebView adWebView = (AdWebView) o;
+        ResultFuture<AdWebView> resultFuture = new ResultFuture<>(adWebView);
+        // The view config's first value is 5 when video options are set, 4 otherwise.
+        if (renderer.settings.videoOptions != null) {
+            adWebView.setViewConfig(new ViewConfig(5, 0, 0));
+        } else {
+            adWebView.setViewConfig(new ViewConfig(4, 0, 0));
+        }
+        WebViewClientApi clientApi = adWebView.getWebViewClient();
+        // The listener is installed before the message is sent so the load callback cannot be
+        // missed.
+        VideoRenderListener renderListener = new VideoRenderListener(renderer, adWebView, resultFuture);
+        ((AdWebViewClient) clientApi).loadListener = renderListener;
+        adWebView.sendMessage("google.afma.nativeAds.renderVideo", json);
+        return resultFuture;
+    }
+}

@@ -1,0 +1,20 @@
+package garteto.ads;
+
+import android.view.View;
+
+import garteto.util.AdUtils;
+
+public final class ViewProvider implements DependencyFactory {
+    public final ModuleContext holder;
+
+    public ViewProvider(ModuleContext moduleContext) {
+        this.holder = moduleContext;
+    }
+
+    @Override
+    public final Object get() {
+        View view = this.holder.view;
+        AdUtils.checkNotNull(view);
+        return view;
+    }
+}

@@ -1,0 +1,19 @@
+package garteto.ads;
+
+import android.graphics.Rect;
+
+public final class ViewportUpdater implements LayoutListener
+{
+    public final AdWebView host;
+    
+    public ViewportUpdater(final AdWebView host) {
+        this.host = host;
+    }
+    
+    @Override
+    public final void onDefault(final ViewLayoutInfo viewLayoutInfo) {
+        final AdViewClient client = (AdViewClient)this.host.getViewClient();
+        final Rect bounds = viewLayoutInfo.bounds;
+        client.updatePosition(bounds.left, bounds.top, false);
+    }
+}

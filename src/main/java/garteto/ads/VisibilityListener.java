@@ -1,0 +1,10 @@
+package garteto.ads;
+
+/**
+ * Callbacks for becoming visible and becoming hidden.
+ */
+public interface VisibilityListener {
+  void onVisible();
+
+  void onHidden();
+}

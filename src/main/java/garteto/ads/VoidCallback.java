@@ -1,0 +1,20 @@
+package garteto.ads;
+
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+
+import garteto.common.ParcelHelper;
+
+/**
+ * Ignores both outcomes and only calls ParcelHelper.logUnexpected. The result may be null.
+ */
+public final class VoidCallback implements ResultCallback7 {
+    @Override
+    public final void onError(final Throwable t) {
+        ParcelHelper.logUnexpected();
+    }
+    
+    @Override
+    public final void onResult(@NullableDecl final Object o) {
+        ParcelHelper.logUnexpected();
+    }
+}

@@ -1,0 +1,39 @@
+package garteto.ads;
+
+import android.text.TextUtils;
+
+import java.util.Map;
+
+import garteto.util.AdLog;
+
+public final class WebViewHeightListener implements ContextualHandler {
+    public final WebViewContainer webView;
+
+    public WebViewHeightListener(WebViewContainer webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public final void handle(Object obj, final Map map) {
+        // the cast only checks the type of the calling view
+        final AdWebView adWebView = (AdWebView) obj;
+        if (map != null) {
+            final String s = (String) map.get("height");
+            if (!TextUtils.isEmpty(s)) {
+                try {
+                    final int n = Integer.parseInt(s);
+                    final WebViewContainer container = this.webView;
+                    synchronized (container) {
+                        if (container.height != n) {
+                            container.height = n;
+                            container.requestLayout();
+                        }
+                    }
+                }
+                catch (Exception ex) {
+                    AdLog.logException("Exception occurred while getting webview content height", ex);
+                }
+            }
+        }
+    }
+}

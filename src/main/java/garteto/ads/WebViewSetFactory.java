@@ -1,0 +1,23 @@
+package garteto.ads;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public final class WebViewSetFactory implements ValueFactory {
+   public final Provider2<Executor> executorProvider;
+   public final Provider2<Set<ExecutorHolder<ViewEventListener>>> listenerSetProvider;
+   public final Provider2<ViewLifecycle> lifecycleProvider;
+
+   public WebViewSetFactory(Provider2<ViewLifecycle> lifecycleProvider, Provider2<Set<ExecutorHolder<ViewEventListener>>> listenerSetProvider, Provider2<Executor> executorProvider) {
+      this.lifecycleProvider = lifecycleProvider;
+      this.listenerSetProvider = listenerSetProvider;
+      this.executorProvider = executorProvider;
+   }
+
+   @Override
+   public final Object get() {
+      // Creates a new ListenerSet3 per call. The argument order matches its constructor, not the
+      // field order.
+      return new ListenerSet3(this.lifecycleProvider.get(), this.listenerSetProvider.get(), this.executorProvider.get());
+   }
+}

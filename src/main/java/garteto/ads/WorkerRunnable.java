@@ -1,0 +1,34 @@
+package garteto.ads;
+
+import garteto.helpers.ParcelHelper;
+
+public final class WorkerRunnable implements Runnable
+{
+    public final RefCountedGate state;
+    public final BaseAdView task;
+    public final DataLoader lock;
+    
+    public WorkerRunnable(final DataLoader lock, final RefCountedGate state, final BaseAdView task) {
+        this.lock = lock;
+        this.state = state;
+        this.task = task;
+    }
+    
+    @Override
+    public final void run() {
+        final DataLoader lock = this.lock;
+        final RefCountedState state = this.state;
+        final BaseAdView task = this.task;
+        synchronized (lock.lock) {
+            if (state.getState() == -1) {
+                return;
+            }
+            if (state.getState() == 1) {
+                return;
+            }
+            state.release();
+            AppDefaults.executor.execute(task::destroy);
+            ParcelHelper.recordRelease();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package garteto.ads;
+
+public final class WrapperFactory implements Provider {
+
+    public final InstanceProvider<EntrySource> entrySourceProvider;
+
+    public WrapperFactory(InstanceProvider<EntrySource> entrySourceProvider) {
+        this.entrySourceProvider = entrySourceProvider;
+    }
+
+    /**
+     * Wraps the entry source's value in a new NamedEntryRegistry on every call.
+     */
+    @Override
+    public final Object get() {
+        return new NamedEntryRegistry(entrySourceProvider.get());
+    }
+
+}

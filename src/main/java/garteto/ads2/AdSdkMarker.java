@@ -1,0 +1,4 @@
+package garteto.ads2;
+
+public interface AdSdkMarker {
+}

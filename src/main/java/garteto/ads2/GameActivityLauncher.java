@@ -1,0 +1,14 @@
+package garteto.ads2;
+
+import android.content.Intent;
+
+import com.sdk.gameadzone.GameADzoneActivity;
+
+public class GameActivityLauncher implements Runnable {
+    @Override
+    public void run() {
+        ActivityHolder.getInstance().launchType = 1;
+        Intent intent = new Intent(ActivityHolder.getInstance().activity, GameADzoneActivity.class);
+        ActivityHolder.getInstance().activity.startActivity(intent);
+    }
+}

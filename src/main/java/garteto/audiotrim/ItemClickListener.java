@@ -1,0 +1,28 @@
+package garteto.audiotrim;
+
+import android.view.View;
+
+public class ItemClickListener implements View.OnClickListener {
+
+    public final AdvancedOptionsFragment.FrequencyAdapter outer;
+    public final int position;
+
+    public ItemClickListener(AdvancedOptionsFragment.FrequencyAdapter outer, int position) {
+        this.outer = outer;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        outer.fragment.frequencyPos = position;
+
+        // frequencyLabels and frequencyValues are parallel arrays indexed by the same position.
+        String value = outer.fragment.frequencyLabels[position];
+        if (outer.fragment.frequencyLabels[position].contains(value)) {
+            outer.fragment.frequencyValue = outer.fragment.frequencyValues[position];
+        }
+
+        // The refresh comes after the fields are set, so the list reads the new position.
+        outer.owner.refresh();
+    }
+}

@@ -1,0 +1,45 @@
+package garteto.audiotrim;
+
+import android.os.Build;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
+
+public class ShadowListener implements SeekBar.OnSeekBarChangeListener
+{
+    public final TextStickerEditorDialog owner;
+    
+    public ShadowListener(final TextStickerEditorDialog owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void onStopTrackingTouch(final SeekBar seekBar) {
+        this.owner.shadowRadius = seekBar.getProgress() / 10.0f;
+        this.owner.shadowRadiusLabel.setText(R.string.shadow_radius);
+    }
+    
+    @Override
+    public void onStartTrackingTouch(final SeekBar seekBar) {
+    }
+    
+    @Override
+    public void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
+        // On API 23 and below, progress under 11 is pushed back to 11 with a notice. setProgress
+        // re-enters this listener with 11.
+        if (Build.VERSION.SDK_INT <= 23 && n < 11) {
+            seekBar.setProgress(11);
+            Toast.makeText(this.owner.context, "Your device isn't Compatible with lower Shadow", 0).show();
+            return;
+        }
+        // Elsewhere the floor is 1, so the preview radius is at least 0.1.
+        if (n < 1) {
+            seekBar.setProgress(1);
+            return;
+        }
+        this.owner.shadowRadiusLabel.setText(n + "");
+        // Progress 25 gives radius 2.5.
+        this.owner.previewText.setShadowLayer(n / 10.0f, this.owner.shadowDx, this.owner.shadowDy, this.owner.shadowColor);
+    }
+}

@@ -1,0 +1,6 @@
+package garteto.error;
+
+/**
+ * Has no fields or methods and carries no state.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,7 @@
+package garteto.launch;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public interface NonnullDefault {
+}

@@ -1,0 +1,9 @@
+package garteto.listener;
+
+/**
+ * Deprecated and final, with no members and no behaviour.
+ */
+@Deprecated
+public final class Compat
+{
+}

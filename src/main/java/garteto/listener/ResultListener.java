@@ -1,0 +1,12 @@
+package garteto.listener;
+
+import garteto.ads.Configurator;
+
+@Deprecated
+public interface ResultListener
+{
+    /**
+     * Deprecated. Receives a Configurator result.
+     */
+    void onResult(final Configurator configurator);
+}

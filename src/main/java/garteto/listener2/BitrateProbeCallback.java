@@ -1,0 +1,46 @@
+package garteto.listener2;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioPitchActivity;
+
+import garteto.audioload.MediaUtils;
+
+/**
+ * Callback for bitrate probe in audio pitch activity.
+ */
+public class BitrateProbeCallback implements garteto.COM6.t {
+
+    public final AudioPitchActivity activity;
+
+    public BitrateProbeCallback(AudioPitchActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Adds the bit_rate of every audio stream to unusedIndex, then divides by 1000 using integer
+     * division: 128000 gives 128 Kbps. Without probe streams, the value falls back to 320. A
+     * non-numeric bit_rate throws NumberFormatException. The result becomes both the seek bar
+     * maximum and its starting value.
+     */
+    @Override
+    public void do__2(garteto.COM6.g0 bitRate) {
+        garteto.COM6.b0 format = ((garteto.COM6.c0) bitRate).super_;
+        if (format != null && format.do__2 != null) {
+            for (garteto.COM6.k0 stream : format.do__2) {
+                if (stream.do__2("codec_type").equalsIgnoreCase("audio")) {
+                    activity.unusedIndex += Integer.parseInt(stream.do__2("bit_rate"));
+                }
+            }
+
+            activity.unusedIndex = MediaUtils.roundInt(activity.unusedIndex / 1000, 0);
+        } else {
+            activity.unusedIndex = 320;
+        }
+
+        activity.bitrateSeekBar.setMax(activity.unusedIndex);
+        activity.bitrateSeekBar.setProgress(activity.unusedIndex);
+        activity.minBitrateText.setText("0");
+        activity.maxBitrateText.setText("" + activity.unusedIndex);
+        activity.oldBitrateText.setText(activity.unusedIndex + " Kbps");
+        activity.newBitrateText.setText(activity.unusedIndex + " Kbps");
+    }
+}

@@ -1,0 +1,18 @@
+package garteto.listener2;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.CompositeActivity;
+
+import garteto.adapter.SelectedVideoAdapter2;
+
+/**
+ * Declares no methods of its own; it only holds the activity.
+ */
+public class CompositeActivityCallback implements SelectedVideoAdapter2.SelectedVideoListener {
+
+    public final CompositeActivity activity;
+
+    public CompositeActivityCallback(CompositeActivity activity) {
+        this.activity = activity;
+    }
+
+}

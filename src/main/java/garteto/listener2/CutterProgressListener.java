@@ -1,0 +1,32 @@
+package garteto.listener2;
+
+import android.app.ProgressDialog;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioCutterActivity;
+
+import garteto.audio.MediaParser;
+
+/**
+ * Updates the cutter's progress dialog while the audio is parsed, and reports back whether the
+ * activity is still active.
+ */
+public class CutterProgressListener implements MediaParser.ProgressListener {
+    public final AudioCutterActivity activity;
+
+    public CutterProgressListener(AudioCutterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean updateProgress(double progress) {
+        long time = System.currentTimeMillis();
+        // At most one dialog update per 100 ms. Progress is a fraction of the dialog's max, so
+        // 0.25 with a max of 100 sets 25.
+        if (activity.progressDialog != null && activity.progressDialog.isShowing() && time - activity.lastProgressUpdate > 100) {
+            activity.progressDialog.setProgress((int) (activity.progressDialog.getMax() * progress));
+            activity.lastProgressUpdate = time;
+        }
+        // Returns the active flag whether or not the dialog was updated.
+        return activity.active;
+    }
+}

@@ -1,0 +1,22 @@
+package garteto.listener2;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.MainActivity;
+
+import garteto.adevents.Event;
+import garteto.adevents.ListenerBase;
+
+/**
+ * Ad event listener for MainActivity; every event is ignored.
+ */
+public class MainAdCallback extends ListenerBase {
+    public final MainActivity activity;
+
+    public MainAdCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdEvent(Event event) {
+
+    }
+}

@@ -1,0 +1,152 @@
+package garteto.listener2;
+
+import android.media.MediaScannerConnection;
+import android.os.Handler;
+import android.os.Message;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.OutputFolderActivity;
+
+import garteto.mediamanager.AddTextFragment;
+import garteto.mediamanager.AudioListFragment;
+import garteto.mediamanager.AudioListFragment2;
+import garteto.mediamanager.AudioListFragment3;
+import garteto.mediamanager.AudioMergeFragment;
+import garteto.mediamanager.BoomerangOutputFragment;
+import garteto.mediamanager.CropVideoListFragment;
+import garteto.mediamanager.MuteVideoFragment;
+import garteto.mediamanager.OutputGifFragment;
+import garteto.mediamanager.OutputVideoFragment;
+import garteto.mediamanager.RotateVideoListFragment;
+import garteto.mediamanager.VideoCutterFragment;
+import garteto.mediamanager.VideoCutterListFragment;
+import garteto.mediamanager.VideoListFragment;
+import garteto.mediamanager.VideoListFragment2;
+import garteto.mediamanager.VideoListFragmentMain;
+import garteto.mediamanager.VideoMotionFragment;
+import garteto.mediamanager.VideoResizeFragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handler callback for output path updates.
+ */
+public class OutputPathHandler implements Handler.Callback {
+
+    /**
+     * This is the context used for the media scan after each rename message.
+     */
+    public final OutputFolderActivity activity;
+
+    public OutputPathHandler(OutputFolderActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Handles only messages whose what is 2001. message.obj must turn into a JSON object through
+     * toString, with fragPosition, position, title, newPath and path. Returns false every time, so
+     * Handler still passes the message on to its own handleMessage.
+     */
+    @Override
+    public boolean handleMessage(Message message) {
+        if (message.what == 2001) {
+            try {
+                // A missing key or non-JSON text throws JSONException. The exception is printed
+                // and the rest of the message is skipped. If only path is missing, the list has
+                // already been updated but the scan does not run.
+                JSONObject object = new JSONObject(message.obj.toString());
+                int fragPosition = object.getInt("fragPosition");
+                int position = object.getInt("position");
+                String title = object.getString("title");
+                String newPath = object.getString("newPath");
+                // fragPosition chooses which fragment's static list gets the rename, from 0 to 17.
+                // A branch runs only when that fragment's adapter is non-null, so an unknown value
+                // or an absent adapter changes nothing. position must be within the list: get then
+                // throws IndexOutOfBoundsException, which the JSONException catch does not handle.
+                if (AudioListFragment2.adapter != null && fragPosition == 0) {
+                    AudioListFragment2.audioList.get(position).title = title;
+                    AudioListFragment2.audioList.get(position).filePath = newPath;
+                    // The adapter call comes after both the title and the location have been set
+                    // on the entry.
+                    AudioListFragment2.adapter.catch_.do__2();
+                } else if (VideoCutterFragment.videoAdapter != null && fragPosition == 1) {
+                    VideoCutterFragment.videoList.get(position).title = title;
+                    VideoCutterFragment.videoList.get(position).path = newPath;
+                    VideoCutterFragment.videoAdapter.catch_.do__2();
+                } else if (AudioListFragment.adapter != null && fragPosition == 2) {
+                    AudioListFragment.audioItems.get(position).title = title;
+                    AudioListFragment.audioItems.get(position).filePath = newPath;
+                    AudioListFragment.adapter.catch_.do__2();
+                } else if (AudioMergeFragment.audioAdapter != null && fragPosition == 3) {
+                    AudioMergeFragment.audioFiles.get(position).title = title;
+                    AudioMergeFragment.audioFiles.get(position).filePath = newPath;
+                    AudioMergeFragment.audioAdapter.catch_.do__2();
+                } else if (MuteVideoFragment.videoAdapter != null && fragPosition == 4) {
+                    MuteVideoFragment.videos.get(position).title = title;
+                    MuteVideoFragment.videos.get(position).path = newPath;
+                    MuteVideoFragment.videoAdapter.catch_.do__2();
+                } else if (VideoMotionFragment.adapter != null && fragPosition == 5) {
+                    VideoMotionFragment.items.get(position).title = title;
+                    VideoMotionFragment.items.get(position).path = newPath;
+                    VideoMotionFragment.adapter.catch_.do__2();
+                } else if (VideoListFragment2.adapter != null && fragPosition == 6) {
+                    VideoListFragment2.videos.get(position).title = title;
+                    VideoListFragment2.videos.get(position).path = newPath;
+                    VideoListFragment2.adapter.catch_.do__2();
+                } else if (VideoListFragment.adapter != null && fragPosition == 7) {
+                    VideoListFragment.videos.get(position).title = title;
+                    VideoListFragment.videos.get(position).path = newPath;
+                    VideoListFragment.adapter.catch_.do__2();
+                } else if (VideoResizeFragment.adapter != null && fragPosition == 8) {
+                    VideoResizeFragment.items.get(position).title = title;
+                    VideoResizeFragment.items.get(position).path = newPath;
+                    VideoResizeFragment.adapter.catch_.do__2();
+                } else if (RotateVideoListFragment.adapter != null && fragPosition == 9) {
+                    RotateVideoListFragment.audioList.get(position).title = title;
+                    RotateVideoListFragment.audioList.get(position).path = newPath;
+                    RotateVideoListFragment.adapter.catch_.do__2();
+                } else if (CropVideoListFragment.adapter != null && fragPosition == 10) {
+                    CropVideoListFragment.audioList.get(position).title = title;
+                    CropVideoListFragment.audioList.get(position).path = newPath;
+                    CropVideoListFragment.adapter.catch_.do__2();
+                } else if (AudioListFragment3.adapter != null && fragPosition == 11) {
+                    AudioListFragment3.audios.get(position).title = title;
+                    AudioListFragment3.audios.get(position).path = newPath;
+                    AudioListFragment3.adapter.catch_.do__2();
+                } else if (BoomerangOutputFragment.adapter != null && fragPosition == 12) {
+                    BoomerangOutputFragment.items.get(position).title = title;
+                    BoomerangOutputFragment.items.get(position).path = newPath;
+                    BoomerangOutputFragment.adapter.catch_.do__2();
+                } else if (OutputVideoFragment.adapter != null && fragPosition == 13) {
+                    OutputVideoFragment.videoItems.get(position).title = title;
+                    OutputVideoFragment.videoItems.get(position).path = newPath;
+                    OutputVideoFragment.adapter.catch_.do__2();
+                } else if (VideoCutterListFragment.adapter != null && fragPosition == 14) {
+                    VideoCutterListFragment.videoList.get(position).title = title;
+                    VideoCutterListFragment.videoList.get(position).path = newPath;
+                    VideoCutterListFragment.adapter.catch_.do__2();
+                } else if (AddTextFragment.videoAdapter != null && fragPosition == 15) {
+                    AddTextFragment.videoList.get(position).title = title;
+                    AddTextFragment.videoList.get(position).path = newPath;
+                    AddTextFragment.videoAdapter.catch_.do__2();
+                } else if (OutputGifFragment.adapter != null && fragPosition == 16) {
+                    OutputGifFragment.items.get(position).title = title;
+                    OutputGifFragment.items.get(position).path = newPath;
+                    OutputGifFragment.adapter.catch_.do__2();
+                } else if (VideoListFragmentMain.adapter != null && fragPosition == 17) {
+                    VideoListFragmentMain.videos.get(position).title = title;
+                    VideoListFragmentMain.videos.get(position).path = newPath;
+                    VideoListFragmentMain.adapter.catch_.do__2();
+                }
+                // This runs for every well-formed 2001 message, whether or not a branch matched.
+                // It scans both the old path and newPath, so the media store sees both locations.
+                // The null MIME types and callback mean no types are given and no completion is
+                // reported.
+                MediaScannerConnection.scanFile(activity, new String[]{object.getString("path"), newPath}, null, null);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return false;
+    }
+}

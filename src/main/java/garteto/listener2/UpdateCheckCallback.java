@@ -1,0 +1,59 @@
+package garteto.listener2;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.SplashScreen;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.utils.GL2JNILib;
+
+import garteto.audioload.AdHelper;
+import garteto.tasks.com5;
+import garteto.tasks.prn;
+
+import org.json.JSONObject;
+
+/**
+ * Shows an update dialog from remote config, or else continues the splash.
+ */
+public class UpdateCheckCallback implements prn<Boolean>
+{
+    public final SplashScreen screen;
+
+    public UpdateCheckCallback(SplashScreen screen)
+    {
+        this.screen = screen;
+    }
+
+    @Override
+    public void do__2(com5<Boolean> task)
+    {
+        // When task.break_() is false, the config is not read and the splash continues.
+        if (task.break_()) {
+            try {
+                // Set before the update data is parsed, so it is kept even if that parsing throws.
+                AdHelper.nativeAdStyle = this.screen.remoteConfig.if__2(GL2JNILib.getFireBaseNativeAdData());
+                String updateData = this.screen.remoteConfig.if__2(GL2JNILib.getFireBaseUpdateAppData());
+                // An empty update string skips the update check.
+                if (!updateData.equals("")) {
+                    JSONObject jsonObject = new JSONObject(updateData);
+                    if ((jsonObject.has("NORMAL_UPDATE_FLAG") && jsonObject.getBoolean("NORMAL_UPDATE_FLAG"))||(jsonObject.has("FORCE_UPDATE_FLAG") && jsonObject.getBoolean("FORCE_UPDATE_FLAG"))) {
+                        // an update is offered only when the remote version is newer than this build (33)
+                        boolean normalUpdateFlag = jsonObject.getBoolean("NORMAL_UPDATE_FLAG") && 33 < jsonObject.getInt("NORMAL_UPDATE_VERSION");
+                        boolean forceUpdateFlag = jsonObject.getBoolean("FORCE_UPDATE_FLAG") && 33 < jsonObject.getInt("FORCE_UPDATE_VERSION");
+                        if (normalUpdateFlag || forceUpdateFlag) {
+                            String title = jsonObject.getString("VERSION_TITLE");
+                            String message = jsonObject.getString("VERSION_MESSAGE");
+                            String url = jsonObject.getString("DOWNLOAD_URL");
+                            // The force flag is passed on so the dialog can tell a forced update
+                            // from an optional one.
+                            SplashScreen.showUpdateDialog(this.screen, title, message, forceUpdateFlag, url);
+                            // Returning here keeps the splash from also continuing behind the
+                            // dialog.
+                            return;
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        SplashScreen.startDelayed(this.screen);
+    }
+}

@@ -1,0 +1,6 @@
+package garteto.measurement;
+
+public abstract interface AuditFlags
+{
+  public abstract boolean isEnabled();
+}

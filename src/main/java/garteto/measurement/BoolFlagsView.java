@@ -1,0 +1,8 @@
+package garteto.measurement;
+
+public interface BoolFlagsView
+{
+    boolean isDefault();
+    
+    boolean isEnabled();
+}

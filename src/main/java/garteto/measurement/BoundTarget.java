@@ -1,0 +1,21 @@
+package garteto.measurement;
+
+public final class BoundTarget implements FieldProviderFactory {
+    public final Environment2 target;
+    public final String name;
+
+    public BoundTarget(Environment2 target, String name) {
+        this.target = target;
+        this.name = name;
+    }
+
+    /**
+     * Binds name to the given value in the stored environment. Returns that same environment, so
+     * repeated calls redefine the name there.
+     */
+    @Override
+    public final Environment2 create(ScriptValue target) {
+        this.target.define(this.name, target);
+        return this.target;
+    }
+}

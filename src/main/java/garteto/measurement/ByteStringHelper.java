@@ -1,0 +1,3 @@
+package garteto.measurement;
+
+public final class ByteStringHelper {}

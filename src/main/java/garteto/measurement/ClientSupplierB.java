@@ -1,0 +1,20 @@
+package garteto.measurement;
+
+import garteto.common.SharedUtils;
+
+public final class ClientSupplierB
+implements ValueSupplier {
+    public static final ClientSupplierB INSTANCE = new ClientSupplierB();
+    public final ValueSupplier<FeatureFlag> supplier;
+
+    public ClientSupplierB() {
+        ClickIdentifierFlag flag = new ClickIdentifierFlag();
+        ConstantSupplier constantSupplier = new ConstantSupplier<>(flag);
+        this.supplier = SharedUtils.memoize(constantSupplier);
+    }
+
+    @Override
+    public final Object get() {
+        return (FeatureFlag)this.supplier.get();
+    }
+}

@@ -1,0 +1,6 @@
+package garteto.measurement;
+
+public abstract interface ConfigFlags
+{
+  public abstract boolean isEnabled();
+}

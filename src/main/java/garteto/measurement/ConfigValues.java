@@ -1,0 +1,16 @@
+package garteto.measurement;
+
+/**
+ * Read-only accessors for five typed configuration values.
+ */
+public interface ConfigValues {
+    long getFirstLong();
+
+    long getSecondLong();
+
+    String getStringValue();
+
+    boolean getBooleanValue();
+
+    double getDoubleValue();
+}

@@ -1,0 +1,4 @@
+package garteto.measurement;
+
+public abstract interface Converter<F, T>
+{}

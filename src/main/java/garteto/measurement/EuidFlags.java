@@ -1,0 +1,7 @@
+package garteto.measurement;
+
+public interface EuidFlags {
+    boolean isClientDevEnabled();
+
+    boolean isServiceEnabled();
+}

@@ -1,0 +1,7 @@
+package garteto.measurement;
+
+public interface FeatureFlags {
+    boolean isAllowed();
+
+    boolean isLimited();
+}

@@ -1,0 +1,7 @@
+package garteto.measurement;
+
+public interface FlagProvider {
+    boolean isEnabled();
+
+    boolean isRequired();
+}

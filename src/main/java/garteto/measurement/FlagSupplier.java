@@ -1,0 +1,26 @@
+package garteto.measurement;
+
+import garteto.util.SupplierUtils;
+
+public final class FlagSupplier implements ValueSupplier {
+
+  /**
+   * Shared instance, so the memoized supplier is set up once.
+   */
+  public static final FlagSupplier INSTANCE = new FlagSupplier();
+
+  public final ValueSupplier<BooleanFlagProvider> supplier;
+
+  public FlagSupplier() {
+    DeeplinkFlag deeplinkFlag = new DeeplinkFlag();
+
+    ConstantSupplier flagProvider = new ConstantSupplier<>(deeplinkFlag);
+    // Memoized, so every get returns the one DeeplinkFlag created in this constructor.
+    this.supplier = SupplierUtils.memoize(flagProvider);
+  }
+
+  @Override
+  public final Object get() {
+    return (BooleanFlagProvider) supplier.get();
+  }
+}

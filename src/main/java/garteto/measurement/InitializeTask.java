@@ -1,0 +1,73 @@
+package garteto.measurement;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.dynamite.DynamiteModule;
+
+import garteto.common.Checks;
+import garteto.util.Preconditions;
+import garteto.wrapper.ContextRef;
+
+public final class InitializeTask extends GuardedTask {
+    public final Context context;
+    public final ServiceHolder owner;
+    public final Bundle params;
+    public final String origin;
+    public final String appId;
+
+    public InitializeTask(ServiceHolder owner, String appId, String origin, Context context, Bundle bundle) {
+        super(owner, true);
+        this.owner = owner;
+        this.appId = appId;
+        this.origin = origin;
+        this.context = context;
+        this.params = bundle;
+    }
+
+    @Override
+    public final void execute() {
+        boolean remoteIsOlder;
+        String ignoredName;
+        String originValue;
+        String appIdValue;
+        String packageName;
+        try {
+            if (ServiceHolder.isValidPair(this.appId, this.origin)) {
+                appIdValue = this.appId;
+                originValue = this.origin;
+                packageName = this.owner.packageName;
+            } else {
+                packageName = null;
+                appIdValue = null;
+                originValue = null;
+            }
+            Checks.checkNotNull(this.context);
+            ActivityListener loaded = null;
+            try {
+                loaded = ActivityListenerStub.asInterface(DynamiteModule.new_(this.context, DynamiteModule.catch_, "com.google.android.gms.measurement.dynamite").for_("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService"));
+            } catch (DynamiteModule.aux e) {
+                this.owner.handleException(e, true, false);
+            }
+            this.owner.service = loaded;
+            if (this.owner.service == null) {
+                ignoredName = this.owner.packageName;
+                return;
+            }
+            int localVersion = DynamiteModule.do__2(this.context, "com.google.android.gms.measurement.dynamite");
+            int remoteVersion = DynamiteModule.if__2(this.context, "com.google.android.gms.measurement.dynamite");
+            int max = Math.max(localVersion, remoteVersion);
+            if (remoteVersion < localVersion) {
+                remoteIsOlder = true;
+            } else {
+                remoteIsOlder = false;
+            }
+            ConfigFlagValue configFlagValue = new ConfigFlagValue(42004L, max, remoteIsOlder, packageName, appIdValue, originValue, this.params, Preconditions.describeContext(this.context));
+            ActivityListener service = this.owner.service;
+            Checks.checkNotNull(service);
+            service.initialize(new ContextRef<>(this.context), configFlagValue, this.startTime);
+        } catch (Exception e) {
+            this.owner.handleException(e, true, false);
+        }
+    }
+}

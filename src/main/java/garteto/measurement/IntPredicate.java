@@ -1,0 +1,6 @@
+package garteto.measurement;
+
+public abstract interface IntPredicate
+{
+  public abstract boolean test(int paramInt);
+}

@@ -1,0 +1,5 @@
+package garteto.measurement;
+
+public abstract interface IntegerList
+  extends ProtoList<Integer>
+{}

@@ -1,0 +1,4 @@
+package garteto.measurement;
+
+public final class KeyValueHolder<K, V> {
+}

@@ -1,0 +1,5 @@
+package garteto.measurement;
+
+public abstract interface LongList
+  extends ProtoList<Long>
+{}

@@ -1,0 +1,6 @@
+package garteto.measurement;
+
+public interface MeasurementFlag
+{
+    boolean isEnabled();
+}

@@ -1,0 +1,13 @@
+package garteto.measurement;
+
+public abstract class MergeSchema {
+    public static final MergeSchema FULL = new ListMergeSchema();
+    public static final MergeSchema LITE = new LiteMergeSchema();
+
+    public MergeSchema() {
+    }
+
+    public abstract void clearList(Object message, long offset);
+
+    public abstract <L> void mergeList(Object target, Object source, long offset);
+}

@@ -1,0 +1,6 @@
+package garteto.measurement;
+
+public abstract interface MessageFactory
+{
+  public abstract MessageSource getParser();
+}

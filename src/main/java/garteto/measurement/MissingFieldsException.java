@@ -1,0 +1,8 @@
+package garteto.measurement;
+
+public final class MissingFieldsException
+extends RuntimeException {
+    public MissingFieldsException() {
+        super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
+    }
+}

@@ -1,0 +1,32 @@
+package garteto.measurement;
+
+public final class NodeListBuilder extends MessageBuilder<NodeList, NodeListBuilder>
+  implements MessageFactory
+{
+  public NodeListBuilder()
+  {
+    super(NodeList.DEFAULT_INSTANCE);
+  }
+  
+  public final Session getFirst()
+  {
+    return ((NodeList)instance).items_.get(0);
+  }
+  
+  public final NodeListBuilder addItem(SessionBuilder paramSessionBuilder)
+  {
+    // the instance is copied before it is changed after a build
+    if (isBuilt)
+    {
+      copyOnWrite();
+      isBuilt = false;
+    }
+    NodeList.addItem((NodeList)instance, paramSessionBuilder.build());
+    return this;
+  }
+  
+  public NodeListBuilder(NodeListAccess paramNodeListAccess)
+  {
+    super(NodeList.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,25 @@
+package garteto.measurement;
+
+import android.app.Activity;
+import android.os.RemoteException;
+import garteto.common.ParcelHelper;
+import garteto.wrapper.ContextRef;
+
+public final class OnSaveInstanceStateTask extends GuardedTask {
+    public final Activity activity;
+    public final ScreenListener outState;
+    public final ActivityLifecycleForwarder holder;
+
+    public OnSaveInstanceStateTask(ActivityLifecycleForwarder activityLifecycleForwarder, Activity activity, ScreenListener listener) {
+        super(activityLifecycleForwarder.owner, true);
+        this.holder = activityLifecycleForwarder;
+        this.activity = activity;
+        this.outState = listener;
+    }
+
+    @Override
+    public final void execute() throws RemoteException {
+        ParcelHelper.checkNotNull(this.holder.owner.service);
+        this.holder.owner.service.onActivitySaveInstanceState(new ContextRef<>(this.activity), this.outState, this.endTime);
+    }
+}

@@ -1,0 +1,7 @@
+package garteto.measurement;
+
+public interface PixieFlags {
+    boolean isEnabled();
+
+    boolean isPixieEesEnabled();
+}

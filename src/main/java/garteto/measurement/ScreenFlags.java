@@ -1,0 +1,28 @@
+package garteto.measurement;
+
+public final class ScreenFlags
+implements FlagCheck {
+    public static final FlagValue<Boolean> manualScreenViewLogging;
+    public static final FlagValue<Boolean> disablingAutomaticReporting;
+
+    static {
+        UriFlags flags = new UriFlags(FlagFactory.forAuthority("com.google.android.gms.measurement"));
+        manualScreenViewLogging = flags.newBooleanFlag("measurement.sdk.screen.manual_screen_view_logging", true);
+        disablingAutomaticReporting = flags.newBooleanFlag("measurement.sdk.screen.disabling_automatic_reporting", true);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return disablingAutomaticReporting.getValue().booleanValue();
+    }
+
+    @Override
+    public final boolean isLocal() {
+        return manualScreenViewLogging.getValue().booleanValue();
+    }
+
+    @Override
+    public final boolean isPacked() {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package garteto.measurement;
+
+public final class ServiceBuilder extends MessageBuilder<EventRecord, ServiceBuilder> implements MessageFactory {
+
+    public ServiceBuilder(ProtoArg protoArg) {
+        super(EventRecord.DEFAULT_INSTANCE);
+    }
+}

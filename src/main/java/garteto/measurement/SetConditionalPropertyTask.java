@@ -1,0 +1,26 @@
+package garteto.measurement;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import garteto.common.ParcelHelper;
+
+public final class SetConditionalPropertyTask extends GuardedTask
+{
+    public final MeasurementClient client;
+    public final Bundle extras;
+    
+    public SetConditionalPropertyTask(final MeasurementClient client, final Bundle extras) {
+        super(client, true);
+        this.client = client;
+        this.extras = extras;
+    }
+    
+    @Override
+    public final void execute() throws RemoteException {
+        final MeasurementService service = this.client.service;
+        // service must already be connected; checkNotNull fails otherwise.
+        ParcelHelper.checkNotNull(service);
+        // Sends the bundle with the task's startTime, not the time execute runs.
+        service.setConditionalUserProperty(this.extras, this.startTime);
+    }
+}

@@ -1,0 +1,22 @@
+package garteto.measurement;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import garteto.common.ParcelHelper;
+
+public final class SetConsentTask extends GuardedTask {
+    public final ServiceHolder connection;
+    public final Bundle consentSettings;
+
+    public SetConsentTask(ServiceHolder connection, Bundle bundle) {
+        super(connection, true);
+        this.connection = connection;
+        this.consentSettings = bundle;
+    }
+
+    @Override
+    public final void execute() throws RemoteException {
+        ParcelHelper.checkNotNull(this.connection.service);
+        this.connection.service.setConsent(this.consentSettings, this.startTime);
+    }
+}

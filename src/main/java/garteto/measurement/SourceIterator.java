@@ -1,0 +1,35 @@
+package garteto.measurement;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import garteto.text.StringUtils;
+
+/**
+ * Iterates over the elements of a {@link ValueSource}.
+ */
+public final class SourceIterator implements Iterator {
+    public int index;
+    public final ValueSource source;
+
+    public SourceIterator(ValueSource source) {
+        this.source = source;
+        index = 0;
+    }
+
+    @Override
+    public boolean hasNext() {
+        // The size is read on every call, so a source that grows or shrinks moves the end.
+        return index < source.size();
+    }
+
+    @Override
+    public Object next() {
+        if (index >= source.size()) {
+            throw new NoSuchElementException(
+                    StringUtils.concat(32, "Out of bounds index: ", index));
+        }
+        // This returns the element at the current index and then advances by one.
+        return source.get(index++);
+    }
+}

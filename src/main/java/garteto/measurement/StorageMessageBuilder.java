@@ -1,0 +1,11 @@
+package garteto.measurement;
+
+public final class StorageMessageBuilder extends MessageBuilder<EventProto, StorageMessageBuilder> implements MessageFactory {
+    public StorageMessageBuilder() {
+        super(EventProto.DEFAULT_INSTANCE);
+    }
+
+    public StorageMessageBuilder(EventProtoHelper eventProtoHelper) {
+        this();
+    }
+}

@@ -1,0 +1,5 @@
+package garteto.measurement;
+
+public final class UnknownFieldSetBuilder extends TypedPair<UnknownFieldSet, UnknownFieldSet>
+{
+}

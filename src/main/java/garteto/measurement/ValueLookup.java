@@ -1,0 +1,5 @@
+package garteto.measurement;
+
+public interface ValueLookup {
+    Object lookup(String str);
+}

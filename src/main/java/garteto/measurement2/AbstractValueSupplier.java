@@ -1,0 +1,22 @@
+package garteto.measurement2;
+
+import garteto.measurement.AppConfig;
+
+public final class AbstractValueSupplier
+    implements FlagProvider
+{
+
+    /**
+     * Stateless shared instance; each getValue call reads the current config, nothing is cached.
+     */
+    public static final FlagProvider INSTANCE = new AbstractValueSupplier();
+
+    @Override
+    public final Object getValue()
+    {
+        // Reading a flag makes sure the Flags class is initialized.
+        Flag<Long> flag = Flags.LONG_FLAG;
+        return AppConfig.provider.getValue().measurementDeactivatedOverride();
+    }
+
+}

@@ -1,0 +1,16 @@
+package garteto.measurement2;
+
+import garteto.measurement.Parser;
+
+/**
+ * Fetches getAlt through the Parser supplier on every get call.
+ */
+public final class AltFlagSupplier implements FlagProvider {
+    public static final FlagProvider INSTANCE = new AltFlagSupplier();
+
+    @Override
+    public final Object get() {
+        Flag<Long> loader = Flags.loader;
+        return Parser.INSTANCE.supplier.get().getAlt();
+    }
+}

@@ -1,0 +1,30 @@
+package garteto.measurement2;
+
+import java.util.concurrent.Callable;
+
+import garteto.common.ParcelHelper;
+
+public final class AppInstanceIdCallable implements Callable
+{
+    public final AppContext context;
+    public final ConditionalProperty metadata;
+    
+    public AppInstanceIdCallable(final AppContext context, final ConditionalProperty metadata) {
+        this.context = context;
+        this.metadata = metadata;
+    }
+    
+    @Override
+    public final Object call() throws Exception {
+        final AppContext context = this.context;
+        final String packageName = this.metadata.packageName;
+        ParcelHelper.checkNotNull(packageName);
+        // Both the stored consent for the package and the metadata's consent policy must allow
+        // analytics; otherwise null is returned.
+        if (context.getConsentSettings(packageName).isAnalyticsAllowed() && ConsentSettings.fromPolicyString(this.metadata.consentPolicy).isAnalyticsAllowed()) {
+            return this.context.loadAppInfo(this.metadata).getAppInstanceId();
+        }
+        this.context.getLogger().debug.log("Analytics storage consent denied. Returning null app instance id");
+        return null;
+    }
+}

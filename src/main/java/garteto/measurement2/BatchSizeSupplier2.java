@@ -1,0 +1,17 @@
+package garteto.measurement2;
+
+import garteto.measurement.FlagsListSupplier;
+
+public final class BatchSizeSupplier2 implements ConfigSupplier {
+
+    /**
+     * Shared instance with no state of its own; get() returns the list supplier's current value.
+     */
+    public static final ConfigSupplier INSTANCE = new BatchSizeSupplier2();
+
+    @Override
+    public final Object get() {
+        FlagDefinition<Long> baseFlag = Flags.BASE_FLAG;
+        return FlagsListSupplier.INSTANCE.get().value();
+    }
+}

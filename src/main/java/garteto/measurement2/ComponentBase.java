@@ -1,0 +1,59 @@
+package garteto.measurement2;
+
+import android.content.Context;
+
+import org.checkerframework.dataflow.qual.Pure;
+
+import garteto.common.ParcelHelper;
+import garteto.util.Clock;
+
+public class ComponentBase implements AppComponent {
+    public final AnalyticsManager app;
+
+    public ComponentBase(AnalyticsManager analyticsManager) {
+        // A null manager fails here at construction, not later inside flushLogs or stopLogs.
+        ParcelHelper.checkNotNull(analyticsManager);
+        this.app = analyticsManager;
+    }
+
+    /**
+     * Both flushLogs and stopLogs act through the manager's scheduler.
+     */
+    public void flushLogs() {
+        this.app.getScheduler().flush();
+    }
+
+    public void stopLogs() {
+        this.app.getScheduler().stop();
+    }
+
+    @Override
+    public @Pure
+    final ResultCallback getScheduler() {
+        throw null;
+    }
+
+    @Override
+    public @Pure
+    final ThreadUtils getStorage() {
+        throw null;
+    }
+
+    @Override
+    public @Pure
+    final Context getContext() {
+        throw null;
+    }
+
+    @Override
+    public @Pure
+    final AppLogger getLogger() {
+        throw null;
+    }
+
+    @Override
+    public @Pure
+    final Clock getClientInfo() {
+        throw null;
+    }
+}

@@ -1,0 +1,20 @@
+package garteto.measurement2;
+
+import garteto.measurement.AppConfig;
+
+public final class ConfigIntSupplier implements FlagValueSupplier
+{
+    public static final FlagValueSupplier INSTANCE;
+    
+    static {
+        INSTANCE = new ConfigIntSupplier();
+    }
+    
+    @Override
+    public final Object get() {
+        final Flag<Long> longFlag = Flags.LONG_FLAG;
+        // The value is boxed as an Integer after the cast. Values outside int range do not survive
+        // the cast.
+        return (int)AppConfig.instance.get().getMaxCount();
+    }
+}

@@ -1,0 +1,17 @@
+package garteto.measurement2;
+
+public final class ConfigResetTask implements Runnable {
+    public final ConnectionCallback owner;
+
+    public ConfigResetTask(ConnectionCallback callback) {
+        this.owner = callback;
+    }
+
+    @Override
+    public final void run() {
+        MeasurementConnection measurementConnection = this.owner.connection;
+        // The service is cleared before restart is called, so restart runs with no service held.
+        measurementConnection.service = null;
+        measurementConnection.restart();
+    }
+}

@@ -1,0 +1,19 @@
+package garteto.measurement2;
+
+import garteto.measurement.AppConfig;
+
+public final class ConfigSupplierA implements FlagValueSupplier
+{
+    public static final FlagValueSupplier INSTANCE;
+    
+    static {
+        INSTANCE = new ConfigSupplierA();
+    }
+    
+    @Override
+    public final Object get() {
+        // Reads the interval from AppConfig on every call, so the flag sees current values.
+        final Flag<Long> longFlag = Flags.LONG_FLAG;
+        return AppConfig.instance.get().getInterval();
+    }
+}

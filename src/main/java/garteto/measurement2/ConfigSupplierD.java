@@ -1,0 +1,19 @@
+package garteto.measurement2;
+
+import garteto.measurement.AppConfig;
+
+public final class ConfigSupplierD implements FlagValueSupplier
+{
+    public static final FlagValueSupplier INSTANCE;
+    
+    static {
+        INSTANCE = new ConfigSupplierD();
+    }
+    
+    @Override
+    public final Object get() {
+        // Reads the delay from AppConfig on every call, so the flag stays current.
+        final Flag<Long> longFlag = Flags.LONG_FLAG;
+        return AppConfig.instance.get().getDelay();
+    }
+}

@@ -1,0 +1,19 @@
+package garteto.measurement2;
+
+import garteto.measurement.ConfigSupplier2;
+
+public final class ConfigSupplierE implements FlagValueSupplier
+{
+    public static final FlagValueSupplier INSTANCE;
+    
+    static {
+        INSTANCE = new ConfigSupplierE();
+    }
+    
+    @Override
+    public final Object get() {
+        // Reads the timeout from ConfigSupplier2 on every call, so the flag stays current.
+        final Flag<Long> longFlag = Flags.LONG_FLAG;
+        return ConfigSupplier2.instance.get().getTimeout();
+    }
+}

@@ -1,0 +1,14 @@
+package garteto.measurement2;
+
+import garteto.measurement.AppConfig;
+
+public final class ConfigValueSupplier3 implements FlagProvider {
+    public static final FlagProvider INSTANCE = new ConfigValueSupplier3();
+
+    @Override
+    public final Object getValue() {
+        FlagValue<Long> flag = Flags.loader;
+        // Returns the raw value; IntConfigSupplier narrows the same source to Integer.
+        return AppConfig.supplier.get().getRaw();
+    }
+}

@@ -1,0 +1,20 @@
+package garteto.measurement2;
+
+import garteto.measurement.ConsentFlagsHolder;
+
+public final class ConsentFlagValueSupplier implements FlagProvider {
+    public static final FlagProvider INSTANCE;
+
+    public ConsentFlagValueSupplier() {
+    }
+
+    static {
+        INSTANCE = new ConsentFlagValueSupplier();
+    }
+
+    @Override
+    public final Object get() {
+        FlagKey<Long> flag = Flags.BASE_FLAG;
+        return ConsentFlagsHolder.INSTANCE.get().getValue();
+    }
+}

@@ -1,0 +1,41 @@
+package garteto.measurement2;
+
+import garteto.common.ParcelHelper;
+
+/**
+ * Stores a new consent policy for a package. Consent is applied right away only when the new
+ * policy is stricter than the stored one.
+ */
+public final class ConsentUpdateTask implements Runnable {
+    public final ConditionalProperty consentUpdate;
+    public final ServiceHolder services;
+
+    public ConsentUpdateTask(ServiceHolder services, ConditionalProperty consentUpdate) {
+        this.services = services;
+        this.consentUpdate = consentUpdate;
+    }
+
+    @Override
+    public final void run() {
+        AppContext app = this.services.appContext;
+        app.prepare();
+        AppContext context = app;
+        ConditionalProperty consent = this.consentUpdate;
+        context.getScheduler().stopLogs();
+        context.checkAppEnabled();
+        ParcelHelper.validate(consent.packageName);
+
+        ConsentSettings newSettings = ConsentSettings.fromPolicyString(consent.consentPolicy);
+        // Read before setConsent overwrites it, so the comparison below is against the old
+        // settings.
+        ConsentSettings currentSettings = context.getConsent(consent.packageName);
+
+        context.getLogger().logger.infoWithArgs("Setting consent, package, consent", consent.packageName, newSettings);
+        context.setConsent(consent.packageName, newSettings);
+
+        // Only a less permissive policy triggers applyConsent. Any other change is just stored.
+        if (newSettings.isLessPermissiveThan(currentSettings)) {
+            context.applyConsent(consent);
+        }
+    }
+}

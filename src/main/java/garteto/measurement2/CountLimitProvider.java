@@ -1,0 +1,14 @@
+package garteto.measurement2;
+
+import garteto.measurement.AppConfig;
+
+public final class CountLimitProvider implements FlagProvider {
+    public static final FlagProvider INSTANCE = new CountLimitProvider();
+
+    @Override
+    public final Object get() {
+        Flag<Long> flag = Flags.intFlag;
+        // The long config value is cast to int, so values outside int range wrap.
+        return Integer.valueOf((int) AppConfig.instance.get().countLimit());
+    }
+}

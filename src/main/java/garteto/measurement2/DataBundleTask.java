@@ -1,0 +1,46 @@
+package garteto.measurement2;
+
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+
+import garteto.availability.ServiceAvailability;
+import garteto.measurement.BundleCallback;
+
+/**
+ * Builds a data bundle for the callback on the worker thread. If the availability check fails, the
+ * callback still gets a reply: an empty byte array.
+ */
+public final class DataBundleTask implements Runnable {
+    public final CallOrigin request;
+    public final String appId;
+    public final BundleCallback callback;
+    public final AppMeasurementDynamiteService service;
+
+    public DataBundleTask(AppMeasurementDynamiteService appMeasurementDynamiteService, BundleCallback bundleCallback, CallOrigin eventParcel, String str) {
+        this.service = appMeasurementDynamiteService;
+        this.callback = bundleCallback;
+        this.request = eventParcel;
+        this.appId = str;
+    }
+
+    @Override
+    public final void run() {
+        MeasurementConnection connection = this.service.catch_.getMeasurementConnection();
+        BundleCallback bundleCallback = this.callback;
+        CallOrigin eventParcel = this.request;
+        String str = this.appId;
+        // Both checks throw IllegalStateException before any service work is queued, so a wrong
+        // thread or an uninitialized connection never reaches the bundling step.
+        connection.checkWorkerThread();
+        connection.checkInitialized();
+        NetworkComponent networkComponent = connection.manager.getNetworkComponent();
+        // bundling needs an available service of a compatible version
+        if (ServiceAvailability.instance.checkAvailability(networkComponent.manager.context, 12451000) != 0) {
+            connection.manager.getLogger().warnLogger.log("Not bundling data. Service unavailable or out of date");
+            // The empty payload is sent through the network component, so the caller receives an
+            // answer even when no data is bundled.
+            connection.manager.getNetworkComponent().sendBytes(bundleCallback, new byte[0]);
+        } else {
+            connection.runOnService(new EventSendTask(connection, eventParcel, str, bundleCallback));
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package garteto.measurement2;
+
+import garteto.common.ParcelHelper;
+
+public final class EventDispatchTask implements Runnable {
+  public final AppMeasurementService owner;
+  public final EventParcel request;
+
+  @Override
+  public final void run() {
+    owner.context.assertInitialized();
+    // A null payload sends the event for immediate dispatch, otherwise it is dispatched
+    // asynchronously. Both branches require a non-null origin and skip the event when no property
+    // matches it.
+    if (request.params.getPayload() == null) {
+      AppContext appContext = owner.context;
+      EventParcel event = request;
+      if (appContext == null) {
+        throw null;
+      }
+      String origin = event.origin;
+      ParcelHelper.validateNotNull(origin);
+      ConditionalProperty property = appContext.findProperty(origin);
+      if (property != null) {
+        appContext.dispatchEventNow(event, property);
+      }
+    } else {
+      AppContext appContext = owner.context;
+      EventParcel event = request;
+      if (appContext == null) {
+        throw null;
+      }
+      String origin = event.origin;
+      ParcelHelper.validateNotNull(origin);
+      ConditionalProperty property = appContext.findProperty(origin);
+      if (property != null) {
+        appContext.dispatchEventAsync(event, property);
+      }
+    }
+  }
+
+  public EventDispatchTask(AppMeasurementService owner, EventParcel request) {
+    this.owner = owner;
+    this.request = request;
+  }
+}

@@ -1,0 +1,21 @@
+package garteto.measurement2;
+
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+
+/**
+ * Hands the holder to the lifecycle callbacks' update. catch_ must be non-null when this runs.
+ */
+public final class EventRecordTask implements Runnable {
+    public final ServiceHolder eventRecord;
+    public final AppMeasurementDynamiteService service;
+
+    public EventRecordTask(AppMeasurementDynamiteService appMeasurementDynamiteService, ServiceHolder serviceHolder) {
+        this.service = appMeasurementDynamiteService;
+        this.eventRecord = serviceHolder;
+    }
+
+    @Override
+    public final void run() {
+        this.service.catch_.getLifecycleCallbacks().update(this.eventRecord);
+    }
+}

@@ -1,0 +1,16 @@
+package garteto.measurement2;
+
+import garteto.measurement.IntValueConfig;
+
+/**
+ * The int cast makes get return an Integer taken from the IntValueConfig supplier.
+ */
+public final class IntCatchFlagSupplier implements FlagProvider {
+    public static final FlagProvider INSTANCE = new IntCatchFlagSupplier();
+
+    @Override
+    public final Object get() {
+        Flag<Long> loader = Flags.loader;
+        return (int) IntValueConfig.INSTANCE.supplier.get().get();
+    }
+}

@@ -1,0 +1,16 @@
+package garteto.measurement2;
+
+import garteto.measurement.AppConfig;
+
+/**
+ * The int cast makes get return an Integer, not a Long.
+ */
+public final class IntFlagSupplier implements FlagProvider {
+    public static final FlagProvider INSTANCE = new IntFlagSupplier();
+
+    @Override
+    public final Object get() {
+        Flag<Long> loader = Flags.loader;
+        return (int) AppConfig.INSTANCE.flags().getIntValue();
+    }
+}

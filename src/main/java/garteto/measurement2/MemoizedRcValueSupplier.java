@@ -1,0 +1,20 @@
+package garteto.measurement2;
+
+import garteto.measurement.MemoizedRcSupplier;
+
+public final class MemoizedRcValueSupplier implements FlagProvider {
+    public static final FlagProvider INSTANCE;
+
+    public MemoizedRcValueSupplier() {
+    }
+
+    static {
+        INSTANCE = new MemoizedRcValueSupplier();
+    }
+
+    @Override
+    public final Object get() {
+        FlagKey<Long> flag = Flags.BASE_FLAG;
+        return MemoizedRcSupplier.INSTANCE.get().getValue();
+    }
+}

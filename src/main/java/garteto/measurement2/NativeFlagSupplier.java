@@ -1,0 +1,21 @@
+package garteto.measurement2;
+
+import garteto.measurement.AppConfig;
+
+/**
+ * Reads the native flag from AppConfig on every call. Nothing is cached here.
+ */
+public final class NativeFlagSupplier
+    implements ValueProvider
+{
+
+    @Override
+    public final Object get()
+    {
+        FlagValue<Long> expiryFlag = Flags.advertisingExpiry;
+        return AppConfig.INSTANCE.get().getNativeFlag();
+    }
+
+    public static final ValueProvider INSTANCE = new NativeFlagSupplier();
+
+}

@@ -1,0 +1,16 @@
+package garteto.measurement2;
+
+import garteto.measurement.AppConfig;
+
+/**
+ * Reads getNumber from AppConfig flags on every get call.
+ */
+public final class NumberFlagSupplier implements FlagProvider {
+    public static final FlagProvider INSTANCE = new NumberFlagSupplier();
+
+    @Override
+    public final Object get() {
+        Flag<Long> loader = Flags.loader;
+        return AppConfig.INSTANCE.flags().getNumber();
+    }
+}

@@ -1,0 +1,16 @@
+package garteto.measurement2;
+
+import garteto.measurement.AppConfig;
+
+public final class ProviderC implements FlagProvider {
+
+    public static final FlagProvider INSTANCE = new ProviderC();
+
+    @Override
+    public final Object get() {
+        // Reading the field makes sure Flags is initialized.
+        Flag<Long> flag = Flags.baseFlag;
+        // Returns AppConfig's packageLimit. Only reading Flags.baseFlag matters.
+        return AppConfig.INSTANCE.get().packageLimit();
+    }
+}

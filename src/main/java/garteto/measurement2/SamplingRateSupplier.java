@@ -1,0 +1,21 @@
+package garteto.measurement2;
+
+import garteto.measurement.ClientSupplierC;
+
+/**
+ * Reads the value from ClientSupplierC on every call. Nothing is cached here.
+ */
+public final class SamplingRateSupplier
+    implements ValueProvider
+{
+
+    @Override
+    public final Object get()
+    {
+        FlagValue<Long> expiryFlag = Flags.advertisingExpiry;
+        return ClientSupplierC.INSTANCE.supplier.get().get();
+    }
+
+    public static final ValueProvider INSTANCE = new SamplingRateSupplier();
+
+}

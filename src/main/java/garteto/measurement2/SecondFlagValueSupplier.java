@@ -1,0 +1,15 @@
+package garteto.measurement2;
+
+import garteto.measurement.ConfigFlagsSupplier;
+
+public final class SecondFlagValueSupplier implements FlagProvider {
+    public static final FlagProvider instance = new SecondFlagValueSupplier();
+
+    @Override
+    public final Object get() {
+        // Reading the field makes sure Flags is initialized.
+        Flag<Long> defaultTimeout = Flags.DEFAULT_TIMEOUT;
+        // The value comes from the supplier's current object on each call. Nothing is cached here.
+        return ConfigFlagsSupplier.INSTANCE.supplier.get().flagValue();
+    }
+}

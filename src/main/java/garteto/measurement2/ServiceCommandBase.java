@@ -1,0 +1,19 @@
+package garteto.measurement2;
+
+import garteto.common.ParcelHelper;
+
+public class ServiceCommandBase extends ComponentBase implements AppComponent {
+
+    public ServiceCommandBase(AnalyticsManager app) {
+        super(app);
+        ParcelHelper.checkNotNull(app);
+    }
+
+    /**
+     * Stops the app's scheduler. This method is final, so subclasses cannot override it.
+     */
+    @Override
+    public final void stopLogs() {
+        app.getScheduler().stop();
+    }
+}

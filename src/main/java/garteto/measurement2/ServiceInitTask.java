@@ -1,0 +1,31 @@
+package garteto.measurement2;
+
+import garteto.common.ParcelHelper;
+
+/**
+ * Runs start-up work for the package described by initMetadata on the app context.
+ */
+public final class ServiceInitTask implements Runnable {
+
+    public final ServiceHolder greenService;
+    public final ConditionalProperty initMetadata;
+
+    public ServiceInitTask(ServiceHolder serviceHolder, ConditionalProperty metadata) {
+        this.greenService = serviceHolder;
+        this.initMetadata = metadata;
+    }
+
+    @Override
+    public final void run() {
+        AppContext appContext = this.greenService.appContext;
+        appContext.prepare();
+        AppContext context = appContext;
+        ConditionalProperty conditionalProperty = this.initMetadata;
+        // Logs are stopped and the app and package name are checked before consent is applied. A
+        // package that fails validation gets nothing applied.
+        context.getScheduler().stopLogs();
+        context.checkAppEnabled();
+        ParcelHelper.validate(conditionalProperty.packageName);
+        context.applyConsentOnInit(conditionalProperty);
+    }
+}

@@ -1,0 +1,18 @@
+package garteto.measurement2;
+
+import garteto.measurement.OcProvider;
+
+public final class ServiceIntervalSupplier implements ConfigSupplier {
+
+    /**
+     * Shared instance with no state of its own; get() returns the provider's current flag value.
+     */
+    public static final ConfigSupplier INSTANCE = new ServiceIntervalSupplier();
+
+    @Override
+    public final Object get() {
+        FlagDefinition<Long> baseFlag = Flags.BASE_FLAG;
+        return OcProvider.INSTANCE.get().flagValue();
+    }
+
+}

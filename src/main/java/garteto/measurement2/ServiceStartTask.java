@@ -1,0 +1,30 @@
+package garteto.measurement2;
+
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import garteto.measurement.BundleCallback;
+
+/**
+ * Connects and initializes the measurement connection, then queues a task that passes the fetched
+ * event to the callback.
+ */
+public final class ServiceStartTask implements Runnable {
+    public final AppMeasurementDynamiteService service;
+    public final BundleCallback listener;
+
+    @Override
+    public final void run() {
+        MeasurementConnection connection = this.service.catch_.getConnection();
+        BundleCallback callback = this.listener;
+        connection.connect();
+        connection.initialize();
+        // Fetched only after connect and initialize; the callback gets it through
+        // ServiceConnectionTask.
+        ConditionalProperty event = connection.fetchEvent(false);
+        connection.runOnService(new ServiceConnectionTask(connection, event, callback));
+    }
+
+    public ServiceStartTask(AppMeasurementDynamiteService measurement, BundleCallback bundleCallback) {
+        this.service = measurement;
+        this.listener = bundleCallback;
+    }
+}

@@ -1,0 +1,14 @@
+package garteto.measurement2;
+
+import garteto.measurement.ClientSupplierB;
+
+public final class ServiceValueSupplier implements FlagProvider {
+    public static final FlagProvider INSTANCE = new ServiceValueSupplier();
+
+    @Override
+    public final Object getValue() {
+        FlagValue<Long> flag = Flags.loader;
+        // Queries the supplier on each call; this class holds no cached value.
+        return ClientSupplierB.INSTANCE.supplier.get().get();
+    }
+}

@@ -1,0 +1,21 @@
+package garteto.measurement2;
+
+public final class SessionTimeoutTask implements Runnable {
+
+    public final EventSink sink;
+    public final long timeout;
+
+    public SessionTimeoutTask(EventSink sink, long timeout) {
+        this.sink = sink;
+        this.timeout = timeout;
+    }
+
+    /**
+     * Stores timeout in the event component's config first, then logs it at debug level.
+     */
+    @Override
+    public final void run() {
+        sink.analytics.getEventComponent().config.setValue(this.timeout);
+        sink.analytics.getLogger().debugLogger.logValue("Session timeout duration set", this.timeout);
+    }
+}

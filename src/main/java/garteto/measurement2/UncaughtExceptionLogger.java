@@ -1,0 +1,20 @@
+package garteto.measurement2;
+
+import garteto.common.ParcelHelper;
+
+public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHandler {
+    public final ResultCallback owner;
+    public final String threadName;
+
+    public UncaughtExceptionLogger(ResultCallback scheduled, String name) {
+        this.owner = scheduled;
+        // Required, because the name is logged as the message.
+        ParcelHelper.checkNotNull(name);
+        this.threadName = name;
+    }
+
+    @Override
+    public final synchronized void uncaughtException(Thread thread, Throwable throwable) {
+        this.owner.app.getLogger().errorLogger.logWithArg(this.threadName, throwable);
+    }
+}

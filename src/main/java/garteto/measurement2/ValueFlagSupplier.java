@@ -1,0 +1,16 @@
+package garteto.measurement2;
+
+import garteto.measurement.ConfigSupplier2;
+
+/**
+ * Calls initialize on the ConfigSupplier2 flags each time get is called.
+ */
+public final class ValueFlagSupplier implements FlagProvider {
+    public static final FlagProvider INSTANCE = new ValueFlagSupplier();
+
+    @Override
+    public final Object get() {
+        Flag<Long> loader = Flags.loader;
+        return ConfigSupplier2.INSTANCE.flags().initialize();
+    }
+}

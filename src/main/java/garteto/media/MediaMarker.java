@@ -1,0 +1,4 @@
+package garteto.media;
+
+public interface MediaMarker {
+}

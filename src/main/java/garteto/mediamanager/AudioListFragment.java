@@ -1,0 +1,307 @@
+package garteto.mediamanager;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
+
+import garteto.COn.com5;
+import garteto.adapter.AudioListAdapter2;
+import garteto.audioload.AudioFileLoader;
+import garteto.audioload.MediaUtils;
+import garteto.model.AudioItem;
+import garteto.util.StringUtils;
+
+/**
+ * Lists the audio files found in the save folder. Each one can be set as ringtone, alarm or
+ * notification tone, and the files can be deleted with multi-select.
+ */
+public class AudioListFragment extends Fragment {
+
+    public View rootView;
+    public Uri pendingAlarmUri;
+    public Uri pendingRingtoneUri;
+    public Context context;
+    public RecyclerView recyclerView;
+    public String savePath;
+    public RelativeLayout emptyView;
+    /**
+     * audioItems and adapter are static. They are shared by every instance and outlive this
+     * fragment's view.
+     */
+    public static List<AudioItem> audioItems;
+    public boolean ringtoneMode;
+    public static AudioListAdapter2 adapter;
+    public boolean alarmMode;
+    public View toastView;
+    public Toast toast;
+    public TextView folderPathText;
+    public int position=0;
+    public ActionModeCallback actionModeCallback;
+
+    /**
+     * Static handle for the open action mode. It is set back to null when that mode is destroyed.
+     */
+    public static com5 actionModeHandle;
+    public Uri pendingNotificationUri;
+
+    //Method to pause the playing Audio
+    public static void pauseAudio(AudioListFragment audioListFragment) {
+        audioListFragment.pausePlayback();
+    }
+
+    /**
+     * Needs permission to write system settings. The uri is stored in the pending field for the
+     * current mode first, so the same tone can be applied once permission comes back. ringtoneMode
+     * wins over alarmMode; with neither set, the tone becomes the notification sound.
+     */
+    public static void applySystemSound(AudioListFragment audioListFragment, Context context, Uri uri) {
+        if (audioListFragment == null) {
+            throw null;
+        }
+        if (Build.VERSION.SDK_INT >= 23 ? Settings.System.canWrite(context) : garteto.pRN.u.do__2(context, "android.permission.WRITE_SETTINGS") == 0) {
+            if (audioListFragment.ringtoneMode) {
+                audioListFragment.pendingRingtoneUri = uri;
+                audioListFragment.setRingtone(uri);
+            } else if (audioListFragment.alarmMode) {
+                audioListFragment.pendingAlarmUri = uri;
+                audioListFragment.setAlarmTone(uri);
+            } else {
+                audioListFragment.pendingNotificationUri = uri;
+                audioListFragment.setNotificationTone(uri);
+            }
+        } else if (Build.VERSION.SDK_INT >= 23) {
+            // From API 23, WRITE_SETTINGS is granted on a system settings screen rather than by a
+            // runtime prompt. The user is sent to that screen for this package with request code
+            // 122.
+            Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+            intent.setData(Uri.parse(StringUtils.newStringBuilder("package:").append(context.getPackageName()).toString()));
+            if (audioListFragment.getActivity() != null) {
+                audioListFragment.getActivity().startActivityForResult(intent, 122);
+            }
+        } else if (audioListFragment.getActivity() != null) {
+            // Below API 23 the permission is requested directly, also with code 122, which
+            // onRequestPermissionsResult checks.
+            garteto.PrN.f.final_(audioListFragment.getActivity(), new String[]{"android.permission.WRITE_SETTINGS"}, 122);
+        }
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    public final void setAlarmTone(Uri uri) {
+        // 4 is RingtoneManager.TYPE_ALARM. This needs onCreateView to have run, because toast and
+        // toastView are created there.
+        RingtoneManager.setActualDefaultRingtoneUri(this.context, 4, uri);
+        ((TextView) this.toastView.findViewById(com.airbnb.lottie.R.id.message)).setText("Successfully Sated as Alarm tone!");
+        this.toast.show();
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    public final void setNotificationTone(Uri uri) {
+        // 2 is RingtoneManager.TYPE_NOTIFICATION.
+        RingtoneManager.setActualDefaultRingtoneUri(this.context, 2, uri);
+        ((TextView) this.toastView.findViewById(com.airbnb.lottie.R.id.message)).setText("Successfully Sated as Notification!");
+        this.toast.show();
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    public final void setRingtone(Uri uri) {
+        // 1 is RingtoneManager.TYPE_RINGTONE.
+        RingtoneManager.setActualDefaultRingtoneUri(this.context, 1, uri);
+        ((TextView) this.toastView.findViewById(com.airbnb.lottie.R.id.message)).setText("Successfully Sated as Ringtone!");
+        this.toast.show();
+    }
+
+    @Override
+    public void instanceof_() {
+        a = true;
+        pausePlayback();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only code 122 is handled, and only if the permission is now granted. On denial nothing
+        // is applied, and the pending uri stays stored.
+        if (Build.VERSION.SDK_INT >= 23 && requestCode == 122 && Settings.System.canWrite(this.context)) {
+            if (this.ringtoneMode) {
+                setRingtone(this.pendingRingtoneUri);
+            } else if (this.alarmMode) {
+                setAlarmTone(this.pendingAlarmUri);
+            } else {
+                setNotificationTone(this.pendingNotificationUri);
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        rootView = layoutInflater.inflate(R.layout.output_audio_trim, viewGroup, false);
+        context = getActivity();
+        folderPathText = rootView.findViewById(R.id.txt_folder_path);
+        emptyView = rootView.findViewById(R.id.relative_no_audio);
+        recyclerView = rootView.findViewById(R.id.recyclerView_audio_trim);
+        AudioFileLoader audioFileLoader = new AudioFileLoader(context);
+        // Android 10 and newer read and save under the music folder; older versions use the root
+        // folder.
+        if (MediaUtils.isAndroid10OrNewer()) {
+            savePath = MediaUtils.musicAudioCutterDir;
+        } else {
+            savePath = MediaUtils.rootAudioCutterDir;
+        }
+        StringUtils.setPathText(StringUtils.newStringBuilder("Save Path: "), savePath, folderPathText);
+        audioFileLoader.loadAudioFiles(savePath, new ListLoadCallback(this));
+        // One custom toast is built here and reused by all three tone setters.
+        toast = new Toast(context);
+        toast.setDuration(Toast.LENGTH_LONG);
+        toastView = getLayoutInflater().inflate(R.layout.toast_icon_text, null);
+        ImageView toast_icon = toastView.findViewById(com.airbnb.lottie.R.id.icon);
+        toast_icon.setImageResource(R.drawable.ic_done_white);
+        CardView parentView = toastView.findViewById(R.id.parent_view);
+        parentView.setCardBackgroundColor(native_().getColor(R.color.green_500));
+        toast.setView(toastView);
+        return rootView;
+    }
+
+    //callback invoked after the user grant permissions
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+       //system settings permission
+        if(requestCode == 122 ){
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // permission was granted, you can perform the operation you need
+                if (this.ringtoneMode) {
+                    setRingtone(this.pendingRingtoneUri);
+                } else {
+                    setAlarmTone(this.pendingAlarmUri);
+                }
+            }
+        }
+    }
+
+    //Method to setup items on the list
+    public static void setupList(AudioListFragment audioListFragment) {
+        // Each call with items creates a new adapter and replaces the static one. The selection
+        // and menu listeners are attached to that new adapter.
+        if (audioListFragment == null) {
+            throw null;
+        }
+        List<AudioItem> list = audioItems;
+        // A null or empty list only shows the empty view. The recycler keeps whatever adapter it
+        // had before.
+        if (list != null && list.size() > 0) {
+            audioListFragment.emptyView.setVisibility(8);
+            RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(audioListFragment.context);
+            audioListFragment.recyclerView.setLayoutManager(linearLayoutManager);
+            AudioListAdapter2 d2 = new AudioListAdapter2(audioListFragment.context, audioItems);
+            adapter = d2;
+            audioListFragment.recyclerView.setAdapter(d2);
+            adapter.itemCallback = new ItemSelectionHandler(audioListFragment);
+            adapter.modeListener = new AudioOptionsMenu(audioListFragment);
+            // actionModeCallback stays null until a non-empty list has been set up.
+            audioListFragment.actionModeCallback = audioListFragment.new ActionModeCallback(null);
+            return;
+        }
+        audioListFragment.emptyView.setVisibility(0);
+    }
+
+    @Override
+    public void volatile_() {
+        a = true;
+        // The null check only skips the release when no list was ever set up; releasePlayer itself
+        // is static.
+        AudioListAdapter2 d2 = adapter;
+        if (d2 != null) {
+            AudioListAdapter2.releasePlayer();
+        }
+    }
+
+    public final void pausePlayback() {
+        AudioListAdapter2 d2 = adapter;
+        // Does nothing unless a player exists and is currently playing.
+        if (d2 != null && AudioListAdapter2.mediaPlayer != null && AudioListAdapter2.mediaPlayer.isPlaying()) {
+            AudioListAdapter2.mediaPlayer.pause();
+            // refresh the list so the play state is redrawn
+            adapter.catch_.do__2();
+        }
+    }
+
+    //Action Mode Callback
+    public class ActionModeCallback implements com5.aux {
+
+        public ActionModeCallback(ListLoadCallback listLoadCallback) {
+        }
+
+        // asks for confirmation before deleting the selected files
+        @SuppressLint("NonConstantResourceId")
+        @Override
+        public boolean for_(com5 mode, MenuItem item) {
+            int i = item.getItemId();
+            // Only the delete item opens a dialog, but every item click reports itself as handled.
+            if (i == R.id.action_delete) {
+                garteto.aUX.d.aux alertDialog = new garteto.aUX.d.aux(context);
+                alertDialog.setTitle("Delete file from device??");
+                AlertController.AlertParams params = alertDialog.do__2;
+                params.goto_ = "File will be deleted permanently?";
+                params.const_ = true;
+                params.this_ = "Yes";
+                // The mode is handed to the delete listener so it can close selection mode after
+                // deleting.
+                params.break_ = new AudioBatchDeleteListener(AudioListFragment.this, mode);
+                params.catch_ = "No";
+                params.class_ = new BatchCancelDialogListener(AudioListFragment.this);
+                alertDialog.do__2();
+
+            }
+            return true;
+
+        }
+
+        @Override
+        public void if__2(com5 mode) {
+            // Clears the selection and redraws the list, so no item stays highlighted after the
+            // mode closes.
+            adapter.selectedItems.clear();
+            adapter.catch_.do__2();
+            actionModeHandle = null;
+
+
+        }
+
+        @Override
+        public boolean new_(com5 mode, Menu menu) {
+           mode.new_().inflate(R.menu.menu_actionmode, menu);
+
+            return true;
+        }
+
+        @Override
+        public boolean do__2(com5 mode, Menu menu) {
+            // Returning false reports that the menu was not changed on prepare.
+            return false;
+        }
+    }
+
+}

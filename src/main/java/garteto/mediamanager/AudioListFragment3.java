@@ -1,0 +1,144 @@
+package garteto.mediamanager;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
+
+import garteto.actionmode.ActionMode;
+import garteto.adapter.AudioListAdapter4;
+import garteto.appcompat.AppFlags;
+import garteto.appcompat.dialog.AlertDialogBuilder;
+import garteto.audioload.MediaLibrary;
+import garteto.audioload.MediaUtils;
+import garteto.model.VideoItem;
+import garteto.util.StringUtils;
+
+/**
+ * Lists videos in the join save folder. The adapter, list and action mode are static, so listeners
+ * reach them without a fragment reference.
+ */
+public class AudioListFragment3 extends Fragment {
+    public static ActionMode actionMode;
+    public static AudioListAdapter4 adapter;
+    public static List<VideoItem> audios;
+    public SelectionActionModeCallback callback;
+    public Context context;
+    public int count = 0;
+    public TextView folderPathView;
+    public RecyclerView recyclerView;
+    public RelativeLayout emptyView;
+    public View rootView;
+    public String savePath;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AppFlags.setFlag(true);
+        rootView = inflater.inflate(R.layout.output_video_join, container, false);
+        folderPathView = rootView.findViewById(R.id.txt_folder_path);
+        emptyView = rootView.findViewById(R.id.relative_no_video);
+        recyclerView = rootView.findViewById(R.id.recyclerView_videoJoin);
+        context = getActivity();
+        MediaLibrary mediaLibrary = new MediaLibrary(context);
+        // Android 10 and newer use moviesJoinVideoDir, and older versions use rootJoinVideoDir.
+        // The chosen path is also shown in folderPathView.
+        if (MediaUtils.isAndroid10OrNewer()) {
+            savePath = MediaUtils.moviesJoinVideoDir;
+        } else {
+            savePath = MediaUtils.rootJoinVideoDir;
+        }
+        StringUtils.setLabeledText(StringUtils.label("Save Path: "), savePath, folderPathView);
+        // Loaded videos arrive through FolderLoadCallback2, which holds this fragment.
+        mediaLibrary.loadVideos(savePath, new FolderLoadCallback2(this));
+        return rootView;
+    }
+
+    /**
+     * With null or empty audios only the empty view is shown. The adapter and callback are then
+     * left as they were.
+     */
+    public static void populate(AudioListFragment3 fragment) {
+        if (audios == null || audios.size() <= 0) {
+            fragment.emptyView.setVisibility(View.VISIBLE);
+            return;
+        }
+        fragment.emptyView.setVisibility(View.GONE);
+        LinearLayoutManager llm = new LinearLayoutManager(fragment.context);
+        fragment.recyclerView.setLayoutManager(llm);
+        // The adapter is rebuilt on every non-empty populate and replaces the static one used by
+        // the listeners.
+        adapter = new AudioListAdapter4(fragment.context, audios);
+        fragment.recyclerView.setAdapter(adapter);
+        adapter.longClickListener = new ItemSelectionListener4(fragment);
+        adapter.itemClickCallback = new VideoOptionsMenuListener2(fragment);
+        // callback is created only here, so it stays unset until a non-empty list has been
+        // populated.
+        fragment.callback = fragment.new SelectionActionModeCallback();
+    }
+
+    /**
+     * Multi-select action mode. Only action_delete does anything, and it asks for confirmation
+     * first.
+     */
+    public class SelectionActionModeCallback implements ActionMode.ActionModeCallback {
+        public SelectionActionModeCallback() {
+        }
+
+        @Override // garteto.actionmode.ActionMode.ActionModeCallback
+        @SuppressLint({"NonConstantResourceId"})
+        public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
+            // Other items are consumed without any action.
+            if (menuItem.getItemId() != R.id.action_delete) {
+                return true;
+            }
+            AudioListFragment3 fragment = AudioListFragment3.this;
+            DeleteSelectedVideosListener deleteSelectedVideosListener = new DeleteSelectedVideosListener(fragment, actionMode);
+            AlertDialogBuilder d = new AlertDialogBuilder(fragment.context);
+			d.setTitle("Delete file from device??");
+			d.params.mMessage = "File will be deleted permanently?";
+			d.params.mCancelable = true;
+			d.params.mPositiveButtonText = "Yes";
+			d.params.mPositiveButtonListener = deleteSelectedVideosListener;
+			CancelRemoveListener dismissListener =  new CancelRemoveListener(fragment);
+			d.params.mNegativeButtonText = "No";
+			d.params.mNegativeButtonListener = dismissListener;
+			d.show();
+            return true;
+        }
+
+        @Override // garteto.actionmode.ActionMode.ActionModeCallback
+        public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+            actionMode.getMenuInflater().inflate(R.menu.menu_actionmode, menu);
+            return true;
+        }
+
+        @Override // garteto.actionmode.ActionMode.ActionModeCallback
+        public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
+            return false;
+        }
+
+        @Override // garteto.actionmode.ActionMode.ActionModeCallback
+        public void onDestroyActionMode(ActionMode actionMode) {
+            // Leaving the mode drops every selection, redraws, and clears the static actionMode
+            // reference.
+            AudioListAdapter4 audioListAdapter = AudioListFragment3.adapter;
+            audioListAdapter.selectedPositions.clear();
+            audioListAdapter.notifier.refresh();
+            AudioListFragment3.actionMode = null;
+        }
+    }
+}

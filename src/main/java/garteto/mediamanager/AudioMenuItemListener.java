@@ -1,0 +1,178 @@
+package garteto.mediamanager;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.PopupMenu;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
+
+import garteto.appcompat.dialog.AlertDialogBuilder;
+import garteto.audioload.MediaShareHelper;
+import garteto.model.AudioItem;
+
+/**
+ * Menu click handler for one AudioListFragment2 row. The item and position are fixed when the menu
+ * opens, and every action pauses playback first.
+ */
+public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+    public final AudioItem audio;
+    public final AudioMenuHandler owner;
+    public final int position;
+
+    public AudioMenuItemListener(AudioMenuHandler menuHandler, AudioItem audioItem, int position) {
+        this.owner = menuHandler;
+        this.audio = audioItem;
+        this.position = position;
+    }
+
+    @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
+    @SuppressLint({"NonConstantResourceId"})
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        // Every branch returns true, including unknown ids, so the click is always consumed.
+        switch (menuItem.getItemId()) {
+            case R.id.cut:
+                AudioListFragment2.pausePlaybackFor(this.owner.host);
+                MediaShareHelper.openAudioCutter(this.audio);
+                return true;
+            case R.id.delete:
+                AudioListFragment2.pausePlaybackFor(this.owner.host);
+                AudioListFragment2 audioListFragment2 = this.owner.host;
+                // The listener receives the static audioList along with the position captured at
+                // menu time.
+                AudioDeleteListener2 audioDeleteListener2 = new AudioDeleteListener2(audioListFragment2, this.position, AudioListFragment2.audioList);
+                AlertDialogBuilder d = new AlertDialogBuilder(owner.host.context);
+				d.setTitle("Delete file from device??");
+				d.params.mMessage = "File will be deleted permanently?";
+				d.params.mCancelable = true;
+				d.params.mPositiveButtonText = "Yes";
+				d.params.mPositiveButtonListener = audioDeleteListener2;
+				CancelDialogListener4 dialogt2 = new CancelDialogListener4(audioListFragment2);
+				d.params.mNegativeButtonText = "No";
+				AlertController.AlertParams parba = d.params;
+				parba.mNegativeButtonListener = dialogt2;
+				d.show();
+				return true;
+            // This id comes from the Lottie R class. It matches only if the inflated menu item
+            // uses the same id value.
+            case com.airbnb.lottie.R.id.info:
+                AudioListFragment2.pausePlaybackFor(this.owner.host);
+                // If the fragment is detached, getActivity() is null and the info dialog is
+                // skipped.
+                if (this.owner.host.getActivity() != null) {
+                    MediaShareHelper.showAudioInfo(this.audio, this.owner.host.savePath, this.owner.host.getActivity());
+                    return true;
+                }
+                return true;
+            case R.id.open_with:
+                AudioListFragment2.pausePlaybackFor(this.owner.host);
+                try {
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.VIEW");
+                    intent.setDataAndType(Uri.parse(this.audio.path), "audio/*");
+                    // The viewer is launched only when the audio is ready and a context exists.
+                    // Otherwise the user gets the error toast.
+                    if (this.owner.host.isAudioReady() && this.owner.host.context != null) {
+                        this.owner.host.context.startActivity(intent);
+                        return true;
+                    }
+                    Toast.makeText(this.owner.host.context, "Error sharing audio", 0).show();
+                    return true;
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this.owner.host.context, "No App found to perform this action", 1).show();
+                    e.printStackTrace();
+                    return true;
+                }
+            case R.id.rename:
+                AudioListFragment2.pausePlaybackFor(this.owner.host);
+                // The trailing 0 is passed through as is. AudioOptionsMenu passes 2 in the same
+                // call.
+                MediaShareHelper.showAudioRenameDialog(this.audio, this.owner.host.savePath, this.position, this.owner.host.getActivity(), 0);
+                return true;
+            case R.id.set_as:
+                AudioListFragment2.pausePlaybackFor(this.owner.host);
+                setTone(this.audio.path);
+                return true;
+            case R.id.share:
+                AudioListFragment2.pausePlaybackFor(this.owner.host);
+                MediaShareHelper.shareAudio(this.audio.path);
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    /**
+     * Ringtone/Alarm picker. Set replaces the file's MediaStore row and applies the new Uri
+     * through setToneWithPermission.
+     */
+    private void setTone(final String str) {
+        CharSequence[] options = {" Ringtone ", " Alarm "};
+        AlertDialogBuilder d = new AlertDialogBuilder(owner.host.context);
+        d.setTitle("Set as");
+        AudioListFragment2 audioListFragment = owner.host;
+        // The host flags begin as ringtone to match the preselected item 0.
+        audioListFragment.isRingtone = true;
+        audioListFragment.isAlarm = false;
+        // The choice listener and the Set listener share this content. Until a choice is tapped it
+        // holds only _data.
+        final ContentValues content = new ContentValues();
+        content.put("_data", str);
+        DialogInterface.OnClickListener choiceListener = (dialog, which) -> {
+            // which is the options index: 0 is Ringtone and 1 is Alarm.
+            if (which == 0) {
+                content.put("is_ringtone", Boolean.TRUE);
+                content.put("is_notification", Boolean.FALSE);
+                content.put("is_alarm", Boolean.FALSE);
+                AudioListFragment2 audioListFragment2 = owner.host;
+                audioListFragment2.isRingtone = true;
+                audioListFragment2.isAlarm = false;
+            } else if (which == 1) {
+                content.put("is_ringtone", Boolean.FALSE);
+                content.put("is_notification", Boolean.FALSE);
+                content.put("is_alarm", Boolean.TRUE);
+                AudioListFragment2 audioListFragment3 = owner.host;
+                audioListFragment3.isRingtone = false;
+                audioListFragment3.isAlarm = true;
+            }
+        };
+        d.params.mItems = options;
+        d.params.mOnClickListener = choiceListener;
+        d.params.mCheckedItem = 0;
+        d.params.mIsSingleChoice = true;
+        // Replaces any existing MediaStore row for this file before inserting it with the chosen tone flags
+        DialogInterface.OnClickListener setListener = (dialog, which) -> {
+            Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(str);
+            try {
+                ContentResolver contentResolver = owner.host.context.getContentResolver();
+                contentResolver.delete(contentUriForPath, "_data=?", new String[] {str});
+                // The returned Uri is both applied and handed back to the activity as the result.
+                Uri inUri = owner.host.context.getContentResolver().insert(contentUriForPath, content);
+                AudioListFragment2.setToneWithPermission(owner.host, owner.host.context,inUri);
+                if (owner.host.getActivity() != null) {
+                    owner.host.getActivity().setResult(Activity.RESULT_OK, new Intent().setData(inUri));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(owner.host.getActivity(), "Incorrect name found,Please Rename file", 0).show();
+            }
+            dialog.dismiss();
+        };
+        d.params.mPositiveButtonText = "Set";
+        d.params.mPositiveButtonListener = setListener;
+        DialogInterface.OnClickListener cancelListener = DismissListener3.INSTANCE;
+        d.params.mNegativeButtonText = "Cancel";
+        d.params.mNegativeButtonListener = cancelListener;
+        d.create().show();
+    }
+}

@@ -1,0 +1,189 @@
+package garteto.mediamanager;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
+
+import garteto.appcompat.dialog.AlertDialogBuilder;
+import garteto.audioload.MediaShareHelper;
+import garteto.callback.AudioMenuCallback;
+import garteto.model.AudioItem;
+
+/**
+ * Popup menu for one AudioListFragment row. Every action pauses playback through the host before
+ * doing anything else.
+ */
+public class AudioOptionsMenu implements AudioMenuCallback {
+    public final AudioListFragment host;
+
+    public AudioOptionsMenu(AudioListFragment audioListFragment) {
+        this.host = audioListFragment;
+    }
+
+    @Override
+    public void showMenu(View view, final AudioItem audioItem, int position) {
+        // The popup is anchored to the tapped row. The listener keeps audioItem and position as
+        // they were when the menu opened.
+        PopupMenu popupMenu = new PopupMenu(host.context, view);
+        popupMenu.getMenuInflater().inflate(R.menu.more_audio_options_menu, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                @Override
+                @SuppressLint({"NonConstantResourceId"})
+                public boolean onMenuItemClick(MenuItem menuItem) {
+                    // Every branch returns true, including unknown ids, so the click is always
+                    // reported as consumed.
+                    switch (menuItem.getItemId()) {
+                        case R.id.cut:
+                            AudioListFragment.pauseAudio(host);
+                            MediaShareHelper.openAudioCutter(audioItem);
+                            return true;
+                        case R.id.delete:
+                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            AudioListFragment audioListFragment = AudioOptionsMenu.this.host;
+                            // The listener gets the current position and the static audioItems
+                            // list. After the delete, the size of that list decides whether the
+                            // empty view shows.
+                            DeleteAudioConfirmListener deleteAudioConfirmListener = new DeleteAudioConfirmListener(audioListFragment, position,
+                                    AudioListFragment.audioItems);
+                            AlertDialogBuilder d = new AlertDialogBuilder(host.context);
+                            d.setTitle("Delete file from device??");
+                            d.params.mMessage = "File will be deleted permanently?";
+                            d.params.mCancelable = true;
+                            d.params.mPositiveButtonText = "Yes";
+                            d.params.mPositiveButtonListener = deleteAudioConfirmListener;
+                            final DismissDeleteListener dismissDeleteListener = new DismissDeleteListener(host);
+                            d.params.mNegativeButtonText = "No";
+                            d.params.mNegativeButtonListener = dismissDeleteListener;
+                            d.show();
+                            return true;
+                        // This id comes from the Lottie R class, not the app's. This case fires
+                        // only when the inflated menu item carries the same id value.
+                        case com.airbnb.lottie.R.id.info:
+                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            // getActivity() is null once the fragment is detached. The info dialog
+                            // is then skipped, but the click is still consumed.
+                            if (AudioOptionsMenu.this.host.getActivity() != null) {
+                                MediaShareHelper.showAudioInfo(audioItem, AudioOptionsMenu.this.host.savePath, AudioOptionsMenu.this.host.getActivity());
+                                return true;
+                            }
+                            return true;
+                        case R.id.open_with:
+                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            try {
+                                Intent intent = new Intent();
+                                intent.setAction("android.intent.action.VIEW");
+                                intent.setDataAndType(Uri.parse(audioItem.path), "audio/*");
+                                // The viewer is started only when the host reports the audio ready
+                                // and has a context. Otherwise the user gets a short toast.
+                                if (AudioOptionsMenu.this.host.isAudioReady() && AudioOptionsMenu.this.host.context != null) {
+                                    AudioOptionsMenu.this.host.context.startActivity(intent);
+                                    return true;
+                                }
+                                Toast.makeText(host.context, "Error sharing audio", 0).show();
+                                return true;
+                            } catch (ActivityNotFoundException e) {
+                                Toast.makeText(host.context, "No App found to perform this action", 1).show();
+                                e.printStackTrace();
+                                return true;
+                            }
+                        case R.id.rename:
+                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            // The trailing 2 is passed through as is. AudioMenuItemListener passes
+                            // 0 in the same call.
+                            MediaShareHelper.showAudioRenameDialog(audioItem, AudioOptionsMenu.this.host.savePath, position, AudioOptionsMenu.this.host.getActivity(),
+                                    2);
+                            return true;
+                        case R.id.set_as:
+                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            setTone(audioItem.path);
+                            return true;
+                        case R.id.share:
+                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            MediaShareHelper.shareAudio(audioItem.path);
+                            return true;
+                        default:
+                            return true;
+                    }
+                }
+
+                // Shows a single-choice Ringtone/Alarm dialog. On Set, it writes the file into
+                // MediaStore with the matching flags.
+                private void setTone(String str) {
+                    CharSequence[] options = {" Ringtone ", " Alarm "};
+                    AlertDialogBuilder d = new AlertDialogBuilder(host.context);
+                    d.setTitle("Set as");
+                    AudioListFragment audioListFragment = AudioOptionsMenu.this.host;
+                    // The host flags start in ringtone mode to match mCheckedItem = 0, the
+                    // preselected option.
+                    audioListFragment.ringtoneMode = true;
+                    audioListFragment.alarmMode = false;
+                    // Both listeners share content. The choice listener adds the flags, and Set
+                    // inserts whatever has been put by then, which is only _data until a choice is
+                    // tapped.
+                    final ContentValues content = new ContentValues();
+                    content.put("_data", str);
+                    DialogInterface.OnClickListener choiceListener = (dialog, which) -> {
+						// which indexes options: 0 is Ringtone and 1 is Alarm.
+						if (which == 0) {
+							content.put("is_ringtone", Boolean.TRUE);
+							content.put("is_notification", Boolean.FALSE);
+							content.put("is_alarm", Boolean.FALSE);
+							AudioListFragment audioListFragment2 = host;
+							audioListFragment2.ringtoneMode = true;
+							audioListFragment2.alarmMode = false;
+						} else if (which == 1) {
+							content.put("is_ringtone", Boolean.FALSE);
+							content.put("is_notification", Boolean.FALSE);
+							content.put("is_alarm", Boolean.TRUE);
+							AudioListFragment audioListFragment3 = host;
+							audioListFragment3.ringtoneMode = false;
+							audioListFragment3.alarmMode = true;
+						}
+					};
+                    d.params.mItems = options;
+                    d.params.mOnClickListener = choiceListener;
+                    d.params.mCheckedItem = 0;
+                    d.params.mIsSingleChoice = true;
+                    // Replaces any existing MediaStore row for this file before inserting it with the chosen tone flags
+                    DialogInterface.OnClickListener setListener = (dialog, which) -> {
+						Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(str);
+						try {
+							ContentResolver contentResolver = host.context.getContentResolver();
+							contentResolver.delete(contentUriForPath, "_data=?", new String[] {str});
+							// insert returns the new row's Uri. That Uri is applied as the system
+							// sound and also returned to the activity as result data.
+							Uri inUri = host.context.getContentResolver().insert(contentUriForPath, content);
+							AudioListFragment.applySystemSound(host, host.context,inUri);
+							if (host.getActivity() != null) {
+								host.getActivity().setResult(Activity.RESULT_OK, new Intent().setData(inUri));
+							}
+						} catch (Exception e) {
+							e.printStackTrace();
+							Toast.makeText(host.getActivity(), "Incorrect name found,Please Rename file", 0).show();
+						}
+						dialog.dismiss();
+					};
+                    d.params.mPositiveButtonText = "Set";
+                    d.params.mPositiveButtonListener = setListener;
+                    DialogInterface.OnClickListener cancelListener = DismissListener.INSTANCE;
+                    d.params.mNegativeButtonText = "Cancel";
+                    d.params.mNegativeButtonListener = cancelListener;
+                    d.create().show();
+                }
+            });
+        popupMenu.show();
+    }
+}

@@ -1,0 +1,149 @@
+package garteto.mediamanager;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
+
+import garteto.adapter.VideoListAdapter4;
+import garteto.app.AppAlertDialog;
+import garteto.app.AppFlags;
+import garteto.audioload.MediaLibrary;
+import garteto.audioload.MediaUtils;
+import garteto.audioload.VideoFolderQueryTask;
+import garteto.model.VideoItem;
+import garteto.util.StringUtils;
+import garteto.view.ActionMode;
+
+/**
+ * Lists the boomerang videos in the output folder. The list, adapter and action mode are static,
+ * so every instance shares them and the delete listeners read them without holding the fragment.
+ */
+public class BoomerangOutputFragment extends Fragment {
+    public View rootView;
+    public static List<VideoItem> items;
+    public static ActionMode actionMode;
+    public ActionCallback actionCallback;
+    public static VideoListAdapter4 adapter;
+    public String savePath;
+    public int selectedCount = 0;
+    public Context context;
+    public RelativeLayout emptyView;
+    public TextView folderPathView;
+    public RecyclerView recyclerView;
+
+    public BoomerangOutputFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AppFlags.setEnabled(true);
+        rootView = inflater.inflate(R.layout.output_video_to_boomerang, container, false);
+        context = getActivity();
+
+        folderPathView = rootView.findViewById(R.id.txt_folder_path);
+        emptyView = rootView.findViewById(R.id.relative_no_video);
+        recyclerView = rootView.findViewById(R.id.recyclerView_videoToBoomerang);
+
+        MediaLibrary mediaLibrary = new MediaLibrary(context);
+        // Android 10 and newer read the folder under Movies; older versions read the root-level
+        // folder. The same path is shown in the header and passed to the query.
+        if(MediaUtils.isAndroid10OrNewer()) {
+            savePath = MediaUtils.moviesBoomerangDir;
+        } else {
+            savePath = MediaUtils.rootBoomerangDir;
+        }
+        StringUtils.appendAndSetText(StringUtils.builderOf("Save Path: "), savePath, folderPathView);
+        // The query runs on the library's executor, and its callback leads to showItems later. The
+        // views above must be assigned before this call.
+        mediaLibrary.executor.execute(new VideoFolderQueryTask(mediaLibrary, savePath, new FolderListLoadCallback(this)));
+
+        return rootView;
+    }
+
+    public class ActionCallback implements ActionMode.ActionModeCallback {
+
+        @Override
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(R.menu.menu_actionmode, menu);
+            return true;
+        }
+
+        @Override
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+            // Reports the menu as unchanged; the menu inflated on creation is kept.
+            return false;
+        }
+
+        @Override
+        public boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
+
+            switch (menuItem.getItemId()) {
+
+                // Deletion runs only after the user confirms. Yes passes this mode so the listener
+                // can finish it. No, back or an outside tap close the dialog without deleting.
+                case R.id.action_delete:
+                    AppAlertDialog.AlertDialogBuilder builder = new AppAlertDialog.AlertDialogBuilder(context);
+                    builder.setTitle("Delete file from device??");
+                    AlertController.AlertParams params = builder.params;
+                    params.mMessage = "File will be deleted permanently?";
+                    params.mCancelable = true;
+
+                    params.mPositiveButtonText = "Yes";
+                    params.mPositiveButtonListener = new DeleteVideosListener(BoomerangOutputFragment.this, mode);
+                    params.mNegativeButtonText = "No";
+                    params.mNegativeButtonListener = new BoomerangCancelListener(BoomerangOutputFragment.this);
+
+                    builder.show();
+                    break;
+            }
+            // Every item counts as handled, including ids without a case.
+            return true;
+        }
+
+        @Override
+        public void onDestroyActionMode(ActionMode mode) {
+            // Clearing the selection and redrawing all rows removes the checkmarks. Nulling
+            // actionMode lets the next tap start a new mode.
+            adapter.selectedPositions.clear();
+            adapter.mObservable.notifyChanged();
+            actionMode = null;
+        }
+    }
+
+    /**
+     * A null or empty list only shows the empty view, so the adapter, listeners and actionCallback
+     * keep their earlier values. Each non-empty call builds a new adapter that replaces the shared
+     * one.
+     */
+    public static void showItems(BoomerangOutputFragment fragment) {
+        if (items != null && items.size() > 0) {
+            fragment.emptyView.setVisibility(View.GONE);
+            RecyclerView.LayoutManager manager = new LinearLayoutManager(fragment.context);
+            fragment.recyclerView.setLayoutManager(manager);
+            adapter = new VideoListAdapter4(fragment.context, items);
+            fragment.recyclerView.setAdapter(adapter);
+            adapter.onItemClickListener = new AddTextItemClickListener(fragment);
+            adapter.onCheckListener = new MoreOptionsMenuListener(fragment);
+            // Created only on this path, so it stays null while the list is empty.
+            fragment.actionCallback = fragment.new ActionCallback();
+        } else {
+            fragment.emptyView.setVisibility(View.VISIBLE);
+        }
+
+    }
+}

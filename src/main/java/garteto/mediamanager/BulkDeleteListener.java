@@ -1,0 +1,84 @@
+package garteto.mediamanager;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import garteto.actionmode.ActionMode;
+import garteto.adapter.ThumbnailListAdapter;
+import garteto.audioload.MediaShareHelper;
+import garteto.util.StringUtils;
+
+/**
+ * Positive button of the multi-select delete dialog: deletes every selected row and its file, then
+ * ends the action mode.
+ */
+public class BulkDeleteListener implements DialogInterface.OnClickListener {
+    public final VideoListFragment2 owner;
+    public final ActionMode actionMode;
+
+    public BulkDeleteListener(VideoListFragment2 fragment, ActionMode actionMode) {
+        this.owner = fragment;
+        this.actionMode = actionMode;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ThumbnailListAdapter adapter = VideoListFragment2.adapter;
+        // Sized to the selection count, since one position is collected per selected entry.
+        ArrayList list = new ArrayList<>(adapter.selectedItems.size());
+        // collects the selected positions into list
+        for (int index = 0; index < adapter.selectedItems.size(); index = StringUtils.collectKey(adapter.selectedItems, index, list, index, 1)) {
+        }
+        // deletes from the highest position down so earlier positions stay valid
+        for (int index = list.size() - 1; index >= 0; index--) {
+            ThumbnailListAdapter current = VideoListFragment2.adapter;
+            int position = (Integer) list.get(index);
+            // A failure on one item is logged and the loop moves on, so one bad file does not stop
+            // the rest of the batch.
+            try {
+                if (current.items.size() > 0) {
+                    // The path is read before removal, as removal shifts the later rows.
+                    String path = String.valueOf(current.items.get(position).filePath);
+                    File file = new File(path);
+                    current.items.remove(position);
+                    MediaShareHelper.deleteFile(current.context, current.activity, file);
+                    current.selectedPosition = -1;
+                    int itemCount = current.getItemCount();
+                    current.notifier.notifyRangeChanged(position, itemCount);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        VideoListFragment2.adapter.notifier.notifyDataChanged();
+        this.owner.selectedCount = VideoListFragment2.adapter.getSelectedCount();
+        // The message wording depends on the selection count read after the deletions; below two
+        // it is singular.
+        if (this.owner.selectedCount < 2) {
+            if (this.owner.rootView != null) {
+                Snackbar.make(this.owner.rootView, "Video Removed from Storage", 0).show();
+            } else {
+                Toast.makeText(this.owner.context, "Video Removed from Storage", 0).show();
+            }
+        } else if (this.owner.rootView != null) {
+            Snackbar.make(this.owner.rootView, "Videos Removed from Storage", 0).show();
+        } else {
+            Toast.makeText(this.owner.context, "Videos Removed from Storage", 0).show();
+        }
+        // Closes the selection bar once the deletions are done.
+        this.actionMode.finish();
+        dialog.cancel();
+        // The empty view follows the static video list after removals.
+        if (VideoListFragment2.videos.size() < 1) {
+            this.owner.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            this.owner.emptyView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package garteto.mediamanager;
+
+import android.content.DialogInterface;
+
+/**
+ * "No" button of the single delete dialog. It closes the dialog and redraws rows; the constructor
+ * argument is not kept.
+ */
+public class CancelClickListener implements DialogInterface.OnClickListener {
+
+  public CancelClickListener(VideoListFragment2 fragment) {
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.cancel();
+    VideoListFragment2.adapter.notifyDataSetChanged();
+  }
+}

@@ -1,0 +1,18 @@
+package garteto.mediamanager;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancels the dialog and redraws the static AudioListFragment3 adapter. The fragment argument is
+ * not kept.
+ */
+public class CancelRemoveListener implements DialogInterface.OnClickListener {
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+        AudioListFragment3.adapter.notifier.refresh();
+    }
+
+    public CancelRemoveListener(AudioListFragment3 audioListFragment) {
+	}
+}

@@ -1,0 +1,36 @@
+package garteto.mediamanager;
+
+import java.util.List;
+
+import garteto.model.VideoItem;
+import garteto.audioload.MediaLibrary;
+
+/*
+ * Callback receiving the loaded video list
+ * */
+
+
+public class ClipListCallback implements MediaLibrary.MediaResultCallback {
+
+    public final VideoCutterListFragment owner;
+
+    public ClipListCallback(VideoCutterListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(List<VideoItem> list) {
+        // The static list is replaced first, so the refresh posted below reads the new data.
+        VideoCutterListFragment.videoList = list;
+        if (owner.getHostActivity() != null) {
+            // Views may only be touched on the main thread; with no host activity the list is
+            // stored but not shown.
+            owner.getHostActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    VideoCutterListFragment.refreshList(owner);
+                }
+            });
+        }
+    }
+}

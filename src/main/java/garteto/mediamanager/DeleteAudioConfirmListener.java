@@ -1,0 +1,58 @@
+package garteto.mediamanager;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.File;
+import java.util.List;
+
+import garteto.adapter.AudioListAdapter2;
+import garteto.audioload.MediaShareHelper;
+
+/**
+ * Yes-button of the single-delete dialog. It removes the row from the static adapter and from
+ * MediaStore, then updates the empty view.
+ */
+public class DeleteAudioConfirmListener implements DialogInterface.OnClickListener {
+    public final AudioListFragment host;
+    public final int position;
+    public final List remaining;
+
+    public DeleteAudioConfirmListener(AudioListFragment audioListFragment, int i, List list) {
+        this.host = audioListFragment;
+        this.position = i;
+        this.remaining = list;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialog, int which) {
+        AudioListAdapter2 adapter2 = AudioListFragment.adapter;
+        int i = this.position;
+        // Only an empty list is guarded here, so position must be a valid index into items.
+        if (adapter2.items.size() > 0) {
+            // The path is read before remove(i), because after the removal index i holds the next
+            // item.
+            File file = new File(String.valueOf(adapter2.items.get(i).path));
+            adapter2.items.remove(i);
+            MediaShareHelper.removeFileFromMediaStore(adapter2.context, adapter2.contentUri, file);
+            adapter2.lastClickedPosition = -1;
+            adapter2.notifier.notifyRemoved(i, adapter2.getItemCount());
+        }
+        if (host.rootView != null) {
+            Snackbar.make(host.rootView, "Audio Removed from Storage", 0).show();
+        } else {
+            Toast.makeText(host.context, "Audio Removed from Storage", 0).show();
+        }
+        dialog.cancel();
+        AudioListFragment.adapter.notifier.refresh();
+        // The list handed in at construction decides the empty state, not adapter2.items.
+        if (remaining.size() < 1) {
+            host.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            host.emptyView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package garteto.mediamanager;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import garteto.COn.com5;
+import garteto.adapter.AudioPlayerAdapter2;
+import garteto.audioload.MediaShareHelper;
+
+/**
+ * Confirm handler for multi-select deletion: removes each selected row from the adapter and
+ * deletes its file.
+ */
+public class DeleteAudioListener2 implements DialogInterface.OnClickListener {
+
+    public final AudioListFragment2 audioHolder;
+    public final com5 onDone;
+
+
+    public DeleteAudioListener2(AudioListFragment2 audioHolder, com5 onDone)
+    {
+        super();
+        this.audioHolder = audioHolder;
+        this.onDone = onDone;
+    }
+
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        // The reverse loop below keeps indexes valid only if these positions are in ascending
+        // order.
+        ArrayList<Integer> selectedItemPositions = (ArrayList<Integer>) audioHolder.adapter.getSelectedPositions();
+        // remove from the highest position down so the lower positions stay valid
+        for (int i = selectedItemPositions.size() - 1; i >= 0; i--) {
+            AudioPlayerAdapter2 adapter = audioHolder.adapter;
+            int position = selectedItemPositions.get(i);
+            // A failure on one item is logged and the loop moves on to the next position.
+            try {
+                if (adapter.items.size() > 0) {
+                    // The path is read before the row is removed, because removal shifts later
+                    // items down.
+                    String path = String.valueOf(adapter.items.get(position).path);
+                    File file = new File(path);
+                    adapter.items.remove(position);
+                    MediaShareHelper.deleteMediaFile(adapter.context, adapter.activity, file);
+                    // Clears the current-position marker, since the indexes it referred to have
+                    // shifted.
+                    adapter.currentPosition = -1;
+                    int itemCount = adapter.getItemCount();
+                    adapter.notifyItemRangeChanged(position, itemCount);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        //update UI
+        audioHolder.adapter.notifyDataSetChanged();
+
+        // The selected count after removal chooses the message: under 2 gives the singular
+        // "Audio".
+        audioHolder.selectedPosition = audioHolder.adapter.getSelectedCount();
+
+        if (audioHolder.selectedPosition < 2) {
+            if (audioHolder.rootView != null)
+                Snackbar.make(audioHolder.rootView, "Audio Removed from Storage", Snackbar.LENGTH_LONG).show();
+            else
+                Toast.makeText(audioHolder.context, "Audio Removed from Storage", Toast.LENGTH_SHORT).show();
+
+        } else {
+            if (audioHolder.rootView != null)
+                Snackbar.make(audioHolder.rootView, "Audios Removed from Storage", Snackbar.LENGTH_LONG).show();
+            else
+                Toast.makeText(audioHolder.context, "Audios Removed from Storage", Toast.LENGTH_SHORT).show();
+        }
+
+        onDone.do__2();
+        dialog.cancel();
+        // Shows the empty view once audioList has no items left.
+        if (audioHolder.audioList.size() < 1) {
+            audioHolder.emptyView.setVisibility(View.VISIBLE);
+        } else
+            audioHolder.emptyView.setVisibility(View.GONE);
+    }
+}

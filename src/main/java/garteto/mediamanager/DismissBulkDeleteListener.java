@@ -1,0 +1,17 @@
+package garteto.mediamanager;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button for bulk delete: closes the dialog without deleting anything.
+ */
+public class DismissBulkDeleteListener implements DialogInterface.OnClickListener {
+    public DismissBulkDeleteListener(VideoListFragment2 fragment) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+        VideoListFragment2.adapter.notifier.notifyDataChanged();
+    }
+}

@@ -1,0 +1,17 @@
+package garteto.mediamanager;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel handler: closes the dialog and redraws the list, deleting nothing.
+ */
+public class DismissListener2 implements DialogInterface.OnClickListener {
+    public DismissListener2(OutputVideoFragment fragment) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+        OutputVideoFragment.adapter.notifier.notifyDataChanged();
+    }
+}

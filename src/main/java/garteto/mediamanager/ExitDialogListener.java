@@ -1,0 +1,18 @@
+package garteto.mediamanager;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancels the dialog and redraws the static CropVideoListFragment adapter. The fragment argument
+ * is not kept.
+ */
+public class ExitDialogListener implements DialogInterface.OnClickListener {
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+        CropVideoListFragment.adapter.notifier.refresh();
+    }
+
+    public ExitDialogListener(CropVideoListFragment cropVideoListFragment) {
+	}
+}

@@ -1,0 +1,63 @@
+package garteto.mediamanager;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import garteto.COn.com5;
+import garteto.listener.ItemClickListener;
+import garteto.model.VideoItem;
+import garteto.util.StringUtils;
+
+/**
+ * A tap toggles selection in VideoListFragment2; the first tap also opens the action mode.
+ */
+public class ItemSelectionClickListener implements ItemClickListener {
+
+    public final VideoListFragment2 owner;
+
+    public ItemSelectionClickListener(VideoListFragment2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemLongClick(View view, VideoItem videoItem, int position) {
+        //do nothing so far
+    }
+
+    //Override method for multi-selection on the list
+    @Override
+    public void onItemClick(View view, VideoItem videoItem, int position) {
+        VideoListFragment2 videoListFragment2 = this.owner;
+        if (videoListFragment2 == null) {
+            throw null;
+        }
+        // The mode is static and started only while none is open. Without an activity no mode
+        // starts, but the selection still toggles.
+        if (VideoListFragment2.actionMode == null && videoListFragment2.getActivity() != null) {
+            VideoListFragment2.actionMode = ((AppCompatActivity) videoListFragment2.getActivity()).startSupportActionMode(videoListFragment2.actionCallback);
+        }
+        VideoListFragment2.adapter.toggleSelection(position);
+        // The count is read after the toggle, so it already includes this tap.
+        videoListFragment2.selectedCount = VideoListFragment2.adapter.getSelectedCount();
+        com5 actionMode = VideoListFragment2.actionMode;
+        if (actionMode != null) {
+            int size = videoListFragment2.selectedCount;
+            // At zero the mode is closed and its title is left as it was.
+            if (size == 0) {
+                // nothing selected any more: close the action mode
+                actionMode.do__2();
+                return;
+            }
+            // Exactly one selection uses the singular suffix; two or more use the plural.
+            if (size == 1) {
+                StringBuilder sb = new StringBuilder();
+                StringUtils.setSelectionTitle(sb, videoListFragment2.selectedCount, " Item selected", actionMode);
+            } else {
+                StringBuilder sb2 = new StringBuilder();
+                StringUtils.setSelectionTitle(sb2, videoListFragment2.selectedCount, " Items selected", actionMode);
+            }
+            VideoListFragment2.actionMode.else_();
+        }
+    }
+}

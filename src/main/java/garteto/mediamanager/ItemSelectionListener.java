@@ -1,0 +1,65 @@
+package garteto.mediamanager;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import garteto.COn.com5;
+import garteto.listener.ItemClickListener;
+import garteto.model.VideoItem;
+import garteto.util.StringUtils;
+
+/**
+ * A tap toggles selection in VideoListFragmentMain and keeps the action-mode title in step with
+ * the count.
+ */
+public class ItemSelectionListener implements ItemClickListener {
+
+    public final VideoListFragmentMain owner;
+
+    public ItemSelectionListener(VideoListFragmentMain owner) {
+        this.owner = owner;
+    }
+
+    //Override method for multi-selection on the list
+    @Override
+    public void onItemClick(View view, VideoItem videoItem, int position) {
+        VideoListFragmentMain videoListFragmentMain = this.owner;
+        if (videoListFragmentMain == null) {
+            throw null;
+        }
+        // Only one action mode is kept, in a static field. With no activity attached, the
+        // selection still changes but no mode opens.
+        if (VideoListFragmentMain.actionMode == null && videoListFragmentMain.getActivity() != null) {
+            VideoListFragmentMain.actionMode = ((AppCompatActivity) videoListFragmentMain.getActivity()).startSupportActionMode(videoListFragmentMain.actionModeCallback);
+        }
+        VideoListFragmentMain.adapter.toggleSelection(position);
+        // The count is taken after toggling, so the tap just made is counted.
+        videoListFragmentMain.selectedCount = VideoListFragmentMain.adapter.getSelectedCount();
+        com5 actionMode = VideoListFragmentMain.actionMode;
+        if (actionMode != null) {
+            int size = videoListFragmentMain.selectedCount;
+            // Deselecting the last item closes the mode, with no title update.
+            if (size == 0) {
+                // nothing selected any more: close the action mode
+                actionMode.do__2();
+                return;
+            }
+            // The singular suffix is used only for exactly one item.
+            if (size == 1) {
+                StringBuilder sb = new StringBuilder();
+                StringUtils.setSelectionTitle(sb, videoListFragmentMain.selectedCount, " Item selected", actionMode);
+            } else {
+                StringBuilder sb2 = new StringBuilder();
+                StringUtils.setSelectionTitle(sb2, videoListFragmentMain.selectedCount, " Items selected", actionMode);
+            }
+            VideoListFragmentMain.actionMode.else_();
+        }
+    }
+
+    //do nothing on LongClick
+    @Override
+    public void onItemLongClick(View view, VideoItem videoItem, int position) {
+
+    }
+}

@@ -1,0 +1,56 @@
+package garteto.mediamanager;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import garteto.listener.ItemClickListener;
+import garteto.model.VideoItem;
+import garteto.util.StringUtils;
+
+/**
+ * A tap toggles the row's selection for multi-select in OutputGifFragment. The first tap starts
+ * the action mode when a host activity is available.
+ */
+public class ItemSelectionListener3 implements ItemClickListener {
+
+    public final OutputGifFragment fragment;
+
+    public ItemSelectionListener3(OutputGifFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View view, VideoItem videoItem, int position) {
+        if (OutputGifFragment.actionMode == null) {
+            if (fragment.goto_() != null) {
+                // The cast requires the host to be an AppCompatActivity.
+                OutputGifFragment.actionMode = ((AppCompatActivity) fragment.goto_()).startSupportActionMode(fragment.actionCallback);
+            }
+        }
+        OutputGifFragment.adapter.toggleSelection(position);
+        fragment.selectedCount = OutputGifFragment.adapter.getSelectedCount();
+        // If no host was available, actionMode stays null; the selection still toggles, but no
+        // title is shown.
+        if (OutputGifFragment.actionMode != null) {
+            // Deselecting the last item ends the action mode.
+            if (fragment.selectedCount == 0) {
+                OutputGifFragment.actionMode.finish();
+            } else {
+                if (fragment.selectedCount == 1) {
+                    StringUtils.setCountTitle(new StringBuilder(), fragment.selectedCount, " Item selected", OutputGifFragment.actionMode);
+                } else {
+                    StringUtils.setCountTitle(new StringBuilder(), fragment.selectedCount, " Items selected", OutputGifFragment.actionMode);
+                }
+                OutputGifFragment.actionMode.invalidate();
+            }
+        }
+    }
+
+    /**
+     * Long press does nothing; selection starts with a normal tap.
+     */
+    @Override
+    public void onItemLongClick(View view, VideoItem videoItem, int i) {
+    }
+}

@@ -1,0 +1,30 @@
+package garteto.mediamanager;
+
+import java.util.List;
+
+import garteto.audioload.VideoFileLoader;
+import garteto.model.VideoItem;
+
+public class ListLoadedCallback implements VideoFileLoader.MediaResultCallback {
+    public final OutputVideoFragment fragment;
+
+    public ListLoadedCallback(OutputVideoFragment outputVideoFragment) {
+        this.fragment = outputVideoFragment;
+    }
+
+    @Override
+    public void onResult(List<VideoItem> videos) {
+        // The static list is stored on the calling thread before any UI work. populateVideos runs
+        // on the UI thread only while the fragment has an activity; otherwise the list is kept but
+        // not shown.
+        OutputVideoFragment.videoItems = videos;
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    OutputVideoFragment.populateVideos(ListLoadedCallback.this.fragment);
+                }
+            });
+        }
+    }
+}

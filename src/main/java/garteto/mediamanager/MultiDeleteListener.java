@@ -1,0 +1,93 @@
+package garteto.mediamanager;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.view.ActionMode;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import garteto.adapter.VideoSelectAdapter;
+import garteto.audioload.MediaShareHelper;
+import garteto.util.StringUtils;
+
+/**
+ * Deletes every selected item in OutputGifFragment's adapter, reports the result, then ends the
+ * action mode and closes the dialog.
+ */
+public class MultiDeleteListener implements DialogInterface.OnClickListener{
+
+    public final OutputGifFragment owner;
+    public final ActionMode callback;
+
+    public MultiDeleteListener(OutputGifFragment owner, ActionMode callback){
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        VideoSelectAdapter adapter = OutputGifFragment.adapter;
+        // Positions are copied before any removal, because removing rows changes the adapter's
+        // state.
+        List<Integer> selectedItemPositions = new ArrayList<>(adapter.selectedItems.size());
+        // collect the selected positions
+        for (int i = 0; i < adapter.selectedItems.size();
+             i = StringUtils.addAndAdvance(adapter.selectedItems, i, selectedItemPositions, i, 1)) {
+        }
+        // Walks the collected positions from last to first. For ascending positions such as [1,
+        // 4], index 4 is removed first, so item 1 keeps its index. Forward order would shift the
+        // old item 4 to index 3.
+        for (int i = selectedItemPositions.size() - 1; i >= 0; i--) {
+            VideoSelectAdapter videoAdapter = OutputGifFragment.adapter;
+            int position = selectedItemPositions.get(i);
+            // A failure on one position is logged and the loop moves on to the next.
+            try {
+                if(videoAdapter.videoList.size()>0){
+                    String filePath = String.valueOf(videoAdapter.videoList.get(position).filePath);
+                    File file = new File(filePath);
+                    videoAdapter.videoList.remove(position);
+                    MediaShareHelper.deleteFile(videoAdapter.context, videoAdapter.activity, file);
+                    videoAdapter.selectedPosition = -1;
+                    int itemCount = videoAdapter.getItemCount();
+                    videoAdapter.notifyItemRangeChanged(position, itemCount);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        OutputGifFragment.adapter.notifyDataSetChanged();
+        // Read after the deletions. A count below two gives the singular message, otherwise the
+        // plural one.
+        owner.selectedCount = OutputGifFragment.adapter.getSelectedCount();
+        if(owner.selectedCount < 2){
+            if(owner.rootView!=null){
+                Snackbar.make(owner.rootView,"Video Removed from Storage",Snackbar.LENGTH_LONG).show();
+            }else {
+                Toast.makeText(owner.context,"Video Removed from Storage", Toast.LENGTH_SHORT)
+                        .show();
+            }
+        }else {
+            if(owner.rootView!=null){
+                Snackbar.make(owner.rootView,"Videos Removed from Storage",Snackbar.LENGTH_LONG).show();
+            }else {
+                Toast.makeText(owner.context,"Videos Removed from Storage", Toast.LENGTH_SHORT)
+                        .show();
+            }
+        }
+        // Ends the multi-select action mode before the dialog is closed.
+        callback.finish();
+        dialog.cancel();
+        // The empty view follows OutputGifFragment.items, not the adapter's list.
+        if(OutputGifFragment.items.size() < 1){
+            owner.emptyView.setVisibility(View.VISIBLE);
+        }else {
+            owner.emptyView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package garteto.mediamanager;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import garteto.COn.com5;
+import garteto.adapter.AudioListAdapter3;
+import garteto.audioload.MediaShareHelper;
+import garteto.util.StringUtils;
+
+/**
+ * Handles "Yes" for deleting every selected video in OutputVideoFragment's action mode.
+ */
+public class MultiVideoDeleteListener implements DialogInterface.OnClickListener {
+
+    public final OutputVideoFragment fragment;
+    public final com5 actionMode;
+
+    public MultiVideoDeleteListener(OutputVideoFragment fragment, com5 actionMode) {
+        this.fragment = fragment;
+        this.actionMode = actionMode;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        AudioListAdapter3 adapter = OutputVideoFragment.adapter;
+        // The loop body is empty. StringUtils.collectKey returns the next index, and the loop
+        // relies on it to advance.
+        ArrayList<Integer> positions = new ArrayList<>(adapter.selectedItems.size());
+        // Collect the selected positions
+        for (int i = 0; i < adapter.selectedItems.size(); i = StringUtils.collectKey(adapter.selectedItems, i, positions, i, 1)) {
+        }
+        // Remove from the highest position down so lower positions stay valid
+        for (int i = positions.size() - 1; i >= 0; i--) {
+            // The adapter is read again from the static field on each pass.
+            AudioListAdapter3 currentAdapter = OutputVideoFragment.adapter;
+            int position = positions.get(i);
+            // A failed removal is logged and the loop continues, so one bad position does not stop
+            // the rest.
+            try {
+                if (currentAdapter.items.size() > 0) {
+                    String filePath = String.valueOf(currentAdapter.items.get(position).filePath);
+                    File file = new File(filePath);
+                    currentAdapter.items.remove(position);
+                    MediaShareHelper.deleteFile(currentAdapter.context, currentAdapter.activity, file);
+                    currentAdapter.selectedPosition = -1;
+                    int itemCount = currentAdapter.getItemCount();
+                    currentAdapter.catch_.for_(position, itemCount);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        OutputVideoFragment.adapter.catch_.do__2();
+        // The count is re-read after removal. Below 2 the message is singular, for example 0 or 1
+        // gives "Video". At 2 or more it is plural.
+        fragment.selectedCount = OutputVideoFragment.adapter.getSelectionCount();
+        if (fragment.selectedCount < 2) {
+            if (fragment.rootView != null) {
+                Snackbar.make(fragment.rootView, "Video Removed from Storage", Snackbar.LENGTH_LONG).goto_();
+            } else
+                Toast.makeText(fragment.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
+        } else {
+            if (fragment.rootView != null) {
+                Snackbar.make(fragment.rootView, "Videos Removed from Storage", Snackbar.LENGTH_LONG).goto_();
+            } else
+                Toast.makeText(fragment.context, "Videos Removed from Storage", Toast.LENGTH_SHORT).show();
+        }
+        actionMode.do__2();
+        dialog.cancel();
+        // The empty layout follows the static videoItems list, not the adapter's items.
+        if (OutputVideoFragment.videoItems.size() < 1) {
+            fragment.noVideoLayout.setVisibility(View.VISIBLE);
+        } else {
+            fragment.noVideoLayout.setVisibility(View.GONE);
+        }
+    }
+}

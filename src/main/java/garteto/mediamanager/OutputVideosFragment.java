@@ -1,0 +1,134 @@
+package garteto.mediamanager;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
+
+import garteto.action.ActionMode;
+import garteto.adapter.AudioListAdapter3;
+import garteto.audioload.MediaLibrary;
+import garteto.audioload.MediaUtils;
+import garteto.model.VideoItem;
+import garteto.ui.AppDialog.AlertDialogBuilder;
+import garteto.ui.AppFlags;
+import garteto.util.StringUtils;
+
+/**
+ * Lists the videos in the blur-mask output folder. The list, adapter and action mode are static,
+ * so every instance shares them.
+ */
+public class OutputVideosFragment extends Fragment {
+
+    public static List<VideoItem> videoItems;
+    public static AudioListAdapter3 adapter;
+    public static ActionMode actionMode;
+    public int selectedCount = 0;
+    public View rootView;
+    public Context context;
+    public String saveFolder;
+    public TextView folderPathText;
+    public RecyclerView recyclerView;
+    public VideoActionModeCallback actionModeCallback;
+    public RelativeLayout noVideoLayout;
+
+    /**
+     * For a null or empty list, only the placeholder is shown and the method returns early. In
+     * that case the static adapter keeps its previous value and actionModeCallback stays unset.
+     */
+    public static void populateVideos(OutputVideosFragment fragment) {
+        if (videoItems == null || videoItems.size() <= 0) {
+            fragment.noVideoLayout.setVisibility(View.VISIBLE);
+            return;
+        }
+        fragment.noVideoLayout.setVisibility(View.GONE);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(fragment.context);
+        fragment.recyclerView.setLayoutManager(mLayoutManager);
+        adapter = new AudioListAdapter3(fragment.context, videoItems);
+        fragment.recyclerView.setAdapter(adapter);
+        adapter.listener = new VideoItemClickHandler(fragment);
+        adapter.itemListener = new VideoOptionsMenuListener(fragment);
+        // The action-mode callback exists only once a non-empty list has been bound.
+        fragment.actionModeCallback = fragment.new VideoActionModeCallback();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        AppFlags.setFlag(true);
+        rootView = layoutInflater.inflate(R.layout.output_video_blurmask, viewGroup, false);
+        context = goto_();
+        folderPathText = rootView.findViewById(R.id.txt_folder_path);
+        noVideoLayout = rootView.findViewById(R.id.relative_no_video);
+        recyclerView = rootView.findViewById(R.id.recyclerView_videoBlurMask);
+        MediaLibrary videoLoader = new MediaLibrary(context);
+        // Android 10 and newer use the scoped folder; older versions use the root folder.
+        if (MediaUtils.isAndroid10OrNewer()) {
+            saveFolder = MediaUtils.scopedBlurMaskDir;
+        } else {
+            saveFolder = MediaUtils.rootBlurMaskDir;
+        }
+        StringUtils.setTextWithLabel(StringUtils.createLabel("Save Path: "), saveFolder, folderPathText);
+        // The list is filled through ListLoadedCallback, which receives this fragment.
+        videoLoader.loadVideos(saveFolder, new ListLoadedCallback(this));
+        return rootView;
+    }
+
+    public class VideoActionModeCallback implements ActionMode.Callback {
+
+        @Override
+        public boolean onCreateActionMode(ActionMode actionMode, Menu actionModeMenu) {
+            actionMode.getMenuInflater().inflate(R.menu.menu_actionmode, actionModeMenu);
+            return true;
+        }
+
+        @SuppressLint({"NonConstantResourceId"})
+        @Override
+        public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
+            if (menuItem.getItemId() == R.id.action_delete) {
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
+                alertDialogBuilder.setTitle("Delete file from device??");
+                AlertController.AlertParams params = alertDialogBuilder.params;
+                params.mMessage = "File will be deleted permanently?";
+                params.mCancelable = true;
+                params.mPositiveButtonText = "Yes";
+                // The action mode is passed to the delete listener so it can be finished once
+                // deletion is done.
+                params.mPositiveButtonListener = new MultiVideoDeleteListener(OutputVideosFragment.this, actionMode);
+                params.mNegativeButtonText = "No";
+                params.mNegativeButtonListener = new MultiDialogCancelListener(OutputVideosFragment.this);
+                alertDialogBuilder.show();
+            }
+            return true;
+        }
+
+        @Override
+        public boolean onPrepareActionMode(ActionMode actionMode, Menu actionModeMenu) {
+            // Returning false leaves the action-mode menu unchanged when it is invalidated.
+            return false;
+        }
+
+        @Override
+        public void onDestroyActionMode(ActionMode actionMode) {
+            // Leaving selection mode clears every selection and redraws the rows. It then nulls
+            // the static reference to mark that no action mode is active.
+            adapter.selectedItems.clear();
+            adapter.changeListener.notifyChanged();
+            OutputVideosFragment.actionMode = null;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package garteto.mediamanager;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.File;
+import java.util.List;
+
+import garteto.adapter.AudioListAdapter3;
+import garteto.audioload.MediaShareHelper;
+
+/**
+ * On confirmation, removes one row and its file, then updates the list and the empty-state layout.
+ */
+public class RemoveVideoListener implements DialogInterface.OnClickListener {
+
+    public final OutputVideoFragment owner;
+
+    public final int position;
+
+    public final List videos;
+
+    public RemoveVideoListener(OutputVideoFragment fragment, int position, List arrayList) {
+        this.owner = fragment;
+        this.position = position;
+        this.videos = arrayList;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        AudioListAdapter3 adapter = OutputVideoFragment.adapter;
+        int position = this.position;
+        if (adapter.items.size() > 0) {
+            // The path is read before removal, because removal shifts the later rows up.
+            String path = String.valueOf(adapter.items.get(position).filePath);
+            File file = new File(path);
+            adapter.items.remove(position);
+            MediaShareHelper.deleteFile(adapter.context, adapter.activity, file);
+            // Resets the selection, since the indexes after position have shifted.
+            adapter.selectedPosition = -1;
+            int itemCount = adapter.getItemCount();
+            // Rebinds from the removed position onward, as each later row moved up by one.
+            adapter.notifier.notifyRangeChanged(position, itemCount);
+        }
+        // Falls back to a toast when the fragment has no root view.
+        if (this.owner.rootView != null) {
+            Snackbar.make(this.owner.rootView, "Video Removed from Storage", 0).show();
+        } else {
+            Toast.makeText(this.owner.context, "Video Removed from Storage", 0).show();
+        }
+        dialog.cancel();
+        OutputVideoFragment.adapter.notifier.notifyDataChanged();
+        // Shows the empty-state layout once the passed list is empty.
+        if (this.videos.size() < 1) {
+            this.owner.noVideoLayout.setVisibility(View.VISIBLE);
+        } else {
+            this.owner.noVideoLayout.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package garteto.mediamanager;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import garteto.COn.com5;
+import garteto.listener.ItemClickListener;
+import garteto.model.VideoItem;
+import garteto.util.StringUtils;
+
+/**
+ * Click handler for rows of RotateVideoListFragment. A click toggles the row's selection and keeps
+ * the action mode title in step with the selected count. Long clicks do nothing.
+ */
+public class SelectionListener3 implements ItemClickListener {
+
+    public final RotateVideoListFragment owner;
+
+    public SelectionListener3(RotateVideoListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(View view, VideoItem model, int position) {
+        RotateVideoListFragment owner = this.owner;
+        if (owner == null) {
+            // throw null raises a NullPointerException, so a missing owner fails here rather than
+            // further down.
+            throw null;
+        }
+        // The action mode is started only on the first click, while the static field is still
+        // empty and goto_() is non-null. Later clicks reuse the stored mode.
+        if (RotateVideoListFragment.actionMode == null && owner.goto_() != null) {
+            RotateVideoListFragment.actionMode = ((AppCompatActivity) owner.goto_())
+                    .package_(owner.actionModeCallback);
+        }
+        RotateVideoListFragment.adapter.toggleSelection(position);
+        int selectedCount = RotateVideoListFragment.adapter.getSelectedCount();
+        // This is copied to the owner before the title is built, because the title calls read
+        // owner.selectedCount and not the local.
+        owner.selectedCount = selectedCount;
+        com5 actionMode = RotateVideoListFragment.actionMode;
+        if (actionMode != null) {
+            // When the last row is deselected, do__2() is called and the title is left as it was.
+            if (selectedCount == 0) {
+                actionMode.do__2();
+            } else {
+                // The singular suffix is used only for exactly one item. A count of 3 takes "
+                // Items selected".
+                if (selectedCount == 1) {
+                    StringUtils.appendTitle(new StringBuilder(), owner.selectedCount, " Item selected", actionMode);
+                } else {
+                    StringUtils.appendTitle(new StringBuilder(), owner.selectedCount, " Items selected", actionMode);
+                }
+                RotateVideoListFragment.actionMode.else_();
+            }
+        }
+    }
+
+    @Override
+    public void onItemLongClick(View view, VideoItem model, int position) {
+
+    }
+}

@@ -1,0 +1,60 @@
+package garteto.mediamanager;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.File;
+import java.util.List;
+
+import garteto.adapter.VideoListAdapter;
+import garteto.audioload.MediaShareHelper;
+
+/**
+ * Handles "Yes" for a single delete in AddTextFragment. It removes the adapter entry at the stored
+ * position and deletes the file from storage.
+ */
+public class VideoDeleteListener implements DialogInterface.OnClickListener {
+
+    public final AddTextFragment fragment;
+    public final List videos;
+    public final int position;
+
+    public VideoDeleteListener(AddTextFragment fragment, int position, List videos) {
+        this.fragment = fragment;
+        this.position = position;
+        this.videos = videos;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        VideoListAdapter adapter = AddTextFragment.videoAdapter;
+        int position = this.position;
+        // Remove the entry from the list and the file from storage
+        if (adapter.items.size() > 0) {
+            String filePath = String.valueOf(adapter.items.get(position).filePath);
+            File file = new File(filePath);
+            adapter.items.remove(position);
+            MediaShareHelper.deleteFile(adapter.context, adapter.activity, file);
+            adapter.selectedPosition = -1;
+            int itemCount = adapter.getItemCount();
+            // The notify call uses the position and the item count taken after removal.
+            adapter.catch_.for_(position, itemCount);
+        }
+        if (fragment.rootView != null) {
+            Snackbar.make(fragment.rootView, "Video Removed from Storage", Snackbar.LENGTH_LONG).goto_();
+        } else {
+            Toast.makeText(fragment.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
+        }
+        dialog.cancel();
+        AddTextFragment.videoAdapter.catch_.do__2();
+        // The empty layout follows the videos list given to the constructor, not adapter.items.
+        if (videos.size() < 1) {
+            fragment.noVideoLayout.setVisibility(View.VISIBLE);
+        } else {
+            fragment.noVideoLayout.setVisibility(View.GONE);
+        }
+    }
+}

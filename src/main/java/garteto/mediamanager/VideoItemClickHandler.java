@@ -1,0 +1,56 @@
+package garteto.mediamanager;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import garteto.actionmode.SelectionActionMode;
+import garteto.listener.ItemClickListener;
+import garteto.model.VideoItem;
+import garteto.util.StringUtils;
+
+/**
+ * Tap handler for the output video list. Each tap toggles that row's selection and keeps the
+ * shared action mode in step with the selected count.
+ */
+public class VideoItemClickHandler implements ItemClickListener {
+  public final OutputVideoFragment owner;
+
+  public VideoItemClickHandler(OutputVideoFragment fragment) {
+    owner = fragment;
+  }
+
+  @Override
+  public void onItemClick(View view, VideoItem item, int position) {
+    OutputVideoFragment fragment = this.owner;
+    // Starts the action mode on the first tap only. With no attached activity no mode starts, and
+    // the title update below is skipped.
+    if (OutputVideoFragment.actionMode == null && fragment.getActivity() != null) {
+      OutputVideoFragment.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.actionModeCallback);
+    }
+    OutputVideoFragment.adapter.toggleSelection(position);
+    int count = OutputVideoFragment.adapter.getSelectedCount();
+    fragment.selectedCount = count;
+    SelectionActionMode mode = OutputVideoFragment.actionMode;
+    if (mode != null) {
+      // Deselecting the last item ends the mode instead of showing a zero count.
+      if (count == 0) {
+        mode.finish();
+      }
+      else {
+        if (count == 1) {
+          StringUtils.setCountTitle(new StringBuilder(), fragment.selectedCount, " Item selected", mode);
+        }
+        else {
+          StringUtils.setCountTitle(new StringBuilder(), fragment.selectedCount, " Items selected", mode);
+        }
+        OutputVideoFragment.actionMode.invalidate();
+      }
+    }
+  }
+
+  @Override
+  public void onItemLongClick(View view, VideoItem item, int position) {
+
+  }
+}

@@ -1,0 +1,20 @@
+package garteto.mediamanager;
+
+import garteto.adapter.AudioPlayerAdapter2;
+
+/**
+ * Holds only the owning fragment and adds no behaviour to the long-click interface.
+ */
+public class VideoListContractHandler implements AudioPlayerAdapter2.ItemLongClickListener {
+   /**
+    * The fragment that hosts this listener.
+    */
+   public final AudioListFragment2 owner;
+
+   /**
+    * Create a new click handler.
+    */
+   public VideoListContractHandler(AudioListFragment2 owner) {
+      this.owner = owner;
+   }
+}

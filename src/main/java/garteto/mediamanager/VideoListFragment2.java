@@ -1,0 +1,144 @@
+package garteto.mediamanager;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
+
+import garteto.COn.com5;
+import garteto.adapter.ThumbnailListAdapter;
+import garteto.audioload.LoadMediaTask;
+import garteto.audioload.MediaLibrary;
+import garteto.audioload.MediaUtils;
+import garteto.model.VideoItem;
+import garteto.util.StringUtils;
+
+/**
+ * Lists the files in the GIF save path and supports multi-select with bulk delete. The adapter,
+ * the video list and the action mode are static, so they are shared by every instance.
+ */
+public class VideoListFragment2 extends Fragment {
+
+    public static com5 actionMode;
+    public static ThumbnailListAdapter adapter;
+    public static List<VideoItem> videos;
+    public Context context;
+    public RecyclerView recyclerView;
+    public TextView folderPathText;
+    public String savePath;
+    public RelativeLayout emptyView;
+    public View rootView;
+    public VideoListFragment2.ActionModeCallback actionCallback;
+    public int selectedCount = 0;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        garteto.aUX.f.break_(true);
+        rootView = inflater.inflate(R.layout.output_video_to_gif, container, false);
+        context = goto_();
+        folderPathText = rootView.findViewById(R.id.txt_folder_path);
+        emptyView = rootView.findViewById(R.id.relative_no_video);
+        recyclerView = rootView.findViewById(R.id.recyclerView_videoToGif);
+        MediaLibrary library = new MediaLibrary(context);
+        // Set the save path
+        if (MediaUtils.isAndroid10OrNewer()) {
+            savePath = MediaUtils.picturesGifDir;
+        } else {
+            savePath = MediaUtils.rootGifDir;
+        }
+        StringUtils.applyLabel(StringUtils.buildLabel("Save Path: "), savePath, folderPathText);
+        RotateFetchListener fetchListener = new RotateFetchListener(VideoListFragment2.this);
+        // Loading runs on the library's executor and hands results to RotateFetchListener. The
+        // view is returned before any adapter is set.
+        library.executor.execute(new LoadMediaTask(library, savePath, fetchListener));
+        return rootView;
+    }
+
+    /**
+     * This method is static and takes the fragment explicitly, so a callback can call it. It
+     * touches views, so it must run on the UI thread. A null or empty list shows the empty view
+     * and leaves the earlier adapter in place.
+     */
+    public static void populateList(VideoListFragment2 externalClass) {
+        if (videos != null && videos.size() > 0) {
+            externalClass.emptyView.setVisibility(View.GONE);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(externalClass.context);
+            externalClass.recyclerView.setLayoutManager(layoutManager);
+            // A new adapter replaces the old one on every call with a non-empty list. The click
+            // and menu listeners are attached after setAdapter.
+            adapter = new ThumbnailListAdapter(externalClass.context, videos);
+            externalClass.recyclerView.setAdapter(adapter);
+            adapter.clickListener = new ItemSelectionClickListener(externalClass);
+            adapter.menuClickListener = new VideoItemMenuListener(externalClass);
+            // The constructor ignores its argument, so null is passed.
+            externalClass.actionCallback = externalClass.new ActionModeCallback(null);
+        } else {
+            externalClass.emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public class ActionModeCallback implements com5.aux {
+
+        public ActionModeCallback(RotateFetchListener fetchListener) {
+        }
+
+        @Override
+        public boolean new_(com5 mode, Menu menu) {
+            mode.new_().inflate(R.menu.menu_actionmode, menu);
+            return true;
+        }
+
+        @Override
+        public boolean do__2(com5 mode, Menu menu) {
+            return false;
+        }
+
+        @SuppressLint("NonConstantResourceId")
+        @Override
+        public boolean for_(com5 mode, MenuItem item) {
+            // Only action_delete does anything, yet every item returns true.
+            switch (item.getItemId()) {
+                case R.id.action_delete:
+                    garteto.aUX.d.aux builder = new garteto.aUX.d.aux(context);
+                    builder.setTitle("Delete file from device??");
+                    AlertController.con params = builder.do__2;
+                    params.goto_ = "File will be deleted permanently?";
+                    params.const_ = true;
+                    params.this_ = "Yes";
+                    // "Yes" goes to BulkDeleteListener together with this mode. "No" goes to
+                    // DismissBulkDeleteListener.
+                    params.break_ = new BulkDeleteListener(VideoListFragment2.this, mode);
+                    params.catch_ = "No";
+                    params.class_ = new DismissBulkDeleteListener(VideoListFragment2.this);
+                    builder.do__2();
+                    break;
+            }
+            return true;
+        }
+
+        @Override
+        public void if__2(com5 mode) {
+            // When the mode ends, the selection is cleared and the static actionMode is set back
+            // to null.
+            ThumbnailListAdapter listAdapter = VideoListFragment2.adapter;
+            listAdapter.selectedItems.clear();
+            listAdapter.catch_.do__2();
+            actionMode = null;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package garteto.mediamanager;
+
+import java.util.List;
+
+import garteto.audioload.MediaLibrary;
+import garteto.model.VideoItem;
+
+public class VideoLoadListener2 implements MediaLibrary.MediaResultCallback {
+    public final OutputGifFragment fragment;
+
+    public VideoLoadListener2(OutputGifFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(List<VideoItem> result) {
+        // The result is stored before the activity check, so it is kept even when nothing gets
+        // shown.
+        OutputGifFragment.items = result;
+        // showItems touches views, so it is posted to the UI thread. It is skipped when goto_() is
+        // null.
+        if (fragment.goto_() != null) {
+            fragment.goto_().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    OutputGifFragment.showItems(fragment);
+                }
+            });
+        }
+    }
+}

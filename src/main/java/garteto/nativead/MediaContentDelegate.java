@@ -1,0 +1,43 @@
+package garteto.nativead;
+
+import android.os.RemoteException;
+
+import garteto.admedia.MediaContent;
+import garteto.ads.ClickListenerRegistrar;
+import garteto.ads.NativeMediaContent;
+import garteto.ads.VideoAdInterface;
+import garteto.util.Preconditions;
+
+public final class MediaContentDelegate implements ClickListenerRegistrar {
+    public final ConversionDialogFragment delegate;
+
+    public MediaContentDelegate(ConversionDialogFragment conversionDialogFragment) {
+        this.delegate = conversionDialogFragment;
+    }
+
+    @Override
+    public final void register(MediaContent mediaContent) {
+        // A null delegate or a null mediaContent ends in a NullPointerException. Any type other
+        // than NativeMediaContent only logs a warning.
+        if (this.delegate == null) {
+            throw null;
+        } else if (mediaContent instanceof NativeMediaContent) {
+            try {
+                // Never runs; keeps the RemoteException handler below valid.
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                VideoAdInterface mediaDelegate = ((NativeMediaContent) mediaContent).delegate;
+                throw null;
+            } catch (RemoteException e) {
+                Preconditions.logException("Unable to call setMediaContent on delegate", e);
+            }
+        } else if (mediaContent != null) {
+            // Only content obtained from the ad itself is forwarded. Other MediaContent is
+            // otherwise ignored.
+            Preconditions.logWarning("Use MediaContent provided by UnifiedNativeAd.getMediaContent");
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package garteto.nativead;
+
+public final class NativeAdPlaceholder {
+}

@@ -1,0 +1,4 @@
+package garteto.nativead2;
+
+public final class MediaOptions {
+}

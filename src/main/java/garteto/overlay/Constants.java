@@ -1,0 +1,9 @@
+package garteto.overlay;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+@SuppressWarnings({"javadoc"})
+public final class Constants {
+
+}

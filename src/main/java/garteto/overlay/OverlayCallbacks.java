@@ -1,0 +1,16 @@
+package garteto.overlay;
+
+/**
+ * Lifecycle hooks of an overlay, plus a setter for its close style.
+ */
+public interface OverlayCallbacks {
+    void onDestroy();
+
+    void setOverlayListener(CloseStyle closeStyle);
+
+    void onStop();
+
+    void onPause();
+
+    void onResume();
+}

@@ -1,0 +1,9 @@
+package garteto.overlay;
+
+/**
+ * Declares no members; WindowBackgroundLoader accepts one but never reads it.
+ */
+@SuppressWarnings("javadoc")
+public final class Reserved {
+
+}

@@ -1,0 +1,8 @@
+package garteto.tasks;
+
+/**
+ * Called with the task's exception; FailureListenerRegistration skips canceled tasks.
+ */
+public interface OnFailureListener {
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,48 @@
+package garteto.trimmer;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoTrimView;
+
+public class StartTimeWatcher implements TextWatcher
+{
+    public final VideoTrimView trimView;
+    
+    public StartTimeWatcher(final VideoTrimView view) {
+        super();
+        this.trimView = view;
+    }
+    
+    @Override
+    public void afterTextChanged(final Editable editable) {
+        // Empty text is ignored, so clearing the field keeps the last width.
+        if (!editable.toString().equals("")) {
+            // Non-digit text shows a short toast and changes nothing.
+            if (!TextUtils.isDigitsOnly(editable)) {
+                Toast.makeText(trimView.context, "Only digits are Allowed", 0).show();
+                return;
+            }
+            // A digit string too large for int fails here. The old editedWidth then stays and is
+            // still copied to the static customWidth.
+            try {
+                trimView.editedWidth = Integer.parseInt(editable.toString());
+            }
+            catch (NumberFormatException ex) {
+                Toast.makeText(trimView.context, "Only digits are Allowed", 0).show();
+                ex.printStackTrace();
+            }
+            VideoTrimView.customWidth = trimView.editedWidth;
+        }
+    }
+    
+    @Override
+    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+    
+    @Override
+    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+}

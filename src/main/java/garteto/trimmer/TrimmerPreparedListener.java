@@ -1,0 +1,26 @@
+package garteto.trimmer;
+
+import android.media.MediaPlayer;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoTrimView;
+
+/**
+ * Runs once the player is prepared and hands the player to the trim view.
+ */
+public class TrimmerPreparedListener implements MediaPlayer.OnPreparedListener
+{
+    public final VideoTrimView trimView;
+    
+    public TrimmerPreparedListener(final VideoTrimView view) {
+        super();
+        this.trimView = view;
+    }
+    
+    @Override
+    public void onPrepared(final MediaPlayer mediaPlayer) {
+        trimView.mediaPlayer = mediaPlayer;
+        // Mode 1 is scale-to-fit, set before the layout is computed.
+        mediaPlayer.setVideoScalingMode(1);
+        VideoTrimView.setupVideoLayout(trimView, mediaPlayer);
+    }
+}

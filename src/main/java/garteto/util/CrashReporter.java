@@ -1,0 +1,25 @@
+package garteto.util;
+
+import android.content.Context;
+import android.util.Log;
+
+import garteto.helper.ParcelHelper;
+
+public final class CrashReporter
+{
+    
+    /**
+     * Returns false on every path. A failed argument check is also logged.
+     */
+    public static boolean reportCrash(final Context context, final Throwable t) {
+        try {
+            ParcelHelper.checkNotNull(context);
+            ParcelHelper.checkNotNull(t);
+        }
+        catch (Exception ex) {
+            Log.e("CrashUtils", "Error adding exception to DropBox!", ex);
+            return false;
+        }
+        return false;
+    }
+}

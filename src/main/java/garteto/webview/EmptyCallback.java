@@ -1,0 +1,6 @@
+package garteto.webview;
+
+import garteto.ads.Tag;
+
+public final class EmptyCallback implements Tag {
+}

@@ -1,0 +1,12 @@
+package garteto.webview;
+
+import garteto.ads.SettableListenableFuture;
+
+public final class ResponseFuture<T> extends SettableListenableFuture<T> {
+    public ResponseFuture(ResponseFutureTag tag) {
+    }
+
+    public final void complete(T t) {
+        super.setValue(t);
+    }
+}

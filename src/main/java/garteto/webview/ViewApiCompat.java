@@ -1,0 +1,24 @@
+package garteto.webview;
+
+import android.annotation.TargetApi;
+import android.view.View;
+import android.view.ViewGroup;
+
+@TargetApi(value=19)
+public class ViewApiCompat extends DiskSpaceApi {
+
+  public ViewApiCompat() {
+    super();
+  }
+
+  @Override
+  public final boolean isViewAttached(View view) {
+    return view.isAttachedToWindow();
+  }
+
+  @Override
+  public final ViewGroup.LayoutParams createMatchParentLayoutParams() {
+    // -1 is MATCH_PARENT for both width and height.
+    return new ViewGroup.LayoutParams(-1, -1);
+  }
+}

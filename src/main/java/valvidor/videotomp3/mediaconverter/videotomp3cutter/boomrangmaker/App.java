@@ -1,0 +1,147 @@
+package valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.OutputFolderActivity;
+
+import garteto.state.AdStateHolder;
+import garteto.aUX.f;
+import garteto.error.com3;
+import garteto.tasks.com6;
+import garteto.v1.com5;
+import garteto.z1.c;
+import garteto.z1.i;
+
+/**
+ * Holds process-wide statics that are filled in onCreate; they are null before it runs.
+ */
+public class App extends Application {
+
+    public static File externalFilesDir;
+    public static String externalCachePath;
+    public static FirebaseAnalytics analytics;
+
+    public static SharedPreferences preferences;
+    public static SharedPreferences.Editor preferencesEditor;
+
+    public static long getCompletedTaskCount() {
+        // Returns 0 until the counter key has been written.
+        return preferences.getLong("NumberOfCompleteTask", 0L);
+    }
+
+    static {
+        f.break_(true);
+
+    }
+
+    @SuppressLint("CommitPrefEdits")
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        externalFilesDir = getExternalFilesDir(null);
+        externalCachePath = getExternalCacheDir().getPath();
+        getApplicationContext();
+        // Mode 0 is MODE_PRIVATE. The single editor is shared through the static field.
+        preferencesEditor = (preferences = getSharedPreferences("videotomp3Preferences", 0)).edit();
+        AdStateHolder.applicationRef = new WeakReference<>(this);
+        com3.try_(getApplicationContext());
+        analytics = FirebaseAnalytics.getInstance(this);
+        com3 instance = com3.if__2();
+        instance.do__2();
+        com5 crashlytics = instance.new_.do__2(com5.class);
+        if (crashlytics == null) {
+            // Startup fails hard if the component lookup returns null.
+            throw new NullPointerException("FirebaseCrashlytics component is not present.");
+        } else {
+            // Turns Crashlytics collection on and stores the setting.
+            c core = crashlytics.do__2;
+            // enabled is always TRUE here, so only the non-null branches below run and the flag is
+            // stored as true.
+            Boolean enabled = Boolean.TRUE;
+            i arbiter = core.if__2;
+            synchronized (arbiter) {
+                if (enabled != null) {
+                    arbiter.case_ = false;
+                }
+                Boolean collectionEnabled;
+                if (enabled != null) {
+                    collectionEnabled = enabled;
+                } else {
+                    com3 app = arbiter.if__2;
+                    app.do__2();
+                    collectionEnabled = arbiter.do__2(app.do__2);
+                }
+                arbiter.else_ = collectionEnabled;
+                SharedPreferences.Editor editor = arbiter.do__2.edit();
+                if (enabled != null) {
+                    editor.putBoolean("firebase_crashlytics_collection_enabled", true);
+                } else {
+                    editor.remove("firebase_crashlytics_collection_enabled");
+                }
+                // commit writes synchronously, so the setting is on disk before the block
+                // continues.
+                editor.commit();
+                // This nested lock is taken while arbiter is already held; keep this order
+                // wherever both are locked.
+                synchronized (arbiter.for_) {
+                    if (arbiter.if__2()) {
+                        if (!arbiter.try_) {
+                            arbiter.new_.if__2(null);
+                            arbiter.try_ = true;
+                        }
+                    } else if (arbiter.try_) {
+                        arbiter.new_ = new com6<>();
+                        arbiter.try_ = false;
+                    }
+                }
+            }
+            registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    // Runs for every destroyed activity, not only OutputFolderActivity, and resets
+                    // its selected tab to 0.
+                    OutputFolderActivity.selectedTab = 0;
+                }
+            });
+        }
+    }
+}

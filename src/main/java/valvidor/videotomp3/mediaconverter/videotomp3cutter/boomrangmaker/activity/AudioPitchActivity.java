@@ -1,0 +1,750 @@
+package valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.PorterDuff;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.App;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.scopeFileHelper.SaveAudioFileHelper;
+
+import garteto.LPT4.j7;
+import garteto.LPT4.p7;
+import garteto.LPt4.i4;
+import garteto.LPt4.l4;
+import garteto.LPt7.g0;
+import garteto.LPt7.i0;
+import garteto.LPt7.n0;
+import garteto.LPt7.y;
+import garteto.Lpt4.b1;
+import garteto.Lpt4.d0;
+import garteto.Lpt4.f0;
+import garteto.Lpt4.j1;
+import garteto.Lpt4.k0;
+import garteto.Lpt4.k1;
+import garteto.Lpt4.m0;
+import garteto.Lpt4.m1;
+import garteto.Lpt4.n1;
+import garteto.Lpt4.t;
+import garteto.Lpt4.v0;
+import garteto.Lpt4.x0;
+import garteto.Lpt9.q0;
+import garteto.Lpt9.s0;
+import garteto.Lpt9.u0;
+import garteto.aUX.lpt7;
+import garteto.audioload.MediaPathResolver;
+import garteto.audioload.MediaUtils;
+import garteto.lPT4.k6;
+import garteto.lPT4.p6;
+import garteto.lPt4.s3;
+import garteto.lPt4.t2;
+import garteto.lPt4.t3;
+import garteto.lPt9.a2;
+import garteto.lPt9.b2;
+import garteto.lPt9.k2;
+import garteto.lPt9.o2;
+import garteto.lPt9.r2;
+import garteto.lPt9.y1;
+import garteto.listener2.HideLayoutRunnable;
+import garteto.listener2.SetPitchLabelRunnable;
+import garteto.listener2.PitchBitrateLabelUpdater;
+import garteto.listener2.AudioConvertCallback;
+import garteto.listener2.PitchSeekListener;
+import garteto.listener2.TempoSeekListener;
+import garteto.listener2.BitrateSeekListener;
+import garteto.listener2.PitchSeekBarListener;
+import garteto.listener2.PitchApplyRunnable;
+import garteto.listener2.PitchSaveCallback;
+import garteto.listener2.PitchSaveDelayedCallback;
+import garteto.listener2.AudioPitchPlayerListener;
+import garteto.listener2.BitrateProbeCallback;
+
+/**
+ * One screen for three edits chosen by intent flags: pitch and speed, bitrate, or splitting the
+ * track in two. It reads the "title", "duration" and "contentUri" extras.
+ */
+public class AudioPitchActivity extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener {
+    public TextView speedText, pitchText, audioPitchNameText, newBitrateText, maxBitrateText,
+            minBitrateText, oldBitrateText, splitPointText;
+    public j1 player;
+    public String filePath1, filePath2;
+    public String audioPath, tempOutputFile1, tempOutputFile2, title, duration, newAudioName1, newAudioName2, title1, title2;
+    public SeekBar speedSeekBar, pitchSeekBar, bitrateSeekBar, splitSeekBar;
+    public v0 playbackParameters;
+    public Spinner spinnerBitrate, spinnerSampleRate;
+    public boolean isAudioPitch, isAudioSpeed = false, isAudioBitrate, isAudioSplit;
+    public LinearLayout speedLayout, pitchLayout, bitrateLayout, splitLayout;
+    public Button applyButton;
+    public ImageButton decreaseTimeButton, increaseTimeButton;
+    public float speed = 1.0f, pitch = 1.0f;
+    /**
+     * -1 means the options dialog has not been opened yet. onClick sets them to 4 and 8, the last
+     * entries of the bitrate and sample-rate lists.
+     */
+    public int spinner_bitRate_index = -1, spinner_sampleRate_index = -1, audioType = 0;
+    public Dialog dialog;
+    public Uri contentUri;
+    public Uri outputUri1;
+    public Uri outputUri2;
+
+    public SaveAudioFileHelper saveFileHelper1;
+    public SaveAudioFileHelper saveFileHelper2;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_audio_pitch);
+        playbackParameters = new v0(1f, 1f);
+        saveFileHelper1 = new SaveAudioFileHelper(this);
+        saveFileHelper2 = new SaveAudioFileHelper(this);
+
+        applyButton = findViewById(R.id.btn_apply_pitch);
+        speedLayout = findViewById(R.id.linear_audio_speed);
+        pitchLayout = findViewById(R.id.linear_audio_pitch);
+        bitrateLayout = findViewById(R.id.linear_audio_bitrate);
+        splitLayout = findViewById(R.id.linear_audio_split);
+        decreaseTimeButton = findViewById(R.id.ib_decrease_time);
+        increaseTimeButton = findViewById(R.id.ib_increase_time);
+        splitPointText = findViewById(R.id.txt_split_point);
+        splitSeekBar = findViewById(R.id.seek_audio_split);
+        audioPitchNameText = findViewById(R.id.txt_audio_pitch_name);
+        bitrateSeekBar = findViewById(R.id.seek_audio_bitrate);
+        minBitrateText = findViewById(R.id.txt_min_bitrate);
+        maxBitrateText = findViewById(R.id.txt_max_bitrate);
+        oldBitrateText = findViewById(R.id.txt_audio_old_bitrate);
+        newBitrateText = findViewById(R.id.txt_audio_new_bitrate);
+        speedText = findViewById(R.id.txt_audio_speed);
+        pitchText = findViewById(R.id.txt_audio_pitch);
+        speedSeekBar = findViewById(R.id.seek_audio_speed);
+        pitchSeekBar = findViewById(R.id.seek_audio_pitch);
+        // The labels start at the default 1.0 speed and pitch, with a leading space, matching the
+        // 1f, 1f parameters created above.
+        String text = " " + speed;
+        speedText.setText(text);
+        String text2 = " " + pitch;
+        pitchText.setText(text2);
+
+        title = getIntent().getStringExtra("title");
+        duration = getIntent().getStringExtra("duration");
+        isAudioPitch = getIntent().getBooleanExtra("isAudioPitch", false);
+        isAudioBitrate = getIntent().getBooleanExtra("isAudioBitrate", false);
+        isAudioSplit = getIntent().getBooleanExtra("isAudioSplit", false);
+
+        contentUri = getIntent().getParcelableExtra("contentUri");
+        audioPath = MediaPathResolver.resolvePath(this,contentUri);
+
+        // The flags are checked in order, so pitch wins over bitrate and bitrate over split. With
+        // none set, no panel visibility is changed here.
+        if (isAudioPitch) {
+            speedLayout.setVisibility(View.VISIBLE);
+            pitchLayout.setVisibility(View.VISIBLE);
+            bitrateLayout.setVisibility(View.GONE);
+            splitLayout.setVisibility(View.GONE);
+        } else if(isAudioBitrate){
+            speedLayout.setVisibility(View.GONE);
+            pitchLayout.setVisibility(View.GONE);
+            splitLayout.setVisibility(View.GONE);
+            bitrateLayout.setVisibility(View.VISIBLE);
+            garteto.COM6.w.do__2(audioPath, new BitrateProbeCallback(this));
+        }else if (isAudioSplit){
+            speedLayout.setVisibility(View.GONE);
+            pitchLayout.setVisibility(View.GONE);
+            bitrateLayout.setVisibility(View.GONE);
+            splitLayout.setVisibility(View.VISIBLE);
+            // The split seek bar works in milliseconds of the track and starts at the middle, so a
+            // 180000 ms track opens with the cut at 90000 ms.
+            int durationMillis = (int) MediaUtils.timeStringToMillis(duration);
+            splitSeekBar.setMax(durationMillis);
+            splitSeekBar.setProgress(durationMillis/2);
+            String progressDuration = MediaUtils.formatDurationShort(splitSeekBar.getProgress());
+            splitPointText.setText(progressDuration);
+        }
+
+        // On failure only a toast is shown and player stays null. onClick, pausePlayer and
+        // onDestroy all check for null before using it.
+        if (audioPath == null) {
+            Toast.makeText(AudioPitchActivity.this, "Error Getting Audio Path", Toast.LENGTH_SHORT).show();
+        } else {
+            audioPitchNameText.setText(title);
+            audioPitchNameText.setSelected(true);
+
+            StyledPlayerView playerView = findViewById(R.id.playerView);
+            j1.con playerBuilder = new j1.con(AudioPitchActivity.this);
+            garteto.coM4.p.throws_(!playerBuilder.import_);
+            playerBuilder.import_ = true;
+            player = new j1(playerBuilder);
+            i4 audioAttributes = i4.case_;
+            player.class_();
+            // This setup is skipped once d is set; onDestroy sets d to true as its last step.
+            if (!player.d) {
+                if (!r2.do__2(player.protected_, audioAttributes)) {
+                    player.protected_ = audioAttributes;
+                    player.goto_(1, 3, audioAttributes);
+                    player.throw_.for_(r2.protected_(audioAttributes.for_));
+                    player.const_.catch_(audioAttributes);
+                    for (l4 audioListener : player.this_) {
+                        audioListener.catch_(audioAttributes);
+                    }
+                }
+
+                player.super_.new_(audioAttributes);
+
+                boolean playWhenReady = player.J();
+                int playbackState = player.super_.case_(playWhenReady, player.y());
+                player.catch_(playWhenReady, playbackState, j1.try_(playWhenReady, playbackState));
+            }
+            playerView.setPlayer(player);
+            playerView.setUseController(false);
+
+            q0.con con = new q0.con(this);
+            q0 bandwidthMeter = new q0(con.do__2, con.if__2, con.for_, con.new_, con.try_, null);
+
+            String appVersion = "?";
+            try {
+                String pkgName = getPackageName();
+                appVersion = getPackageManager().getPackageInfo(pkgName, 0).versionName;
+            } catch (PackageManager.NameNotFoundException e) {
+                // the version stays "?"
+            }
+
+            String systemOs = Build.VERSION.RELEASE;
+            String str2 = "exoplayer2example/" + appVersion + " (Linux;Android " + systemOs + ") " +
+                    "ExoPlayerLib/2.14.1";
+            s0 userAgent = new s0(this, str2, bandwidthMeter);
+            j7 defaultExtractorsFactory = new j7();
+            p7 extractorsFactory = defaultExtractorsFactory;
+            synchronized (defaultExtractorsFactory) {
+                defaultExtractorsFactory.do__2 = true;
+            }
+            g0.aux mediaSourceFactory = () -> new garteto.LPt7.p(extractorsFactory);
+            k6 drmSessionManagerProvider = new k6();
+            u0 loadErrorPolicy = new u0();
+            Uri uri = contentUri;
+            m0.nul mediaItemBuilder = new m0.nul();
+            mediaItemBuilder.if__2 = uri;
+            m0 mediaItem = mediaItemBuilder.do__2();
+            garteto.coM4.p.static_(mediaItem.if__2);
+            m0.com3 playbackProperties = mediaItem.if__2;
+            Object tag = playbackProperties.goto_;
+            garteto.coM4.p.static_(playbackProperties);
+            m0.com1 drmConfiguration = mediaItem.if__2.for_;
+            p6 drmSessionManager;
+            if (drmConfiguration != null && r2.do__2 >= 18) {
+                Object lock = drmSessionManagerProvider.do__2;
+                synchronized (lock) {
+                    if (!r2.do__2(drmConfiguration, drmSessionManagerProvider.if__2)) {
+                        drmSessionManagerProvider.if__2 = drmConfiguration;
+                        drmSessionManagerProvider.for_ = drmSessionManagerProvider.do__2(drmConfiguration);
+                    }
+                    drmSessionManager = drmSessionManagerProvider.for_;
+                    garteto.coM4.p.static_(drmSessionManager);
+                }
+            } else {
+                drmSessionManager = p6.do__2;
+            }
+            i0 audioMediaSource = new i0(mediaItem, userAgent, mediaSourceFactory, drmSessionManager, loadErrorPolicy, 1048576, null);
+            playerView.setUseController(true);
+            playerView.const_(playerView.class_());
+            playerView.setControllerShowTimeoutMs(0);
+            playerView.setControllerHideOnTouch(false);
+
+            // set the media source on the player
+            player.class_();
+            d0 playerImpl = player.try_;
+            if (playerImpl == null) {
+                throw null;
+            }
+            List mediaSources = Collections.singletonList(audioMediaSource);
+            playerImpl.new_();
+            playerImpl.l0();
+            playerImpl.native_++;
+            // Existing entries are passed to volatile_ over their full range 0..size before the
+            // new holders are inserted from index 0.
+            if (!playerImpl.catch_.isEmpty()) {
+                playerImpl.volatile_(0, playerImpl.catch_.size());
+            }
+            ArrayList holders = new ArrayList<>();
+            for (int index = 0; index < mediaSources.size(); index++) {
+                garteto.LPt7.d0 mediaSource = (garteto.LPt7.d0) mediaSources.get(index);
+                boolean useLazyPreparation = playerImpl.class_;
+                garteto.Lpt4.s0.nul holder = new garteto.Lpt4.s0.nul(mediaSource, useLazyPreparation);
+                holders.add(holder);
+                List<d0.aux> snapshots = playerImpl.catch_;
+                Object uid = holder.if__2;
+                y.aux maskingTimeline = holder.do__2.final_;
+                snapshots.add(index, new d0.aux(uid, maskingTimeline));
+            }
+            n0 shuffleOrder = playerImpl.switch_ = playerImpl.switch_.new_(0, holders.size());
+            b1 playlist = new b1(playerImpl.catch_, shuffleOrder);
+            if (!playlist.while_() && -1 >= playlist.try_) {
+                throw new k0(playlist, -1, -9223372036854775807L);
+            }
+            int startIndex = playlist.do__2(playerImpl.import_);
+            garteto.Lpt4.u0 playbackInfo = playerImpl.continue_(playerImpl.extends_, playlist,
+                    playerImpl.try_(playlist, startIndex, -9223372036854775807L));
+            int currentState = playbackInfo.try_;
+            int maskingState = 2;
+            // The masking state stays at the current state when there is no start index or the
+            // current state is 1. Otherwise it is 4 when the playlist is empty or the start index
+            // is past its end, and 2 in every other case.
+            if (startIndex != -1 && currentState != 1) {
+                if (playlist.while_() || startIndex >= playlist.try_) {
+                    maskingState = 4;
+                }
+            } else {
+                maskingState = currentState;
+            }
+            garteto.Lpt4.u0 newPlaybackInfo = playbackInfo.else_(maskingState);
+            f0 internalPlayer = playerImpl.else_;
+            long startPositionUs = t.for_(-9223372036854775807L);
+            n0 currentShuffleOrder = playerImpl.switch_;
+            y1 handler = internalPlayer.while_;
+            f0.aux mediaSourceListUpdate = new f0.aux(holders, currentShuffleOrder, startIndex, startPositionUs, null);
+            ((o2.con) ((o2) handler).for_(17, mediaSourceListUpdate)).if__2();
+            playerImpl.transient_(newPlaybackInfo, 0, 1, false,
+                    !playerImpl.extends_.if__2.do__2.equals(newPlaybackInfo.if__2.do__2)
+                            && !playerImpl.extends_.do__2.while_(), 4,
+                    playerImpl.for_(newPlaybackInfo), -1);
+            player.z();
+
+            player.class_();
+            player.try_.U(1);
+            // for player listener
+            player.E(new AudioPitchPlayerListener(this));
+        }
+
+        lpt7 actionBar;
+        finally_(findViewById(R.id.toolbar_audio_pitch));
+        actionBar = switch_();
+        if (actionBar != null) {
+            // Unlike the panels above, the title falls through to the split title whenever neither
+            // pitch nor bitrate is set.
+            if (isAudioPitch) {
+                actionBar.import_(MediaUtils.audioPitchTitle);
+            } else if (isAudioBitrate) {
+                actionBar.import_(MediaUtils.audioBitrateTitle);
+            } else {
+                actionBar.import_(MediaUtils.audioSplitTitle);
+            }
+            actionBar.throw_(true);
+            actionBar.super_(R.drawable.ic_arrow_back_black);
+            actionBar.const_(true);
+        }
+
+        decreaseTimeButton.setOnClickListener(this);
+        increaseTimeButton.setOnClickListener(this);
+        applyButton.setOnClickListener(this);
+        speedSeekBar.setOnSeekBarChangeListener(new PitchSeekListener(this));
+        pitchSeekBar.setOnSeekBarChangeListener(new TempoSeekListener(this));
+        bitrateSeekBar.setOnSeekBarChangeListener(new BitrateSeekListener(this));
+        splitSeekBar.setOnSeekBarChangeListener(new PitchSeekBarListener(this));
+    }
+
+    @Override
+    public boolean extends_() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // When the audio path could not be resolved no player is created, so every click is
+        // ignored, including the split nudges.
+        if (player != null) {
+            if (view.getId() == R.id.btn_apply_pitch) {
+                pausePlayer();
+
+                if (isAudioSplit){
+                    // One timestamp is shared, so the two output names differ only in their _1 and
+                    // _2 endings.
+                    String suffix = MediaUtils.currentTimeStamp();
+                    String prefixToConvert = MediaUtils.audioSplitTitle;
+                    title1 = "audio_split_" + suffix + "_1";
+                    title2 = "audio_split_" + suffix + "_2";
+                    newAudioName1 = title1  + ".mp3";
+                    newAudioName2 = title2  + ".mp3";
+                    File outputFolder = new File(App.externalCachePath + "/" + "Audio");
+                    if (!outputFolder.exists()) {
+                        outputFolder.mkdirs(); // Create directory if it doesn't exist
+                    }
+                    // Both saves start back to back. Only the second callback receives the shared
+                    // suffix.
+                    saveFileHelper1.saveAudio(title1 ,"mp3", "mpeg", prefixToConvert,
+                            new PitchSaveCallback(this, outputFolder));
+                    saveFileHelper2.saveAudio(title2 ,"mp3", "mpeg", prefixToConvert,
+                        new PitchSaveDelayedCallback(this, outputFolder, suffix));
+                } else{
+                    dialog = new Dialog(this);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog.setContentView(R.layout.audio_operations_to_execution);
+                    dialog.setCancelable(true);
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                    if (dialog.getWindow() != null) {
+                        layoutParams.copyFrom(dialog.getWindow().getAttributes());
+                    }
+                    int width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    layoutParams.width = width;
+                    layoutParams.height = height;
+
+                    if (isAudioBitrate) {
+                        RelativeLayout relativeSpinner = dialog.findViewById(R.id.relative_spinner_bitrate);
+                        relativeSpinner.post(new HideLayoutRunnable(this, relativeSpinner));
+                    }
+
+                    TextView headerTextView = dialog.findViewById(R.id.txt_type_header);
+                    headerTextView.post(new SetPitchLabelRunnable(this, headerTextView));
+
+                    TextView audioNameTextView = dialog.findViewById(R.id.txt_audioType_name);
+                    audioNameTextView.post(new PitchBitrateLabelUpdater(this, audioNameTextView));
+
+                    spinnerBitrate = dialog.findViewById(R.id.spinnerBitrateMix);
+                    spinnerSampleRate = dialog.findViewById(R.id.spinnerSampleRateMix);
+
+                    String[] bitrateValues = {"90 kbps", "128 kbps", "192 kbps", "256 kbps", "320 kbps"};
+                    String[] sampleRateValues = {"8000 Hz", "11025 Hz", "12000 Hz", "16000 Hz", "22050 Hz", "24000 Hz", "32000 Hz", "44100 Hz", "48000 Hz"};
+                    // The stored indices get the same defaults as the spinners, 320 kbps and 48000
+                    // Hz, so they hold a valid choice before any selection event arrives.
+                    spinner_bitRate_index = 4;
+                    spinner_sampleRate_index = 8;
+                    ArrayAdapter<String> adapterStringBitRate = new ArrayAdapter<>(this, R.layout.spinner_item, bitrateValues);
+                    ArrayAdapter<String> adapterStringSampleRate = new ArrayAdapter<>(this, R.layout.spinner_item, sampleRateValues);
+                    adapterStringBitRate.setDropDownViewResource(R.layout.spinner_item);
+                    adapterStringSampleRate.setDropDownViewResource(R.layout.spinner_item);
+                    spinnerBitrate.getBackground().setColorFilter(getResources().getColor(R.color.grey_700), PorterDuff.Mode.SRC_ATOP);
+                    spinnerSampleRate.getBackground().setColorFilter(getResources().getColor(R.color.grey_700), PorterDuff.Mode.SRC_ATOP);
+                    spinnerBitrate.setAdapter(adapterStringBitRate);
+                    spinnerSampleRate.setAdapter(adapterStringSampleRate);
+                    spinnerBitrate.setSelection(4);
+                    spinnerSampleRate.setSelection(8);
+                    spinnerBitrate.setOnItemSelectedListener(this);
+                    spinnerSampleRate.setOnItemSelectedListener(this);
+
+                    TextView applyBtn = dialog.findViewById(R.id.btn_mix_audios);
+                    applyBtn.post(new PitchApplyRunnable(this, applyBtn));
+
+                    // Showing is skipped once the activity is finishing. The full-width,
+                    // wrap-height size is applied only after show().
+                    if (!this.isFinishing()) {
+                        dialog.show();
+                        if (dialog.getWindow() != null) {
+                            dialog.getWindow().setAttributes(layoutParams);
+                        }
+                    }
+                }
+            } else if (view.getId() == R.id.ib_decrease_time) {
+                // Each button moves the cut by 1000 ms, one second. SeekBar clamps the value to
+                // 0..max, so repeated presses stop at either end.
+                splitSeekBar.setProgress(splitSeekBar.getProgress() - 1000);
+            } else if (view.getId() == R.id.ib_increase_time) {
+                splitSeekBar.setProgress(splitSeekBar.getProgress() + 1000);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.class_();
+            if (r2.do__2 < 21) {
+                if (player.static_ != null) {
+                    player.static_.release();
+                    player.static_ = null;
+                }
+            }
+            player.final_.do__2(false);
+            k1 streamVolumeManager = player.throw_;
+            k1.nul volumeReceiver = streamVolumeManager.try_;
+            // unregisterReceiver throws when the receiver is not registered. The error is only
+            // logged, and the reference is cleared either way.
+            if (volumeReceiver != null) {
+                try {
+                    streamVolumeManager.do__2.unregisterReceiver(volumeReceiver);
+                } catch (RuntimeException e) {
+                    b2.do__2("Error unregistering stream volume receiver", e);
+                }
+                streamVolumeManager.try_ = null;
+            }
+
+            m1 wakeLockManager = player.while_;
+            wakeLockManager.new_ = false;
+            wakeLockManager.do__2();
+            n1 wifiLockManager = player.import_;
+            wifiLockManager.new_ = false;
+            wifiLockManager.do__2();
+            garteto.Lpt4.p audioFocusManager = player.super_;
+            audioFocusManager.for_ = null;
+            audioFocusManager.do__2();
+            d0 playerImpl = player.try_;
+            if (playerImpl == null) {
+                throw null;
+            } else {
+                String hexHash = Integer.toHexString(System.identityHashCode(playerImpl));
+                String deviceInfo = r2.try_;
+                String registeredModules = garteto.Lpt4.g0.if__2();
+                StringBuilder builder = new StringBuilder();
+                builder.append("Release ");
+                builder.append(hexHash);
+                builder.append(" [");
+                builder.append("ExoPlayerLib/2.14.1");
+                builder.append("] [");
+                builder.append(deviceInfo);
+                builder.append("] [");
+                builder.append(registeredModules);
+                builder.append("]");
+                Log.i("ExoPlayerImpl", builder.toString());
+                f0 internalPlayer = playerImpl.else_;
+                boolean released;
+                synchronized(internalPlayer) {
+                    if (!internalPlayer.protected_ && internalPlayer.import_.isAlive()) {
+                        ((o2) internalPlayer.while_).try_(7);
+                        long remainingMs = internalPlayer.continue_;
+                        synchronized(internalPlayer) {
+                            long now = internalPlayer.extends_.do__2();
+                            long deadlineMs = now + remainingMs;
+                            boolean interrupted = false;
+
+                            // The wait can return early or be interrupted, so the remaining time
+                            // is recomputed from the fixed deadline on each pass. The loop ends
+                            // when throws_() holds or the time runs out.
+                            while(!internalPlayer.throws_() && remainingMs > 0L) {
+                                try {
+                                    internalPlayer.extends_.new_();
+                                    internalPlayer.wait(remainingMs);
+                                } catch (InterruptedException e) {
+                                    interrupted = true;
+                                }
+
+                                remainingMs = deadlineMs - internalPlayer.extends_.do__2();
+                            }
+
+                            // The interrupt is caught inside the loop so waiting can go on. The
+                            // thread's interrupted flag is set again here so callers still see it.
+                            if (interrupted) {
+                                Thread.currentThread().interrupt();
+                            }
+                        }
+
+                        released = internalPlayer.protected_;
+                    } else {
+                        released = true;
+                    }
+                }
+
+                // Listeners are notified only when the wait above ended without protected_ being
+                // set.
+                if (!released) {
+                    a2 listeners = playerImpl.goto_;
+                    listeners.new_(11, (a2.aux<x0.nul>) d0::const_);
+                    listeners.do__2();
+                }
+
+                playerImpl.goto_.try_();
+                ((o2) playerImpl.try_).do__2.removeCallbacksAndMessages(null);
+                s3 analyticsCollector = playerImpl.const_;
+                if (analyticsCollector != null) {
+                    playerImpl.super_.if__2(analyticsCollector);
+                }
+
+                garteto.Lpt4.u0 idleInfo = playerImpl.extends_.else_(1);
+                playerImpl.extends_ = idleInfo;
+                garteto.Lpt4.u0 resetInfo = idleInfo.do__2(idleInfo.if__2);
+                playerImpl.extends_ = resetInfo;
+                resetInfo.while_ = resetInfo.native_;
+                playerImpl.extends_.import_ = 0L;
+                s3 playerAnalytics = player.const_;
+                t3.aux eventTime = playerAnalytics.u();
+                playerAnalytics.super_.put(1036, eventTime);
+                a2 analyticsListeners = playerAnalytics.throw_;
+                t2 releaseEvent = new t2(eventTime);
+                o2 analyticsHandler = (o2) analyticsListeners.if__2;
+                if (analyticsHandler == null) {
+                    throw null;
+                }
+                o2.con message = o2.new_();
+                message.do__2 = analyticsHandler.do__2.obtainMessage(1, 1036, 0, releaseEvent);
+                message.if__2();
+                player.else_();
+                Surface surface = player.throws_;
+                if (surface != null) {
+                    surface.release();
+                    player.throws_ = null;
+                }
+
+                if (player.c) {
+                    k2 priorityTaskManager = player.b;
+                    garteto.coM4.p.static_(priorityTaskManager);
+                    priorityTaskManager.do__2(0);
+                    player.c = false;
+                }
+
+                player.instanceof_ = Collections.emptyList();
+                player.d = true;
+            }
+        }
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        if (adapterView.getId() == R.id.spinnerBitrateMix) {
+            spinner_bitRate_index = i;
+        } else if (adapterView.getId() == R.id.spinnerSampleRateMix) {
+            spinner_sampleRate_index = i;
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        pausePlayer();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * Does nothing when no player exists or it is not playing. It is called from onPause and
+     * before each save starts.
+     */
+    public final void pausePlayer() {
+        if (player != null) {
+            // Player is initialized, continue with pausing it
+            if (player.M()) {
+                // Player is currently playing, pause it
+                player.B(false);
+            }
+        }
+    }
+
+    /**
+     * Builds a timestamped mp3 name in the Audio folder of the external cache, creating the folder
+     * if needed. It then starts the save through saveFileHelper1, with AudioConvertCallback
+     * handling the result.
+     */
+    public static void saveAudio(AudioPitchActivity activity) {
+        String fileName;
+        String convertedTitle;
+        String suffix = MediaUtils.currentTimeStamp();
+        String prefixToConvert;
+        // Any save that is not a pitch edit is named as a bitrate edit; split saves go through
+        // onClick instead.
+        if (activity.isAudioPitch){
+            prefixToConvert = MediaUtils.audioPitchTitle;
+            convertedTitle = "audio_pitch_"+suffix;
+            fileName = convertedTitle + ".mp3";
+        }else {
+            prefixToConvert = MediaUtils.audioBitrateTitle;
+            convertedTitle = "audio_bitrate_"+suffix;
+            fileName = convertedTitle + ".mp3";
+        }
+        File outputFolder = new File(App.externalCachePath + "/" + "Audio");
+        if (!outputFolder.exists()) {
+            outputFolder.mkdirs(); // Create directory if it doesn't exist
+        }
+
+        activity.saveFileHelper1.saveAudio(convertedTitle,"mp3", "mpeg",
+                prefixToConvert, new AudioConvertCallback(activity, outputFolder, convertedTitle, fileName));
+    }
+
+    /**
+     * Builds the segment command that cuts the source at the seek bar position. It passes the
+     * command, both output targets and both part lengths to SplitExecutionActivity.
+     */
+    public static void startSplitActivity(AudioPitchActivity activity, String suffix, File outputFolder) {
+        // Progress is in milliseconds, so integer division cuts the split point down to whole
+        // seconds; with progress 75500 and max 180000 this gives 75 and 180.
+        int splitStartTime = activity.splitSeekBar.getProgress()/1000;
+        int splitEndTime = activity.splitSeekBar.getMax()/1000;
+        // Command to split the audio file
+        List<String> command = new LinkedList<>();
+        command.add("-y");
+        command.add("-i");
+        command.add(activity.audioPath);
+        command.add("-c");
+        command.add("copy");
+        command.add("-f");
+        command.add("segment");
+        command.add("-segment_times");
+        // Two cut points are passed: the chosen split second and the end of the track. The example
+        // above gives "75,180".
+        command.add(String.valueOf(splitStartTime) + "," + String.valueOf(splitEndTime));
+        command.add("-preset");
+        command.add("ultrafast");
+
+        // These names must match the "%d" output pattern below, which numbers segments from 0, so
+        // the two pieces land in the _0 and _1 files.
+        activity.tempOutputFile1 = outputFolder.getPath() + "/audio_split_" + suffix + "_0.mp3";
+        activity.tempOutputFile2 = outputFolder.getPath() + "/audio_split_" + suffix + "_1.mp3";
+        String split_files =  "/audio_split_" + suffix + "_%d.mp3";
+        command.add(outputFolder.getPath() + split_files);
+
+        command.toString();
+
+        Intent mainIntent = new Intent(activity, SplitExecutionActivity.class);
+        mainIntent.putExtra("outputUri1", activity.outputUri1);
+        mainIntent.putExtra("outputUri2", activity.outputUri2);
+        mainIntent.putExtra("tempOutputFile1", activity.tempOutputFile1);
+        mainIntent.putExtra("tempOutputFile2", activity.tempOutputFile2);
+        mainIntent.putExtra("titleForConvert1", activity.title1);
+        mainIntent.putExtra("titleForConvert2", activity.title2);
+        mainIntent.putExtra("filepath1", activity.filePath1);
+        mainIntent.putExtra("filepath2", activity.filePath2);
+        mainIntent.putExtra("command", command.toArray(new String[0]));
+        // The lengths passed on come from the duration string, not the seek bar max. If it yields
+        // 180 seconds, a split at 75 s gives 75000 ms for the first part and 105000 ms for the
+        // second.
+        int totalDurationSeconds = MediaUtils.timeStringToSeconds(activity.duration);
+        int time1 = splitStartTime*1000;
+        int time2 = (totalDurationSeconds - splitStartTime)*1000;
+        mainIntent.putExtra("duration", totalDurationSeconds);
+        mainIntent.putExtra("duration1", time1);
+        mainIntent.putExtra("duration2", time2);
+        mainIntent.putExtra("new_audioName1", activity.newAudioName1);
+        mainIntent.putExtra("new_audioName2", activity.newAudioName2);
+        mainIntent.putExtra("isAudioSplit", activity.isAudioSplit);
+
+        activity.startActivity(mainIntent);
+    }
+
+    public static void pausePlayerOf(AudioPitchActivity activity) {
+        activity.pausePlayer();
+    }
+}
