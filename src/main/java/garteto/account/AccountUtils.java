@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.os.Binder;
 import android.os.RemoteException;
 
-import garteto.parcel.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public class AccountUtils extends IAccountAccessor.AccountAccessorStub {
     public static Account getAccount(IAccountAccessor iAccountAccessor) {

@@ -3,7 +3,7 @@ package garteto.account;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
 /**
  * Binder interface. Both calls cross a process boundary and may throw RemoteException.

@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import garteto.binder.RemoteProxy;
-import garteto.dynamic.ObjectWrapper;
+import garteto.measurement.RemoteProxy;
+import garteto.wrapper.ObjectWrapper;
 import garteto.util.StringUtils;
 
 /**
@@ -19,13 +19,13 @@ public final class CertDataProxy extends RemoteProxy implements CertDataInterfac
 	@Override
 	public final ObjectWrapper getCertificateWrapper() throws RemoteException {
 		// Transaction code 1 returns the wrapped certificate.
-		return StringUtils.readObjectWrapper(this.transactAndReadException(1, this.obtainAndWriteInterfaceToken()));
+		return StringUtils.readObjectWrapper(this.transactForResult(1, this.obtainRequestParcel()));
 	}
 
 	@Override
 	public final int getVersion() throws RemoteException {
 		// Transaction code 2. The reply parcel is recycled after the int is read.
-		final Parcel parcel = this.transactAndReadException(2, this.obtainAndWriteInterfaceToken());
+		final Parcel parcel = this.transactForResult(2, this.obtainRequestParcel());
 		final int version = parcel.readInt();
 		parcel.recycle();
 		return version;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import garteto.common.Feature;
-import garteto.parcel.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
 
 public final class ConnectionInfo extends SafeParcelableBase {

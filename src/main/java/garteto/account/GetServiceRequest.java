@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Scope;
 
 import garteto.common.ConnectionConstants;
 import garteto.common.Feature;
-import garteto.parcelhelper.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
 
 /**

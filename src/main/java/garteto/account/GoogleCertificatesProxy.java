@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import garteto.binder.ParcelWriter;
-import garteto.binder.RemoteProxy;
+import garteto.measurement.RemoteProxy;
 import garteto.common.CertificateData;
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
 public final class GoogleCertificatesProxy extends RemoteProxy implements GoogleCertificatesApi {
 
@@ -18,11 +18,11 @@ public final class GoogleCertificatesProxy extends RemoteProxy implements Google
 
     @Override
     public final boolean verifyCertificate(CertificateData certificateData, ObjectWrapper objectWrapper) throws RemoteException {
-        Parcel parcel = obtainData();
+        Parcel parcel = obtainRequestParcel();
         ParcelWriter.writeParcelable(parcel, certificateData);
         ParcelWriter.writeStrongInterface(parcel, objectWrapper);
         // Transaction code 5; the reply parcel is recycled only after the result is read from it.
-        parcel = transactAndReadException(5, parcel);
+        parcel = transactForResult(5, parcel);
         // Any nonzero int reads as true.
         boolean result = parcel.readInt() != 0;
         parcel.recycle();

@@ -3,7 +3,7 @@ package garteto.account;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import garteto.binder.RemoteStub;
+import garteto.measurement.RemoteStub;
 
 public abstract class GoogleCertificatesStub extends RemoteStub implements GoogleCertificatesApi {
 	protected GoogleCertificatesStub() {

@@ -7,8 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import garteto.binder.ParcelWriter;
-import garteto.binder.RemoteProxy;
-import garteto.binder.RemoteStub;
+import garteto.measurement.RemoteProxy;
+import garteto.measurement.RemoteStub;
 
 public interface IAccountAccessor
 extends IInterface {
@@ -41,7 +41,7 @@ extends IInterface {
             @Override
             public final Account zza() throws RemoteException {
                 // Transaction code 2; the account is read before the reply is recycled.
-                Parcel parcel = transactAndReadException(2, obtainData());
+                Parcel parcel = transactForResult(2, obtainRequestParcel());
                 Account account = ParcelWriter.readParcelable(parcel, Account.CREATOR);
                 parcel.recycle();
                 return account;

@@ -8,8 +8,8 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import garteto.binder.ParcelWriter;
-import garteto.binder.RemoteStub;
-import garteto.parcel.ParcelHelper;
+import garteto.measurement.RemoteStub;
+import garteto.advertisingid.ParcelHelper;
 
 public interface IGmsCallbacks
 extends IInterface {

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import javax.annotation.concurrent.GuardedBy;
 
 import garteto.stats.ConnectionTracker;
-import garteto.util.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.os.SafeHandler;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import garteto.util.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Messages other than what 0 and 1 return false so the handler does not treat them as consumed.

@@ -3,7 +3,7 @@ package garteto.account;
 import java.util.ArrayList;
 import java.util.List;
 
-import garteto.parcel.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class ToStringHelper {
 

@@ -18,8 +18,7 @@ import java.util.List;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioListActivity;
 
-import garteto.callback.AudioPlayCallback;
-import garteto.common.StringUtils;
+import garteto.util.StringUtils;
 import garteto.model.AudioItem;
 import garteto.audioload.MediaUtils;
 
@@ -68,6 +67,12 @@ public class AudioAdapter extends RecyclerView.Adapter implements Filterable {
         isReadOnly = readOnly;
     }
 
+    /** Unchecks pos, leaving an unchecked row as it is. */
+    public void deselectItem(int pos) {
+        checkedStates.delete(pos);
+        notifyItemChanged(pos);
+    }
+
     /**
      * Flips the checked state for pos; SparseBooleanArray keeps only checked entries, so
      * unchecking deletes rather than storing false.
@@ -79,7 +84,7 @@ public class AudioAdapter extends RecyclerView.Adapter implements Filterable {
         } else {
             checkedStates.put(pos, true);
         }
-        catch_.for_(pos, 1);
+        notifyItemChanged(pos);
     }
 
     @Override
@@ -100,10 +105,10 @@ public class AudioAdapter extends RecyclerView.Adapter implements Filterable {
                 viewHolder.thumbnail.setPadding(20, 20, 20, 20);
                 viewHolder.thumbnail.setImageResource(R.drawable.ic_music_note_24dp);
                 viewHolder.dividerView.setVisibility(View.VISIBLE);
-                viewHolder.nameText.setText(visibleItems.get(viewHolder.goto_()).name);
+                viewHolder.nameText.setText(visibleItems.get(viewHolder.getAdapterPosition()).displayName);
 
                 // duration is stored as HH:MM:SS
-                String duration = visibleItems.get(viewHolder.goto_()).duration;
+                String duration = visibleItems.get(viewHolder.getAdapterPosition()).duration;
                 String[] durationParts = duration.split(":");
                 // Example: "01:02:03" gives 3*1000 + 2*60000 + 1*3600000 = 3723000 ms. Fewer than
                 // three parts or a non-number throws into the catch below.
@@ -113,20 +118,20 @@ public class AudioAdapter extends RecyclerView.Adapter implements Filterable {
                 String formattedDuration = MediaUtils.formatDurationShort(totalMillis);
                 viewHolder.durationText.setText(formattedDuration + " | ");
 
-                String sizeStr = MediaUtils.formatFileSize(visibleItems.get(viewHolder.goto_()).size, false);
+                String sizeStr = MediaUtils.formatFileSize(visibleItems.get(viewHolder.getAdapterPosition()).size, false);
                 viewHolder.sizeText.setText(sizeStr);
 
                 viewHolder.nameContainer.setOnClickListener(v -> {
                     if (itemListener == null) return;
                     // ignore clicks within 500 ms of the previous one
                     if (SystemClock.elapsedRealtime() - lastClickTime < 500) return;
-                    if (viewHolder.goto_() == -1 || viewHolder.goto_() > visibleItems.size()) return;
-                    if (viewHolder.goto_() > -1 && viewHolder.goto_() < visibleItems.size()) {
+                    if (viewHolder.getAdapterPosition() == -1 || viewHolder.getAdapterPosition() > visibleItems.size()) return;
+                    if (viewHolder.getAdapterPosition() > -1 && viewHolder.getAdapterPosition() < visibleItems.size()) {
                         // lastClickTime is shared with the play button and every row, so a tap on
                         // either blocks both for 500 ms.
                         lastClickTime = SystemClock.elapsedRealtime();
-                        selectedItem = visibleItems.get(viewHolder.goto_());
-                        itemListener.onItemClick(v, selectedItem, viewHolder.goto_());
+                        selectedItem = visibleItems.get(viewHolder.getAdapterPosition());
+                        itemListener.onItemClick(v, selectedItem, viewHolder.getAdapterPosition());
                     }
                 });
 
@@ -135,26 +140,26 @@ public class AudioAdapter extends RecyclerView.Adapter implements Filterable {
                 viewHolder.playButton.setOnClickListener(v -> {
                     if (callback == null) return;
                     if (SystemClock.elapsedRealtime() - lastClickTime < 500) return;
-                    if (viewHolder.goto_() > -1 && viewHolder.goto_() < visibleItems.size()) {
+                    if (viewHolder.getAdapterPosition() > -1 && viewHolder.getAdapterPosition() < visibleItems.size()) {
                         lastClickTime = SystemClock.elapsedRealtime();
-                        selectedItem = visibleItems.get(viewHolder.goto_());
+                        selectedItem = visibleItems.get(viewHolder.getAdapterPosition());
                         // playingPosition drives the pause icon in onBindViewHolder;
-                        // previousPosition goes to try_ only when it is not -1, and before the
+                        // previousPosition is refreshed only when it is not -1, and before the
                         // current row.
-                        playingPosition = viewHolder.goto_();
-                        ((AudioPlayCallback) callback).onPlayClick(v, selectedItem, viewHolder.goto_());
+                        playingPosition = viewHolder.getAdapterPosition();
+                        callback.onItemClick(v, selectedItem, viewHolder.getAdapterPosition());
                         if (previousPosition != -1) {
-                            try_(previousPosition);
+                            notifyItemChanged(previousPosition);
                         }
-                        try_(viewHolder.goto_());
+                        notifyItemChanged(viewHolder.getAdapterPosition());
                     }
                 });
 
                 // Only the playing row shows pause, and only while
                 // AudioListActivity.previewPlaying is set; every other row is reset to play
                 // because holders are recycled.
-                if (viewHolder.goto_() > -1 && viewHolder.goto_() < visibleItems.size()) {
-                    if (playingPosition == viewHolder.goto_()) {
+                if (viewHolder.getAdapterPosition() > -1 && viewHolder.getAdapterPosition() < visibleItems.size()) {
+                    if (playingPosition == viewHolder.getAdapterPosition()) {
                         if (AudioListActivity.previewPlaying) {
                             viewHolder.playButton.setImageResource(R.drawable.ic_pause_black);
                         } else {
@@ -183,7 +188,7 @@ public class AudioAdapter extends RecyclerView.Adapter implements Filterable {
                     viewHolder.playButton.setVisibility(View.VISIBLE);
                 }
 
-                int itemPosition = viewHolder.goto_();
+                int itemPosition = viewHolder.getAdapterPosition();
                 if (checkedStates.get(itemPosition, false)) {
                     viewHolder.checkBox.setImageResource(R.drawable.ic_check_box_checked);
                 } else {
@@ -232,5 +237,6 @@ public class AudioAdapter extends RecyclerView.Adapter implements Filterable {
     }
 
     public interface AudioCallback {
+        void onItemClick(View v, AudioItem item, int position);
     }
 }

@@ -1,5 +1,9 @@
 package garteto.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -20,15 +24,14 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.common.StringUtils;
-import garteto.image.ImageRequest;
+import garteto.util.StringUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
 import garteto.audioload.MediaShareHelper;
 import garteto.audioload.MediaUtils;
 import garteto.mediamanager.VideoListFragmentMain;
 import garteto.model.VideoItem;
-import garteto.selection.SelectionMode;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Audio list with a menu button on each row. A tap plays the row's item, but once any row is
@@ -86,7 +89,7 @@ public class AudioAdapter2 extends RecyclerView.Adapter{
             selectedPosition = -1;
             // Read after removal, so this is one less than before; e.g. 5 items becomes 4.
             int itemCount = getItemCount();
-            catch_.for_(position, itemCount);
+            notifyItemRangeChanged(position, itemCount);
     }}
 
     @SuppressLint("SetTextI18n")
@@ -104,7 +107,7 @@ public class AudioAdapter2 extends RecyclerView.Adapter{
 
             // The audio-track icon is the placeholder for the thumbnail loaded from the local
             // file.
-            ImageRequest requestBuilder = (ImageRequest) StringUtils.requestWithPlaceholder(context, R.drawable.ic_audiotrack);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable().placeholder(R.drawable.ic_audiotrack);
             requestBuilder.load(Uri.fromFile(new File(items.get(position).path)));
             requestBuilder.into(ViewHolder.thumbnailView);
 
@@ -184,7 +187,7 @@ public class AudioAdapter2 extends RecyclerView.Adapter{
         // Counted after the flip: the first selection gives 1, and deselecting the last row gives
         // 0.
         int count=getSelectedCount();
-        SelectionMode actionMode = VideoListFragmentMain.actionMode;
+        ActionMode actionMode = VideoListFragmentMain.actionMode;
         // The action mode is a static field of VideoListFragmentMain. When it is null, only the
         // selection changes.
         if (actionMode != null) {
@@ -199,7 +202,7 @@ public class AudioAdapter2 extends RecyclerView.Adapter{
             }
 
         }
-        catch_.for_(position,1);
+        notifyItemRangeChanged(position,1);
     }
 
     @Override

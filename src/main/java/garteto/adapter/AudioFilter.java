@@ -26,7 +26,7 @@ public class AudioFilter extends Filter {
         } else {
             ArrayList<AudioItem> filtered = new ArrayList<>();
             for (AudioItem item : adapter.allItems) {
-                if (item.name.toLowerCase().contains(query.toLowerCase())) {
+                if (item.displayName.toLowerCase().contains(query.toLowerCase())) {
                     filtered.add(item);
                 }
             }
@@ -44,6 +44,6 @@ public class AudioFilter extends Filter {
     public void publishResults(CharSequence constraint, FilterResults results) {
         // visibleItems is reassigned from the results before adapter.catch_.do__2() is called.
         adapter.visibleItems = (ArrayList<AudioItem>) results.values;
-        adapter.catch_.do__2();
+        adapter.notifyDataSetChanged();
     }
 }

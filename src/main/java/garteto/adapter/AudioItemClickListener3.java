@@ -30,6 +30,6 @@ public class AudioItemClickListener3 implements View.OnClickListener {
         if(adapter.getSelectedCount()>0){
             adapter.toggleSelection(position);
         }else
-        MediaShareHelper.playAudio(adapter.currentItem, true);
+        MediaShareHelper.playVideo(adapter.currentItem, true);
     }
 }

@@ -24,7 +24,7 @@ public class AudioItemMenuClickListener implements View.OnClickListener {
         // instead.
         if(position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
-            adapter.itemMenuListener.onItemMenuClick(v, adapter.currentItem, position);
+            adapter.itemMenuListener.onMenuClick(v, adapter.currentItem, position);
         }
     }
 }

@@ -1,5 +1,9 @@
 package garteto.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -23,7 +27,6 @@ import garteto.model.VideoItem;
 import garteto.audioload.MediaUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
-import garteto.imageload.RequestBuilder;
 import garteto.util.StringUtils;
 import garteto.mediamanager.VideoCutterFragment;
 
@@ -123,12 +126,12 @@ public class AudioListAdapter extends RecyclerView.Adapter {
                 viewHolder.divider.setVisibility(View.VISIBLE);
                 viewHolder.thumbnail.setVisibility(View.VISIBLE);
 
-                RequestBuilder builder = StringUtils.loadWithPlaceholder(context, R.drawable.ic_audiotrack);
+                RequestBuilder<Drawable> builder = Glide.with(context).asDrawable().placeholder(R.drawable.ic_audiotrack);
                 Uri videoUri = Uri.fromFile(new File(items.get(position).path));
                 builder.load(videoUri);
                 builder.into(viewHolder.thumbnail);
 
-                viewHolder.nameText.setText(items.get(position).name);
+                viewHolder.nameText.setText(items.get(position).title);
 
                 StringUtils.setTextWithSuffix(MediaUtils.normalizeTimeString(items.get(position).duration), " | ", viewHolder.durationText);
 

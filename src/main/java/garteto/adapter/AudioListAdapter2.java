@@ -22,8 +22,7 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.ext.ViewExtensions;
-import garteto.helper.StringUtils;
+import garteto.util.StringUtils;
 import garteto.listener.AudioItemListener;
 import garteto.mediamanager.AudioListFragment;
 import garteto.model.AudioItem;
@@ -68,7 +67,7 @@ public class AudioListAdapter2 extends RecyclerView.Adapter {
         progressUpdater = new AudioProgressUpdater();
         // Each construction replaces the static handler, so only the newest adapter's callback
         // receives its messages.
-        progressHandler = new Handler(new AudioProgressCallback(this));
+        progressHandler = new Handler(new ClipPlayIconHandler(this));
 
         // From API 29 the external volume URI is built by name; older versions use the fixed
         // constant.
@@ -101,14 +100,14 @@ public class AudioListAdapter2 extends RecyclerView.Adapter {
             // setPadding takes pixels, so the inset is 20 px on every side whatever the screen
             // density.
             audioViewHolder.thumbnail.setPadding(20, 20, 20, 20);
-            audioViewHolder.nameText.setText(items.get(position).name);
-            String formattedDuration = MediaUtils.formatTime(items.get(position).duration);
+            audioViewHolder.nameText.setText(items.get(position).title);
+            String formattedDuration = MediaUtils.normalizeTimeString(items.get(position).duration);
             StringUtils.setTextWithSeparator(formattedDuration, " | ", audioViewHolder.durationText);
             audioViewHolder.seekDurationText.setText(formattedDuration);
             audioViewHolder.sizeText.setText(MediaUtils.formatFileSize(items.get(position).size, false));
-            if (currentItem.expanded) {
-                ViewExtensions.show(audioViewHolder.playerControls);
-            } else ViewExtensions.hide(audioViewHolder.playerControls);
+            if (currentItem.selected) {
+                audioViewHolder.playerControls.setVisibility(View.VISIBLE);
+            } else audioViewHolder.playerControls.setVisibility(View.GONE);
             // The icon tracks whether the shared player is playing anything. While it plays, every
             // bound row shows pause, not only the playing one.
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -159,13 +158,13 @@ public class AudioListAdapter2 extends RecyclerView.Adapter {
         // The action mode ends when nothing is selected, otherwise it is retitled and refreshed
         if (AudioListFragment.actionModeHandle != null) {
             if (selectedItemCount == 0) {
-                AudioListFragment.actionModeHandle.do__2();
+                AudioListFragment.actionModeHandle.finish();
             } else if (selectedItemCount == 1) {
                 StringUtils.updateTitle(selectedItemCount, " Item selected", AudioListFragment.actionModeHandle);
-                AudioListFragment.actionModeHandle.else_();
+                AudioListFragment.actionModeHandle.invalidate();
             } else {
                 StringUtils.updateTitle(selectedItemCount, " Items selected", AudioListFragment.actionModeHandle);
-                AudioListFragment.actionModeHandle.else_();
+                AudioListFragment.actionModeHandle.invalidate();
             }
         }
         // The rebind updates the highlight and clears lastClickedPosition.
@@ -215,7 +214,7 @@ public class AudioListAdapter2 extends RecyclerView.Adapter {
         public AudioViewHolder holder;
         @Override
         public void run() {
-            if (mediaPlayer != null && holder.goto_() == playingPosition) {
+            if (mediaPlayer != null && holder.getAdapterPosition() == playingPosition) {
                 // Duration and current position are both in milliseconds. Max is reset each tick,
                 // so the bar follows a newly prepared track.
                 holder.seekBar.setMax(mediaPlayer.getDuration());

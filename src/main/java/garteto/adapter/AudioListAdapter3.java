@@ -1,5 +1,9 @@
 package garteto.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -19,9 +23,8 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.COm7.com8;
-import garteto.COn.com5;
-import garteto.common.StringUtils;
+import androidx.appcompat.view.ActionMode;
+import garteto.util.StringUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
 import garteto.mediamanager.OutputVideoFragment;
@@ -86,11 +89,11 @@ public class AudioListAdapter3 extends RecyclerView.Adapter
         if (this.items != null && this.items.size() > 0 && position < this.items.size()) {
             audioViewHolder.dividerView.setVisibility(View.VISIBLE);
             audioViewHolder.thumbnail.setVisibility(View.VISIBLE);
-            final com8 requestBuilder = (com8)StringUtils.getRequestBuilder(this.context, R.drawable.ic_audiotrack);
-            requestBuilder.throws_(Uri.fromFile(new File(this.items.get(position).path)));
-            requestBuilder.switch_(audioViewHolder.thumbnail);
-            audioViewHolder.nameText.setText(this.items.get(position).name);
-            StringUtils.setText(MediaUtils.formatDuration(this.items.get(position).duration), " | ", audioViewHolder.durationText);
+            final RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).asDrawable().placeholder(R.drawable.ic_audiotrack);
+            requestBuilder.load(Uri.fromFile(new File(this.items.get(position).path)));
+            requestBuilder.into(audioViewHolder.thumbnail);
+            audioViewHolder.nameText.setText(this.items.get(position).title);
+            StringUtils.setText(MediaUtils.normalizeTimeString(this.items.get(position).duration), " | ", audioViewHolder.durationText);
             audioViewHolder.sizeText.setText(MediaUtils.formatFileSize(this.items.get(position).size, false));
             // New listeners on each bind capture this position. They check bounds themselves in
             // case the list changed since.
@@ -133,11 +136,11 @@ public class AudioListAdapter3 extends RecyclerView.Adapter
             this.selectedItems.put(position, true);
         }
         final int selectedCount = this.getSelectedCount();
-        final com5 actionMode = OutputVideoFragment.actionMode;
+        final ActionMode actionMode = OutputVideoFragment.actionMode;
         // With no active action mode, only the selection set and the row change.
         if (actionMode != null) {
             if (selectedCount == 0) {
-                actionMode.do__2();
+                actionMode.finish();
             }
             else {
                 if (selectedCount == 1) {
@@ -146,10 +149,10 @@ public class AudioListAdapter3 extends RecyclerView.Adapter
                 else {
                     StringUtils.setSelectionTitle(selectedCount, " Items selected", actionMode);
                 }
-                OutputVideoFragment.actionMode.else_();
+                OutputVideoFragment.actionMode.invalidate();
             }
         }
-        this.catch_.for_(position, 1);
+        this.notifyItemRangeChanged(position, 1);
     }
     
     public static class AudioViewHolder extends RecyclerView.ViewHolder

@@ -1,5 +1,9 @@
 package garteto.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -19,11 +23,10 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.COm7.com8;
 import garteto.model.VideoItem;
 import garteto.audioload.MediaUtils;
-import garteto.callback.ItemClickListener;
-import garteto.callback.ItemMenuListener;
+import garteto.listener.ItemClickListener;
+import garteto.listener.ItemMenuListener;
 import garteto.util.StringUtils;
 import garteto.mediamanager.AudioListFragment3;
 
@@ -78,18 +81,18 @@ public class AudioListAdapter4 extends RecyclerView.Adapter  {
         // calls do__2. Otherwise the title reads, for example, "1 Item selected" or "3 Items
         // selected".
         if (AudioListFragment3.actionMode != null) {
-            if (count == 0) AudioListFragment3.actionMode.do__2();
+            if (count == 0) AudioListFragment3.actionMode.finish();
             else {
                 if (count == 1) {
                     StringUtils.setCountTitle(count, " Item selected", AudioListFragment3.actionMode);
                 } else {
                     StringUtils.setCountTitle(count, " Items selected", AudioListFragment3.actionMode);
                 }
-                AudioListFragment3.actionMode.else_();
+                AudioListFragment3.actionMode.invalidate();
             }
         }
 
-        catch_.for_(position, 1);
+        notifyItemRangeChanged(position, 1);
     }
 
     @Override
@@ -106,13 +109,13 @@ public class AudioListAdapter4 extends RecyclerView.Adapter  {
                 mholder.divider.setVisibility(View.VISIBLE);
                 mholder.thumbnail.setVisibility(View.VISIBLE);
 
-                com8 builder1 = (com8) StringUtils.loadWithPlaceholder(context, R.drawable.ic_audiotrack);
+                RequestBuilder<Drawable> builder1 = Glide.with(context).asDrawable().placeholder(R.drawable.ic_audiotrack);
                 // The thumbnail always comes from a file URI built from the path, on every Android
                 // version.
-                builder1.throws_(Uri.fromFile(new File(items.get(position).path)));
-                builder1.switch_(mholder.thumbnail);
+                builder1.load(Uri.fromFile(new File(items.get(position).path)));
+                builder1.into(mholder.thumbnail);
 
-                mholder.nameText.setText(items.get(position).name);
+                mholder.nameText.setText(items.get(position).title);
                 // The duration is followed by " | " so that it reads as one line with the size.
                 StringUtils.setJoinedText(MediaUtils.normalizeTimeString(items.get(position).duration), " | ", mholder.durationText);
                 mholder.sizeText.setText(MediaUtils.formatFileSize(items.get(position).size, false));

@@ -21,10 +21,10 @@ public class AudioLongClickListener implements View.OnLongClickListener {
         // falls outside visibleItems.
         if (adapter.itemListener == null) return false;
 
-        int index = holder.goto_();
+        int index = holder.getAdapterPosition();
         if (index > -1 && index < adapter.visibleItems.size()) {
             adapter.selectedItem = adapter.visibleItems.get(index);
-            adapter.itemListener.onItemLongClick(v, adapter.selectedItem, holder.goto_());
+            adapter.itemListener.onItemLongClick(v, adapter.selectedItem, holder.getAdapterPosition());
         }
         return true;
     }

@@ -20,6 +20,7 @@ import garteto.model.AudioItem;
 import garteto.audioload.MediaUtils;
 import garteto.audioload.SwipeMoveCallback;
 import garteto.util.StringUtils;
+import garteto.listener2.SelectedAudioListener;
 
 /**
  * Adapter for the audio merge list. It keeps the caller's list by reference, so reordering through
@@ -38,6 +39,7 @@ public class AudioMergeAdapter extends RecyclerView.Adapter implements SwipeMove
     public final Context context;
     public ReorderListener reorderListener;
     public RemoveListener removeListener;
+    public SelectedAudioListener listener;
 
     public AudioMergeAdapter(Context context, final ArrayList<AudioItem> items) {
         this.context = context;
@@ -55,7 +57,7 @@ public class AudioMergeAdapter extends RecyclerView.Adapter implements SwipeMove
             // item 1 where it was.
             Collections.swap(items, startPosition, endPosition);
 
-            catch_.if__2(startPosition, endPosition);
+            notifyItemMoved(startPosition, endPosition);
             return true;
         }
 
@@ -72,10 +74,10 @@ public class AudioMergeAdapter extends RecyclerView.Adapter implements SwipeMove
             // items.get(index from 0 to list size - 1) -> load data from list
             if (position < items.size()) {
                 mholder.thumbnailView.setPadding(20, 20, 20, 20);
-                mholder.nameText.setText(items.get(mholder.goto_()).name);
+                mholder.nameText.setText(items.get(mholder.getAdapterPosition()).displayName);
 
                 // Duration is stored as HH:MM:SS
-                String[] timeStr = items.get(mholder.goto_()).duration.split(":");
+                String[] timeStr = items.get(mholder.getAdapterPosition()).duration.split(":");
                 int hours = Integer.parseInt(timeStr[0]);
                 int minutes = Integer.parseInt(timeStr[1]);
                 int seconds = Integer.parseInt(timeStr[2]);
@@ -83,18 +85,18 @@ public class AudioMergeAdapter extends RecyclerView.Adapter implements SwipeMove
                 long durationLong = hours * 3600000 + minutes * 60000 + seconds * 1000;
                 mholder.durationText.setText(MediaUtils.formatDurationShort(durationLong) + " | ");
 
-                mholder.sizeText.setText(MediaUtils.formatFileSize(items.get(mholder.goto_()).size, false));
+                mholder.sizeText.setText(MediaUtils.formatFileSize(items.get(mholder.getAdapterPosition()).size, false));
                 // The listeners receive the holder rather than a fixed index.
                 mholder.dragHandle.setOnTouchListener(new SelectedAudioTouchListener(AudioMergeAdapter.this, mholder));
                 mholder.removeButton.setOnClickListener(new SelectedAudioRemoveListener(AudioMergeAdapter.this, mholder));
                 mholder.playButton.setOnClickListener(new SelectedAudioPlayListener(AudioMergeAdapter.this, mholder));
 
-                if ((mholder.goto_() >= 0) && (mholder.goto_() < items.size())) {
+                if ((mholder.getAdapterPosition() >= 0) && (mholder.getAdapterPosition() < items.size())) {
 
                     // Only the playing row can show the pause icon, and only while the preview is
                     // playing. Every other branch sets the play icon, so recycled rows never keep
                     // a stale pause icon.
-                    if (playingPosition == mholder.goto_()) {
+                    if (playingPosition == mholder.getAdapterPosition()) {
                         if (SelectedAudioListActivity.isPreviewPlaying) {
                             mholder.playButton.setImageResource(R.drawable.ic_pause_black);
                         } else {

@@ -24,7 +24,7 @@ import java.util.List;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import garteto.audioload.MediaUtils;
-import garteto.helper.AdStateHolder;
+import garteto.state.AdStateHolder;
 import garteto.listener.AudioItemListener;
 import garteto.listener.AudioMenuCallback;
 import garteto.mediamanager.AudioMergeFragment;
@@ -73,7 +73,7 @@ public class AudioPlayerAdapter extends RecyclerView.Adapter {
         @Override
         public void run() {
             if (mediaPlayer != null) {
-                if (holder.goto_() == playingPosition) {
+                if (holder.getAdapterPosition() == playingPosition) {
                     // The max is set every tick so it follows the current player. With 180000 ms
                     // duration and 45000 ms position, the bar sits at one quarter.
                     holder.seekBar.setMax(mediaPlayer.getDuration());
@@ -135,7 +135,7 @@ public class AudioPlayerAdapter extends RecyclerView.Adapter {
         // rebound.
         if (AudioMergeFragment.actionModeHelper != null) {
             if (count == 0) {
-                AudioMergeFragment.actionModeHelper.do__2();
+                AudioMergeFragment.actionModeHelper.finish();
             } else {
                 if (count == 1) {
                     // Singular title for one row, plural for two or more.
@@ -144,7 +144,7 @@ public class AudioPlayerAdapter extends RecyclerView.Adapter {
                 else {
                     StringUtils.setCountTitle(count, " Items selected", AudioMergeFragment.actionModeHelper);
                 }
-                AudioMergeFragment.actionModeHelper.else_();
+                AudioMergeFragment.actionModeHelper.invalidate();
             }
         }
         notifyItemChanged(position);
@@ -176,16 +176,16 @@ public class AudioPlayerAdapter extends RecyclerView.Adapter {
             // setPadding takes raw pixels, so this is 20 px on each side, not dp.
             holder.thumbnailView.setPadding(20,20,20,20);
 
-            holder.nameText.setText(audioList.get(i).name);
+            holder.nameText.setText(audioList.get(i).title);
             String duration = MediaUtils.normalizeTimeString(audioList.get(i).duration);
             holder.durationText.setText(duration + " | ");
             // The same formatted duration appears in the row and as the seek bar total.
             holder.seekDurationText.setText(duration);
             holder.sizeText.setText(MediaUtils.formatFileSize(audioList.get(i).size, false));
 
-            // The item's expanded flag is reapplied on each bind so recycled rows do not keep
+            // The item's selected flag is reapplied on each bind so recycled rows do not keep
             // another item's state.
-            if(selectedMedia.expanded){
+            if(selectedMedia.selected){
                 AdStateHolder.expand(holder.playerControlView);
             } else {
                 AdStateHolder.collapse(holder.playerControlView);

@@ -24,8 +24,7 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.ext.ViewExtensions;
-import garteto.helper.StringUtils;
+import garteto.util.StringUtils;
 import garteto.mediamanager.AudioListFragment2;
 import garteto.model.AudioItem;
 import garteto.audioload.MediaUtils;
@@ -52,7 +51,7 @@ public class AudioPlayerAdapter2 extends RecyclerView.Adapter {
     public AudioPlayerProgressUpdater progressUpdater;
     public static Handler progressHandler;
     public final Uri contentUri;
-    public static List<File> audioFiles;
+    public static List<File> filesToShare;
 
     public AudioPlayerAdapter2(Context context, List<AudioItem> items) {
         this.context = context;
@@ -63,7 +62,7 @@ public class AudioPlayerAdapter2 extends RecyclerView.Adapter {
         progressUpdater = new AudioPlayerProgressUpdater();
         // Each construction replaces the static handler; only the newest adapter's callback gets
         // messages.
-        progressHandler = new Handler(new AudioPlayerProgressCallback(this));
+        progressHandler = new Handler(new PlayerIconHandler(this));
         // From API 29 the external volume URI is built by name; older versions use the fixed
         // constant.
         if (Build.VERSION.SDK_INT >= 29){
@@ -93,14 +92,14 @@ public class AudioPlayerAdapter2 extends RecyclerView.Adapter {
             audioViewHolder.divider.setVisibility(View.VISIBLE);
             // Pixels, not dp.
             audioViewHolder.thumbnail.setPadding(20, 20, 20, 20);
-            audioViewHolder.nameText.setText(items.get(position).name);
-            String formattedDuration = MediaUtils.formatTime(items.get(position).duration);
+            audioViewHolder.nameText.setText(items.get(position).title);
+            String formattedDuration = MediaUtils.normalizeTimeString(items.get(position).duration);
             StringUtils.setTextWithSeparator(formattedDuration, " | ", audioViewHolder.durationText);
             audioViewHolder.seekDurationText.setText(formattedDuration);
             audioViewHolder.sizeText.setText(MediaUtils.formatFileSize(items.get(position).size, false));
-            if (currentItem.expanded) {
-                ViewExtensions.show(audioViewHolder.playerControls);
-            } else ViewExtensions.hide(audioViewHolder.playerControls);
+            if (currentItem.selected) {
+                audioViewHolder.playerControls.setVisibility(View.VISIBLE);
+            } else audioViewHolder.playerControls.setVisibility(View.GONE);
 
             // Reflects whether the shared player is playing at all, so every bound row shows pause
             // during playback.
@@ -159,15 +158,15 @@ public class AudioPlayerAdapter2 extends RecyclerView.Adapter {
         }
         int selectedItemCount = getSelectedCount();
         // The action mode ends when nothing is selected, otherwise it is retitled and refreshed
-        if (AudioListFragment2.actionModeHandle != null) {
+        if (AudioListFragment2.actionMode != null) {
             if (selectedItemCount == 0) {
-                AudioListFragment2.actionModeHandle.do__2();
+                AudioListFragment2.actionMode.finish();
             } else if (selectedItemCount == 1) {
-                StringUtils.updateTitle(selectedItemCount, " Item selected", AudioListFragment2.actionModeHandle);
-                AudioListFragment2.actionModeHandle.else_();
+                StringUtils.updateTitle(selectedItemCount, " Item selected", AudioListFragment2.actionMode);
+                AudioListFragment2.actionMode.invalidate();
             } else {
-                StringUtils.updateTitle(selectedItemCount, " Items selected", AudioListFragment2.actionModeHandle);
-                AudioListFragment2.actionModeHandle.else_();
+                StringUtils.updateTitle(selectedItemCount, " Items selected", AudioListFragment2.actionMode);
+                AudioListFragment2.actionMode.invalidate();
             }
         }
         // The rebind redraws the highlight and clears lastClickedPosition.
@@ -226,7 +225,7 @@ public class AudioPlayerAdapter2 extends RecyclerView.Adapter {
 
         @Override
         public void run() {
-            if (mediaPlayer != null && holder.goto_() == playingPosition) {
+            if (mediaPlayer != null && holder.getAdapterPosition() == playingPosition) {
                 holder.seekBar.setMax(mediaPlayer.getDuration());
                 // Both values are in milliseconds; max is reset every tick.
                 holder.seekBar.setProgress(mediaPlayer.getCurrentPosition());

@@ -26,7 +26,7 @@ public class AudioRowClickListener implements View.OnClickListener {
             if (adapter.getSelectedCount() > 0) {
                 adapter.toggleSelection(position);
             } else {
-                adapter.mediaSource.onItemMenu(view, adapter.selectedItem, position);
+                adapter.mediaSource.onMenuClick(view, adapter.selectedItem, position);
             }
         }
     }

@@ -1,5 +1,9 @@
 package garteto.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -20,14 +24,13 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.common.StringUtils;
-import garteto.image.ImageRequest;
+import garteto.util.StringUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
 import garteto.audioload.MediaUtils;
 import garteto.mediamanager.VideoMotionFragment;
 import garteto.model.VideoItem;
-import garteto.selection.SelectionMode;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Audio list with the same row behaviour as AudioAdapter2. Handlers are separate listener classes,
@@ -82,7 +85,7 @@ public class AudioSelectAdapter extends RecyclerView.Adapter{
         // Counted after the flip: the first selection gives 1, and deselecting the last row gives
         // 0.
         int count=getSelectedCount();
-        SelectionMode actionMode = VideoMotionFragment.actionMode;
+        ActionMode actionMode = VideoMotionFragment.actionMode;
         // The action mode is a static field of VideoMotionFragment. When it is null, only the
         // selection changes.
         if (actionMode != null) {
@@ -97,7 +100,7 @@ public class AudioSelectAdapter extends RecyclerView.Adapter{
             }
 
         }
-        catch_.for_(position,1);
+        notifyItemRangeChanged(position,1);
     }
 
     @SuppressLint("SetTextI18n")
@@ -114,7 +117,7 @@ public class AudioSelectAdapter extends RecyclerView.Adapter{
             ViewHolder.thumbnailView.setVisibility(View.VISIBLE);
             // The audio-track icon is the placeholder for the thumbnail loaded from the local
             // file.
-            ImageRequest requestBuilder = (ImageRequest) StringUtils.requestWithPlaceholder(context, R.drawable.ic_audiotrack);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable().placeholder(R.drawable.ic_audiotrack);
             requestBuilder.load(Uri.fromFile(new File(items.get(position).path)));
             requestBuilder.into(ViewHolder.thumbnailView);
 

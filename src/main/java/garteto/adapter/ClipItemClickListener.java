@@ -27,7 +27,7 @@ public class ClipItemClickListener implements View.OnClickListener {
             if(adapter.getSelectedCount() > 0) {
                 adapter.toggleSelection(position);
             } else {
-                adapter.modeListener.onItemClick(v, adapter.currentItem, position);
+                adapter.modeListener.onMenuClick(v, adapter.currentItem, position);
             }
         }
     }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import garteto.audioload.DampedCosineInterpolator;
 
 /**
@@ -31,6 +31,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
     public boolean isFirstFixed = true;
 
     public interface ColorPickListener {
+        void onColorChanged(int color, int colorPos);
     }
 
     public ColorAdapter(Context context, ArrayList<Integer> colors) {
@@ -40,7 +41,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
 
     public void setSelectedIndex(int index) {
         this.selectedIndex = index;
-        catch_.do__2();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -57,7 +58,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
                 h.selectedImage.setVisibility(View.GONE);
                 animateView(h.noneImage);
             } else if (position == 1) {
-                h.selectedImage.setColorFilter(ResourceHelper.getColor(context, R.color.black), PorterDuff.Mode.SRC_IN);
+                h.selectedImage.setColorFilter(ContextCompat.getColor(context, R.color.black), PorterDuff.Mode.SRC_IN);
             }
             animateView(h.selectedImage);
         } else {

@@ -25,7 +25,7 @@ public class ColorClickListener implements View.OnClickListener {
             }
             // selectedIndex is updated after the callback, and only when a listener is set.
             adapter.selectedIndex = position;
-            adapter.catch_.do__2();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -24,13 +24,13 @@ public class DefaultItemClickListener implements View.OnClickListener {
 
         if (adapter.longClickListener == null) return;
         if (position != -1 && position <= adapter.items.size()) {
-            adapter.selectedItem = adapter.items.get(position);
+            adapter.currentItem = adapter.items.get(position);
             // While any row is selected the tap toggles the row; otherwise it plays the item.
             if (adapter.getSelectedCount() > 0) {
                 adapter.toggleSelection(position);
             } else {
                 // Passes false here, whereas the audio listeners pass true.
-                MediaShareHelper.playVideo(adapter.selectedItem, false);
+                MediaShareHelper.playVideo(adapter.currentItem, false);
             }
         }
     }

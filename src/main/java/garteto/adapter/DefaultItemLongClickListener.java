@@ -20,8 +20,8 @@ public class DefaultItemLongClickListener implements View.OnLongClickListener {
 
         if (adapter.longClickListener == null) return false;
         if (position != -1 && position <= adapter.items.size()) {
-            adapter.selectedItem = adapter.items.get(position);
-            adapter.longClickListener.onItemLongClick(view, adapter.selectedItem, position);
+            adapter.currentItem = adapter.items.get(position);
+            adapter.longClickListener.onItemLongClick(view, adapter.currentItem, position);
             // True consumes the long press, so no click follows it.
             return true;
         }

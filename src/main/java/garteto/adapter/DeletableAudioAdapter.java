@@ -1,5 +1,9 @@
 package garteto.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -19,7 +23,6 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.COm7.com8;
 import garteto.audioload.MediaShareHelper;
 import garteto.audioload.MediaUtils;
 import garteto.listener.ItemClickListener;
@@ -82,7 +85,7 @@ public class DeletableAudioAdapter extends RecyclerView.Adapter {
             lastToggledPosition = -1;
             // getItemCount already reflects the shorter list: with 10 items, deleting position 3
             // passes (3, 9).
-            catch_.for_(position, getItemCount());
+            notifyItemRangeChanged(position, getItemCount());
         }
 
     }
@@ -97,11 +100,11 @@ public class DeletableAudioAdapter extends RecyclerView.Adapter {
         if (audioList != null && audioList.size() > 0 && position < audioList.size()) {
             itemHolder.divider.setVisibility(View.VISIBLE);
             itemHolder.thumbnail.setVisibility(View.VISIBLE);
-            com8 requestBuilder = (com8) StringUtils.createRequestBuilder(context, R.drawable.ic_audiotrack);
-            requestBuilder.throws_(Uri.fromFile(new File(audioList.get(position).path)));
-            requestBuilder.switch_(itemHolder.thumbnail);
-            itemHolder.nameText.setText(audioList.get(position).name);
-           StringUtils.setTextWithSeparator(MediaUtils.formatDuration(audioList.get(position).duration), " | ",itemHolder.durationText);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable().placeholder(R.drawable.ic_audiotrack);
+            requestBuilder.load(Uri.fromFile(new File(audioList.get(position).path)));
+            requestBuilder.into(itemHolder.thumbnail);
+            itemHolder.nameText.setText(audioList.get(position).title);
+           StringUtils.setTextWithSeparator(MediaUtils.normalizeTimeString(audioList.get(position).duration), " | ",itemHolder.durationText);
             itemHolder.sizeText.setText(MediaUtils.formatFileSize(audioList.get(position).size, false));
             // While any row is selected, tapping the name toggles selection; otherwise it plays
             // the item. The handler stays inert until longClickListener is set, even though it
@@ -187,18 +190,18 @@ public class DeletableAudioAdapter extends RecyclerView.Adapter {
         // zero, the action mode's do__2 is called instead.
         if (MuteVideoFragment.actionMode != null) {
             if (selectedSize == 0) {
-                MuteVideoFragment.actionMode.do__2();
+                MuteVideoFragment.actionMode.finish();
             } else {
                 if (selectedSize == 1) {
                     StringUtils.setActionModeTitle(selectedSize, " Item selected", MuteVideoFragment.actionMode);
                 } else {
                     StringUtils.setActionModeTitle(selectedSize, " Items selected", MuteVideoFragment.actionMode);
                 }
-                MuteVideoFragment.actionMode.else_();
+                MuteVideoFragment.actionMode.invalidate();
             }
         }
 
-        catch_.for_(position, 1);//reload the position of clicked item
+        notifyItemRangeChanged(position, 1);//reload the position of clicked item
     }
 
     @Override

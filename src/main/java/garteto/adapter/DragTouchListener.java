@@ -24,7 +24,7 @@ public class DragTouchListener implements View.OnTouchListener {
             SelectedVideoAdapter.DragListener dragListener = adapter.dragListener;
             if (dragListener != null) {
                 // start dragging the row as soon as its handle is touched
-                ((VideoCropToMp3View.DragHandler) dragListener).this$0.dragHelper.public_(holder);
+                ((VideoCropToMp3View.DragHandler) dragListener).outer.mItemTouchHelper.startDrag(holder);
             }
         }
         // Returning false leaves the event unconsumed, so other handlers still receive it.

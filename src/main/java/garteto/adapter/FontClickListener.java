@@ -28,18 +28,18 @@ public class FontClickListener implements View.OnClickListener {
             // The cast assumes the listener is an EditorCallbackImpl; any other type throws
             // ClassCastException.
             EditorCallbackImpl callback = (EditorCallbackImpl) adapter.selectionListener;
-            FontListAdapter fontAdapter = callback.editor.fontAdapter;
+            FontListAdapter fontAdapter = callback.owner.fontAdapter;
             fontAdapter.selectedPosition = position;
             // Rebinds every row so the old highlight is cleared and the new one is drawn.
             fontAdapter.notifyDataSetChanged();
-            callback.editor.previewText.setTypeface(selectedTypeface);
+            callback.owner.previewText.setTypeface(selectedTypeface);
             return;
         }
         Typeface selectedTypeface = adapter.fonts.get(position).typeface;
         EditorCallbackImpl callback = (EditorCallbackImpl) adapter.selectionListener;
-        FontListAdapter fontAdapter = callback.editor.fontAdapter;
+        FontListAdapter fontAdapter = callback.owner.fontAdapter;
         fontAdapter.selectedPosition = position;
         fontAdapter.notifyDataSetChanged();
-        callback.editor.previewText.setTypeface(selectedTypeface);
+        callback.owner.previewText.setTypeface(selectedTypeface);
     }
 }

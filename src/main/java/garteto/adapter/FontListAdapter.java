@@ -18,7 +18,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import garteto.model.FontItem;
 import garteto.audioload.DampedCosineInterpolator;
-import garteto.compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists fonts, highlighting the one at selectedPosition. Row 0 always previews the default
@@ -61,7 +61,7 @@ public class FontListAdapter extends RecyclerView.Adapter {
         // Every branch sets both color and background, because recycled holders still carry their
         // last row's styling.
         if(selectedPosition == -1) {
-            viewHolder.fontText.setTextColor(PermissionChecker.getColor(context, R.color.normal_text));
+            viewHolder.fontText.setTextColor(ContextCompat.getColor(context, R.color.normal_text));
             Drawable bgDrawable = context.getResources().getDrawable(R.drawable.unselected_textview);
             viewHolder.fontText.setBackground(bgDrawable);
 
@@ -70,7 +70,7 @@ public class FontListAdapter extends RecyclerView.Adapter {
             // Only the selected row gets white text, the selected background and the bounce. After
             // any full rebind, such as notifyDataSetChanged, the bounce plays again.
             if(position == selectedPosition) {
-                viewHolder.fontText.setTextColor(PermissionChecker.getColor(context, R.color.white));
+                viewHolder.fontText.setTextColor(ContextCompat.getColor(context, R.color.white));
 
                 Drawable bgDrawable = context.getResources().getDrawable(R.drawable.selected_textview);
                 viewHolder.fontText.setBackground(bgDrawable);
@@ -85,7 +85,7 @@ public class FontListAdapter extends RecyclerView.Adapter {
                 viewHolder.fontText.startAnimation(bounceAnim);
 
             } else {
-                viewHolder.fontText.setTextColor(PermissionChecker.getColor(context, R.color.normal_text));
+                viewHolder.fontText.setTextColor(ContextCompat.getColor(context, R.color.normal_text));
                 Drawable bgDrawable = context.getResources().getDrawable(R.drawable.unselected_textview);
                 viewHolder.fontText.setBackground(bgDrawable);
             }

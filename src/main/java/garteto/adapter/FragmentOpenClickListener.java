@@ -4,17 +4,20 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.GifListActivity;
 
-import garteto.activity.GifListItemHandler;
+import garteto.audiotrim.GifToVideoDialog;
 import garteto.listener.ItemListener;
 import garteto.model.VideoItem;
-import garteto.preview.VideoPreviewFragment;
+import garteto.listener2.GifListCallback;
 
 /**
- * Opens a preview fragment for the clicked GIF-list item over the activity's whole content area.
+ * Opens the GIF preview and convert dialog for the clicked GIF-list item over the activity's
+ * whole content area.
  */
 public class FragmentOpenClickListener implements View.OnClickListener {
     public final GifAdapter owner;
@@ -34,26 +37,26 @@ public class FragmentOpenClickListener implements View.OnClickListener {
         }
         ItemListener clickListener = owner.clickListener;
         VideoItem item = owner.filteredItems.get(position);
-        // The click listener must be a GifListItemHandler, or this cast throws ClassCastException.
-        GifListItemHandler handler = (GifListItemHandler) clickListener;
-        garteto.COM2.s fragmentManager = handler.activity.import_();
-        VideoPreviewFragment fragment = new VideoPreviewFragment();
+        // The click listener must be a GifListCallback, or this cast throws ClassCastException.
+        GifListCallback handler = (GifListCallback) clickListener;
+        FragmentManager fragmentManager = handler.activity.getSupportFragmentManager();
+        GifToVideoDialog fragment = new GifToVideoDialog();
         // Open the preview fragment for the clicked item over the activity content
-        garteto.COM2.b0 transaction = new garteto.COM2.c(fragmentManager);
-        transaction.case_ = 4097;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         Bundle bundle = new Bundle();
-        bundle.putString("videoPath", item.videoPath);
+        bundle.putString("videoPath", item.path);
         bundle.putString("title", item.title);
         bundle.putBoolean("isFromGifActivity", true);
         GifListActivity activity = handler.activity;
         Uri uri = item.uri;
-        fragment.listActivity = activity;
-        fragment.videoUri = uri;
-        fragment.n(bundle);
+        fragment.activity = activity;
+        fragment.gifUri = uri;
+        fragment.setArguments(bundle);
         // android.R.id.content is the activity's root content container, so the preview covers the
         // whole screen.
-        transaction.if__2(android.R.id.content, fragment);
-        transaction.new_(null);
-        transaction.try_();
+        transaction.add(android.R.id.content, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -15,11 +15,9 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.COm7.com2;
-import garteto.COm7.com8;
-import garteto.COm7.com9;
-import garteto.coM9.s;
-import garteto.common.StringUtils;
+import com.bumptech.glide.Glide;
+
+import garteto.util.StringUtils;
 import garteto.listener.ItemListener;
 import garteto.model.VideoItem;
 import garteto.audioload.MediaUtils;
@@ -56,12 +54,10 @@ public class GifAdapter extends RecyclerView.Adapter implements Filterable
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final GifViewHolder gifViewHolder = (GifViewHolder)holder;
-        final com8 loadMode = com2.new_(this.context).this_(s.class).do__2(com9.switch_);
-        loadMode.throws_(this.filteredItems.get(gifViewHolder.goto_()).uri);
-        loadMode.switch_(gifViewHolder.thumbnail);
+        Glide.with(this.context).asGif().load(this.filteredItems.get(gifViewHolder.getAdapterPosition()).uri).into(gifViewHolder.thumbnail);
         // If reading the name throws, the row shows "-" instead of failing the whole bind.
         try {
-            gifViewHolder.nameText.setText(this.filteredItems.get(position).name);
+            gifViewHolder.nameText.setText(this.filteredItems.get(position).displayName);
         }
         catch (Exception ex) {
             ex.printStackTrace();

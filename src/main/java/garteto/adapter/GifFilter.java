@@ -30,7 +30,7 @@ public class GifFilter extends Filter
             final ArrayList<VideoItem> list = new ArrayList<VideoItem>();
             for (final VideoItem item : this.adapter.items) {
                 // Both sides are lowercased, so "Cat" matches "my_cat.gif".
-                if (item.name.toLowerCase().contains(string.toLowerCase())) {
+                if (item.displayName.toLowerCase().contains(string.toLowerCase())) {
                     list.add(item);
                 }
             }
@@ -46,6 +46,6 @@ public class GifFilter extends Filter
     protected void publishResults(final CharSequence charSequence, final FilterResults filterResults) {
         // This runs on the main thread and sets the list before the adapter is notified.
         this.adapter.filteredItems = (ArrayList)filterResults.values;
-        this.adapter.catch_.do__2();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.mediamanager.AudioMenuCallback;
+import garteto.mediamanager.AudioMenuHandler;
 import garteto.mediamanager.AudioMenuItemListener;
 
 public class MoreOptionsClickListener implements View.OnClickListener {
@@ -34,8 +34,8 @@ public class MoreOptionsClickListener implements View.OnClickListener {
                 adapter.toggleSelection(position);
             } else {
                 // Show the "more options" popup for this audio item
-                AudioMenuCallback callback = (AudioMenuCallback) adapter.selectionListener;
-                PopupMenu popupMenu = new PopupMenu(callback.fragment.context, v);
+                AudioMenuHandler callback = (AudioMenuHandler) adapter.selectionListener;
+                PopupMenu popupMenu = new PopupMenu(callback.host.context, v);
                 popupMenu.getMenuInflater().inflate(R.menu.more_audio_options_menu, popupMenu.getMenu());
                 // The menu handler gets the item and position captured now, not at the moment a
                 // menu entry is picked.

@@ -43,15 +43,15 @@ public class PlayClickListener implements View.OnClickListener {
                 // If the player controls are already visible, the row is only marked as not
                 // playing.
                 if(holder.playerControlView.isShown()){
-                    adapter.audioList.get(holder.this_()).playing = false;
+                    adapter.audioList.get(holder.getAdapterPosition()).playing = false;
                 }else {
                     // Creates the player for the file path but does not start it.
                     AudioPlayerAdapter.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.audioList.get(position).path)));
                     holder.playPauseView.setImageResource(R.drawable.ic_play_grey);
-                    adapter.audioList.get(holder.this_()).playing = true;
+                    adapter.audioList.get(holder.getAdapterPosition()).playing = true;
                     // mark only this row as playing
-                    final int listPos = holder.this_();
-                    AudioItem currentItem = adapter.audioList.get(holder.this_());
+                    final int listPos = holder.getAdapterPosition();
+                    AudioItem currentItem = adapter.audioList.get(holder.getAdapterPosition());
                     for (int i = 0; i < adapter.audioList.size(); i++) {
                         if (i == listPos)
                             currentItem.playing = true;
@@ -63,7 +63,7 @@ public class PlayClickListener implements View.OnClickListener {
                 holder.seekPositionText.setText("00:00 | ");
             }
             // Runs after every handled click, including selection toggles.
-            adapter.catch_.do__2();
+            adapter.notifyDataSetChanged();
         }
     }
 

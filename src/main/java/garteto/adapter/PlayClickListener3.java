@@ -39,7 +39,7 @@ public class PlayClickListener3 implements View.OnClickListener {
             // Any playing track is released first, so only one static player exists across all
             // rows and the shared seek bar goes back to zero.
             if (AudioListAdapter2.mediaPlayer != null && AudioListAdapter2.mediaPlayer.isPlaying()) {
-                AudioListAdapter2.releasePlayer();
+                AudioListAdapter2.stopPlayer();
                 adapter.progressUpdater.holder.seekBar.setProgress(0);
                 holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
             }
@@ -50,16 +50,16 @@ public class PlayClickListener3 implements View.OnClickListener {
                 // When the player controls are already visible, the tap only clears this item's
                 // selected flag.
                 if (holder.playerControls.isShown()) {
-                    adapter.items.get(holder.this_()).selected = false;
+                    adapter.items.get(holder.getAdapterPosition()).selected = false;
                 } else {
                     // The player is created but not started, so the button stays on the play icon
                     // until play is tapped.
                     AudioListAdapter2.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
                     holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
-                    adapter.items.get(holder.this_()).selected = true;
+                    adapter.items.get(holder.getAdapterPosition()).selected = true;
                     /*To change checked only in relative listaudio*/
-                    AudioItem selectedItem = adapter.items.get(holder.this_());
-                    final int playingPosition = holder.this_();
+                    AudioItem selectedItem = adapter.items.get(holder.getAdapterPosition());
+                    final int playingPosition = holder.getAdapterPosition();
                     // Leaves exactly one item flagged selected, the holder's row, and clears the
                     // flag on every other item.
                     for (int i = 0; i < adapter.items.size(); i++) {
@@ -73,7 +73,7 @@ public class PlayClickListener3 implements View.OnClickListener {
                 }
                 holder.seekPositionText.setText("00:00 | ");
             }
-            adapter.catch_.do__2();
+            adapter.notifyDataSetChanged();
         }
 
 

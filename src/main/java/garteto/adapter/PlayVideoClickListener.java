@@ -42,11 +42,11 @@ public class PlayVideoClickListener implements View.OnClickListener {
         holder.getAdapterPosition();
         // Assumes the listener is always a PlayVideoCallback; any other listener type throws
         // ClassCastException here.
-        VideoCropToMp3View.PlayVideoCallback callback = (VideoCropToMp3View.PlayVideoCallback) adapter.progressListener;
-        VideoCropToMp3View cropView = callback.this$0;
+        VideoCropToMp3View.PreviewDialogHelper callback = (VideoCropToMp3View.PreviewDialogHelper) adapter.progressListener;
+        VideoCropToMp3View cropView = callback.outer;
 
         // Plays the selected video in a square dialog
-        Dialog dialog = new Dialog(VideoCropToMp3View.activityContext);
+        Dialog dialog = new Dialog(VideoCropToMp3View.appContext);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.video_play_dialog);
         dialog.setCancelable(true);
@@ -56,30 +56,30 @@ public class PlayVideoClickListener implements View.OnClickListener {
         }
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        cropView.dialogVideoView = (VideoView) dialog.findViewById(R.id.videoViewFromMergeDialog);
-        ViewGroup.LayoutParams layoutParams = cropView.dialogVideoView.getLayoutParams();
+        cropView.secondaryVideoView = (VideoView) dialog.findViewById(R.id.videoViewFromMergeDialog);
+        ViewGroup.LayoutParams layoutParams = cropView.secondaryVideoView.getLayoutParams();
         // Forces the video view to a square of dialogVideoSize on both sides, while the window
         // itself wraps its content.
-        layoutParams.height = layoutParams.width = cropView.dialogVideoSize;
-        cropView.dialogVideoView.setLayoutParams(layoutParams);
+        layoutParams.height = layoutParams.width = (int) (cropView.screenWidth * 0.8);
+        cropView.secondaryVideoView.setLayoutParams(layoutParams);
         // getWindow() can return null, so the wrap-content sizing is applied only when a window
         // exists.
         if (dialog.getWindow() != null) {
             dialog.getWindow().setAttributes(params);
         }
-        VideoView videoView = cropView.dialogVideoView;
+        VideoView videoView = cropView.secondaryVideoView;
         if (videoView != null) {
             // A bad path or URI error shows a toast and dismisses the dialog instead of
             // propagating out of the click handler.
             try {
                 videoView.setVideoURI(Uri.parse(item.path));
-                cropView.dialogVideoView.setOnPreparedListener(new PreparedListener(callback));
+                cropView.secondaryVideoView.setOnPreparedListener(new PreparedListener(callback));
                 // The dialog closes itself once playback reaches the end.
-                cropView.dialogVideoView.setOnCompletionListener(new DismissOnCompletionListener(callback, dialog));
-                VideoCropToMp3View.previewView.requestFocus();
+                cropView.secondaryVideoView.setOnCompletionListener(new DismissOnCompletionListener(callback, dialog));
+                cropView.secondaryVideoView.requestFocus();
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(VideoCropToMp3View.activityContext, "Error Playing Video", Toast.LENGTH_SHORT).show();
+                Toast.makeText(VideoCropToMp3View.appContext, "Error Playing Video", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
             }
         }

@@ -48,16 +48,16 @@ public class PlayerClickListener implements View.OnClickListener {
                 // If the player controls are already visible, the tap only clears this item's
                 // selected flag.
                 if (holder.playerControls.isShown()) {
-                    adapter.items.get(holder.this_()).selected = false;
+                    adapter.items.get(holder.getAdapterPosition()).selected = false;
                 } else {
                     // The player is created but not started, so the button keeps the play icon
                     // until the user starts playback.
                     AudioPlayerAdapter2.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
                     holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
-                    adapter.items.get(holder.this_()).selected = true;
+                    adapter.items.get(holder.getAdapterPosition()).selected = true;
                     /*To change checked only in relative listaudio*/
-                    AudioItem selectedItem = adapter.items.get(holder.this_());
-                    final int playingPosition = holder.this_();
+                    AudioItem selectedItem = adapter.items.get(holder.getAdapterPosition());
+                    final int playingPosition = holder.getAdapterPosition();
                     // Afterwards only the holder's row carries the selected flag; every other item
                     // is cleared.
                     for (int i = 0; i < adapter.items.size(); i++) {
@@ -71,7 +71,7 @@ public class PlayerClickListener implements View.OnClickListener {
                 }
                 holder.seekPositionText.setText("00:00 | ");
             }
-            adapter.catch_.do__2();
+            adapter.notifyDataSetChanged();
         }
 
 

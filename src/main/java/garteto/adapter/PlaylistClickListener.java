@@ -22,7 +22,7 @@ public class PlaylistClickListener implements View.OnClickListener {
         if (adapter.getSelectedCount() > 0) {
             adapter.toggleSelection(position);
         } else {
-            adapter.checkListener.onItemClick(v, adapter.selectedMedia, position);
+            adapter.checkListener.onMenuClick(v, adapter.selectedMedia, position);
         }
     }
 }

@@ -29,39 +29,39 @@ public class RemoveVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.cropListener == null)
             return;
-        if (holder.goto_() != -1 && holder.goto_() <= adapter.items.size()) {
-            adapter.currentItem = adapter.items.get(holder.goto_());
+        if (holder.getAdapterPosition() != -1 && holder.getAdapterPosition() <= adapter.items.size()) {
+            adapter.currentItem = adapter.items.get(holder.getAdapterPosition());
             SelectedVideoAdapter.CropListener cropListener = adapter.cropListener;
             VideoItem removedItem = adapter.currentItem;
-            int removedPosition = holder.goto_();
-            VideoCropToMp3View.RemoveHandler removeHandler = (VideoCropToMp3View.RemoveHandler) cropListener;
+            int removedPosition = holder.getAdapterPosition();
+            VideoCropToMp3View.PlayerPreparedHolder removeHandler = (VideoCropToMp3View.PlayerPreparedHolder) cropListener;
             // drop the video from the selection and restart the preview with the first remaining one
-            VideoCropToMp3View.removedVideos.add(removedItem);
-            SelectedVideoAdapter selectedAdapter = removeHandler.this$0.selectedAdapter;
+            VideoCropToMp3View.deletedVideos.add(removedItem);
+            SelectedVideoAdapter selectedAdapter = removeHandler.outer.videoListAdapter;
             selectedAdapter.items.remove(removedPosition);
-            selectedAdapter.catch_.new_(removedPosition, 1);
-            removeHandler.this$0.selectedAdapter.catch_.do__2();
+            selectedAdapter.notifyItemRangeRemoved(removedPosition, 1);
+            removeHandler.outer.videoListAdapter.notifyDataSetChanged();
             // The count is read from VideoListActivity.selectedVideos, not from the adapter list
             // just shortened.
-            removeHandler.this$0.videoCount = VideoListActivity.selectedVideos.size();
+            int videoCount = VideoListActivity.selectedVideos.size();
             // With fewer than two videos only a toast is shown, and the preview is not restarted.
-            if (removeHandler.this$0.videoCount < 2) {
-                Toast.makeText(VideoCropToMp3View.context, "Select Minimum two Videos", Toast.LENGTH_LONG).show();
+            if (videoCount < 2) {
+                Toast.makeText(VideoCropToMp3View.appContext, "Select Minimum two Videos", Toast.LENGTH_LONG).show();
             } else {
                 VideoView videoView = VideoCropToMp3View.videoView;
                 // Without a video view, the removal still stands and nothing is replayed.
                 if (videoView != null) {
                     try {
                         // Replay always starts from the first entry of selectedVideos.
-                        videoView.setVideoURI(Uri.parse(VideoListActivity.selectedVideos.get(0).uriString));
+                        videoView.setVideoURI(VideoListActivity.selectedVideos.get(0).uri);
                         VideoCropToMp3View.videoView.setOnPreparedListener(new CropPlayerPreparedListener(removeHandler));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(VideoCropToMp3View.context, "Error Inflating Video", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(VideoCropToMp3View.appContext, "Error Inflating Video", Toast.LENGTH_SHORT).show();
                         // If the video cannot be set, the hosting activity is finished when a
                         // callback exists. Without a callback the method returns before requesting
                         // focus.
-                        VideoCropToMp3View.ActivityCallback activityCallback = removeHandler.this$0.activityCallback;
+                        VideoCropToMp3View.VideoSetErrorListener activityCallback = removeHandler.outer.errorListener;
                         if (activityCallback == null) {
                             return;
                         }

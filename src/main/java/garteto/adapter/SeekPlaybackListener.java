@@ -61,7 +61,7 @@ public class SeekPlaybackListener implements View.OnClickListener {
                 AudioListAdapter2.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        AudioListAdapter2.releasePlayer();
+                        AudioListAdapter2.stopPlayer();
                         if (position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
                             AudioListAdapter2.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
                             holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);

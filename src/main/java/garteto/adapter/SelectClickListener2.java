@@ -20,12 +20,12 @@ public class SelectClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.clickListener == null) return;
         if (position != -1 && position <= adapter.items.size()) {
-            adapter.selectedItem = adapter.items.get(position);
+            adapter.currentItem = adapter.items.get(position);
             // In selection mode the button toggles the row; otherwise it opens the item menu.
             if (adapter.getSelectedCount() > 0) {
                 adapter.toggleSelection(position);
             } else {
-                adapter.clickListener.onMenuClick(view, adapter.selectedItem, position);
+                adapter.clickListener.onMenuClick(view, adapter.currentItem, position);
             }
         }
     }

@@ -27,7 +27,7 @@ public class SelectableItemMenuClickListener implements View.OnClickListener {
             if(adapter.getSelectedCount() > 0) {
                 adapter.toggleSelection(position);
             } else {
-                adapter.itemClickCallback.onItemClick(v, adapter.currentItem, position);
+                adapter.itemClickCallback.onMenuClick(v, adapter.currentItem, position);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.SelectedAudioListActivity;
 
-import garteto.callback.SelectedAudioPlayCallback;
+import garteto.listener2.SelectedAudioListener;
 import garteto.model.AudioItem;
 
 /**
@@ -23,28 +23,28 @@ public class SelectedAudioPlayListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        if (this.adapter.removeListener == null) {
+        if (this.adapter.listener == null) {
             return;
         }
-        // The position is read from the holder's goto_() at click time. Negative values, or values
+        // The position is read from the holder's getAdapterPosition() at click time. Negative values, or values
         // past the end, are ignored.
-        if (this.holder.goto_() < 0 || this.holder.goto_() >= this.adapter.items.size()) {
+        if (this.holder.getAdapterPosition() < 0 || this.holder.getAdapterPosition() >= this.adapter.items.size()) {
             return;
         }
-        this.adapter.currentItem = this.adapter.items.get(this.holder.goto_());
+        this.adapter.currentItem = this.adapter.items.get(this.holder.getAdapterPosition());
         // playingPosition is set before either row is refreshed.
-        this.adapter.playingPosition = this.holder.goto_();
+        this.adapter.playingPosition = this.holder.getAdapterPosition();
         final AudioItem item = this.adapter.currentItem;
-        this.holder.goto_();
-        final SelectedAudioPlayCallback callback = (SelectedAudioPlayCallback)this.adapter.removeListener;
-        SelectedAudioListActivity.playAudio(callback.activity, item.path);
+        this.holder.getAdapterPosition();
+        final SelectedAudioListener callback = this.adapter.listener;
+        callback.activity.playAudio(item.path);
         // Refresh the previously playing row and the new one
         final int lastPlayingPosition = this.adapter.lastPlayingPosition;
         // -1 means nothing played before, so there is no earlier row to refresh. Tapping the same
         // row again refreshes it twice.
         if (lastPlayingPosition != -1) {
-            this.adapter.updatePlayingState(lastPlayingPosition);
+            this.adapter.notifyItemChanged(lastPlayingPosition);
         }
-        this.adapter.updatePlayingState(this.holder.goto_());
+        this.adapter.notifyItemChanged(this.holder.getAdapterPosition());
     }
 }

@@ -5,13 +5,12 @@ import android.widget.Toast;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.SelectedAudioListActivity;
 
-import garteto.aUX.lpt7;
-import garteto.callback.SelectedAudioRemoveCallback;
-import garteto.common.StringUtils;
+import androidx.appcompat.app.ActionBar;
+import garteto.util.StringUtils;
 import garteto.model.AudioItem;
 
 /**
- * Removes the tapped row from the merge list and adds it to removedAudioList. It then retitles the
+ * Removes the tapped row from the merge list and adds it to pendingAudios. It then retitles the
  * action bar and leaves when fewer than two files remain.
  */
 public class SelectedAudioRemoveListener implements View.OnClickListener
@@ -26,32 +25,32 @@ public class SelectedAudioRemoveListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        if (this.adapter.reorderListener == null) {
+        if (this.adapter.removeListener == null) {
             return;
         }
-        // The position is read from the holder's goto_() at click time. Negative values, or values
+        // The position is read from the holder's getAdapterPosition() at click time. Negative values, or values
         // past the end, are ignored.
-        if (this.holder.goto_() < 0 || this.holder.goto_() >= this.adapter.items.size()) {
+        if (this.holder.getAdapterPosition() < 0 || this.holder.getAdapterPosition() >= this.adapter.items.size()) {
             return;
         }
-        this.adapter.currentItem = this.adapter.items.get(this.holder.goto_());
+        this.adapter.currentItem = this.adapter.items.get(this.holder.getAdapterPosition());
         final AudioItem item = this.adapter.currentItem;
-        final int position = this.holder.goto_();
-        final SelectedAudioRemoveCallback callback = (SelectedAudioRemoveCallback)this.adapter.reorderListener;
+        final int position = this.holder.getAdapterPosition();
+        final garteto.listener2.SelectedAudioRemoveListener callback = (garteto.listener2.SelectedAudioRemoveListener) this.adapter.removeListener;
         // Move the item out of the merge list and refresh the title
-        SelectedAudioListActivity.removedAudioList.add(item);
-        final AudioMergeAdapter mergeAdapter = callback.activity.mergeAdapter;
+        SelectedAudioListActivity.pendingAudios.add(item);
+        final AudioMergeAdapter mergeAdapter = callback.activity.adapter;
         // The item is removed from the activity's merge adapter, and that adapter is notified at
         // the same position.
         mergeAdapter.items.remove(position);
-        mergeAdapter.catch_.new_(position, 1);
-        callback.activity.mergeAdapter.catch_.do__2();
-        // The count comes from the static selectedAudioList, not from mergeAdapter.items.
-        callback.activity.selectedCount = SelectedAudioListActivity.selectedAudioList.size();
-        final lpt7 actionBar = callback.activity.actionBar;
+        mergeAdapter.notifyItemRangeRemoved(position, 1);
+        callback.activity.adapter.notifyDataSetChanged();
+        // The count comes from the static selectedAudios, the same list object as mergeAdapter.items.
+        callback.activity.selectedCount = SelectedAudioListActivity.selectedAudios.size();
+        final ActionBar actionBar = callback.activity.supportActionBar;
         // The action bar may be null. The title reads like "Merge 3 Files".
         if (actionBar != null) {
-            actionBar.import_(StringUtils.newStringBuilder("Merge ").append(callback.activity.selectedCount).append(" Files")
+            actionBar.setTitle(StringUtils.newStringBuilder("Merge ").append(callback.activity.selectedCount).append(" Files")
                     .toString());
         }
         final SelectedAudioListActivity activity = callback.activity;

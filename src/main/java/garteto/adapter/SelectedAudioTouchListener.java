@@ -3,7 +3,7 @@ package garteto.adapter;
 import android.view.MotionEvent;
 import android.view.View;
 
-import garteto.listener2.SelectedAudioCallbackB;
+import garteto.listener2.SelectedAudioMergeListener;
 
 /**
  * Touch listener that starts dragging this holder's row on ACTION_DOWN, but only when a merge
@@ -23,7 +23,7 @@ public class SelectedAudioTouchListener implements View.OnTouchListener
     public boolean onTouch(final View view, final MotionEvent motionEvent) {
         // Start dragging the row as soon as it is touched
         if (motionEvent.getActionMasked() == 0 && this.adapter.mergeListener != null) {
-            ((SelectedAudioCallbackB)this.adapter.mergeListener).activity.itemTouchHelper.public_(this.holder);
+            ((SelectedAudioMergeListener) this.adapter.mergeListener).activity.itemTouchHelper.startDrag(this.holder);
         }
         // Returning false leaves the event unconsumed, so the view's other touch and click
         // handling still runs.

@@ -2,6 +2,7 @@ package garteto.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,14 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.image.ImageLoader;
-import garteto.image.RequestBuilder;
 import garteto.model.VideoItem;
 import garteto.audioload.MediaUtils;
 import garteto.audioload.SwipeMoveCallback;
@@ -60,7 +62,7 @@ public class SelectedVideoAdapter extends RecyclerView.Adapter implements SwipeM
             Toast.makeText(context, "Error Swapping Videos", Toast.LENGTH_SHORT).show();
         } else {
             Collections.swap(items, fromPos, toPos);
-            catch_.if__2(fromPos, toPos);
+            notifyItemMoved(fromPos, toPos);
             return true;
         }
         return false;
@@ -74,15 +76,15 @@ public class SelectedVideoAdapter extends RecyclerView.Adapter implements SwipeM
         // Data is read through holder.goto_() rather than the position argument. An empty list
         // leaves the row unbound.
         if (items != null && items.size() > 0) {
-            final Uri uri_video = items.get(videoHolder.goto_()).uri;
-            RequestBuilder builder = ImageLoader.with(context).asBitmap();
-            builder.thumbnailScale = 0.1F;
-            RequestBuilder request = (RequestBuilder) builder.placeholder(R.drawable.shape_placeholder_image);
+            final Uri uri_video = items.get(videoHolder.getAdapterPosition()).uri;
+            RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+            builder.thumbnail(0.1F);
+            RequestBuilder<Bitmap> request = builder.placeholder(R.drawable.shape_placeholder_image);
             request.load(uri_video);
             request.into(videoHolder.thumbnail);
 
-            videoHolder.nameText.setText(items.get(videoHolder.goto_()).name);
-            videoHolder.durationText.setText(MediaUtils.formatDuration(items.get(videoHolder.goto_()).duration));
+            videoHolder.nameText.setText(items.get(videoHolder.getAdapterPosition()).displayName);
+            videoHolder.durationText.setText(MediaUtils.formatMillisString(items.get(videoHolder.getAdapterPosition()).duration));
             // Listeners are given the holder, not a fixed position, so they use the row's position
             // when clicked.
             videoHolder.container.setOnClickListener(new PlayVideoClickListener(this, videoHolder));

@@ -1,7 +1,6 @@
 package garteto.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +13,8 @@ import java.util.ArrayList;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.COm7.com2;
-import garteto.COm7.com8;
+import com.bumptech.glide.Glide;
+
 import garteto.util.StringUtils;
 
 /**
@@ -46,11 +45,8 @@ public class SelectedVideoAdapter2 extends RecyclerView.Adapter {
 
         // The remove icon is always hidden in this adapter.
         mholder.removeView.setVisibility(View.GONE);
-        com8<Bitmap> requestBuilder = com2.new_(context).break_();
         // Every entry is treated as a local file path and loaded through a file URI.
-        requestBuilder.throws_(Uri.fromFile(new File(videoPaths.get(position))));
-
-        requestBuilder.switch_(mholder.thumbnail);
+        Glide.with(context).asBitmap().load(Uri.fromFile(new File(videoPaths.get(position)))).into(mholder.thumbnail);
 
         // The listener captures the position as an int at bind time.
         mholder.thumbnail.setOnClickListener(new SelectedVideoClickListener(SelectedVideoAdapter2.this, position));

@@ -1,5 +1,9 @@
 package garteto.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -19,7 +23,6 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.COm7.com8;
 import garteto.audioload.MediaUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
@@ -82,18 +85,18 @@ public class SelectionAudioAdapter extends RecyclerView.Adapter {
         // the plural. When the count drops to zero, the action mode's do__2 is called instead.
         if (VideoListFragment.actionMode != null) {
             if (selectedSize == 0) {
-                VideoListFragment.actionMode.do__2();
+                VideoListFragment.actionMode.finish();
             } else {
                 if (selectedSize == 1) {
                     StringUtils.setActionModeTitle(selectedSize, " Item selected", VideoListFragment.actionMode);
                 } else {
                     StringUtils.setActionModeTitle(selectedSize, " Items selected", VideoListFragment.actionMode);
                 }
-                VideoListFragment.actionMode.else_();
+                VideoListFragment.actionMode.invalidate();
             }
         }
 
-        catch_.for_(position, 1);//reload the position of clicked item
+        notifyItemRangeChanged(position, 1);//reload the position of clicked item
     }
 
     @SuppressLint("SetTextI18n")
@@ -107,11 +110,11 @@ public class SelectionAudioAdapter extends RecyclerView.Adapter {
         if (audioList != null && audioList.size() > 0 && position < audioList.size()) {
             itemHolder.divider.setVisibility(View.VISIBLE);
             itemHolder.thumbnail.setVisibility(View.VISIBLE);
-            com8 requestBuilder = (com8) StringUtils.createRequestBuilder(context, R.drawable.ic_audiotrack);
-            requestBuilder.throws_(Uri.fromFile(new File(audioList.get(position).path)));
-            requestBuilder.switch_(itemHolder.thumbnail);
-            itemHolder.nameText.setText(audioList.get(position).name);
-            StringUtils.setTextWithSeparator(MediaUtils.formatDuration(audioList.get(position).duration), " | ",itemHolder.durationText);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable().placeholder(R.drawable.ic_audiotrack);
+            requestBuilder.load(Uri.fromFile(new File(audioList.get(position).path)));
+            requestBuilder.into(itemHolder.thumbnail);
+            itemHolder.nameText.setText(audioList.get(position).title);
+            StringUtils.setTextWithSeparator(MediaUtils.normalizeTimeString(audioList.get(position).duration), " | ",itemHolder.durationText);
             itemHolder.sizeText.setText(MediaUtils.formatFileSize(audioList.get(position).size, false));
             // Fresh listeners are built on every bind and capture this bind's position.
             itemHolder.nameContainer.setOnClickListener(new AudioSelectClickListener(this,position));

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.COn.com5;
+import androidx.appcompat.view.ActionMode;
 import garteto.mediamanager.AudioListFragment2;
-import garteto.mediamanager.AudioLongClickHandler;
+import garteto.mediamanager.VideoListContractHandler;
 import garteto.util.StringUtils;
 
 /**
@@ -36,30 +36,30 @@ public class SelectionLongClickListener implements View.OnLongClickListener {
         if (position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
             holder.checkBox.setImageResource(R.drawable.ic_check_box_outline_blank);
-            // Expects longClickListener to be an AudioLongClickHandler; any other type throws
+            // Expects longClickListener to be an VideoListContractHandler; any other type throws
             // ClassCastException.
-            AudioListFragment2 fragment = ((AudioLongClickHandler) adapter.longClickListener).fragment;
+            AudioListFragment2 fragment = ((VideoListContractHandler) adapter.longClickListener).owner;
             /*start the action mode on the first long click*/
-            if (AudioListFragment2.actionMode == null && fragment.goto_() != null) {
-                AudioListFragment2.actionMode = ((AppCompatActivity) fragment.goto_()).package_(fragment.actionModeCallback);
+            if (AudioListFragment2.actionMode == null && fragment.getActivity() != null) {
+                AudioListFragment2.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.actionModeCallback);
             }
             // The toggle goes to the static AudioListFragment2.adapter, not this listener's
             // adapter, and the new count is copied into the fragment.
             AudioListFragment2.adapter.toggleSelection(position);
             int selectedCount = AudioListFragment2.adapter.getSelectedCount();
             fragment.selectedCount = selectedCount;
-            com5 actionMode = AudioListFragment2.actionMode;
+            ActionMode actionMode = AudioListFragment2.actionMode;
             if (actionMode != null) {
                 // The count is zero when a long click deselects the only selected row.
                 if (selectedCount == 0) {
-                    actionMode.do__2();
+                    actionMode.finish();
                 } else {
                     if (selectedCount == 1) {
                         StringUtils.buildActionModeTitle(new StringBuilder(), fragment.selectedCount, " Item selected", actionMode);
                     } else {
                         StringUtils.buildActionModeTitle(new StringBuilder(), fragment.selectedCount, " Items selected", actionMode);
                     }
-                    AudioListFragment2.actionMode.else_();
+                    AudioListFragment2.actionMode.invalidate();
                 }
             }
             return true;

@@ -1,27 +1,37 @@
 package garteto.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import garteto.pager.FragmentHost;
-import garteto.pager.TabFragmentBase;
+public class TabPagerAdapter extends FragmentPagerAdapter {
+    public final List<Fragment> fragmentList = new ArrayList<>();
+    public final List<String> titleList = new ArrayList<>();
 
-public class TabPagerAdapter extends TabFragmentBase {
-    public final List<Fragment> fragments = new ArrayList<>();
-    public final List<String> titles = new ArrayList<>();
-
-    public TabPagerAdapter(FragmentHost fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     /**
-     * The page count comes from fragments alone; titles is not read here, so adding to it does not
-     * change the count.
+     * The page count comes from fragmentList alone, so adding to titleList does not change the
+     * count.
      */
     @Override
     public int getCount() {
-        return fragments.size();
+        return fragmentList.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragmentList.get(position);
+    }
+
+    // The tab at position i is titled by titleList's entry i.
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titleList.get(position);
     }
 }

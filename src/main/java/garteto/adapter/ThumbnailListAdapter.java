@@ -1,5 +1,9 @@
 package garteto.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.Bitmap;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -19,8 +23,6 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.image.ImageLoader;
-import garteto.image.RequestBuilder;
 import garteto.model.VideoItem;
 import garteto.audioload.MediaUtils;
 import garteto.listener.ItemClickListener;
@@ -94,7 +96,7 @@ public class ThumbnailListAdapter extends RecyclerView.Adapter {
                 VideoListFragment2.actionMode.invalidate();
             }
         }
-        catch_.for_(pos, 1);
+        notifyItemRangeChanged(pos, 1);
     }
 
     @Override
@@ -109,15 +111,15 @@ public class ThumbnailListAdapter extends RecyclerView.Adapter {
             audioviewHolder.divider.setVisibility(View.VISIBLE);
             audioviewHolder.thumbnail.setVisibility(View.VISIBLE);
             // Android 10 and newer load the item's content uri; older releases build a file uri
-            // from its path. This lookup uses holder.goto_(), while the text below uses the bound
+            // from its path. This lookup uses holder.getAdapterPosition(), while the text below uses the bound
             // position.
-            Uri uri_audio = MediaUtils.isAndroid10OrNewer() ? items.get(audioviewHolder.goto_()).uri
-                    : Uri.fromFile(new File(items.get(audioviewHolder.goto_()).path));
+            Uri uri_audio = MediaUtils.isAndroid10OrNewer() ? items.get(audioviewHolder.getAdapterPosition()).uri
+                    : Uri.fromFile(new File(items.get(audioviewHolder.getAdapterPosition()).path));
             // If loading fails, the audio track drawable is shown.
-            RequestBuilder request = (RequestBuilder) ImageLoader.with(context).asBitmap().error(R.drawable.ic_audiotrack);
+            RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().error(R.drawable.ic_audiotrack);
             request.load(uri_audio);
             request.into(audioviewHolder.thumbnail);
-            audioviewHolder.nameText.setText(items.get(position).name);
+            audioviewHolder.nameText.setText(items.get(position).title);
             audioviewHolder.sizeText.setText(MediaUtils.formatFileSize(items.get(position).size, false));
             // Listeners capture position at bind time, so they are replaced on each bind.
             audioviewHolder.nameView.setOnClickListener(new DefaultItemClickListener(this, position));

@@ -1,5 +1,9 @@
 package garteto.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -19,14 +23,13 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.common.StringUtils;
-import garteto.image.ImageRequest;
+import garteto.util.StringUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
 import garteto.mediamanager.VideoResizeFragment;
 import garteto.model.VideoItem;
 import garteto.audioload.MediaUtils;
-import garteto.view.SelectionActionMode;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Video list adapter that reuses audio_item_layout and drives the multi-select action mode held in
@@ -66,7 +69,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
             selectedItems.put(pos, true);
         }
         int count = getSelectedCount();
-        SelectionActionMode actionMode = VideoResizeFragment.actionMode;
+        ActionMode actionMode = VideoResizeFragment.actionMode;
         if (actionMode != null) {
             if (count == 0) {
                 actionMode.finish();
@@ -79,7 +82,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 VideoResizeFragment.actionMode.invalidate();
             }
         }
-        catch_.for_(pos, 1);
+        notifyItemRangeChanged(pos, 1);
     }
 
     public int getSelectedCount() {
@@ -100,10 +103,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
         if (mediaItems != null && mediaItems.size() > 0 && position < mediaItems.size()) {
             viewHolder.dividerView.setVisibility(View.VISIBLE);
             viewHolder.thumbnail.setVisibility(View.VISIBLE);
-            ImageRequest reqBuilder = (ImageRequest) StringUtils.createRequest(context, R.drawable.ic_audiotrack);
-            reqBuilder.setUri(Uri.fromFile(new File(mediaItems.get(position).path)));
+            RequestBuilder<Drawable> reqBuilder = Glide.with(context).asDrawable().placeholder(R.drawable.ic_audiotrack);
+            reqBuilder.load(Uri.fromFile(new File(mediaItems.get(position).path)));
             reqBuilder.into(viewHolder.thumbnail);
-            viewHolder.nameText.setText(mediaItems.get(position).name);
+            viewHolder.nameText.setText(mediaItems.get(position).title);
             StringUtils.setDurationText(MediaUtils.normalizeTimeString(mediaItems.get(position).duration), " | ", viewHolder.durationText);
             String str = MediaUtils.formatFileSize(mediaItems.get(position).size, false);
             viewHolder.sizeText.setText(str);

@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.SparseBooleanArray;
 import android.view.View;
@@ -15,13 +16,14 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.common.StringUtils;
-import garteto.image.ImageLoader;
-import garteto.image.ImageRequest;
+import garteto.util.StringUtils;
 import garteto.listener.ItemClickListener;
 import garteto.audioload.MediaUtils;
 import garteto.model.VideoItem;
@@ -70,27 +72,27 @@ public class VideoAdapter2 extends RecyclerView.Adapter implements Filterable {
             // keep their effect.
             try {
                 // Items are read through the holder rather than the position argument.
-                Uri image = filteredItems.get(ViewHolder.goto_()).uri;
-                ImageRequest requestBuilder = (ImageRequest) ImageLoader.with(context).asDrawable()
+                Uri image = filteredItems.get(ViewHolder.getAdapterPosition()).uri;
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable()
                         .placeholder(R.drawable.shape_placeholder_image);
                 requestBuilder.load(image);
                 requestBuilder.into(ViewHolder.thumbnailView);
 
                 // A failing title read shows "-" and does not abort the rest of the bind.
                 try {
-                    ViewHolder.nameText.setText(filteredItems.get(ViewHolder.goto_()).title);
+                    ViewHolder.nameText.setText(filteredItems.get(ViewHolder.getAdapterPosition()).title);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ViewHolder.nameText.setText("-");
                 }
-                ViewHolder.sizeText.setText(MediaUtils.formatFileSize(filteredItems.get(ViewHolder.goto_()).size, false));
+                ViewHolder.sizeText.setText(MediaUtils.formatFileSize(filteredItems.get(ViewHolder.getAdapterPosition()).size, false));
 
                 // Fresh listeners on each bind. They read the position from the holder when
                 // clicked.
                 ViewHolder.cardView.setOnClickListener(new VideoItemClickListener4(this, ViewHolder));
                 ViewHolder.cardView.setOnLongClickListener(new VideoItemLongClickListener3(this, ViewHolder));
 
-                final int adapterPosition = ViewHolder.goto_();
+                final int adapterPosition = ViewHolder.getAdapterPosition();
 
                 // Both branches set visibility because recycled holders keep the previous row's
                 // overlay.
@@ -124,7 +126,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter implements Filterable {
         } else {
             selectedItems.put(position, true);
         }
-        catch_.for_(position,1);
+        notifyItemChanged(position);
 
     }
 

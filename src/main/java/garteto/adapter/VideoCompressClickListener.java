@@ -21,13 +21,13 @@ public class VideoCompressClickListener implements View.OnClickListener {
 
         // The same index picks from bitrateOptions and resolutionLabels, so both must line up with
         // the adapter rows and hold an entry for each.
-        int index = holder.goto_();
+        int index = holder.getAdapterPosition();
         VideoCompressActivity activity = ((VideoGridCallback) adapter.selectionListener).activity;
         activity.selectedBitrate = activity.bitrateOptions[index];
         activity.selectedResolution = activity.resolutionLabels.get(index);
-        // Both activity fields are written before selectedPosition changes and catch_.do__2() is
-        // called.
-        adapter.selectedPosition = holder.goto_();
-        adapter.catch_.do__2();
+        // Both activity fields are written before selectedPosition changes and the adapter is
+        // notified.
+        adapter.selectedPosition = holder.getAdapterPosition();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -47,6 +47,6 @@ public class VideoFilter extends Filter {
     @Override
     public void publishResults(CharSequence constraint, FilterResults filterResults) {
         adapter.filteredItems = (ArrayList<VideoItem>) filterResults.values;
-        adapter.catch_.do__2();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -28,7 +28,7 @@ public class VideoItemClickListener implements View.OnClickListener {
             if (adapter.getSelectedCount() > 0) {
                 adapter.toggleSelection(position);
             } else {
-                adapter.clickListener.onItemMenu(view, adapter.currentItem, position);
+                adapter.clickListener.onMenuClick(view, adapter.currentItem, position);
             }
         }
     }

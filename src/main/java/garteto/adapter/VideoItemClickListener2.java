@@ -10,10 +10,10 @@ import garteto.audioload.MediaShareHelper;
  * Row click: while anything is selected it toggles this row, otherwise it plays the video.
  */
 public class VideoItemClickListener2 implements View.OnClickListener {
-    public final VideoListAdapter2 adapter;
+    public final AudioListAdapterCopy adapter;
     public final int position;
 
-    public VideoItemClickListener2(VideoListAdapter2 adapter, int position) {
+    public VideoItemClickListener2(AudioListAdapterCopy adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -21,7 +21,7 @@ public class VideoItemClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Gated on the long-click listener being set, although this path never calls it.
-        if (adapter.longClickListener == null) return;
+        if (adapter.listener == null) return;
         // The bind-time position may be past the end if the list shrank without a rebind.
         if (position == RecyclerView.NO_POSITION || position >= adapter.items.size()) {
             return;

@@ -27,12 +27,12 @@ public class VideoItemClickListener4 implements View.OnClickListener {
             return;
         }
         // The holder is asked for the position when clicked, not at bind time.
-        if (holder.goto_() != -1 && holder.goto_() <= adapter.filteredItems.size()) {
+        if (holder.getAdapterPosition() != -1 && holder.getAdapterPosition() <= adapter.filteredItems.size()) {
 
             // Only accepted clicks restart the 500 ms window.
             adapter.lastClickTime = SystemClock.elapsedRealtime();
-            adapter.selectedItem = adapter.filteredItems.get(holder.goto_());
-            adapter.longClickListener.onItemClick(view, adapter.selectedItem, holder.goto_());
+            adapter.selectedItem = adapter.filteredItems.get(holder.getAdapterPosition());
+            adapter.longClickListener.onItemClick(view, adapter.selectedItem, holder.getAdapterPosition());
         }
     }
 }

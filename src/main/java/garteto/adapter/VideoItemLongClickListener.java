@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Long press forwards the video item and its position to the adapter's long-click listener.
  */
 public class VideoItemLongClickListener implements View.OnLongClickListener {
-    public final VideoListAdapter2 adapter;
+    public final AudioListAdapterCopy adapter;
     public final int position;
 
-    public VideoItemLongClickListener(VideoListAdapter2 adapter, int position) {
+    public VideoItemLongClickListener(AudioListAdapterCopy adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -19,13 +19,13 @@ public class VideoItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Returning false leaves the long press unconsumed when there is no listener.
-        if (adapter.longClickListener == null) return false;
+        if (adapter.listener == null) return false;
         // The bind-time position may be past the end if the list shrank.
         if (position == RecyclerView.NO_POSITION || position >= adapter.items.size()) {
             return false;
         }
         adapter.currentItem = adapter.items.get(position);
-        adapter.longClickListener.onItemLongClick(view, adapter.currentItem, position);
+        adapter.listener.onItemLongClick(view, adapter.currentItem, position);
         // Consumes the long press, so no ordinary click fires after it.
         return true;
     }

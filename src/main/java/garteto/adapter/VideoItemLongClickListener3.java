@@ -22,8 +22,8 @@ public class VideoItemLongClickListener3 implements View.OnLongClickListener {
         if (adapter.longClickListener == null) return false;
         // No debounce applies here and selectedItem is not reassigned, so the receiver gets
         // whatever the adapter last stored.
-        if (holder.goto_() != -1 && holder.goto_() <= adapter.filteredItems.size()) {
-            adapter.longClickListener.onItemLongClick(view, adapter.selectedItem, holder.goto_());
+        if (holder.getAdapterPosition() != -1 && holder.getAdapterPosition() <= adapter.filteredItems.size()) {
+            adapter.longClickListener.onItemLongClick(view, adapter.selectedItem, holder.getAdapterPosition());
 
             // True consumes the long press, so no click follows it.
             return true;

@@ -1,5 +1,9 @@
 package garteto.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -19,7 +23,6 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.image.RequestBuilder;
 import garteto.model.VideoItem;
 import garteto.audioload.MediaUtils;
 import garteto.listener.ItemClickListener;
@@ -87,7 +90,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                 VideoCutterFragment.actionMode.invalidate();
             }
         }
-        catch_.for_(pos, 1);
+        notifyItemRangeChanged(pos, 1);
     }
 
     @Override
@@ -100,12 +103,12 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             audioviewHolder.divider.setVisibility(View.VISIBLE);
             audioviewHolder.thumbnail.setVisibility(View.VISIBLE);
             // Thumbnails here always load from the file path, whatever the Android version.
-            RequestBuilder request = (RequestBuilder) StringUtils.imageWithPlaceholder(context, R.drawable.ic_audiotrack);
+            RequestBuilder<Drawable> request = Glide.with(context).asDrawable().placeholder(R.drawable.ic_audiotrack);
             request.load(Uri.fromFile(new File(items.get(position).path)));
             request.into(audioviewHolder.thumbnail);
 
-            audioviewHolder.nameText.setText(items.get(position).name);
-            StringUtils.setTextWithSeparator(MediaUtils.formatDuration(items.get(position).duration), " | ", audioviewHolder.durationText);
+            audioviewHolder.nameText.setText(items.get(position).title);
+            StringUtils.setTextWithSeparator(MediaUtils.normalizeTimeString(items.get(position).duration), " | ", audioviewHolder.durationText);
             audioviewHolder.sizeText.setText(MediaUtils.formatFileSize(items.get(position).size, false));
             audioviewHolder.nameView.setOnClickListener(new SelectableItemClickListener(this, position));
             audioviewHolder.nameView.setOnLongClickListener(new SelectableItemLongClickListener(this, position));

@@ -1,5 +1,9 @@
 package garteto.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -21,7 +25,6 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.COm7.com8;
 import garteto.audioload.MediaUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
@@ -77,7 +80,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
         // separate branch from one or more.
         if (RotateVideoListFragment.actionMode != null) {
             if (count == 0) {
-                RotateVideoListFragment.actionMode.do__2();
+                RotateVideoListFragment.actionMode.finish();
             } else {
                 if (count == 1) {
                     // Title wording follows the count, e.g. 2 gives " Items selected".
@@ -86,7 +89,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
                 else {
                     StringUtils.setCountTitle(count, " Items selected", RotateVideoListFragment.actionMode);
                 }
-                RotateVideoListFragment.actionMode.else_();
+                RotateVideoListFragment.actionMode.invalidate();
             }
         }
         // Rebinds only this row to show its new selection state.
@@ -116,10 +119,10 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
 
             // The thumbnail uses ic_audiotrack as placeholder and a file URI made from the item's
             // path.
-            com8 loadVideoThumb = (com8) StringUtils.requestWithPlaceholder(context, R.drawable.ic_audiotrack);
-            loadVideoThumb.throws_(Uri.fromFile(new File(mediaList.get(i).path)));
-            loadVideoThumb.switch_(holder.thumbnailView);
-            holder.nameText.setText(mediaList.get(i).name);
+            RequestBuilder<Drawable> loadVideoThumb = Glide.with(context).asDrawable().placeholder(R.drawable.ic_audiotrack);
+            loadVideoThumb.load(Uri.fromFile(new File(mediaList.get(i).path)));
+            loadVideoThumb.into(holder.thumbnailView);
+            holder.nameText.setText(mediaList.get(i).title);
             holder.durationText.setText(MediaUtils.normalizeTimeString(mediaList.get(i).duration) + " | ");
             holder.sizeText.setText(MediaUtils.formatFileSize(mediaList.get(i).size, false));
 

@@ -1,5 +1,9 @@
 package garteto.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -20,7 +24,7 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.helper.StringUtils;
+import garteto.util.StringUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
 import garteto.mediamanager.VideoListFragment;
@@ -78,12 +82,12 @@ public class VideoListAdapter3 extends RecyclerView.Adapter {
             holder.divider.setVisibility(View.VISIBLE);
             holder.thumbnail.setVisibility(View.VISIBLE);
             // Load the thumbnail from the video file into the image view
-            garteto.COm7.com8 thumbnailRequest = (garteto.COm7.com8) StringUtils.loadIcon(context, R.drawable.ic_audiotrack);
+            RequestBuilder<Drawable> thumbnailRequest = Glide.with(context).asDrawable().placeholder(R.drawable.ic_audiotrack);
             // filePath must not be null; new File(null) throws NullPointerException.
-            thumbnailRequest.throws_(Uri.fromFile(new File(items.get(position).filePath)));
-            thumbnailRequest.switch_(holder.thumbnail);
-            holder.nameText.setText(items.get(position).name);
-            String formattedDuration = MediaUtils.formatTime(items.get(position).duration);
+            thumbnailRequest.load(Uri.fromFile(new File(items.get(position).path)));
+            thumbnailRequest.into(holder.thumbnail);
+            holder.nameText.setText(items.get(position).title);
+            String formattedDuration = MediaUtils.normalizeTimeString(items.get(position).duration);
             StringUtils.setTextWithSeparator(formattedDuration, " | ", holder.durationText);
             holder.sizeText.setText(MediaUtils.formatFileSize(items.get(position).size, false));
             // Listeners capture the bind-time position and go stale if items move without a
@@ -152,15 +156,15 @@ public class VideoListAdapter3 extends RecyclerView.Adapter {
         }
         int selectedItemCount = getSelectedCount();
         // The action mode ends when nothing is selected, otherwise it is retitled and refreshed
-        if (VideoListFragment.actionModeHandle != null) {
+        if (VideoListFragment.actionMode != null) {
             if (selectedItemCount == 0) {
-                VideoListFragment.actionModeHandle.do__2();
+                VideoListFragment.actionMode.finish();
             } else if (selectedItemCount == 1) {
-                StringUtils.updateTitle(selectedItemCount, " Item selected", VideoListFragment.actionModeHandle);
-                VideoListFragment.actionModeHandle.else_();
+                StringUtils.updateTitle(selectedItemCount, " Item selected", VideoListFragment.actionMode);
+                VideoListFragment.actionMode.invalidate();
             } else {
-                StringUtils.updateTitle(selectedItemCount, " Items selected", VideoListFragment.actionModeHandle);
-                VideoListFragment.actionModeHandle.else_();
+                StringUtils.updateTitle(selectedItemCount, " Items selected", VideoListFragment.actionMode);
+                VideoListFragment.actionMode.invalidate();
             }
         }
         // The rebind redraws the highlight and clears lastClickedPosition.

@@ -1,5 +1,9 @@
 package garteto.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.Bitmap;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -19,14 +23,12 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.COm7.com2;
-import garteto.COm7.com8;
 import garteto.model.VideoItem;
 import garteto.audioload.MediaUtils;
-import garteto.callback.ItemClickListener;
-import garteto.callback.ItemMenuListener;
+import garteto.listener.ItemClickListener;
+import garteto.listener.ItemMenuListener;
 import garteto.util.StringUtils;
-import garteto.mediamanager.VideoListFragment3;
+import garteto.mediamanager.BoomerangOutputFragment;
 
 /**
  * Video list adapter with multi-select. Selection is keyed by adapter position, not by item, so it
@@ -75,22 +77,22 @@ public class VideoListAdapter4 extends RecyclerView.Adapter {
         }
 
         int count = getSelectedCount();
-        // The title is updated only while VideoListFragment3 has an action mode. A count of 0
+        // The title is updated only while BoomerangOutputFragment has an action mode. A count of 0
         // calls do__2. Otherwise the title reads, for example, "1 Item selected" or "3 Items
         // selected".
-        if (VideoListFragment3.actionMode != null) {
-            if (count == 0) VideoListFragment3.actionMode.do__2();
+        if (BoomerangOutputFragment.actionMode != null) {
+            if (count == 0) BoomerangOutputFragment.actionMode.finish();
             else {
                 if (count == 1) {
-                    StringUtils.setCountTitle(count, " Item selected", VideoListFragment3.actionMode);
+                    StringUtils.setCountTitle(count, " Item selected", BoomerangOutputFragment.actionMode);
                 } else {
-                    StringUtils.setCountTitle(count, " Items selected", VideoListFragment3.actionMode);
+                    StringUtils.setCountTitle(count, " Items selected", BoomerangOutputFragment.actionMode);
                 }
-                VideoListFragment3.actionMode.else_();
+                BoomerangOutputFragment.actionMode.invalidate();
             }
         }
 
-        catch_.for_(position, 1);
+        notifyItemRangeChanged(position, 1);
     }
 
     @Override
@@ -111,17 +113,15 @@ public class VideoListAdapter4 extends RecyclerView.Adapter {
                 // On Android 10 and newer the thumbnail comes from the item's uri. Older versions
                 // build a file URI from its path.
                 if (MediaUtils.isAndroid10OrNewer()) {
-                    uri = items.get(mholder.goto_()).uri;
+                    uri = items.get(mholder.getAdapterPosition()).uri;
                 } else {
-                    uri = Uri.fromFile(new File(items.get(mholder.goto_()).path));
+                    uri = Uri.fromFile(new File(items.get(mholder.getAdapterPosition()).path));
                 }
-                com8 builder1 = (com8) com2.new_(context).break_()
+                RequestBuilder<Bitmap> builder1 = Glide.with(context).asBitmap().placeholder(R.drawable.ic_audiotrack);
+                builder1.load(uri);
+                builder1.into(mholder.thumbnail);
 
-                        .try_(R.drawable.ic_audiotrack);
-                builder1.throws_(uri);
-                builder1.switch_(mholder.thumbnail);
-
-                mholder.nameText.setText(items.get(position).name);
+                mholder.nameText.setText(items.get(position).title);
                 mholder.sizeText.setText(MediaUtils.formatFileSize(items.get(position).size, false));
 
                 // Each listener captures the position as an int at bind time.

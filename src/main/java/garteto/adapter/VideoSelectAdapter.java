@@ -1,5 +1,9 @@
 package garteto.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -21,7 +25,6 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.COm7.com8;
 import garteto.audioload.MediaUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
@@ -90,7 +93,7 @@ public class VideoSelectAdapter extends RecyclerView.Adapter {
         // refreshed. A count of zero takes its own branch, separate from one or more.
         if (OutputGifFragment.actionMode != null) {
             if (count == 0) {
-                OutputGifFragment.actionMode.do__2();
+                OutputGifFragment.actionMode.finish();
             } else {
                 if (count == 1) {
                     // The title matches the count, e.g. 1 gives " Item selected" and 3 gives "
@@ -99,7 +102,7 @@ public class VideoSelectAdapter extends RecyclerView.Adapter {
                 } else {
                     StringUtils.setCountTitle(count, " Items selected", OutputGifFragment.actionMode);
                 }
-                OutputGifFragment.actionMode.else_();
+                OutputGifFragment.actionMode.invalidate();
             }
         }
 
@@ -133,11 +136,11 @@ public class VideoSelectAdapter extends RecyclerView.Adapter {
             holder.thumbnailView.setVisibility(View.VISIBLE);
             // The thumbnail request uses ic_audiotrack as placeholder and a file URI built from
             // the item's path.
-            com8 loadVideoThumb = (com8) StringUtils.requestWithPlaceholder(context, R.drawable.ic_audiotrack);
-            loadVideoThumb.throws_(Uri.fromFile(new File(mediaList.get(i).path)));
-            loadVideoThumb.switch_(holder.thumbnailView);
+            RequestBuilder<Drawable> loadVideoThumb = Glide.with(context).asDrawable().placeholder(R.drawable.ic_audiotrack);
+            loadVideoThumb.load(Uri.fromFile(new File(mediaList.get(i).path)));
+            loadVideoThumb.into(holder.thumbnailView);
 
-            holder.nameText.setText(mediaList.get(i).name);
+            holder.nameText.setText(mediaList.get(i).title);
             holder.durationText.setText(MediaUtils.normalizeTimeString(mediaList.get(i).duration) + " | ");
             holder.sizeText.setText(MediaUtils.formatFileSize(mediaList.get(i).size, false));
             // Each bind creates listeners that capture position i, so they go stale if items move

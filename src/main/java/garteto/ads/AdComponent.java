@@ -9,7 +9,7 @@ import java.util.Set;
 import garteto.events.OpenListener;
 import garteto.media.events.MediaListener;
 import garteto.tracking.SessionTracker;
-import garteto.util.Checks;
+import garteto.common.Checks;
 
 import org.json.JSONObject;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import garteto.safeparcel.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class AdErrorParcelCreator implements Parcelable.Creator
 {

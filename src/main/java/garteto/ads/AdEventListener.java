@@ -8,7 +8,7 @@ import android.os.RemoteException;
  */
 public interface AdEventListener extends IInterface
 {
-    void onAdEvent(AdResponseInfo p0) throws RemoteException;
+    void onAdEvent(AdResponseParcel p0) throws RemoteException;
     
     void onAdImpression() throws RemoteException;
     

@@ -45,7 +45,7 @@ public abstract class AdListenerStub extends BinderStub implements RewardListene
                 break;
             }
             case 8: {
-                this.onResponseInfo(ParcelUtil.readParcelable(parcel, AdResponseInfo.CREATOR));
+                this.onResponseInfo(ParcelUtil.readParcelable(parcel, AdResponseParcel.CREATOR));
                 break;
             }
         }

@@ -3,7 +3,7 @@ package garteto.ads;
 import android.content.Context;
 import android.os.Bundle;
 
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 
 public class AdLoaderHolder {
     public final AdLoaderFactory loaderFactory;
@@ -31,10 +31,10 @@ public class AdLoaderHolder {
         // The bundle is built from the pairs action/no_ads_fallback and flow/flow.
         Bundle bundle = StringUtils.buildBundle("action", "no_ads_fallback", "flow", flow);
         ServiceLocator serviceLocator = ServiceLocator.instance;
-        EventSender eventSender = serviceLocator.clock;
-        String packageName = serviceLocator.rateLimit.packageName;
+        Clock eventSender = serviceLocator.clock;
+        String packageName = serviceLocator.rateLimit.versionString;
         // The event is sent only when serviceLocator.clock is non-null; otherwise this method
-        // throws a NullPointerException. The package name comes from serviceLocator.rateLimit.
+        // throws a NullPointerException. The SDK version string comes from serviceLocator.rateLimit.
         if (eventSender != null) {
             EventSender.send(context, packageName, "gmob-apps", bundle, new EventSendListener());
             return;

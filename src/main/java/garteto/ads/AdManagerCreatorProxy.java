@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import garteto.wrapper.ObjectWrapper;
 
 public final class AdManagerCreatorProxy
-  extends RemoteProxyBase
+  extends RemoteProxy
   implements AdLoaderCreator
 {
   public AdManagerCreatorProxy(IBinder binder)

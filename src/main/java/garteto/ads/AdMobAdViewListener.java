@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.ads.mediation.admob.AdMobAdapter;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.controller.AdController;
 import garteto.mediation.MEncoder;
 import garteto.nativead.NativeAdHolderBase;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import java.util.concurrent.Executor;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.util.AdUtils;
 import garteto.webview.CutoutEditor;
 

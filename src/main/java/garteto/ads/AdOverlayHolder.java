@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import garteto.helper.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Holds the application context, container and video underlay of an ad view.

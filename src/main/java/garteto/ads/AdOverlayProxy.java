@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import garteto.remote.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
 /**
  * Client side of the remote overlay interface named in the constructor. Each method's transaction

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.parcelutil.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class AdParcelable extends garteto.parcel.SafeParcelableBase {
     public static final android.os.Parcelable.Creator<AdParcelable> CREATOR = new ResultCreator2();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import garteto.parcel.SafeParcelableBase;
-import garteto.parcelutil.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class AdRequestParcel extends SafeParcelableBase {
     public static final Parcelable.Creator<AdRequestParcel> CREATOR = new IntStringPairCreator();

@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * parcel and sends a fixed transaction code (1, 2, 4, 5, 6 or 7). These codes and the write order
  * must match the remote side.
  */
-final public class AdRequestServiceProxy extends RemoteProxyBase implements IAdRequestService {
+final public class AdRequestServiceProxy extends RemoteProxy implements IAdRequestService {
 
     public AdRequestServiceProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.request.IAdRequestService");

@@ -9,7 +9,7 @@ import garteto.adinfo.Event;
 import garteto.adinfo.LegacyError;
 import garteto.adinfo.ResponseInfoWrapper;
 import garteto.parcel.SafeParcelableBase;
-import garteto.parcelutil.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class AdResponseParcel extends SafeParcelableBase {
     public static final Parcelable.Creator<AdResponseParcel> CREATOR = new ResultParcelCreator2();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import garteto.wrappers.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
 /**
  * Binder interface; any call may throw RemoteException if the remote side fails.

@@ -8,7 +8,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import garteto.client.ConfigCallback;
-import garteto.parcel.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
 
 /**

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import garteto.util.Preconditions;
 import garteto.core.ServiceContainer;
 import garteto.core.SessionState;
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 import garteto.resources.Strings;
 import garteto.threads.ThreadChecks;
 import garteto.ui.AdListenerCompat;

@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 
 public final class AdWorkerThreadFactory implements ThreadFactory {
     public final AtomicInteger threadCount = new AtomicInteger(1);

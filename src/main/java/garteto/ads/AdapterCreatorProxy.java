@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * Each call sends one string under its own transaction code, from 1 to 4, and recycles the reply
  * after reading.
  */
-public final class AdapterCreatorProxy extends RemoteProxyBase implements PackageCheckService {
+public final class AdapterCreatorProxy extends RemoteProxy implements PackageCheckService {
     public AdapterCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");
     }

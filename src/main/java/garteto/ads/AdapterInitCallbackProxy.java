@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Proxy for the remote adapter initialization callback. sendString writes one string and sends it
  * with code 3 as a one-way call, without waiting for a reply.
  */
-public final class AdapterInitCallbackProxy extends RemoteProxyBase implements RemoteStringListener {
+public final class AdapterInitCallbackProxy extends RemoteProxy implements RemoteStringListener {
     public AdapterInitCallbackProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.initialization.IAdapterInitializationCallback");
     }

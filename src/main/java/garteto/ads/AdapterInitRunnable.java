@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import garteto.dynamic.ContextRef;
+import garteto.wrapper.ContextRef;
 import garteto.util.AdUtil;
 
 /**

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.core.ServiceContainer;
 import garteto.util.Preconditions;
 import garteto.webview.CutoutEditor;

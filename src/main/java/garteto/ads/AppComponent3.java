@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import garteto.content.ContentRepository;
 import garteto.media.events.MediaListener;
 import garteto.overlay.OverlayListener;
-import garteto.util.Checks;
+import garteto.common.Checks;
 
 /**
  * Wires the listener sets of one ad into their emitters and exposes the resulting objects.

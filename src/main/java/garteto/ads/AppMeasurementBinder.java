@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 import garteto.analytics.MeasurementHolder;
-import garteto.dynamic.ContextRef;
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ContextRef;
+import garteto.wrapper.ObjectWrapper;
 import garteto.measurement.BeginExposureTask;
 import garteto.measurement.ClearUserPropertyTask;
 import garteto.measurement.EndExposureTask;

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.core.ServiceContainer;
 import garteto.overlay.CloseStyle;
 import garteto.overlay.OverlayCallbacks;

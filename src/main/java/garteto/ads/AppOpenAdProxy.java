@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import garteto.wrapper.ObjectWrapper;
 
-public final class AppOpenAdProxy extends RemoteProxyBase implements AppOpenAd {
+public final class AppOpenAdProxy extends RemoteProxy implements AppOpenAd {
     public AppOpenAdProxy(final IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.appopen.client.IAppOpenAd");
     }

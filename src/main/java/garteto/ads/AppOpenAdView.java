@@ -13,12 +13,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.annotation.concurrent.GuardedBy;
 
 import garteto.overlay.CloseListener;
-import garteto.checks.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.core.ServiceContainer;
 import garteto.util.Preconditions;
 import garteto.webview.AdWebHelper;
-import garteto.wrappers.ContextRef;
-import garteto.wrappers.ObjectWrapper;
+import garteto.wrapper.ContextRef;
+import garteto.wrapper.ObjectWrapper;
 
 /**
  * App-open ad view. Most setters here do nothing, and destroyWithReason runs at most once per

@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.LockSupport;
 
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 /**

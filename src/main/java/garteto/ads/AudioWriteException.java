@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 
 public final class AudioWriteException extends Exception
 {

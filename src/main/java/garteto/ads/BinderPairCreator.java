@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
-import garteto.parcel.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * {@link android.os.Parcelable.Creator} for {@link garteto.ads.ViewStateParcel}.

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.util.Clock;
 import garteto.webview.RequestQueueHolder;
 

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 
 import garteto.core.ServiceContainer;
-import garteto.util.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Serves a request either from a cached stream found by lookup or from the upstream source.

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 
 public final class CacheHeader {
     // Header format magic number.

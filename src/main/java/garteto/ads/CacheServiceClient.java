@@ -12,7 +12,7 @@ import garteto.account.callbacks.ConnectionFailedListener;
 import garteto.common.Features;
 import garteto.feature.Feature;
 import garteto.core.ServiceConnectionBase;
-import garteto.parcel.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class CacheServiceClient extends ServiceConnectionBase {
 

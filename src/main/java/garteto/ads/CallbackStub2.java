@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import garteto.binder.ContextRef;
+import garteto.wrapper.ContextRef;
 import garteto.mediation.AdCallbackHolder;
 
 /**

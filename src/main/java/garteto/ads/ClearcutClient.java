@@ -4,13 +4,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
 /**
  * Sending side of the clearcut interface. Every call is one-way: it returns without waiting and
  * reads no reply. The transaction codes must match the receiver's numbering.
  */
-public final class ClearcutClient extends RemoteProxyBase implements ClearcutService
+public final class ClearcutClient extends RemoteProxy implements ClearcutService
 {
     public ClearcutClient(final IBinder binder) {
         super(binder, "com.google.android.gms.ads.clearcut.IClearcut");

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.DeadObjectException;
 
 import garteto.account.BaseClient.ClientCallbacks;
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 
 public final class ConnectionCallbacks implements ClientCallbacks {
     public final RemoteRequestExecutor service;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.webview.UrlEncoder;
 
 /** Inserts the provided extras into the "content_info" object of the given JSON. */

@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import garteto.dynamic.RemoteObject;
+import garteto.wrapper.RemoteObject;
 
 public abstract class CustomRenderedAdStub extends BinderStub implements CustomRenderedAd {
     public CustomRenderedAdStub() {

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.UUID;
 
-import garteto.helpers.StringHelper;
+import garteto.text.StringHelper;
 
 /**
  * Parcelable set of SchemeData entries, kept sorted by this class's own compare. Duplicate uuids

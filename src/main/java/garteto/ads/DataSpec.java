@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.Arrays;
 
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 import garteto.util.Preconditions;
 
 public final class DataSpec {

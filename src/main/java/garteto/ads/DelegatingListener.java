@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.listener.ListenerBase;
+import garteto.adevents.ListenerBase;
 
 public final class DelegatingListener extends AdListenerStub {
 
@@ -16,8 +16,8 @@ public final class DelegatingListener extends AdListenerStub {
 	}
 
 	@Override
-	public final void onResponseLoaded(AdResponseInfo info) {
-		this.delegate.onResponseLoaded(info.toResponseInfo());
+	public final void onResponseInfo(AdResponseParcel info) {
+		this.delegate.onAdFailedToLoad(info.toResponseInfo());
 	}
 
 	@Override

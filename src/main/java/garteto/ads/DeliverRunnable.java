@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.result.ResultCallback;
+import garteto.adsinit.InitCompleteListener;
 
 /**
  * Passes the manager's initialization status to the callback.
@@ -8,9 +8,9 @@ import garteto.result.ResultCallback;
 public final class DeliverRunnable implements Runnable {
 
     public final MobileAdsManager task;
-    public final ResultCallback listener;
+    public final InitCompleteListener listener;
 
-    public DeliverRunnable(MobileAdsManager initializationQueueTask, ResultCallback onInitializationCompleteListener) {
+    public DeliverRunnable(MobileAdsManager initializationQueueTask, InitCompleteListener onInitializationCompleteListener) {
         this.task = initializationQueueTask;
         this.listener = onInitializationCompleteListener;
     }
@@ -18,6 +18,6 @@ public final class DeliverRunnable implements Runnable {
     @Override
     public final void run() {
         MobileAdsManager initializationQueueTask = this.task;
-        this.listener.onResult(initializationQueueTask.initializationStatus);
+        this.listener.onInitializationComplete(initializationQueueTask.initializationStatus);
     }
 }

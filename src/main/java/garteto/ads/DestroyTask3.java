@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.util.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class DestroyTask3 implements Runnable {
     public final DataLoader loader;

@@ -19,11 +19,11 @@ import android.util.DisplayMetrics;
 
 import java.util.Locale;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.core.ServiceContainer;
 import garteto.util.Preconditions;
 import garteto.webview.AdWebHelper;
-import garteto.wrappers.ContextHolder;
+import garteto.wrapper.ContextHolder;
 
 /**
  * Snapshot of device, audio, network, battery, screen and locale state, gathered once per

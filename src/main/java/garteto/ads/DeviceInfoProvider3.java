@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import garteto.base.CommonUtils;
+import garteto.util.CommonUtils;
 
 public final class DeviceInfoProvider3 implements TaskSource<SignalWrapper<JSONObject>> {
     public final JSONObject deviceInfo;

@@ -3,10 +3,10 @@ package garteto.ads;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import garteto.dynamic.ContextRef;
-import garteto.dynamic.WrappedObject;
+import garteto.wrapper.ContextRef;
+import garteto.wrapper.ObjectWrapper;
 import garteto.nativead2.Metric;
-import garteto.util.SdkUtils;
+import garteto.util.Preconditions;
 
 public final class DrawableWrapper extends Metric.MetricInfo {
     public final Drawable drawable;
@@ -16,33 +16,33 @@ public final class DrawableWrapper extends Metric.MetricInfo {
         this.remoteView = remoteVideoInfo;
         Drawable wrappedDrawable = null;
         try {
-            WrappedObject wrappedObject = remoteVideoInfo.getWrappedObject();
+            ObjectWrapper wrappedObject = remoteVideoInfo.getWrappedObject();
             if (wrappedObject != null) {
                 wrappedDrawable = (Drawable) ContextRef.unwrap(wrappedObject);
             }
         } catch (RemoteException e) {
-            SdkUtils.logException("", e);
+            Preconditions.logException("", e);
         }
         this.drawable = wrappedDrawable;
         try {
             remoteVideoInfo.getUri();
         } catch (RemoteException e2) {
-            SdkUtils.logException("", e2);
+            Preconditions.logException("", e2);
         }
         try {
             remoteVideoInfo.getAspectRatio();
         } catch (RemoteException e3) {
-            SdkUtils.logException("", e3);
+            Preconditions.logException("", e3);
         }
         try {
             remoteVideoInfo.getWidth();
         } catch (RemoteException e4) {
-            SdkUtils.logException("", e4);
+            Preconditions.logException("", e4);
         }
         try {
             remoteVideoInfo.getHeight();
         } catch (RemoteException e5) {
-            SdkUtils.logException("", e5);
+            Preconditions.logException("", e5);
         }
     }
 }

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.base.CommonUtils;
+import garteto.util.CommonUtils;
 import garteto.base.TimeSource;
 
 public final class DxProviderFactory implements ValueProvider {

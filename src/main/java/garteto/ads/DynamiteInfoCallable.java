@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import garteto.webview.AdWebHelper;
 import garteto.webview.PlatformCompat;
 import garteto.core.ServiceContainer;
-import garteto.wrappers.ContextHolder;
+import garteto.wrapper.ContextHolder;
 
 /**
  * Collects app and ads module facts into one DynamiteSignals value each time it is called.

@@ -4,8 +4,8 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Binder interface that delivers an Event. Every call can throw RemoteException.
+ * Binder interface that delivers a loaded native ad. Every call can throw RemoteException.
  */
 public interface EventCallback4 extends IInterface {
-    void dispatchEvent(Event event) throws RemoteException;
+    void dispatchEvent(UnifiedNativeAd ad) throws RemoteException;
 }

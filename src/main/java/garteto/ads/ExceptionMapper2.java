@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.util.Preconditions;
 
 // Recovers from a failure by resolving to the stored value.

@@ -3,9 +3,9 @@ package garteto.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import garteto.parcel.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 
 /** Information including the current version string and whether or not this is a dev build. */
 public final class ExtraInfo extends SafeParcelableBase {

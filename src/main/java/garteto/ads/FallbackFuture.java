@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.common.CommonUtils;
+import garteto.util.CommonUtils;
 
 public final class FallbackFuture<V, X extends Throwable>
     extends CatchingFutureBase {

@@ -10,7 +10,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import garteto.helper.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Reads flag values from a test {@link Bundle}, the JSON flag configuration or the shared

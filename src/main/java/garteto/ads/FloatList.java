@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-import garteto.common.StringUtils;
+import garteto.util.StringUtils;
 
 /**
  * A list backed by a double array: size counts the used slots and values.length is the capacity.

@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.Arrays;
 import java.util.RandomAccess;
 
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 
 public final class GrowableList<E> extends AbstractModifiableList<E> implements RandomAccess {
     public static final GrowableList<Object> EMPTY;

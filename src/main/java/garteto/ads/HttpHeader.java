@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.text.TextUtils;
 
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 
 public final class HttpHeader {
     public final String name;

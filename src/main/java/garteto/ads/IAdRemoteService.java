@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.os.IInterface;
 import android.os.RemoteException;
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
 /**
  * A binder interface whose methods each create a remote object. ObjectWrapper arguments carry
@@ -23,12 +23,12 @@ public interface IAdRemoteService extends IInterface {
 
     AdManagerService createAdManager(final ObjectWrapper p0, final String p1, final PackageCheckService p2, final int p3) throws RemoteException;
 
-    PreloadServiceInterface createPreloadService(final ObjectWrapper p0) throws RemoteException;
+    AdsSettingManager createPreloadService(final ObjectWrapper p0) throws RemoteException;
 
     /**
      * Same as createPreloadService but also passes an int to the remote side.
      */
-    PreloadServiceInterface createPreloadServiceWithVersion(final ObjectWrapper p0, final int p1) throws RemoteException;
+    AdsSettingManager createPreloadServiceWithVersion(final ObjectWrapper p0, final int p1) throws RemoteException;
 
     ClickSignalService createClickSignalService(final ObjectWrapper p0, final ObjectWrapper p1) throws RemoteException;
 

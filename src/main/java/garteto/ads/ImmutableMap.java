@@ -7,7 +7,7 @@ import java.util.Set;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-import garteto.common.CommonUtils;
+import garteto.util.CommonUtils;
 
 public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
 public static <K, V> ImmutableMap<K, V> of(K k1, V v1, K k2, V v2, K k3, V v3, K k4, V v4, K k5, V v5) {

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 import garteto.util.Clock;
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 
 public final class ImpressionUrlQueue {
     public final UrlReporter reporter;

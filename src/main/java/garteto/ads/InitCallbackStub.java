@@ -9,11 +9,11 @@ import garteto.util.Preconditions;
 import garteto.wrapper.ObjectWrapper;
 
 /**
- * Settings implementation that does no setup; apart from setListener, only release has an effect.
+ * Settings implementation that does no setup; apart from setInitListener, only initialize has an effect.
  */
 public final class InitCallbackStub extends MobileAdsSettingsStub {
     /**
-     * Set by setListener and read by CompletionNotifier when it runs.
+     * Set by setInitListener and read by CompletionNotifier when it runs.
      */
     public IRemoteListener callback;
 
@@ -54,15 +54,15 @@ public final class InitCallbackStub extends MobileAdsSettingsStub {
     }
 
     @Override
-    public final void setCallback(PackageCheckService packageCheckService) throws RemoteException {
+    public final void setAdapterCreator(PackageCheckService packageCheckService) throws RemoteException {
     }
 
     @Override
-    public final void setEventListener(ParcelableFlag parcelableFlag) throws RemoteException {
+    public final void setRequestConfiguration(RequestConfigurationParcel parcelableFlag) throws RemoteException {
     }
 
     @Override
-    public final void load(String str, ObjectWrapper objectWrapper) throws RemoteException {
+    public final void runWhenReady(String str, ObjectWrapper objectWrapper) throws RemoteException {
     }
 
     @Override
@@ -77,15 +77,15 @@ public final class InitCallbackStub extends MobileAdsSettingsStub {
     }
 
     @Override
-    public final void release() throws RemoteException {
+    public final void initialize() throws RemoteException {
         Preconditions.logWarning("The initialization is not processed because MobileAdsSettingsManager is not created successfully.");
-        // Posted to the UI handler, so the listener receives completion after release has
+        // Posted to the UI handler, so the listener receives completion after initialize has
         // returned.
-        UiThread.handler.post(new CompletionNotifier(this));
+        ThreadUtils.mainHandler.post(new CompletionNotifier(this));
     }
 
     @Override
-    public final void setListener(IRemoteListener iRemoteListener) throws RemoteException {
+    public final void setInitListener(IRemoteListener iRemoteListener) throws RemoteException {
         this.callback = iRemoteListener;
     }
 }

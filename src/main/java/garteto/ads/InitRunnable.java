@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.parcel.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class InitRunnable implements RunnableTask {
     public final ScriptEngineLoader loader;

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
 public abstract class InstreamAdStub extends BinderStub implements InstreamAdInterface {
     public InstreamAdStub() {

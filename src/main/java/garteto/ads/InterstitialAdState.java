@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import garteto.adevents.AdRequestHolder;
 import garteto.adevents.AppEventListener;
 import garteto.callbacks.ListenerBase;
-import garteto.strings.StringUtils;
+import garteto.util.StringUtils;
 import garteto.util.Preconditions;
 
 /**

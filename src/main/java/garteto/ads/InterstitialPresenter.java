@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.content.Context;
 
-import garteto.dynamic.ContextRef;
+import garteto.wrapper.ContextRef;
 import garteto.util.Preconditions;
 
 public final class InterstitialPresenter implements Initializer {

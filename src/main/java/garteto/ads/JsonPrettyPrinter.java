@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.util.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import garteto.strings.StringUtils;
+import garteto.util.StringUtils;
 
 /**
  * Tree node. Its leaves and child containers both start as empty lists.

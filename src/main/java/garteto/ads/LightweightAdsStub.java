@@ -120,7 +120,7 @@ public final class LightweightAdsStub extends LightweightAdsBase {
         Preconditions.logWarning("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // Posted rather than called inline, so the listener hears the failure after loadAd has
         // already returned false.
-        UiThread.handler.post(new FailedToLoadTask(this));
+        ThreadUtils.mainHandler.post(new FailedToLoadTask(this));
         // False tells the caller that no load was started.
         return false;
     }

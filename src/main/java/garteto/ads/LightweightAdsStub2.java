@@ -49,14 +49,14 @@ public final class LightweightAdsStub2 extends BinderBase
         AdLogger.warn("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // Posting to the main handler delivers the failure after requestAd returns, not inside
         // this call.
-        Handlers.mainHandler.post(new RemoteCallTask3(adRemoteCallback));
+        ThreadUtils.mainHandler.post(new RemoteCallTask3(adRemoteCallback));
     }
     
     @Override
     public final void requestBannerAd(final AdSizeParcel adSizeParcel, final AdRemoteCallback adRemoteCallback) throws RemoteException {
         AdLogger.warn("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // Same failure path as requestAd.
-        Handlers.mainHandler.post(new RemoteCallTask3(adRemoteCallback));
+        ThreadUtils.mainHandler.post(new RemoteCallTask3(adRemoteCallback));
     }
     
     @Override

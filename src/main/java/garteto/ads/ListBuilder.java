@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.Arrays;
 import java.util.Collection;
 
-import garteto.util.Checks;
+import garteto.common.Checks;
 
 public class ListBuilder<E>
   extends CollectionAdder<E>

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class LoadCallback implements Consumer2 {
 

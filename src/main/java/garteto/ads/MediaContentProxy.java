@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import garteto.common.StringUtils;
+import garteto.util.StringUtils;
 import garteto.wrapper.ObjectWrapper;
 
 /**

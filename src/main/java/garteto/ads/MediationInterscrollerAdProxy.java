@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import garteto.helpers.StringHelper;
+import garteto.text.StringHelper;
 import garteto.wrapper.ObjectWrapper;
 
 /**

@@ -10,25 +10,25 @@ import java.util.List;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import garteto.checks.ParcelHelper;
-import garteto.config.RequestSettings;
-import garteto.initialization.InitializationCallback;
-import garteto.initialization.InitializationResult;
+import garteto.advertisingid.ParcelHelper;
+import garteto.adconfig.AdRequestConfig;
+import garteto.adsinit.InitCompleteListener;
+import garteto.adsinit.InitStatus;
 import garteto.result.LoadState;
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public class MobileAdsManager {
     @GuardedBy(value="InternalMobileAds.class")
     public static MobileAdsManager instance;
     @GuardedBy(value="lock")
-    public PreloadServiceInterface service;
+    public AdsSettingManager settingManager;
     public final Object lock = new Object();
     public boolean initialized = false;
     public boolean initializing = false;
-    public InitializationResult initializationStatus;
+    public InitStatus initializationStatus;
     public ContextInitializer2 settings;
-    public RequestSettings requestConfiguration = new RequestSettings(-1, -1, null, new ArrayList(), null);
-    public ArrayList<InitializationCallback> pendingCallbacks = new ArrayList<InitializationCallback>();
+    public AdRequestConfig requestConfiguration = new AdRequestConfig(-1, -1, null, new ArrayList<String>(), null);
+    public ArrayList<InitCompleteListener> listeners = new ArrayList<InitCompleteListener>();
 
     /**
      * Lazily creates the singleton while holding the class lock, which the GuardedBy on instance
@@ -47,8 +47,8 @@ public class MobileAdsManager {
      * Enabled entries map to READY and the rest to NOT_READY. An empty list gives an empty result,
      * and a repeated label keeps only its last entry.
      */
-    public static InitializationResult convertStatuses(List<SettingParcelable> list) {
-        HashMap<String, Object> hashMap = new HashMap<String, Object>();
+    public static InitStatus convertStatuses(List<SettingParcelable> list) {
+        HashMap<String, AdapterStatusEntry> hashMap = new HashMap<String, AdapterStatusEntry>();
         Iterator<SettingParcelable> iterator = list.iterator();
         while (iterator.hasNext()) {
             SettingParcelable settingParcelable = iterator.next();
@@ -63,34 +63,34 @@ public class MobileAdsManager {
      * Caller must hold lock. The service is created only once; later calls keep the existing one.
      */
     @GuardedBy(value="lock")
-    public final void createService(Context context) {
-        if (this.service == null) {
+    public final void ensureSettingManager(Context context) {
+        if (this.settingManager == null) {
             AdLoaderHolder adLoaderHolder = ServiceLocator.instance.config;
             ServiceCreator serviceCreator = new ServiceCreator(adLoaderHolder, context);
-            this.service = (PreloadServiceInterface)serviceCreator.create(context, false);
+            this.settingManager = (AdsSettingManager)serviceCreator.create(context, false);
         }
     }
 
-    public final InitializationResult getInitializationStatus() {
+    public final InitStatus getInitializationStatus() {
         Object object = this.lock;
         synchronized (object) {
             String string = "MobileAds.initialize() must be called prior to getting initialization status.";
-            // Requires createService to have run first; the message refers to initialize() as the
+            // Requires ensureSettingManager to have run first; the message refers to initialize() as the
             // public entry point.
-            boolean bl = this.service != null;
+            boolean bl = this.settingManager != null;
             ParcelHelper.checkState(bl, string);
             try {
                 // With no cached status, statuses are fetched from the service on every call and
                 // not stored.
                 if (this.initializationStatus == null) {
-                    return MobileAdsManager.convertStatuses(this.service.getAssets());
+                    return MobileAdsManager.convertStatuses(this.settingManager.getAssets());
                 }
                 return this.initializationStatus;
             }
             catch (RemoteException remoteException) {
                 // On remote failure callers receive null, not an empty result.
                 string = "Unable to get Initialization status.";
-                AdUtils.logWarning(string);
+                Preconditions.logWarning(string);
                 return null;
             }
         }
@@ -99,42 +99,44 @@ public class MobileAdsManager {
     public final String getVersionString() {
         Object object = this.lock;
         synchronized (object) {
-            boolean bl = this.service != null;
+            boolean bl = this.settingManager != null;
             String string = "MobileAds.initialize() must be called prior to getting version string.";
             ParcelHelper.checkState(bl, string);
             try {
                 // A null id is returned as an empty string, which is also returned on remote
                 // failure.
-                return StringHelper.nullToEmpty(this.service.getAdUnitId());
+                String version = this.settingManager.getAdUnitId();
+                return version == null ? "" : version;
             }
             catch (RemoteException remoteException) {
                 String string2 = "Unable to get version string.";
-                AdUtils.logWarningThrowable(string2, remoteException);
+                Preconditions.logWarning(string2, remoteException);
                 return "";
             }
         }
     }
 
-    public final class AdapterStatusListener
+    public final class InitStatusListener
     extends AdStub {
-        // the parameter only marks the constructor for synthetic access
-        public AdapterStatusListener(AdapterStatusListenerToken token) {
+        // the parameter is not used
+        public InitStatusListener(Object unused) {
         }
 
         @Override
-        public final void onAdapterStatusChanged(List<SettingParcelable> list) throws RemoteException {
+        public final void onItems(List<SettingParcelable> list) throws RemoteException {
             MobileAdsManager mobileAdsManager = MobileAdsManager.this;
-            mobileAdsManager.initialized = false;
-            mobileAdsManager.initializing = true;
-            InitializationResult result = MobileAdsManager.convertStatuses(list);
-            ArrayList<InitializationCallback> callbacks = MobileAdsManager.getInstance().pendingCallbacks;
+            // Initialization has finished: later callers get the status instead of queueing.
+            mobileAdsManager.initializing = false;
+            mobileAdsManager.initialized = true;
+            InitStatus result = MobileAdsManager.convertStatuses(list);
+            ArrayList<InitCompleteListener> callbacks = MobileAdsManager.getInstance().listeners;
             // The size is read once, so callbacks added during notification are not called here
             // and are dropped by the clear below.
             int size = callbacks.size();
             for (int i = 0; i < size; ++i) {
-                callbacks.get(i).onResult(result);
+                callbacks.get(i).onInitializationComplete(result);
             }
-            MobileAdsManager.getInstance().pendingCallbacks.clear();
+            MobileAdsManager.getInstance().listeners.clear();
         }
     }
 }

@@ -14,13 +14,13 @@ import garteto.wrapper.ObjectWrapper;
  * code, and the remote side reads them by that code and order. Neither may change on one side
  * alone.
  */
-public final class MobileAdsSettingsProxy extends RemoteProxyBase implements PreloadServiceInterface {
+public final class MobileAdsSettingsProxy extends RemoteProxy implements AdsSettingManager {
     public MobileAdsSettingsProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
     }
 
     @Override
-    public final void setCallback(PackageCheckService packageCheckService) throws RemoteException {
+    public final void setAdapterCreator(PackageCheckService packageCheckService) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelUtil.writeParcelable(newRequestParcel, packageCheckService);
         // Sent one-way, so no reply parcel is read back.
@@ -77,19 +77,19 @@ public final class MobileAdsSettingsProxy extends RemoteProxyBase implements Pre
     }
 
     @Override
-    public final void setListener(IRemoteListener iRemoteListener) throws RemoteException {
+    public final void setInitListener(IRemoteListener iRemoteListener) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelUtil.writeParcelable(newRequestParcel, iRemoteListener);
         transactOneway(12, newRequestParcel);
     }
 
     @Override
-    public final void release() throws RemoteException {
+    public final void initialize() throws RemoteException {
         transactOneway(1, newRequestParcel());
     }
 
     @Override
-    public final void load(String str, ObjectWrapper objectWrapper) throws RemoteException {
+    public final void runWhenReady(String str, ObjectWrapper objectWrapper) throws RemoteException {
         // The string goes first and the wrapper second. registerView writes the same two types in
         // the opposite order, so they must not be swapped.
         Parcel newRequestParcel = newRequestParcel();
@@ -106,7 +106,7 @@ public final class MobileAdsSettingsProxy extends RemoteProxyBase implements Pre
     }
 
     @Override
-    public final void setEventListener(ParcelableFlag parcelableFlag) throws RemoteException {
+    public final void setRequestConfiguration(RequestConfigurationParcel parcelableFlag) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         // Written as a typed parcelable, unlike the other objects here, which use writeParcelable.
         ParcelUtil.writeTypedParcelable(newRequestParcel, parcelableFlag);

@@ -5,9 +5,9 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import garteto.dynamic.ObjectWrapper.BinderHelper;
+import garteto.wrapper.ObjectWrapper.BinderHelper;
 
-public abstract class MobileAdsSettingsStub extends BinderStub implements PreloadServiceInterface {
+public abstract class MobileAdsSettingsStub extends BinderStub implements AdsSettingManager {
     public MobileAdsSettingsStub() {
         super("com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
     }
@@ -17,7 +17,7 @@ public abstract class MobileAdsSettingsStub extends BinderStub implements Preloa
         boolean isMuted;
         switch (code) {
             case 1:
-                release();
+                initialize();
                 reply.writeNoException();
                 break;
             case 2:
@@ -38,7 +38,7 @@ public abstract class MobileAdsSettingsStub extends BinderStub implements Preloa
                 reply.writeNoException();
                 break;
             case 6:
-                load(data.readString(), BinderHelper.asInterface(data.readStrongBinder()));
+                runWhenReady(data.readString(), BinderHelper.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 break;
             case 7:
@@ -61,11 +61,11 @@ public abstract class MobileAdsSettingsStub extends BinderStub implements Preloa
                 reply.writeNoException();
                 break;
             case 11:
-                setCallback(AdCallbackStub.asInterface(data.readStrongBinder()));
+                setAdapterCreator(AdCallbackStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 break;
             case 12:
-                setListener(AdStub.asInterface(data.readStrongBinder()));
+                setInitListener(AdStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 break;
             case 13:
@@ -74,7 +74,7 @@ public abstract class MobileAdsSettingsStub extends BinderStub implements Preloa
                 reply.writeTypedList(assets);
                 break;
             case 14:
-                setEventListener((ParcelableFlag) ParcelUtil.readParcelable(data, ParcelableFlag.CREATOR));
+                setRequestConfiguration((RequestConfigurationParcel) ParcelUtil.readParcelable(data, RequestConfigurationParcel.CREATOR));
                 reply.writeNoException();
                 break;
             case 15:

@@ -10,8 +10,8 @@ import java.util.concurrent.Executor;
 import javax.annotation.concurrent.GuardedBy;
 
 import garteto.core.ServiceContainer;
-import garteto.dynamic.ContextRef;
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ContextRef;
+import garteto.wrapper.ObjectWrapper;
 import garteto.internal.AppStateTracker;
 import garteto.internal.AppStateTrackerImpl;
 import garteto.internal.CutoutOverlayTouchHandler;

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class MuteThisAdReasonProxy extends RemoteProxyBase implements RemoteAdsInfo {
+public final class MuteThisAdReasonProxy extends RemoteProxy implements RemoteAdsInfo {
 
     public MuteThisAdReasonProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.client.IMuteThisAdReason");

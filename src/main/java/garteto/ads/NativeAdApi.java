@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
 /**
  * Binder interface for a native ad, covering text fields, images, media, video and view binding.

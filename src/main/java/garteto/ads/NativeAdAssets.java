@@ -9,8 +9,8 @@ import java.util.Collections;
 import java.util.List;
 
 import garteto.collection.ArrayMap;
-import garteto.dynamic.ContextRef;
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ContextRef;
+import garteto.wrapper.ObjectWrapper;
 import garteto.util.Preconditions;
 
 /**

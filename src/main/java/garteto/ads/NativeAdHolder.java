@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import garteto.collection.ObserverList;
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 import garteto.nativead.NativeAdStore;
 import garteto.nativead.UnifiedNativeAdBase;
 import garteto.util.Preconditions;

@@ -7,8 +7,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import garteto.dynamic.ContextRef;
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ContextRef;
+import garteto.wrapper.ObjectWrapper;
 
 public final class NativeAdImage extends BinderStub implements RemoteVideoInfo {
   public final Drawable drawable;

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.RemoteException;
 import garteto.util.Preconditions;
 import garteto.nativead.NativeAdBase;
-import garteto.e0.ContextRef;
-import garteto.e0.ObjectWrapper;
+import garteto.wrapper.ContextRef;
+import garteto.wrapper.ObjectWrapper;
 
 public final class NativeAdImage2 extends NativeAdBase.Callback {
     public final Drawable drawable;

@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
 public interface NativeAdInterface extends IInterface
 {

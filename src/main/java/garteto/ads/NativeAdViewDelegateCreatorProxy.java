@@ -3,12 +3,12 @@ package garteto.ads;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
 /**
  * Binder proxy for the interface descriptor passed to super.
  */
-public final class NativeAdViewDelegateCreatorProxy extends RemoteProxyBase implements RemoteAdService3 {
+public final class NativeAdViewDelegateCreatorProxy extends RemoteProxy implements RemoteAdService3 {
     public NativeAdViewDelegateCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegateCreator");
     }

@@ -4,14 +4,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import garteto.common.StringUtils;
-import garteto.dynamic.ObjectWrapper;
+import garteto.util.StringUtils;
+import garteto.wrapper.ObjectWrapper;
 
 /**
  * Client side of a remote interface. The descriptor passed to the superclass, each transaction
  * code and the order of writes must match what the receiving stub reads.
  */
-public final class NativeAdViewDelegateProxy extends RemoteProxyBase implements ClickSignalService {
+public final class NativeAdViewDelegateProxy extends RemoteProxy implements ClickSignalService {
     public NativeAdViewDelegateProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegate");
     }

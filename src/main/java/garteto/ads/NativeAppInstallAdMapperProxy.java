@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import garteto.binder.ParcelReaders;
-import garteto.dynamic.RemoteObjectHandle;
+import garteto.wrapper.RemoteObjectHandle;
 
 /**
  * Client side of a remote native app-install ad mapper; each method sends one binder transaction

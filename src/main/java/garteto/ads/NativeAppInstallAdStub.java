@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import garteto.remote.WrappedObject;
+import garteto.wrapper.WrappedObject;
 
 public abstract class NativeAppInstallAdStub extends BinderStub implements AdViewRemote {
     public NativeAppInstallAdStub() {

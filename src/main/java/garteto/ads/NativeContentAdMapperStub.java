@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
 /**
  * Decodes incoming binder transactions by code and calls the matching abstract method.

@@ -9,15 +9,15 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import garteto.binder.StringUtils;
-import garteto.dynamic.ObjectWrapper;
+import garteto.util.StringUtils;
+import garteto.wrapper.ObjectWrapper;
 
 /**
  * Client proxy for the remote native content ad interface. Each method sends one transaction, and
  * its code must match the remote side, for example 3 for the headline, 5 for the body and 7 for
  * the call to action.
  */
-public final class NativeContentAdProxy extends RemoteProxyBase implements NativeContentAd {
+public final class NativeContentAdProxy extends RemoteProxy implements NativeContentAd {
     public NativeContentAdProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.formats.client.INativeContentAd");
     }

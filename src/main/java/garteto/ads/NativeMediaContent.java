@@ -4,10 +4,10 @@ import garteto.formats.MediaContent;
 
 public final class NativeMediaContent implements MediaContent {
 
-	public final Session session;
+	public final VideoAdInterface delegate;
 
-	public NativeMediaContent(Session session) {
-		this.session = session;
+	public NativeMediaContent(VideoAdInterface delegate) {
+		this.delegate = delegate;
 	}
 
 }

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 
 import java.util.concurrent.Callable;
 
-import garteto.base.CommonUtils;
+import garteto.util.CommonUtils;
 import garteto.core.ServiceContainer;
 
 public final class NetworkSnapshotTask implements Callable {

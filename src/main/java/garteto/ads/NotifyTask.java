@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.core.ServiceContainer;
 
 public final class NotifyTask implements Runnable {

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import garteto.binder.WrapperParcels;
 import garteto.wrapper.RemoteObject;
 
-public final class OmidServiceProxy extends RemoteProxyBase implements AdSignalService {
+public final class OmidServiceProxy extends RemoteProxy implements AdSignalService {
     public OmidServiceProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.omid.IOmid");
     }

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import garteto.content.ContextHolder;
+import garteto.wrapper.ContextHolder;
 
 /**
  * Yields the PackageInfo for the application's own package. Yields null when the package manager

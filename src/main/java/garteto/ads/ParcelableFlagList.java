@@ -8,7 +8,7 @@ import java.util.List;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
 
 @ParametersAreNonnullByDefault

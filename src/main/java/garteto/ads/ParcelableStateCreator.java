@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Creator that rebuilds a ParcelableState from a parcel written as tagged fields, which may come

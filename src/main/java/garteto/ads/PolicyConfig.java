@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import garteto.parcel.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
 
 /**

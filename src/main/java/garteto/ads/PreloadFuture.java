@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.concurrent.Callable;
 import java.util.concurrent.RunnableFuture;
 
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 
 public final class PreloadFuture<V>
   extends SerializedFutureTask<V>

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import garteto.core.ServiceContainer;
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 import garteto.util.AdUtils;
 import garteto.util.Clock;
 

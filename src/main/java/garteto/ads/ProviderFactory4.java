@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.content.Context;
 
-import garteto.common.CommonUtils;
+import garteto.util.CommonUtils;
 
 public final class ProviderFactory4 implements Provider {
       public final Provider2<ServiceHolder> config;

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.helpers.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * ensureBackground runs before release. The argument must be both a CacheListener and a

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import garteto.dynamic.RemoteObjectWrapper;
+import garteto.wrapper.RemoteObjectWrapper;
 
 public interface RemoteBinderService extends IInterface {
     /**

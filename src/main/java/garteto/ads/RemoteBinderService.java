@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
 public interface RemoteBinderService extends IInterface {
     IBinder getBinder(ObjectWrapper wrapper, PackageCheckService service, int version) throws RemoteException;

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import garteto.core.ServiceContainer;
-import garteto.support.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.util.Preconditions;
 
 public final class RemoteRequestExecutor implements Interceptor {

@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import garteto.dynamic.RemoteObjectHandle;
+import garteto.wrapper.RemoteObjectHandle;
 
 /**
  * Remote service that builds signal callbacks for a given handle and version.

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import java.util.Collections;
 import java.util.Set;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class ResizePopupController extends BridgeCommand {
     public ViewState adView;

@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.List;
 import java.util.Map;
 
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 
 /**
  * Exception reporting the response code of a request.

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import garteto.parcel.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class ResultCreator2 implements Parcelable.Creator {
     @Override

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import garteto.parcel.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class ResultParcelCreator2 implements Parcelable.Creator {
     @Override

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class RewardedAdCallbackProxy extends RemoteProxyBase implements PlayerCallback {
+public final class RewardedAdCallbackProxy extends RemoteProxy implements PlayerCallback {
     public RewardedAdCallbackProxy(final IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCallback");
     }

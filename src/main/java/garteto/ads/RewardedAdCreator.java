@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import garteto.dynamic.ContextRef;
+import garteto.wrapper.ContextRef;
 import garteto.util.Preconditions;
 
 public final class RewardedAdCreator extends RemoteCreatorTask {

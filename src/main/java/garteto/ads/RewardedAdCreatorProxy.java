@@ -4,10 +4,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
 public final class RewardedAdCreatorProxy
-  extends RemoteProxyBase
+  extends RemoteProxy
   implements RewardedAdCreator
 {
   public RewardedAdCreatorProxy(IBinder binder)

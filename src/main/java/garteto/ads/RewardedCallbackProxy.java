@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Sending side of the rewarded callback. Calls are one-way and return without a reply; codes 2 to
  * 4 must match the receiver.
  */
-public final class RewardedCallbackProxy extends RemoteProxyBase implements RewardedCallback
+public final class RewardedCallbackProxy extends RemoteProxy implements RewardedCallback
 {
     public RewardedCallbackProxy(final IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.mediation.client.rtb.IRewardedCallback");

@@ -4,9 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
-public final class RewardedVideoAdCreatorProxy extends RemoteProxyBase implements RemoteAdService2 {
+public final class RewardedVideoAdCreatorProxy extends RemoteProxy implements RemoteAdService2 {
     public RewardedVideoAdCreatorProxy(IBinder iBinder) {
         // The descriptor must match the remote interface token exactly, or the transaction is
         // rejected.

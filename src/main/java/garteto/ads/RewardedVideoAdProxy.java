@@ -5,14 +5,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
 /**
  * Client proxy for IRewardedVideoAd. Each method writes its arguments in order under a fixed
  * transaction code, and the code and order must match the remote side's dispatch.
  */
 public final class RewardedVideoAdProxy
-  extends RemoteProxyBase
+  extends RemoteProxy
   implements RewardedAdService
 {
   public RewardedVideoAdProxy(IBinder binder)

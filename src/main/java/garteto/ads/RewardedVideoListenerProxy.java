@@ -5,9 +5,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
-public final class RewardedVideoListenerProxy extends RemoteProxyBase implements IAdServiceCallback2 {
+public final class RewardedVideoListenerProxy extends RemoteProxy implements IAdServiceCallback2 {
     public RewardedVideoListenerProxy(final IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
     }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
 /**
  * Client side of a Binder interface. Each method writes its arguments into a request parcel and
  * sends it under a fixed transaction code. Codes and write order must match what the receiving
  * side reads, or arguments are misread.
  */
-public final class RtbAdapterProxy extends RemoteProxyBase implements MediationAdapterService {
+public final class RtbAdapterProxy extends RemoteProxy implements MediationAdapterService {
 
     public RtbAdapterProxy(IBinder iBinder) {
         // The descriptor names the remote interface and must equal the one the receiving side

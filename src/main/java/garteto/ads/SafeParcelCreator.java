@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import garteto.util.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class SafeParcelCreator implements Parcelable.Creator {
     @Override

@@ -17,7 +17,7 @@ public final class SdkInitTask implements Runnable {
         Context context = this.context;
         synchronized (mobileAdsManager.lock) {
             if (mobileAdsManager.settings == null) {
-                mobileAdsManager.settings = new ContextInitializer2(context, (RewardedAdService) new RewardedServiceFactory(ServiceLocator.instance.config, context, new AdMetadata()).create(context, false));
+                mobileAdsManager.settings = new ContextInitializer2(context, (RewardedAdService) new RewardedServiceFactory(ServiceLocator.instance.config, context, new AdapterCreator()).create(context, false));
             }
         }
     }

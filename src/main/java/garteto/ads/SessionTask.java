@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
-import garteto.util.Checks;
+import garteto.common.Checks;
 
 public final class SessionTask implements Callable {
     public final AdRequestHandler context;

@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import garteto.util.Checks;
+import garteto.common.Checks;
 
 public final class SetProvider2
   implements Factory

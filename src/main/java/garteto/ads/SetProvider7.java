@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import garteto.common.CommonUtils;
+import garteto.util.CommonUtils;
 
 public final class SetProvider7 implements Provider {
       public final Provider2<SetConfig> optionsProvider;

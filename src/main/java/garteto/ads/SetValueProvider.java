@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.Set;
 
-import garteto.support.CommonUtils;
+import garteto.util.CommonUtils;
 
 public final class SetValueProvider implements InstanceFactory {
     public final CallbackRegistry registry;

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class SignalCallbackProxy extends RemoteProxyBase implements IRemoteLogger {
+public final class SignalCallbackProxy extends RemoteProxy implements IRemoteLogger {
     public SignalCallbackProxy(final IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.signals.ISignalCallback");
     }

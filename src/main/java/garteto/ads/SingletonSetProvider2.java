@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.Collections;
 import java.util.Set;
 
-import garteto.base.CommonUtils;
+import garteto.util.CommonUtils;
 
 public final class SingletonSetProvider2 implements ValueProvider {
     public final TypedProvider<BackgroundListener> sourceProvider;

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import garteto.io.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Copies the source stream into the write end of a pipe descriptor, then closes both.

@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import garteto.parcelwriter.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
 
 public final class StringArrayParcel extends SafeParcelableBase

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import garteto.helpers.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
 
 public final class StringParcelable extends SafeParcelableBase {

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.Map;
 
-import garteto.safeparcel.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class SyncedEventHandler implements ContextualHandler {
     public final DataLoader state;

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.Arrays;
 
-import garteto.support.CommonUtils;
+import garteto.util.CommonUtils;
 
 /**
  * Stretches interleaved 16-bit samples by rateRatio / tempoRatio by repeating or dropping whole

@@ -3,7 +3,7 @@ package garteto.ads;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class TimestampApplier implements Consumer {
 

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import garteto.support.CommonUtils;
+import garteto.util.CommonUtils;
 
 public final class TrackedBundleLoader implements AsyncSupplier {
     public final CacheService service;

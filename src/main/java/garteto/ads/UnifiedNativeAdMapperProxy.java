@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import garteto.internal.StringUtils;
+import garteto.util.StringUtils;
 import garteto.wrapper.ObjectWrapper;
 
 /**

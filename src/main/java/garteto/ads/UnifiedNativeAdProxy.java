@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import garteto.remote.StringUtils;
+import garteto.util.StringUtils;
 import garteto.wrapper.ObjectWrapper;
 
 /**

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
 public abstract class UnifiedNativeAdStub extends BinderStub implements UnifiedNativeAdInterface
 {

@@ -4,9 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import garteto.dynamic.ObjectWrapper;
+import garteto.wrapper.ObjectWrapper;
 
-public final class ViewHolderDelegate extends RemoteProxyBase implements NativeAdViewHolderDelegate
+public final class ViewHolderDelegate extends RemoteProxy implements NativeAdViewHolderDelegate
 {
 
 	public ViewHolderDelegate(IBinder binder)

@@ -10,9 +10,9 @@ import java.util.Map;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import garteto.common.ParcelHelper;
-import garteto.dynamic.WrappedObject;
-import garteto.dynamic.WrappedObjectHandle;
+import garteto.advertisingid.ParcelHelper;
+import garteto.wrapper.WrappedObject;
+import garteto.wrapper.WrappedObjectHandle;
 import garteto.parcel.SafeParcelableBase;
 
 @ParametersAreNonnullByDefault

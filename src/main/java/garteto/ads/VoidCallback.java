@@ -2,7 +2,7 @@ package garteto.ads;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Ignores both outcomes and only calls ParcelHelper.logUnexpected. The result may be null.

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.helpers.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class WorkerRunnable implements Runnable
 {

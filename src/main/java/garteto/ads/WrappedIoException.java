@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.io.IOException;
 
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 
 public final class WrappedIoException extends IOException {
     /**

@@ -6,8 +6,8 @@ import garteto.audioload.BannerListenerImpl;
 import garteto.mobileads.AdRequest;
 import garteto.mobileads.AdView;
 import garteto.mobileads.ConfigCallback;
-import garteto.mobileads.Event;
-import garteto.mobileads.ListenerBase;
+import garteto.adinfo.Event;
+import garteto.adevents.ListenerBase;
 import garteto.state.AdStateHolder;
 import garteto.util.StringUtils;
 
@@ -40,9 +40,9 @@ public class AdmobBannerLoader implements Runnable {
                 ActivityHolder.getInstance().activity.runOnUiThread(new AdsLayoutUpdater(manager));
                 AdManager.getInstance().adType = "Admob";
                 AdManager.getInstance().container.addView(AdmobBannerState.getInstance().adView);
-                BannerListener listener = AdStateHolder.callback;
+                AdCallback listener = AdStateHolder.bannerCallback;
                 if (listener != null) {
-                    BannerListener checkedListener = (BannerListenerImpl) listener;
+                    AdCallback checkedListener = (BannerListenerImpl) listener;
                     PrintStream out = System.out;
                 }
             }

@@ -23,7 +23,7 @@ public class BannerAdBridge {
         ActivityHolder.log("Banner", "GameAdzone FailedToLoad");
         AdManager.getInstance().visible = false;
         AdManager.getInstance().adType = "No";
-        BannerListener listener = AdStateHolder.callback;
+        AdCallback listener = AdStateHolder.bannerCallback;
         if (listener != null) {
             BannerListenerImpl checkedListener = (BannerListenerImpl) listener;
             PrintStream out = System.out;
@@ -42,9 +42,9 @@ public class BannerAdBridge {
                 ActivityHolder.getInstance().activity.runOnUiThread(new AdsLayoutUpdater(manager));
                 AdManager.getInstance().adType = "GameADzone";
                 AdManager.getInstance().container.addView(AdManager.getInstance().bannerView);
-                BannerListener listener = AdStateHolder.callback;
+                AdCallback listener = AdStateHolder.bannerCallback;
                 if (listener != null) {
-                    BannerListener checkedListener = (BannerListenerImpl) listener;
+                    AdCallback checkedListener = (BannerListenerImpl) listener;
                     PrintStream out = System.out;
                 }
             }

@@ -11,11 +11,11 @@ public class FullscreenAdState {
     public WebView webView;
 
     public interface FullscreenAdListener {
-        void onAdClosed();
+        void onClosed();
 
-        void onAdLoaded();
+        void onShown();
 
-        void onAdProgress(int i);
+        void onMoreApps(int i);
     }
 
     public FullscreenAdState() {

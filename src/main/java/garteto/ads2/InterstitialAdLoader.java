@@ -14,6 +14,7 @@ public class InterstitialAdLoader {
     public boolean loaded = false;
     public int requestId = 1;
     public String requestUrl = "NoUrl";
+    public String adNetwork = "No";
     public WebView webView;
 
     public InterstitialAdLoader() {

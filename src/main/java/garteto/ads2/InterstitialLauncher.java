@@ -10,7 +10,7 @@ public class InterstitialLauncher implements Runnable {
 
     @Override
     public void run() {
-        ActivityHolder.getInstance().launchType = 2;
+        ActivityHolder.getInstance().adType = 2;
         Intent intent = new Intent(ActivityHolder.getInstance().activity, GameADzoneActivity.class);
         ActivityHolder.getInstance().activity.startActivity(intent);
     }

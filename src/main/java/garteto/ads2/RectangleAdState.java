@@ -13,7 +13,7 @@ public class RectangleAdState {
     public static RectangleAdState instance;
     public int adHeightPixels;
     public int adWidthPixels;
-    public RelativeLayout layout;
+    public RelativeLayout container;
     public Boolean loaded;
     public int requestId;
     public String status;

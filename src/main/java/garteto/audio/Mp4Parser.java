@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
-import garteto.listener2.CutterProgressListener;
 
 /**
  * Parses MP4/AAC audio and reads a gain value for each frame.
@@ -337,7 +336,7 @@ public class Mp4Parser extends MediaParser {
 
             if (listener != null)
             {
-                if (!((CutterProgressListener) listener).updateProgress(offset * 1.0 / fileSize))
+                if (!listener.updateProgress(offset * 1.0 / fileSize))
                     break;
             }
         }

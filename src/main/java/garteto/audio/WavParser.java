@@ -7,7 +7,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import garteto.listener2.CutterProgressListener;
 
 /**
  * Parses wav audio and finds the peak of every block of 1024 samples.
@@ -78,7 +77,7 @@ public class WavParser extends MediaParser {
                         peak = buffer[i];
                 peaks[k] = (int) Math.sqrt(peak);
                 if (listener != null)
-                    if (!((CutterProgressListener) listener).updateProgress(1.0 * k / peaks.length))
+                    if (!listener.updateProgress(1.0 * k / peaks.length))
                         break;
             }
             FileInputStream inputStream = wr.inputStream;

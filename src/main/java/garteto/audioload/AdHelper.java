@@ -24,13 +24,13 @@ import garteto.ads2.AdCallback;
 import garteto.ads2.AdExtraParams;
 import garteto.ads2.AdManager;
 import garteto.ads2.AdmobRunnable;
-import garteto.admanager.GameAdZoneRunnable;
 import garteto.ads2.InterstitialAdLoader;
-import garteto.adstate.AdStateHolder;
-import garteto.util.com3;
-import garteto.ads.ce;
-import garteto.ads.prn;
-import garteto.nativead2.con;
+import garteto.ads2.InterstitialLauncher;
+import garteto.state.AdStateHolder;
+import garteto.util.Preconditions;
+import garteto.ads.NativeAdImpl;
+import garteto.ads.NativeMediaContent;
+import garteto.nativead2.Metric;
 
 import org.json.JSONObject;
 
@@ -50,23 +50,22 @@ public class AdHelper {
         if (AdManager.getInstance().bannerEnabled){
             adBannerContainer.setVisibility(View.VISIBLE);
             RelativeLayout bannerLayout = null;
-            if (AdManager.getInstance().bannerLayout != null){
+            if (AdManager.getInstance().container != null){
                 // A View can have only one parent, and addView throws IllegalStateException for a
                 // child that is still attached, so the shared banner layout is detached from its
                 // previous container first.
-                if (AdManager.getInstance().bannerLayout.getParent() != null)
-                    ((ViewGroup) AdManager.getInstance().bannerLayout.getParent()).removeView(AdManager.getInstance().bannerLayout);
+                if (AdManager.getInstance().container.getParent() != null)
+                    ((ViewGroup) AdManager.getInstance().container.getParent()).removeView(AdManager.getInstance().container);
 
-                AdManager.getInstance().bannerLayout.setVisibility(View.VISIBLE);
-                bannerLayout = AdManager.getInstance().bannerLayout;
+                AdManager.getInstance().container.setVisibility(View.VISIBLE);
+                bannerLayout = AdManager.getInstance().container;
             }
             linearLayout.addView(bannerLayout);
         }
 
         adBannerContainer.addView(linearLayout);
 
-        AdCallback callback = new AdCallback(){
-        };
+        AdCallback callback = new BannerListenerImpl();
 
         if (AdStateHolder.bannerCallback != null){
             AdStateHolder.bannerCallback = null;
@@ -81,10 +80,10 @@ public class AdHelper {
         // String.matches is a full, case-sensitive regex match, so the network name must be
         // exactly "GameADzone" or "Admob". The runnables are posted to the UI thread of the
         // activity in ActivityHolder, which must be set.
-        if (InterstitialAdLoader.getInstance().enabled) {
+        if (InterstitialAdLoader.getInstance().loaded) {
             if (InterstitialAdLoader.getInstance().adNetwork.matches("GameADzone")) {
                 InterstitialAdLoader adLoader = InterstitialAdLoader.getInstance();
-                ActivityHolder.getInstance().activity.runOnUiThread(new GameAdZoneRunnable(adLoader));
+                ActivityHolder.getInstance().activity.runOnUiThread(new InterstitialLauncher(adLoader));
             }
             if (InterstitialAdLoader.getInstance().adNetwork.matches("Admob")) {
                 AdExtraParams admobAd = AdExtraParams.getInstance();
@@ -121,7 +120,7 @@ public class AdHelper {
     public static String nativeAdStyle = "";
 
     // Populated NativeAd View
-    public static void populateNativeAdView(con nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(Metric nativeAd, NativeAdView adView) {
 
         // Asset views are registered first because every getter below reads back what is set here.
         // The layout must contain all of these ids, and the casts below expect TextView, Button,
@@ -170,26 +169,26 @@ public class AdHelper {
         // Each asset read that throws RemoteException is logged and treated as missing, which
         // means null.
         TextView headlineView = (TextView) adView.getHeadlineView();
-        ce nativeAdImpl = (ce) nativeAd;
+        NativeAdImpl nativeAdImpl = (NativeAdImpl) nativeAd;
         String headline;
         try {
-            headline = nativeAdImpl.do__2.new_();
+            headline = nativeAdImpl.delegate.getHeadline();
         } catch (RemoteException e) {
-            com3.T1("", e);
+            Preconditions.logError("", e);
             headline = null;
         }
         headlineView.setText(headline);
 
         MediaView mediaView = adView.getMediaView();
-        prn mediaContent;
+        NativeMediaContent mediaContent;
         try {
-            if (nativeAdImpl.do__2.D() != null) {
-                mediaContent = new prn(nativeAdImpl.do__2.D());
+            if (nativeAdImpl.delegate.getMediaContent() != null) {
+                mediaContent = new NativeMediaContent(nativeAdImpl.delegate.getMediaContent());
             } else {
                 mediaContent = null;
             }
         } catch (RemoteException e) {
-            com3.T1("", e);
+            Preconditions.logError("", e);
             mediaContent = null;
         }
         mediaView.setMediaContent(mediaContent);
@@ -197,9 +196,9 @@ public class AdHelper {
 
         String body;
         try {
-            body = nativeAdImpl.do__2.try_();
+            body = nativeAdImpl.delegate.getBody();
         } catch (RemoteException e) {
-            com3.T1("", e);
+            Preconditions.logError("", e);
             body = null;
         }
         if (body == null) {
@@ -211,9 +210,9 @@ public class AdHelper {
             TextView bodyView = (TextView) adView.getBodyView();
             String bodyText;
             try {
-                bodyText = nativeAdImpl.do__2.try_();
+                bodyText = nativeAdImpl.delegate.getBody();
             } catch (RemoteException e) {
-                com3.T1("", e);
+                Preconditions.logError("", e);
                 bodyText = null;
             }
             bodyView.setText(bodyText);
@@ -222,9 +221,9 @@ public class AdHelper {
         // Optional assets are hidden when they are missing.
         String callToAction;
         try {
-            callToAction = nativeAdImpl.do__2.case_();
+            callToAction = nativeAdImpl.delegate.getCallToAction();
         } catch (RemoteException e) {
-            com3.T1("", e);
+            Preconditions.logError("", e);
             callToAction = null;
         }
         if (callToAction == null) {
@@ -234,37 +233,37 @@ public class AdHelper {
             Button callToActionView = (Button) adView.getCallToActionView();
             String callToActionText;
             try {
-                callToActionText = nativeAdImpl.do__2.case_();
+                callToActionText = nativeAdImpl.delegate.getCallToAction();
             } catch (RemoteException e) {
-                com3.T1("", e);
+                Preconditions.logError("", e);
                 callToActionText = null;
             }
             callToActionView.setText(callToActionText);
         }
 
         // With no icon the view is GONE, so the rest of the layout closes the gap.
-        if (nativeAdImpl.for_ == null) {
+        if (nativeAdImpl.icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.for_.if__2);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // The star rating is read from nativeAd itself, not through nativeAdImpl. A null rating
         // hides the bar.
-        if (nativeAd.do__2() == null) {
+        if (nativeAd.getValue() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.do__2().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getValue().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
 
         String advertiser;
         try {
-            advertiser = nativeAdImpl.do__2.default_();
+            advertiser = nativeAdImpl.delegate.getAdvertiser();
         } catch (RemoteException e) {
-            com3.T1("", e);
+            Preconditions.logError("", e);
             advertiser = null;
         }
         if (advertiser == null) {
@@ -273,9 +272,9 @@ public class AdHelper {
             TextView advertiserView = (TextView) adView.getAdvertiserView();
             String advertiserText = null;
             try {
-                advertiserText = nativeAdImpl.do__2.default_();
+                advertiserText = nativeAdImpl.delegate.getAdvertiser();
             } catch (RemoteException e) {
-                com3.T1("", e);
+                Preconditions.logError("", e);
             }
             advertiserView.setText(advertiserText);
             adView.getAdvertiserView().setVisibility(View.VISIBLE);

@@ -86,7 +86,8 @@ public class AudioFileLoader {
                     contentUri,
                     projection,
                     selection,
-                    new String[] {folderPath + "%"},
+                    // From API 29 the folder's own name is matched, so a full path is cut to its name.
+                    new String[] {(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new java.io.File(folderPath).getName() : folderPath) + "%"},
                     MediaStore.Audio.AudioColumns.DATE_MODIFIED + " ASC"
             );
 

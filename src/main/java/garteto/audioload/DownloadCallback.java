@@ -1,23 +1,23 @@
 package garteto.audioload;
 
-import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.utils.CustomProgressDownloadView;
+import is.vallelor.library.ProgressDownloadView;
 
 /**
  * Only completion is acted on: the progress view is marked successful and the job is finished.
  * Progress and error events are ignored.
  */
 public class DownloadCallback implements garteto.download.DownloadTask.FinishListener {
-    public final CustomProgressDownloadView progressView;
+    public final ProgressDownloadView progressView;
     public final garteto.download.DownloadJob task;
 
-    public DownloadCallback(CustomProgressDownloadView progressView, garteto.download.DownloadJob task) {
+    public DownloadCallback(ProgressDownloadView progressView, garteto.download.DownloadJob task) {
         this.progressView = progressView;
         this.task = task;
     }
 
     @Override
     public void onCompleted(garteto.download.DownloadTask task) {
-        progressView.state = CustomProgressDownloadView.DownloadState.STATE_SUCCESS;
+        progressView.state = ProgressDownloadView.State.STATE_SUCCESS;
         this.task.finish();
     }
 

@@ -75,7 +75,7 @@ public class GifQueryTask implements Runnable {
                     try {
                         // DATE_MODIFIED is in seconds and is scaled to milliseconds. A null or
                         // non-numeric value leaves dateModified unset.
-                        gif.dateModified = MediaFormatter.formatDateTime(Long.parseLong(cursor.getString(dateModifiedColumn)) * 1000);
+                        gif.dateModified = MediaUtils.formatDateTime(Long.parseLong(cursor.getString(dateModifiedColumn)) * 1000);
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     }
@@ -84,7 +84,7 @@ public class GifQueryTask implements Runnable {
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     }
-                    MediaFormatter.formatFileSize(cursor.getLong(sizeColumn), false);
+                    MediaUtils.formatFileSize(cursor.getLong(sizeColumn), false);
                     cursor.getString(mimeTypeColumn);
                     // From API 29 the stored path is the folder-level RELATIVE_PATH; earlier
                     // releases store the full DATA path.

@@ -23,8 +23,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.e holder = RecyclerView.transient_(view);
-        int position = holder != null ? holder.else_() : -1;
+        int position = parent.getChildAdapterPosition(view);
         // Assumes every item occupies exactly one span.
         int column = position % spanCount;
 

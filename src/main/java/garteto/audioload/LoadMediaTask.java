@@ -7,7 +7,7 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.List;
 
-import garteto.media.VideoItem;
+import garteto.model.VideoItem;
 import garteto.util.StringUtils;
 
 /**
@@ -31,7 +31,7 @@ public class LoadMediaTask implements Runnable {
         // The only selection argument is the prefix with a trailing %. Rows come back
         // newest-modified first.
         Cursor cursor = owner.context.getContentResolver()
-                .query(owner.contentUri, owner.projection, owner.selection,
+                .query(owner.videoUri, owner.videoProjection, owner.selection,
                         new String[]{StringUtils.concat(prefix, "%")}, "date_modified DESC");
         // A null cursor still leads to the callback, with an empty list.
         if (cursor != null) {
@@ -58,7 +58,7 @@ public class LoadMediaTask implements Runnable {
             while (cursor.moveToNext()) {
                 VideoItem item = new VideoItem();
                 long id = cursor.getLong(idColumn);
-                item.uri = ContentUris.withAppendedId(owner.contentUri, id);
+                item.uri = ContentUris.withAppendedId(owner.videoUri, id);
                 // Falls back to the title when the display name is null.
                 if (cursor.getString(displayNameColumn) != null) {
                     item.displayName = cursor.getString(displayNameColumn);
@@ -73,7 +73,7 @@ public class LoadMediaTask implements Runnable {
                 // ms.
                 try {
                     // date_modified is stored in seconds
-                    item.dateModified = MediaFormatter.formatDate(Long.parseLong(cursor.getString(dateModifiedColumn)) * 1000L);
+                    item.dateModified = MediaUtils.formatDateTime(Long.parseLong(cursor.getString(dateModifiedColumn)) * 1000L);
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
@@ -82,14 +82,14 @@ public class LoadMediaTask implements Runnable {
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
-                MediaFormatter.formatSize(cursor.getLong(sizeColumn), false);
+                MediaUtils.formatFileSize(cursor.getLong(sizeColumn), false);
                 cursor.getString(mimeTypeColumn);
                 if (Build.VERSION.SDK_INT >= 29) {
                     item.path = cursor.getString(relativePathColumn);
-                    item.location = cursor.getString(relativePathColumn);
+                    item.dataPath = cursor.getString(relativePathColumn);
                 } else {
                     item.path = cursor.getString(dataColumn);
-                    item.location = cursor.getString(dataColumn);
+                    item.dataPath = cursor.getString(dataColumn);
                 }
                 results.add(item);
             }

@@ -120,7 +120,8 @@ public class MediaLibrary {
                 List<VideoItem> videos = new ArrayList<>();
                 // The "%" suffix makes the LIKE a prefix match, so "Camera" also matches
                 // "Camera2". This writes the shared selectionArgs field from the executor thread.
-                selectionArgs = new String[]{StringUtils.appendSuffix(folderName, "%")};
+                // From API 29 the folder's own name is matched, so a full path is cut to its name.
+                selectionArgs = new String[]{StringUtils.appendSuffix(Build.VERSION.SDK_INT >= 29 ? new java.io.File(folderName).getName() : folderName, "%")};
                 Cursor cursor = context.getContentResolver().query(
                         videoUri,
                         videoProjection,
@@ -148,7 +149,7 @@ public class MediaLibrary {
 
                     while (cursor.moveToNext()) {
                         VideoItem video = new VideoItem();
-                        String duration = MediaFormatter.formatMillisString(cursor.getString(durationColumn));
+                        String duration = MediaUtils.formatMillisString(cursor.getString(durationColumn));
                         String durationMillis = cursor.getString(durationColumn);
 
                         // Keeps rows with a three-part formatted duration and at least 2 whole
@@ -171,7 +172,7 @@ public class MediaLibrary {
                             try {
                                 // DATE_MODIFIED is in seconds and is scaled to milliseconds. A
                                 // null or non-numeric value leaves dateModified unset.
-                                video.dateModified = MediaFormatter.formatDateTime(Long.parseLong(cursor.getString(dateModifiedColumn)) * 1000);
+                                video.dateModified = MediaUtils.formatDateTime(Long.parseLong(cursor.getString(dateModifiedColumn)) * 1000);
                             } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
                             }
@@ -183,13 +184,12 @@ public class MediaLibrary {
                             } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
                             }
-                            MediaFormatter.formatFileSize(cursor.getLong(sizeColumn), false);
+                            MediaUtils.formatFileSize(cursor.getLong(sizeColumn), false);
                             cursor.getString(mimeTypeColumn);
-                            // From API 29, path and dataPath hold the folder-level RELATIVE_PATH.
-                            // Earlier releases store the full DATA path.
+                            // path and dataPath hold the full DATA path on every release.
                             if (Build.VERSION.SDK_INT >= 29) {
-                                video.path = cursor.getString(videoRelativePath);
-                                video.dataPath = cursor.getString(videoRelativePath);
+                                video.path = cursor.getString(videoDataColumn);
+                                video.dataPath = cursor.getString(videoDataColumn);
                             } else {
                                 video.path = cursor.getString(videoDataColumn);
                                 video.dataPath = cursor.getString(videoDataColumn);

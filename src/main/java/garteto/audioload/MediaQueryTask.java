@@ -7,7 +7,7 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.List;
 
-import garteto.audio.AudioItem;
+import garteto.model.AudioItem;
 
 /**
  * Queries the loader's content URI off the calling thread and builds the matching items. It always
@@ -50,7 +50,7 @@ public class MediaQueryTask implements Runnable {
             while (cursor.moveToNext()) {
                 try {
                     AudioItem item = new AudioItem();
-                    String duration = MediaUtils.formatDuration(cursor.getString(durationColumn));
+                    String duration = MediaUtils.formatMillisString(cursor.getString(durationColumn));
                     String rawDuration = cursor.getString(durationColumn);
                     // Only tracks of at least two seconds with an hours:minutes:seconds duration are listed.
                     if (duration.split(":").length == 3 && rawDuration != null && Integer.valueOf(rawDuration).intValue() / 1000 >= 2) {
@@ -66,7 +66,7 @@ public class MediaQueryTask implements Runnable {
                             // date_modified is in seconds, hence the factor 1000. A bad or null
                             // value throws NumberFormatException, leaving the date unset but
                             // keeping the row.
-                            item.dateModified = MediaUtils.formatDate(Long.parseLong(cursor.getString(dateModifiedColumn)) * 1000L);
+                            item.dateModified = MediaUtils.formatDateTime(Long.parseLong(cursor.getString(dateModifiedColumn)) * 1000L);
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         }
@@ -76,7 +76,7 @@ public class MediaQueryTask implements Runnable {
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         }
-                        MediaUtils.formatSize(cursor.getLong(sizeColumn), false);
+                        MediaUtils.formatFileSize(cursor.getLong(sizeColumn), false);
                         cursor.getString(mimeTypeColumn);
                         item.path = cursor.getString(dataColumn);
                         item.dataPath = cursor.getString(dataColumn);
@@ -90,10 +90,10 @@ public class MediaQueryTask implements Runnable {
         }
         // The callback runs on the loader's handler thread. The list is not touched after this
         // point.
-        this.source.handler.post(new Runnable() {
+        this.source.mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                MediaQueryTask.this.callback.onLoaded(items);
+                MediaQueryTask.this.callback.onAudioFilesLoaded(items);
             }
         });
     }

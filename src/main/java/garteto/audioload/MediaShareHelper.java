@@ -21,9 +21,8 @@ import java.io.File;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioCutterActivity;
 
-import garteto.COM2.b0;
-import garteto.COM2.c;
-import garteto.COM2.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import garteto.audiotrim.RenameFileDialog;
 import garteto.audiotrim.VideoInfoDialog;
 import garteto.model.AudioItem;
@@ -192,7 +191,7 @@ public class MediaShareHelper {
             }
 
             audioInfoDialog.setArguments(bundle);
-            audioInfoDialog.z(activity.getSupportFragmentManager(), "audioInfoDialog");
+            audioInfoDialog.show(activity.getSupportFragmentManager(), "audioInfoDialog");
 
         }
 
@@ -208,15 +207,15 @@ public class MediaShareHelper {
                     String extension = mPath.substring(mDotPosition);
                     RenameFileDialog renameFileDialog = new RenameFileDialog();
                     Bundle bundle = new Bundle();
-                    String fragmentVersion = splitter;
-                    // The "path" entry carries the splitter argument, not the item's file path.
+                    // The "path" entry carries the folder the item's file is in.
+                    String fragmentVersion = new File(mPath).getParent();
                     bundle.putString("path", fragmentVersion);
                     bundle.putString("fileName", mHeading);
                     bundle.putString("extension", extension);
                     bundle.putInt("position", verticalPosition);
                     bundle.putInt("fragPosition", shortWithAlphabet);
                     renameFileDialog.setArguments(bundle);
-                    renameFileDialog.z(mContext.getSupportFragmentManager(),"renameDialog");
+                    renameFileDialog.show(mContext.getSupportFragmentManager(),"renameDialog");
                 }else{
                     Toast.makeText(mContext, "Error Getting Video Extension", Toast.LENGTH_SHORT).show();
                 }
@@ -238,7 +237,7 @@ public class MediaShareHelper {
 
             Bundle bundle = new Bundle();
 
-            bundle.putString("name", videoItem.name);
+            bundle.putString("name", videoItem.title);
             bundle.putString("location", path);
             bundle.putLong("size", videoItem.size);
             bundle.putString("date", videoItem.dateModified);
@@ -248,7 +247,7 @@ public class MediaShareHelper {
             bundle.putString("resolution", videoItem.resolution);
 
             audioInfoDialog.setArguments(bundle);
-            audioInfoDialog.z(mContext.getSupportFragmentManager(), "audioInfoDialog");
+            audioInfoDialog.show(mContext.getSupportFragmentManager(), "audioInfoDialog");
 
         }
 
@@ -267,11 +266,11 @@ public class MediaShareHelper {
             }else{
                 // The shared context must be an AppCompatActivity here, otherwise this cast throws
                 // ClassCastException.
-                s fragmentManager = ((AppCompatActivity)context).getSupportFragmentManager();
+                FragmentManager fragmentManager = ((AppCompatActivity)context).getSupportFragmentManager();
                 Fragment fragment = new garteto.audiotrim.GifToVideoDialog();
-                b0 transaction = new c(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // fragment open transition
-                transaction.case_ = 4097;
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
                 Bundle bundle = new Bundle();
                 bundle.putString("videoPath", videoItem.path);
@@ -279,16 +278,16 @@ public class MediaShareHelper {
 
                 fragment.setArguments(bundle);
 
-                transaction.if__2(android.R.id.content, fragment);
-                transaction.new_(null);
-                transaction.try_();
+                transaction.add(android.R.id.content, fragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         }
 
         // show rename dialog for the given video item
         public static void showVideoRenameDialog(VideoItem videoItem, String splitter, int verticalPosition, FragmentActivity mContext, int shortWithAlphabet){
             if(mContext != null){
-                String mHeading = videoItem.name;
+                String mHeading = videoItem.title;
                 String mPath = videoItem.path;
                 int mDotPosition = mPath.lastIndexOf(".");
                 if(mDotPosition >-1 && mDotPosition < mPath.length()){
@@ -296,14 +295,14 @@ public class MediaShareHelper {
                     String extension = mPath.substring(mDotPosition);
                     RenameFileDialog renameFileDialog = new RenameFileDialog();
                     Bundle bundle = new Bundle();
-                    String fragmentVersion = splitter;
+                    String fragmentVersion = new File(mPath).getParent();
                     bundle.putString("path", fragmentVersion);
                     bundle.putString("fileName", mHeading);
                     bundle.putString("extension", extension);
                     bundle.putInt("position", verticalPosition);
                     bundle.putInt("fragPosition", shortWithAlphabet);
                     renameFileDialog.setArguments(bundle);
-                    renameFileDialog.z(mContext.getSupportFragmentManager(),"renameDialog");
+                    renameFileDialog.show(mContext.getSupportFragmentManager(),"renameDialog");
                 }else{
                     Toast.makeText(mContext, "Error Getting Video Extension", Toast.LENGTH_SHORT).show();
                 }

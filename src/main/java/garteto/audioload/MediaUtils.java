@@ -155,7 +155,7 @@ public class MediaUtils {
         FirebaseAnalytics analytics = App.analytics;
         // Events logged while App.analytics is null are dropped, not queued.
         if(analytics == null) return;
-        analytics.do__2.try_(null, eventName, params, false, true, null);
+        analytics.logEvent(eventName, params);
     }
 
 

@@ -5,13 +5,13 @@ import android.graphics.Canvas;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import garteto.itemtouch.DragItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Hands drag moves to the listener and fades rows while they are swiped. Swiping does nothing
  * else.
  */
-public class SwipeMoveCallback extends DragItemTouchHelper.ItemTouchCallback {
+public class SwipeMoveCallback extends ItemTouchHelper.Callback {
     public final MoveListener moveListener;
 
     public interface MoveListener {

@@ -60,7 +60,7 @@ public class VideoFolderQueryTask implements Runnable {
 
             while (cursor.moveToNext()) {
                 VideoItem video = new VideoItem();
-                String duration = MediaFormatter.formatMillisString(cursor.getString(durationColumn));
+                String duration = MediaUtils.formatMillisString(cursor.getString(durationColumn));
                 String durationMillis = cursor.getString(durationColumn);
 
                 // Keeps rows with a three-part formatted duration and at least 2 whole seconds.
@@ -82,7 +82,7 @@ public class VideoFolderQueryTask implements Runnable {
                     try {
                         // Seconds are scaled to milliseconds. A parse failure leaves dateModified
                         // unset.
-                        video.dateModified = MediaFormatter.formatDateTime(Long.parseLong(cursor.getString(dateModifiedColumn)) * 1000);
+                        video.dateModified = MediaUtils.formatDateTime(Long.parseLong(cursor.getString(dateModifiedColumn)) * 1000);
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     }
@@ -94,7 +94,7 @@ public class VideoFolderQueryTask implements Runnable {
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     }
-                    MediaFormatter.formatFileSize(cursor.getLong(sizeColumn), false);
+                    MediaUtils.formatFileSize(cursor.getLong(sizeColumn), false);
                     cursor.getString(mimeTypeColumn);
                     // From API 29 the stored path is the folder-level RELATIVE_PATH; earlier
                     // releases store the full DATA path.

@@ -59,7 +59,7 @@ public class VideoQueryTask implements Runnable {
                 // A row that throws is logged and skipped, so one bad row does not end the scan.
                 try {
                     VideoItem video = new VideoItem();
-                    String duration = MediaFormatter.formatMillisString(cursor.getString(durationColumn));
+                    String duration = MediaUtils.formatMillisString(cursor.getString(durationColumn));
                     String durationMillis = cursor.getString(durationColumn);
 
                     // Keeps only rows whose formatted duration splits into three ':'-separated
@@ -87,7 +87,7 @@ public class VideoQueryTask implements Runnable {
                             // DATE_MODIFIED is in seconds and is scaled to milliseconds. A null or
                             // non-numeric value throws NumberFormatException, which leaves
                             // dateModified unset.
-                            video.dateModified = MediaFormatter.formatDateTime(Long.parseLong(cursor.getString(dateModifiedColumn)) * 1000);
+                            video.dateModified = MediaUtils.formatDateTime(Long.parseLong(cursor.getString(dateModifiedColumn)) * 1000);
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         }
@@ -99,7 +99,7 @@ public class VideoQueryTask implements Runnable {
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         }
-                        MediaFormatter.formatFileSize(cursor.getLong(sizeColumn), false);
+                        MediaUtils.formatFileSize(cursor.getLong(sizeColumn), false);
                         cursor.getString(mimeTypeColumn);
                         // From API 29, path and dataPath hold RELATIVE_PATH, which is a folder.
                         // Earlier releases store the full DATA path.

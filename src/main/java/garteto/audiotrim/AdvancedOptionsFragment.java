@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.dialog.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import garteto.util.StringUtils;
 
 /*
@@ -26,7 +26,7 @@ import garteto.util.StringUtils;
  * Dialog Fragment for volume, fade, frequency, channel options
   */
 
-public class AdvancedOptionsFragment extends BaseDialogFragment implements
+public class AdvancedOptionsFragment extends DialogFragment implements
         SeekBar.OnSeekBarChangeListener, View.OnClickListener {
 
     public AppCompatSeekBar volumeSeekBar;
@@ -116,10 +116,10 @@ public class AdvancedOptionsFragment extends BaseDialogFragment implements
                         fadeInPos, fadeOutPos, volumeProgress);
                 // Settings reach the listener only through OK. Cancel drops every change made
                 // while the dialog was open.
-                dismissInternal(false, false);
+                dismiss();
                 break;
             case R.id.btn_advanced_cancel:
-                dismissInternal(false, false);
+                dismiss();
                 break;
             default:
                 break;
@@ -146,7 +146,7 @@ public class AdvancedOptionsFragment extends BaseDialogFragment implements
     /**
      * Shows one entry per frequency label and highlights the one at frequencyPos.
      */
-    public class FrequencyAdapter extends RecyclerView.com1 {
+    public class FrequencyAdapter extends RecyclerView.Adapter {
 
         public LayoutInflater inflater;
         /* enclosing fragment, used by the item click listener */
@@ -157,30 +157,30 @@ public class AdvancedOptionsFragment extends BaseDialogFragment implements
         }
 
         @Override
-        public void else_(RecyclerView.e viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             FrequencyViewHolder holder = (FrequencyViewHolder) viewHolder;
             holder.labelView.setText(frequencyLabels[i]);
             // The background is chosen on every bind because item views are reused. Without the
             // unselected branch, a reused view would keep the selected look.
             holder.labelView.setBackgroundResource(frequencyPos == i ?
                     R.drawable.round_select_bg1 : R.drawable.round_select_bg);
-            holder.labelView.setOnClickListener(new FrequencyClickListener(this,i));
+            holder.labelView.setOnClickListener(new ItemClickListener(this,i));
         }
 
         @NonNull
         @Override
-        public FrequencyViewHolder goto_(@NonNull ViewGroup viewGroup, int i) {
+        public FrequencyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             View view = inflater.inflate(R.layout.item_resolution, viewGroup, false);
             return new FrequencyAdapter.FrequencyViewHolder(view);
         }
 
         @Override
-        public int if__2() {
+        public int getItemCount() {
             // One item per label, so the list length follows frequencyLabels.
             return frequencyLabels.length;
         }
 
-        public class FrequencyViewHolder extends RecyclerView.e {
+        public class FrequencyViewHolder extends RecyclerView.ViewHolder {
             public TextView labelView;
 
             public FrequencyViewHolder(View itemView) {
@@ -193,7 +193,7 @@ public class AdvancedOptionsFragment extends BaseDialogFragment implements
     /**
      * Same as FrequencyAdapter, but for fade-in labels and fadeInPos.
      */
-    public class FadeInAdapter extends RecyclerView.com1 {
+    public class FadeInAdapter extends RecyclerView.Adapter {
 
         public LayoutInflater inflater;
         /* enclosing fragment, used by the item click listener */
@@ -204,7 +204,7 @@ public class AdvancedOptionsFragment extends BaseDialogFragment implements
         }
 
         @Override
-        public void else_(RecyclerView.e viewHolder, final int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
             FadeInViewHolder holder = (FadeInViewHolder) viewHolder;
             holder.labelView.setText(fadeInLabels[i]);
             holder.labelView.setBackgroundResource((fadeInPos == i ?
@@ -214,17 +214,17 @@ public class AdvancedOptionsFragment extends BaseDialogFragment implements
 
         @NonNull
         @Override
-        public FadeInViewHolder goto_(@NonNull ViewGroup viewGroup, int i) {
+        public FadeInViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             View view = inflater.inflate(R.layout.item_resolution, viewGroup, false);
             return new FadeInViewHolder(view);
         }
 
         @Override
-        public int if__2() {
+        public int getItemCount() {
             return fadeInLabels.length;
         }
 
-        public class FadeInViewHolder extends RecyclerView.e {
+        public class FadeInViewHolder extends RecyclerView.ViewHolder {
             public TextView labelView;
 
             public FadeInViewHolder(View itemView) {
@@ -238,7 +238,7 @@ public class AdvancedOptionsFragment extends BaseDialogFragment implements
     /**
      * Same as FadeInAdapter, but for fade-out labels and fadeOutPos.
      */
-    public class FadeOutAdapter extends RecyclerView.com1 {
+    public class FadeOutAdapter extends RecyclerView.Adapter {
 
         public LayoutInflater inflater;
         /* enclosing fragment, used by the item click listener */
@@ -249,7 +249,7 @@ public class AdvancedOptionsFragment extends BaseDialogFragment implements
         }
 
         @Override
-        public void else_(RecyclerView.e viewHolder, final int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
             FadeOutViewHolder holder = (FadeOutViewHolder) viewHolder;
             holder.labelView.setText(fadeOutLabels[i]);
             holder.labelView.setBackgroundResource(fadeOutPos == i ?
@@ -259,17 +259,17 @@ public class AdvancedOptionsFragment extends BaseDialogFragment implements
 
         @NonNull
         @Override
-        public AdvancedOptionsFragment.FadeOutAdapter.FadeOutViewHolder goto_(@NonNull ViewGroup viewGroup, int i) {
+        public AdvancedOptionsFragment.FadeOutAdapter.FadeOutViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             View view = inflater.inflate(R.layout.item_resolution, viewGroup, false);
             return new FadeOutAdapter.FadeOutViewHolder(view);
         }
 
         @Override
-        public int if__2() {
+        public int getItemCount() {
             return fadeOutLabels.length;
         }
 
-        public class FadeOutViewHolder extends RecyclerView.e {
+        public class FadeOutViewHolder extends RecyclerView.ViewHolder {
             public TextView labelView;
 
             public FadeOutViewHolder(View itemView) {
@@ -287,12 +287,12 @@ public class AdvancedOptionsFragment extends BaseDialogFragment implements
 
         // Arguments override the defaults. A missing key reads as 0, which for frequencyPos means
         // 8000 Hz rather than the 44100 Hz default.
-        if (arguments != null) {
-            frequencyPos = arguments.getInt("frequencyPos");
-            channelPos = arguments.getInt("channelPos");
-            fadeInPos = arguments.getInt("fadeInPos");
-            fadeOutPos = arguments.getInt("fadeOutPos");
-            volumeProgress = arguments.getInt("volumeProgress");
+        if (getArguments() != null) {
+            frequencyPos = getArguments().getInt("frequencyPos");
+            channelPos = getArguments().getInt("channelPos");
+            fadeInPos = getArguments().getInt("fadeInPos");
+            fadeOutPos = getArguments().getInt("fadeOutPos");
+            volumeProgress = getArguments().getInt("volumeProgress");
         }
 
         volumeSeekBar = layout.findViewById(R.id.seekBar_volume);

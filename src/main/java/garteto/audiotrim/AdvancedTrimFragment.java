@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
-import garteto.v0.BaseDialogFragment;
-import garteto.cOM6.StringUtils;
+import androidx.fragment.app.DialogFragment;
+import garteto.util.StringUtils;
 
 /**
  * Dialog for fade-in, fade-out and volume. OK reports the current choices to the host activity.
  * Cancel only closes.
  */
-public class AdvancedTrimFragment extends BaseDialogFragment implements View.OnClickListener, SeekBar.OnSeekBarChangeListener{
+public class AdvancedTrimFragment extends DialogFragment implements View.OnClickListener, SeekBar.OnSeekBarChangeListener{
 
     public RecyclerView fadeInList, fadeOutList;
     public Button okButton, cancelButton;
@@ -78,11 +78,11 @@ public class AdvancedTrimFragment extends BaseDialogFragment implements View.OnC
                 // Sends the parsed values together with the list positions, the same keys
                 // onCreateView reads back from arguments.
                 trimListener.onAdvancedTrimConfirmed(fadeInValue, fadeOutValue,fadeInPos,fadeOutPos, volume, volumeProgress);
-                closePanel(false, false);
+                dismiss();
                 break;
 
             case R.id.btn_advanced_cancel:
-                closePanel(false, false);
+                dismiss();
                 break;
 
 
@@ -124,10 +124,10 @@ public class AdvancedTrimFragment extends BaseDialogFragment implements View.OnC
         context = getActivity().getApplicationContext();
 
         // Absent keys read as 0, so the defaults are the first option and 0% volume.
-        if (arguments != null) {
-            fadeInPos= arguments.getInt("fadeInPos");
-            fadeOutPos = arguments.getInt("fadeOutPos");
-            volumeProgress = arguments.getInt("volumeProgress");
+        if (getArguments() != null) {
+            fadeInPos= getArguments().getInt("fadeInPos");
+            fadeOutPos = getArguments().getInt("fadeOutPos");
+            volumeProgress = getArguments().getInt("volumeProgress");
         }
 
         fadeOutList = (RecyclerView) view.findViewById(R.id.recy_fade_out);

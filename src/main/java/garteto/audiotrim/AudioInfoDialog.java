@@ -13,13 +13,13 @@ import java.util.Objects;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import garteto.audioload.MediaUtils;
-import garteto.fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog listing one audio file's name, location, size, date and length, all read from the
  * fragment arguments.
  */
-public class AudioInfoDialog extends BaseDialogFragment {
+public class AudioInfoDialog extends DialogFragment {
     public Button okButton;
     public TextView nameText;
     public TextView locationText;
@@ -37,10 +37,10 @@ public class AudioInfoDialog extends BaseDialogFragment {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public Dialog createDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // requireNonNull throws at once if the fragment is not attached to an activity.
-        View v = Objects.requireNonNull(getHostActivity()).getLayoutInflater().inflate(R.layout.audioinfo_dialog, null);
+        View v = Objects.requireNonNull(getActivity()).getLayoutInflater().inflate(R.layout.audioinfo_dialog, null);
         builder.setView(v);
         // Created before the views are wired so the OK listener below can capture it.
         final Dialog dialog = builder.create();
@@ -61,14 +61,14 @@ public class AudioInfoDialog extends BaseDialogFragment {
         genreText = v.findViewById(R.id.txt_infoGenre);
 
         // With no arguments the views keep their layout text and only the OK button is wired.
-        if (args != null) {
-            args.getString("audioLocation");
-            String audioName = args.getString("name");
-            String path = args.getString("location");
+        if (getArguments() != null) {
+            getArguments().getString("audioLocation");
+            String audioName = getArguments().getString("name");
+            String path = getArguments().getString("location");
             // Missing long keys read as 0, and missing string keys read as null.
-            long audioSize = args.getLong("size");
-            String audioDate = args.getString("date");
-            long audioLength = args.getLong("length");
+            long audioSize = getArguments().getLong("size");
+            String audioDate = getArguments().getString("date");
+            long audioLength = getArguments().getLong("length");
 
             nameText.setText(audioName);
             locationText.setText(path);

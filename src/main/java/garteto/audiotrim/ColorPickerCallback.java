@@ -3,7 +3,7 @@ package garteto.audiotrim;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import garteto.adapter.ColorAdapter;
-import garteto.graphics.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Applies a picked color to the active target. textMode wins over shadowMode, which wins over
@@ -49,7 +49,7 @@ public class ColorPickerCallback implements ColorAdapter.ColorPickListener {
             }
 
             // bgAlpha is a float from 0 to 255; the cast truncates, e.g. 127.5 becomes 127.
-            int color1 = ColorHelper.withAlpha(color, (int) owner.bgAlpha);
+            int color1 = ColorUtils.setAlphaComponent(color, (int) owner.bgAlpha);
             owner.previewText.setBackgroundColor(color1);
 
             if (owner.bgPosition == 0)

@@ -33,7 +33,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.scopeFi
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoTrimView;
 import garteto.audioload.MediaPathResolver;
 import garteto.audioload.MediaUtils;
-import garteto.dialog.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import garteto.model.VideoItem;
 
 /**
@@ -41,7 +41,7 @@ import garteto.model.VideoItem;
  * flagged in the arguments and hands it to ExecutionActivity. The host activity must implement
  * DismissListener.
  */
-public class ConvertNameDialog extends BaseDialogFragment implements View.OnClickListener {
+public class ConvertNameDialog extends DialogFragment implements View.OnClickListener {
 
     public TextView txt_title;
     public EditText et_videoName;
@@ -120,7 +120,7 @@ public class ConvertNameDialog extends BaseDialogFragment implements View.OnClic
         int id = v.getId();
         // Cancel only closes the dialog; the listener is not notified on this path.
         if (id == R.id.btn_motion_cancel) {
-            finishDialog(false, false);
+            dismiss();
         } else if (id == R.id.btn_convertAndMerge) {
             // The typed text only gates the save. A name of blanks is rejected, while a name made
             // only of quotes becomes underscores and passes.
@@ -141,12 +141,12 @@ public class ConvertNameDialog extends BaseDialogFragment implements View.OnClic
                     // were at click time.
                     SavePictureFileHelper pictureHelper = savePictFileHelper;
                     String pictureType = fileType;
-                    pictureHelper.onSaveListener = (resultCode, data, fileName1, outputUri) -> startConversion(
+                    pictureHelper.listener = (resultCode, data, fileName1, outputUri) -> startConversion(
                             filePathForImage + "/temp.gif", outputUri, data,
                             fileName + ".gif");
                     // The picture save runs as a task on the helper's executorService, not on the
                     // click's thread.
-                    pictureHelper.executorService.submit(() -> {
+                    pictureHelper.executor.submit(() -> {
                         pictureHelper.savePicture(pictureType, fileName, "gif", ".gif");
                     });
                 } else {
@@ -157,7 +157,7 @@ public class ConvertNameDialog extends BaseDialogFragment implements View.OnClic
                     if (!videoFilePath.exists()) {
                         videoFilePath.mkdirs();
                     }
-                    saveVideoFileHelper.saveVideoFile(fileName, ".mp4", "mp4", fileType,
+                    saveVideoFileHelper.saveVideo(fileName, ".mp4", "mp4", fileType,
                             (resultCode, data, fileName1, outputUri) ->
                                     startConversion(videoFilePath + "/temp.mp4", outputUri, data,
                                             fileName + ".mp4"));
@@ -183,77 +183,77 @@ public class ConvertNameDialog extends BaseDialogFragment implements View.OnClic
         horizontalRadio = dialogView.findViewById(R.id.radioHorizontal);
         orientationGroup = dialogView.findViewById(R.id.radioGroupOrientation);
 
-        if (arguments != null) {
-            if (arguments != null) {
-                videoPath = arguments.getString("videoPath");
-                videoName = arguments.getString("videoName");
-                audioFile = arguments.getString("audioFile");
-                cropString = arguments.getString("str_crop");
-                isVideoMerge = arguments.getBoolean("isVideoMerge", false);
+        if (getArguments() != null) {
+            if (getArguments() != null) {
+                videoPath = getArguments().getString("videoPath");
+                videoName = getArguments().getString("videoName");
+                audioFile = getArguments().getString("audioFile");
+                cropString = getArguments().getString("str_crop");
+                isVideoMerge = getArguments().getBoolean("isVideoMerge", false);
                 // silencedAudioPath is needed only when merging, as the shared audio input for
                 // clips without sound.
                 if (isVideoMerge) {
-                    silencedAudioPath = arguments.getString("silencedAudioPath");
+                    silencedAudioPath = getArguments().getString("silencedAudioPath");
                 }
-                isVideoMotion = arguments.getBoolean("videoMotion", false);
-                isSlowMotion = arguments.getBoolean("slowMotion", false);
-                isAddAudio = arguments.getBoolean("addAudio", false);
+                isVideoMotion = getArguments().getBoolean("videoMotion", false);
+                isSlowMotion = getArguments().getBoolean("slowMotion", false);
+                isAddAudio = getArguments().getBoolean("addAudio", false);
                 if (isAddAudio) {
-                    startPos = arguments.getInt("startPos");
-                    endPos = arguments.getInt("endPos");
+                    startPos = getArguments().getInt("startPos");
+                    endPos = getArguments().getInt("endPos");
                 }
-                isCompression = arguments.getBoolean("isCompression", false);
+                isCompression = getArguments().getBoolean("isCompression", false);
                 if (isCompression) {
-                    bitrate = arguments.getFloat("selected_bitrate");
-                    resolution = arguments.getString("selected_resolution");
+                    bitrate = getArguments().getFloat("selected_bitrate");
+                    resolution = getArguments().getString("selected_resolution");
                 }
-                isLooping = arguments.getBoolean("isLooping", false);
-                isLongVideo = arguments.getBoolean("isLongVideo", false);
-                isVideoToGif = arguments.getBoolean("videoToGif", false);
-                isBoomerang = arguments.getBoolean("isBoomerang", false);
-                isMirror = arguments.getBoolean("isMirror", false);
-                isResize = arguments.getBoolean("isResize", false);
-                isRotate = arguments.getBoolean("isRotate", false);
-                isCrop = arguments.getBoolean("isCrop", false);
-                isBlurMask = arguments.getBoolean("isBlurMask", false);
-                isAddText = arguments.getBoolean("isAddText", false);
-                isGifToVideo = arguments.getBoolean("gifToVideo", false);
-                isSlideShow = arguments.getBoolean("slideShowVideo", false);
+                isLooping = getArguments().getBoolean("isLooping", false);
+                isLongVideo = getArguments().getBoolean("isLongVideo", false);
+                isVideoToGif = getArguments().getBoolean("videoToGif", false);
+                isBoomerang = getArguments().getBoolean("isBoomerang", false);
+                isMirror = getArguments().getBoolean("isMirror", false);
+                isResize = getArguments().getBoolean("isResize", false);
+                isRotate = getArguments().getBoolean("isRotate", false);
+                isCrop = getArguments().getBoolean("isCrop", false);
+                isBlurMask = getArguments().getBoolean("isBlurMask", false);
+                isAddText = getArguments().getBoolean("isAddText", false);
+                isGifToVideo = getArguments().getBoolean("gifToVideo", false);
+                isSlideShow = getArguments().getBoolean("slideShowVideo", false);
                 if (isAddText) {
-                    imagePath = arguments.getString("imgFile");
+                    imagePath = getArguments().getString("imgFile");
                 }
                 // A missing speed key reads as 0.0, and that value goes straight into the setpts
                 // and atempo filters.
-                audioSpeed = arguments.getDouble("audioSpeed");
-                videoSpeed = arguments.getDouble("videoSpeed");
-                mirrorPos = arguments.getInt("mirrorPos");
-                duration = arguments.getInt("duration");
-                final_startPosition = arguments.getInt("final_startPosition");
-                final_endPosition = arguments.getInt("final_endPosition");
-                finalWidth = arguments.getInt("finalWidth");
-                finalHeight = arguments.getInt("finalHeight");
-                resolutionPos = arguments.getInt("resolutionPos");
-                arguments.getInt("resizePos");
-                originalVolume = arguments.getFloat("originalVolume");
-                addedVolume = arguments.getFloat("addedVolume");
+                audioSpeed = getArguments().getDouble("audioSpeed");
+                videoSpeed = getArguments().getDouble("videoSpeed");
+                mirrorPos = getArguments().getInt("mirrorPos");
+                duration = getArguments().getInt("duration");
+                final_startPosition = getArguments().getInt("final_startPosition");
+                final_endPosition = getArguments().getInt("final_endPosition");
+                finalWidth = getArguments().getInt("finalWidth");
+                finalHeight = getArguments().getInt("finalHeight");
+                resolutionPos = getArguments().getInt("resolutionPos");
+                getArguments().getInt("resizePos");
+                originalVolume = getArguments().getFloat("originalVolume");
+                addedVolume = getArguments().getFloat("addedVolume");
 
                 //Variables for Slide Show Style
                 if (isSlideShow) {
                     orientationGroup.setVisibility(View.VISIBLE);
-                    imageList = arguments.getStringArrayList("imgList");
-                    animDuration = arguments.getInt("animDuration");
-                    isSlideShowAudioAdded = arguments.getBoolean("isSlideShowAudioAdded", false);
+                    imageList = getArguments().getStringArrayList("imgList");
+                    animDuration = getArguments().getInt("animDuration");
+                    isSlideShowAudioAdded = getArguments().getBoolean("isSlideShowAudioAdded", false);
                     if (isSlideShowAudioAdded) {
-                        slideShowAudioPath = arguments.getString("path");
+                        slideShowAudioPath = getArguments().getString("path");
                         // For a slide show with audio, these keys override any startPos and endPos
                         // read for add-audio above.
-                        startPos = arguments.getInt("startPos");
-                        endPos = arguments.getInt("endPos");
+                        startPos = getArguments().getInt("startPos");
+                        endPos = getArguments().getInt("endPos");
                     }
                     // A missing or empty image list closes the dialog at once. startConversion
                     // reads imageList.get(0), so it must not run with an empty list.
                     if (imageList == null || imageList.size() == 0) {
-                        finishDialog(false, false);
+                        dismiss();
                     } else {
                         et_videoName.setHint("Enter Video Name");
                     }
@@ -348,7 +348,7 @@ public class ConvertNameDialog extends BaseDialogFragment implements View.OnClic
                 }
             } catch (Exception e) {
                 Toast.makeText(context, "Error Getting Audio From Video", Toast.LENGTH_SHORT).show();
-                finishDialog(false, false);
+                dismiss();
                 return;
             }
         }
@@ -358,7 +358,7 @@ public class ConvertNameDialog extends BaseDialogFragment implements View.OnClic
         // so concat accepts them together. Clip i is input i, and the shared silence input comes
         // after the last clip, at index items.size().
         if (isVideoMerge) {
-            ArrayList<VideoItem> items = VideoListActivity.videoList;
+            ArrayList<VideoItem> items = VideoListActivity.selectedVideos;
             StringBuilder audioFilters = new StringBuilder("");
             StringBuilder concatInputs = new StringBuilder(audioFilters.toString());
             command = new LinkedList<>();
@@ -367,7 +367,7 @@ public class ConvertNameDialog extends BaseDialogFragment implements View.OnClic
             boolean hasSilentVideo = false;
             for (int index = 0; index < items.size(); index++) {
                 Uri itemUri = items.get(index).uri;
-                String itemPath = MediaPathResolver.getPath(context, itemUri);
+                String itemPath = MediaPathResolver.resolvePath(context, itemUri);
                 command.add("-i");
                 command.add(itemPath);
                 // Silent clips take their audio from the silence input. For 3 clips with the
@@ -512,7 +512,7 @@ public class ConvertNameDialog extends BaseDialogFragment implements View.OnClic
         } else if (isRotate) {
             String startTime = MediaUtils.formatDurationShort(final_startPosition);
             String length = MediaUtils.formatDurationShort(duration);
-            int rotation = VideoTrimView.rotationDegrees;
+            int rotation = VideoTrimView.rotationAngle;
             String transposeFilter;
             // transpose=1 turns 90° clockwise and transpose=2 turns 90° counter-clockwise. A
             // negative angle is matched to the clockwise angle with the same end position, so -90
@@ -543,15 +543,15 @@ public class ConvertNameDialog extends BaseDialogFragment implements View.OnClic
         } else if (isBlurMask) {
             String startTime = MediaUtils.formatDurationShort(final_startPosition);
             String length = MediaUtils.formatDurationShort(duration);
-            int cropLeft = VideoCropActivity.x;
-            int cropTop = VideoCropActivity.y;
+            int cropLeft = VideoCropActivity.cropX;
+            int cropTop = VideoCropActivity.cropY;
             command = new LinkedList<>();
             Collections.addAll(command, "-ss", startTime, "-t", length, "-y");
             command.add("-i");
             command.add(videoPath);
             command.add("-filter_complex");
             // The whole frame is blurred, then cut with cropString, then overlaid on the original
-            // at VideoCropActivity.x and y. Those coordinates must match the crop's origin, or the
+            // at VideoCropActivity.cropX and cropY. Those coordinates must match the crop's origin, or the
             // blurred patch lands elsewhere.
             command.add("boxblur=25," + cropString + "[fg];[0:v][fg]overlay=" + cropLeft + ":" + cropTop);
             command.add("-vcodec");
@@ -828,8 +828,8 @@ public class ConvertNameDialog extends BaseDialogFragment implements View.OnClic
             intent.putExtra("video_crop_str_crop", cropString);
             intent.putExtra("isCrop", true);
         } else if (isBlurMask) {
-            intent.putExtra("cropLeft", VideoCropActivity.x);
-            intent.putExtra("cropTop", VideoCropActivity.y);
+            intent.putExtra("cropLeft", VideoCropActivity.cropX);
+            intent.putExtra("cropTop", VideoCropActivity.cropY);
             intent.putExtra("video_crop_str_crop", cropString);
             intent.putExtra("isBlurMask", true);
         } else if (isAddText) {
@@ -851,8 +851,8 @@ public class ConvertNameDialog extends BaseDialogFragment implements View.OnClic
             intent.putExtra("isVideo", true);
         }
         // The conversion activity is started before the dialog closes and the host is notified.
-        launchActivity(intent);
-        finishDialog(false, false);
+        startActivity(intent);
+        dismiss();
         listener.onDialogDismissed();
     }
 

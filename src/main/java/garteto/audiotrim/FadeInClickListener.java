@@ -23,6 +23,6 @@ public class FadeInClickListener implements View.OnClickListener {
       adapter.outer.fadeInValue =
           Integer.parseInt(adapter.outer.fadeInValues[position]);
     }
-    adapter.catch_.do__2();
+    adapter.notifyDataSetChanged();
   }
 }

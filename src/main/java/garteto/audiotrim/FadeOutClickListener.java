@@ -23,6 +23,6 @@ public class FadeOutClickListener implements View.OnClickListener {
    adapter.outer.fadeOutValue =
        Integer.parseInt(adapter.outer.fadeOutValues[position]);
   }
-  adapter.catch_.do__2();
+  adapter.notifyDataSetChanged();
  }
 }

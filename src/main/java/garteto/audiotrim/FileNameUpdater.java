@@ -1,7 +1,7 @@
 package garteto.audiotrim;
 
 import garteto.audioload.MediaUtils;
-import garteto.util.StringHelper;
+import garteto.text.StringHelper;
 
 /**
  * Fills the name input with a timestamp-based default. isVideoCutter takes priority over
@@ -22,10 +22,10 @@ public class FileNameUpdater implements Runnable {
 
         if (owner.isVideoCutter) {
             filename = StringHelper.buildFileName("video_cutter_", date1);
-        } else if (owner.isMuteVideo) {
+        } else if (owner.muteVideo) {
             filename = StringHelper.buildFileName("mute_video_", date1);
         }
-        owner.nameInput.setText(filename);
+        owner.etVideoName.setText(filename);
 
     }
 }

@@ -24,28 +24,24 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.bumptech.glide.Glide;
+
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.compat.PermissionHelper;
-import garteto.content.PermissionChecker;
-import garteto.drawable.DrawableType;
-import garteto.fragment.BaseDialogFragment;
-import garteto.fragment.FragmentHost;
-import garteto.imageloader.ImageLoader;
-import garteto.imageloader.RequestBuilder;
-import garteto.imageloader.RequestManager;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.PermissionChecker;
+import androidx.fragment.app.DialogFragment;
 import garteto.audioload.MediaPathResolver;
 
 /**
  * Previews a GIF and, when opened from the GIF screen, loads its duration and starts conversion.
  * On API 23 to 28 it asks for storage permission first.
  */
-public class GifToVideoDialog extends BaseDialogFragment implements ConversionDialogFragment.ConversionDialogListener{
+public class GifToVideoDialog extends DialogFragment implements ConvertNameDialog.DismissListener{
 
     /**
      * The request code must fit in the low 16 bits, because the request below places another value
@@ -80,7 +76,7 @@ public class GifToVideoDialog extends BaseDialogFragment implements ConversionDi
         if (reqcode == 111) {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    PermissionHelper.requestPermissions(activity,
+                    ActivityCompat.requestPermissions(activity,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             PERMISSIONS_STORAGE_REQUEST);
                 } else {
@@ -105,17 +101,17 @@ public class GifToVideoDialog extends BaseDialogFragment implements ConversionDi
         btnCancel = rootView.findViewById(R.id.btnCancel);
         btnConvert = rootView.findViewById(R.id.btnConvertGifToVideo);
 
-        if (arguments != null) {
-            title = arguments.getString("title");
-            videoPath = arguments.getString("videoPath");
+        if (getArguments() != null) {
+            title = getArguments().getString("title");
+            videoPath = getArguments().getString("videoPath");
             videoPath = MediaPathResolver.resolvePath(context, gifUri);
-            // dismissInternal does not return from this method, so the rest of the setup below
+            // dismiss does not return from this method, so the rest of the setup below
             // still runs.
             if (videoPath == null) {
                 Toast.makeText(context, "Error getting Gif path", Toast.LENGTH_SHORT).show();
-                dismissInternal(false, false);
+                dismiss();
             }
-            fromGifActivity = arguments.getBoolean("isFromGifActivity");
+            fromGifActivity = getArguments().getBoolean("isFromGifActivity");
             // Only the GIF screen offers conversion; otherwise the dialog is just a preview.
             if (!fromGifActivity) {
                 btnConvert.setVisibility(View.GONE);
@@ -131,17 +127,14 @@ public class GifToVideoDialog extends BaseDialogFragment implements ConversionDi
                 executor.execute(new GifDurationLoader(this));
             }
 
-            RequestManager requestManager = ImageLoader.with(context);
-            RequestBuilder requestBuilder = requestManager.as(DrawableType.class).apply(RequestManager.DECODE_OPTIONS);
-            requestBuilder.load(gifUri);
-            requestBuilder.into(gifPreview);
+            Glide.with(context).asGif().load(gifUri).into(gifPreview);
 
         }
 
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismissInternal(false, false);
+                dismiss();
             }
         });
         btnConvert.setOnClickListener(new View.OnClickListener() {
@@ -160,21 +153,8 @@ public class GifToVideoDialog extends BaseDialogFragment implements ConversionDi
                 } else if (Build.VERSION.SDK_INT >= 23) {
                     if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         /* request through the hosting activity so the result comes back to this fragment */
-                        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                        FragmentHost fragmentHost = host;
-                        if (fragmentHost == null) {
-                            throw new IllegalStateException("Fragment " + GifToVideoDialog.this + " not attached to Activity");
-                        }
-                        FragmentActivity hostActivity = getActivity();
-                        FragmentActivity.while_(PERMISSIONS_STORAGE_REQUEST);
-                        try {
-                            hostActivity.return_ = true;
-                            PermissionHelper.requestPermissions(hostActivity, permissions,
-                                    (hostActivity.throw_(GifToVideoDialog.this) + 1 << 16) + PERMISSIONS_STORAGE_REQUEST);
-                        } finally {
-                            // The finally block resets return_ even if the request throws.
-                            hostActivity.return_ = false;
-                        }
+                        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                                PERMISSIONS_STORAGE_REQUEST);
                     } else {
                         startConversion();
                     }
@@ -202,18 +182,13 @@ public class GifToVideoDialog extends BaseDialogFragment implements ConversionDi
                     /* if user checked "don't ask again", open the app settings */
                     if (permissions.length>0 &&
                             Build.VERSION.SDK_INT >= 23 &&
-                            !PermissionHelper.shouldShowRequestPermissionRationale(activity, permissions[0])) {
+                            !ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
                         Intent permissionsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                 Uri.parse("package:valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker"));
-                        FragmentHost fragmentHost = host;
-                        if (fragmentHost == null) {
-                            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-                        }
-                        fragmentHost.startActivityFromFragment(this,
-                                permissionsIntent, 111, null);
+                        startActivityForResult(permissionsIntent, 111);
                     } else {
                         // Asks again; a further denial comes back to this method.
-                        PermissionHelper.requestPermissions(activity,
+                        ActivityCompat.requestPermissions(activity,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 PERMISSIONS_STORAGE_REQUEST);
                     }
@@ -227,19 +202,19 @@ public class GifToVideoDialog extends BaseDialogFragment implements ConversionDi
      * finished or decoding failed.
      */
     public final void startConversion(){
-        ConversionDialogFragment conversionDialog = new ConversionDialogFragment();
+        ConvertNameDialog conversionDialog = new ConvertNameDialog();
         Bundle bundle = new Bundle();
         bundle.putString("videoName", title);
         bundle.putString("videoPath", videoPath);
         bundle.putInt("duration", duration);
         bundle.putBoolean("gifToVideo",true);
 
-        conversionDialog.setSource(activity,gifUri);
+        conversionDialog.initSaveHelpers(activity,gifUri);
         conversionDialog.setArguments(bundle);
         // The conversion dialog is shown only while attached; when detached, this call does
         // nothing.
         if (getActivity() != null) {
-            conversionDialog.show(getActivity().import_(), "fileNameToExecutionDialog");
+            conversionDialog.show(getActivity().getSupportFragmentManager(), "fileNameToExecutionDialog");
         }
     }
 

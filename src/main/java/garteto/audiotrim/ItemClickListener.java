@@ -14,15 +14,15 @@ public class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        outer.fragment.frequencyPos = position;
+        outer.outer.frequencyPos = position;
 
         // frequencyLabels and frequencyValues are parallel arrays indexed by the same position.
-        String value = outer.fragment.frequencyLabels[position];
-        if (outer.fragment.frequencyLabels[position].contains(value)) {
-            outer.fragment.frequencyValue = outer.fragment.frequencyValues[position];
+        String value = outer.outer.frequencyLabels[position];
+        if (outer.outer.frequencyLabels[position].contains(value)) {
+            outer.outer.frequencyValue = outer.outer.frequencyValues[position];
         }
 
         // The refresh comes after the fields are set, so the list reads the new position.
-        outer.owner.refresh();
+        outer.notifyDataSetChanged();
     }
 }

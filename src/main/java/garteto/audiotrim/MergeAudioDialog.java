@@ -24,7 +24,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.scopeFileHelper.SaveAudioFileHelper;
 
 import garteto.audioload.MediaUtils;
-import garteto.fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import garteto.model.AudioItem;
 import garteto.util.StringUtils;
 
@@ -32,7 +32,7 @@ import garteto.util.StringUtils;
  * Confirms merging the selected audio items into one MP3, then hands an ffmpeg-style command and
  * the save target to ExecutionActivity.
  */
-public class MergeAudioDialog extends BaseDialogFragment implements View.OnClickListener {
+public class MergeAudioDialog extends DialogFragment implements View.OnClickListener {
     public Context context;
     public EditText nameInput;
     public LinearLayout rootLayout;
@@ -52,7 +52,7 @@ public class MergeAudioDialog extends BaseDialogFragment implements View.OnClick
         commands.add("-y");
         for (int i = 0; i < audioItems.size(); i++) {
             commands.add("-i");
-            commands.add(audioItems.get(i).filePath);
+            commands.add(audioItems.get(i).path);
         }
         commands.add("-filter_complex");
         // n must equal the input count. Three items give concat=n=3:v=0:a=1, audio only.
@@ -78,8 +78,8 @@ public class MergeAudioDialog extends BaseDialogFragment implements View.OnClick
         intent.putExtra("isAudioMerging", true);
         intent.putExtra("isAudio", true);
 
-        launchActivity(intent);
-        dismissDialog(false, false);
+        startActivity(intent);
+        dismiss();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class MergeAudioDialog extends BaseDialogFragment implements View.OnClick
                         });
                 break;
             case R.id.btn_merge_cancel:
-                dismissDialog(false, false);
+                dismiss();
                 break;
             default:
                 break;
@@ -123,10 +123,10 @@ public class MergeAudioDialog extends BaseDialogFragment implements View.OnClick
 
     @SuppressLint("SetTextI18n")
     @Override
-    public Dialog createDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity());
-        View v = Objects.requireNonNull(getHostActivity()).getLayoutInflater().inflate(R.layout.audiomerge_confirm_dialog, null);
-        context = getHostActivity().getApplicationContext();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View v = Objects.requireNonNull(getActivity()).getLayoutInflater().inflate(R.layout.audiomerge_confirm_dialog, null);
+        context = getActivity().getApplicationContext();
         builder.setView(v);
         final Dialog dialog = builder.create();
 
@@ -138,10 +138,10 @@ public class MergeAudioDialog extends BaseDialogFragment implements View.OnClick
         // Posted, so the default name lands after the view is set up.
         nameInput.post(new FileNameTask(this));
 
-        if (args != null) {
+        if (getArguments() != null) {
             // The label shows the passed count, while the command counts the list.
-            int count = args.getInt("count");
-            audioList = (ArrayList<AudioItem>) args.getSerializable("selectedAudioList");
+            int count = getArguments().getInt("count");
+            audioList = (ArrayList<AudioItem>) getArguments().getSerializable("selectedAudioList");
             totalFilesText.setText("Merge " + count + " files");
         }
         // Sum up the "hh:mm:ss" durations of all selected items in milliseconds.

@@ -19,9 +19,9 @@ public class ModeCheckListener implements RadioGroup.OnCheckedChangeListener {
         if (checkedId == R.id.fast_radio) {
             owner.fastMode = true;
             owner.stableMode = false;
-            owner.resolution = owner.resolutionLabels.get(0);
-            owner.selectedIndex = 0;
-            owner.resolutionList.getAdapter().owner.refresh();
+            owner.resolution = owner.resolutionList.get(0);
+            owner.selectedResolution = 0;
+            owner.recyResolution.getAdapter().notifyDataSetChanged();
         } else if (checkedId == R.id.stable_radio) {
             owner.fastMode = false;
             owner.stableMode = true;

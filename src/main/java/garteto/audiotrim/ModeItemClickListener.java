@@ -18,18 +18,18 @@ public class ModeItemClickListener implements View.OnClickListener {
         // Only position 0 is kept in fast mode; any other resolution switches the radio group to
         // stable.
         if (position == 0) {
-            outer.dialog.resolution = outer.dialog.resolutionLabels.get(position);
+            outer.dialog.resolution = outer.dialog.resolutionList.get(position);
         } else {
             // RadioGroup.check fires ModeCheckListener when the checked button changes. The flags
             // are also set here, so they hold even when stable was already checked.
-            outer.dialog.qualityGroup.check(R.id.stable_radio);
+            outer.dialog.radioGroup.check(R.id.stable_radio);
             outer.dialog.fastMode = false;
             outer.dialog.stableMode = true;
-            outer.dialog.resolution = outer.dialog.resolutionLabels.get(position);
+            outer.dialog.resolution = outer.dialog.resolutionList.get(position);
         }
 
-        outer.dialog.selectedIndex = position;
-        outer.owner.refresh();
+        outer.dialog.selectedResolution = position;
+        outer.notifyDataSetChanged();
 
     }
 

@@ -19,7 +19,7 @@ public class OpacityListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(final SeekBar seekBar) {
         this.owner.textAlpha = seekBar.getProgress();
-        this.owner.opacityLabel.setText(R.string.text_opacity);
+        this.owner.textAlphaLabel.setText(R.string.text_opacity);
     }
     
     @Override
@@ -28,7 +28,7 @@ public class OpacityListener implements SeekBar.OnSeekBarChangeListener {
     
     @Override
     public void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
-        this.owner.opacityLabel.setText(n + "");
+        this.owner.textAlphaLabel.setText(n + "");
         // Progress 40 gives alpha 0.4.
         this.owner.previewText.setAlpha(n / 100.0f);
     }

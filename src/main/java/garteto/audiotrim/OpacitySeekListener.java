@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.graphics.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 public class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -22,7 +22,7 @@ public class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
         owner.bgLabel.setText(demo);
         // Percent is converted to alpha with integer division, e.g. 50 * 255 / 100 = 127.
         int alpha = progress * 255 / 100;
-        int color = ColorHelper.withAlpha(owner.bgColor, alpha);
+        int color = ColorUtils.setAlphaComponent(owner.bgColor, alpha);
         owner.previewText.setBackgroundColor(color);
     }
 

@@ -18,8 +18,8 @@ import java.util.Objects;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.OutputFolderActivity;
 
-import garteto.base.BaseDialogFragment;
-import garteto.util.StringHelper;
+import androidx.fragment.app.DialogFragment;
+import garteto.text.StringHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * OutputFolderActivity's handler about it. It expects the arguments path, fileName, extension,
  * position and fragPosition.
  */
-public class RenameFileDialog extends BaseDialogFragment implements View.OnClickListener {
+public class RenameFileDialog extends DialogFragment implements View.OnClickListener {
     public EditText renameEditText;
     public Button cancelButton, renameButton;
 
@@ -42,7 +42,7 @@ public class RenameFileDialog extends BaseDialogFragment implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel:
-                dismissDialog(false, false);
+                dismiss();
                 break;
             case R.id.btn_rename: {
                 // The input is trimmed, so a name made only of spaces counts as empty and gets the
@@ -91,7 +91,7 @@ public class RenameFileDialog extends BaseDialogFragment implements View.OnClick
                         } else {
                             Toast.makeText(context, "Video Renamed Successfully", Toast.LENGTH_SHORT).show();
                         }
-                        dismissDialog(false, false);
+                        dismiss();
 
                     } else {
                         // The dialog stays open when the source file is missing; only the keyboard
@@ -112,10 +112,10 @@ public class RenameFileDialog extends BaseDialogFragment implements View.OnClick
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        @SuppressLint("InflateParams") View fileRenameDialog = Objects.requireNonNull(getHostActivity()).getLayoutInflater().inflate(R.layout.rename_dialog, null);
-        context = getHostActivity().getApplicationContext();
+        @SuppressLint("InflateParams") View fileRenameDialog = Objects.requireNonNull(getActivity()).getLayoutInflater().inflate(R.layout.rename_dialog, null);
+        context = getActivity().getApplicationContext();
 
         builder.setView(fileRenameDialog);
         //create the alert dialog
@@ -127,7 +127,7 @@ public class RenameFileDialog extends BaseDialogFragment implements View.OnClick
         renameButton = fileRenameDialog.findViewById(R.id.btn_rename);
 
         // Without arguments, the strings stay null and both positions stay 0.
-        Bundle bundle = arguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             path = bundle.getString("path");
             fileName = bundle.getString("fileName");

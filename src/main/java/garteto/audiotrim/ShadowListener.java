@@ -40,6 +40,6 @@ public class ShadowListener implements SeekBar.OnSeekBarChangeListener
         }
         this.owner.shadowRadiusLabel.setText(n + "");
         // Progress 25 gives radius 2.5.
-        this.owner.previewText.setShadowLayer(n / 10.0f, this.owner.shadowDx, this.owner.shadowDy, this.owner.shadowColor);
+        this.owner.previewText.setShadowLayer(n / 10.0f, this.owner.shadowX, this.owner.shadowY, this.owner.shadowColor);
     }
 }

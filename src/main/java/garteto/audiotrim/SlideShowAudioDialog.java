@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import garteto.base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioListActivity;
 
@@ -22,7 +22,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
  * Dialog offering two ways to continue a slide show: pick an audio track or convert without one.
  * The arguments bundle is kept and passed on, with flags added to it.
  */
-public class SlideShowAudioDialog extends BaseDialogFragment implements View.OnClickListener, ConvertNameDialog.DismissListener {
+public class SlideShowAudioDialog extends DialogFragment implements View.OnClickListener, ConvertNameDialog.DismissListener {
 
     public Button pickButton, convertButton;
     public Bundle slideShowBundle;
@@ -36,34 +36,34 @@ public class SlideShowAudioDialog extends BaseDialogFragment implements View.OnC
         Intent intent;
         switch (view.getId()) {
             case R.id.btn_convert:
-                dismissDialog(false, false);
+                dismiss();
                 ConvertNameDialog convertNameDialog = new ConvertNameDialog();
                 // The same bundle object goes to the name dialog, so this flag travels with the
                 // slide show data and records that no audio was added.
                 slideShowBundle.putBoolean("isSlideShowAudioAdded", false);
                 convertNameDialog.initSaveHelpers(activity, null);
-                convertNameDialog.setArgumentsBundle(slideShowBundle);
-                convertNameDialog.showDialog(getHostActivity().getSupportFragmentManager(), "fileNameToExecutionDialog");
+                convertNameDialog.setArguments(slideShowBundle);
+                convertNameDialog.show(requireActivity().getSupportFragmentManager(), "fileNameToExecutionDialog");
                 break;
             case R.id.btn_pick: {
-                dismissDialog(false, false);
+                dismiss();
                 intent = new Intent(context, AudioListActivity.class);
                 // The audio list receives the whole bundle as the "slideShowBundle" extra, with
                 // this flag set to true.
                 slideShowBundle.putBoolean("audioSelectorForSlideShow", true);
                 intent.putExtra("slideShowBundle", slideShowBundle);
-                launchActivity(intent);
+                startActivity(intent);
             }
         }
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 
-        @SuppressLint("InflateParams") View fileRenameDialog = Objects.requireNonNull(getHostActivity()).getLayoutInflater().inflate(R.layout.bottom_pick_audio_or_convert, null);
+        @SuppressLint("InflateParams") View fileRenameDialog = Objects.requireNonNull(requireActivity()).getLayoutInflater().inflate(R.layout.bottom_pick_audio_or_convert, null);
         // The application context is kept for Toasts and intents instead of the host activity.
-        context = getHostActivity().getApplicationContext();
+        context = requireActivity().getApplicationContext();
 
         builder.setView(fileRenameDialog);
         //create the alert dialog
@@ -78,14 +78,14 @@ public class SlideShowAudioDialog extends BaseDialogFragment implements View.OnC
         convertButton.setOnClickListener(this);
 
         //getting the input from arguments
-        Bundle bundle = arguments;
+        Bundle bundle = getArguments();
         // Without arguments, slideShowBundle stays null; a Toast is shown and the dialog dismisses
         // itself.
         if (bundle != null) {
             slideShowBundle = bundle;
         } else {
             Toast.makeText(context, "Error getting Slide Show Data", Toast.LENGTH_SHORT).show();
-            dismissDialog(false, false);
+            dismiss();
         }
 
 

@@ -20,7 +20,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,13 +32,12 @@ import java.util.ArrayList;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.sticker.AutoResizeTextView;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoTrimView;
-import garteto.base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import garteto.model.FontItem;
 import garteto.adapter.ColorAdapter;
 import garteto.adapter.FontListAdapter;
-import garteto.ui.dialog.AlertDialogBuilder;
 import garteto.audioload.MediaUtils;
-import garteto.graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import garteto.sticker.StickerData;
 
 /**
@@ -46,7 +45,7 @@ import garteto.sticker.StickerData;
  * list. On add, it builds a StickerData from the current settings and hands it to
  * addStickerListener.
  */
-public class TextStickerEditorDialog extends BaseDialogFragment implements View.OnClickListener {
+public class TextStickerEditorDialog extends DialogFragment implements View.OnClickListener {
 
     public TextView textButton, shadowButton, bgButton;
 
@@ -162,9 +161,9 @@ public class TextStickerEditorDialog extends BaseDialogFragment implements View.
         this.shadowColorPos = 0;
         this.bgPosition = 0;
         this.colorAdapter.setSelectedIndex(2);
-        this.colorRecycler.v(2);
+        this.colorRecycler.scrollToPosition(2);
         this.fontAdapter.setSelectedPosition(0);
-        this.fontRecycler.v(0);
+        this.fontRecycler.scrollToPosition(0);
         this.bgSeekBar.setProgress(0);
         this.textAlphaSeekBar.setProgress(100);
         this.textSpacingSeekBar.setProgress(0);
@@ -183,9 +182,9 @@ public class TextStickerEditorDialog extends BaseDialogFragment implements View.
         this.textSpacingLabel.setText(R.string.spacing);
         this.shadowXLabel.setText(R.string.shadow_x);
         this.shadowYLabel.setText(R.string.shadow_y);
-        // Dismiss first, then notify, so the listener runs after the dialog is gone.
-        dismissInternal(false, false);
-        applyChanges();
+        // Dismissing detaches the fragment, and onDetach then notifies changeListener, so the
+        // listener runs after the dialog is gone.
+        dismiss();
     }
 
     public final void setMode(boolean background, boolean text, boolean shadow) {
@@ -279,7 +278,7 @@ public class TextStickerEditorDialog extends BaseDialogFragment implements View.
                 // Each mode keeps its own selected color index, which is restored here when
                 // switching tabs.
                 this.colorAdapter.setSelectedIndex(textColorPos);
-                this.colorRecycler.v(this.textColorPos);
+                this.colorRecycler.scrollToPosition(this.textColorPos);
                 setBottomLinesVisibility(8, 0, 8);
                 setGroupVisibility(0, 0, 0);
                 return;
@@ -291,7 +290,7 @@ public class TextStickerEditorDialog extends BaseDialogFragment implements View.
                 setMode(false, false, true);
                 this.colorAdapter.isFirstFixed = false;
                 this.colorAdapter.setSelectedIndex(shadowColorPos);
-                this.colorRecycler.v(shadowColorPos);
+                this.colorRecycler.scrollToPosition(shadowColorPos);
                 setBottomLinesVisibility(8, 8, 0);
                 setGroupVisibility(8, 8, 8);
                 return;
@@ -303,7 +302,7 @@ public class TextStickerEditorDialog extends BaseDialogFragment implements View.
                 setMode(true, false, false);
                 this.colorAdapter.isFirstFixed = false;
                 this.colorAdapter.setSelectedIndex(bgPosition);
-                this.colorRecycler.v(bgPosition);
+                this.colorRecycler.scrollToPosition(bgPosition);
                 setBottomLinesVisibility(0, 8, 8);
                 setGroupVisibility(8, 8, 8);
                 return;
@@ -326,17 +325,14 @@ public class TextStickerEditorDialog extends BaseDialogFragment implements View.
                     reset();
                     return;
                 } else {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(context);
-                    builder.params.goto_ = "Discard all Changes?";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setMessage("Discard all Changes?");
 
                     ConfirmClickListener confirmClickListener = new ConfirmClickListener(this);
-                    AlertController.AlertParams confirmButtonCon = builder.params;
-                    confirmButtonCon.this_ = "Discard";
-                    confirmButtonCon.break_ = confirmClickListener;
+                    builder.setPositiveButton("Discard", confirmClickListener);
 
                     CancelClickListener cancelClickListener = new CancelClickListener(this);
-                    builder.params.catch_ = "No";
-                    builder.params.class_ = cancelClickListener;
+                    builder.setNegativeButton("No", cancelClickListener);
                     builder.show();
                     return;
                 }
@@ -405,7 +401,7 @@ public class TextStickerEditorDialog extends BaseDialogFragment implements View.
                             return;
                         } else {
                             Toast.makeText(this.context, "Error Adding Text", 0).show();
-                            dismissInternal(false, false);
+                            dismiss();
                             return;
                         }
                     }
@@ -416,13 +412,10 @@ public class TextStickerEditorDialog extends BaseDialogFragment implements View.
     }
 
     @Override
-    public void applyChanges() {
-        called = true;
-        if (!shownByMe && !dismissed) {
-            dismissed = true;
-        }
+    public void onDetach() {
+        super.onDetach();
 
-        // The listener is optional. With none set, only the flags above change.
+        // The listener is optional.
         if (changeListener == null)
             return;
         changeListener.onChanged();
@@ -475,7 +468,7 @@ public class TextStickerEditorDialog extends BaseDialogFragment implements View.
 
         // Positions stored as textColorPos, shadowColorPos and bgPosition all index this list.
         this.colors = MediaUtils.getMaterialColors();
-        this.colorRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        this.colorRecycler.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false));
         this.colorAdapter = new ColorAdapter(this.context, colors);
         this.colorRecycler.setAdapter(this.colorAdapter);
         this.colorAdapter.setSelectedIndex(2);
@@ -494,7 +487,7 @@ public class TextStickerEditorDialog extends BaseDialogFragment implements View.
                     fontItem.typeface = Typeface.createFromAsset(this.assets, "fonts/" + s);
                     fontItems.add(fontItem);
                 }
-                this.fontRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+                this.fontRecycler.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false));
                 this.fontAdapter = new FontListAdapter(this.context, fontItems);
                 this.fontRecycler.setAdapter(this.fontAdapter);
                 this.fontAdapter.setSelectedPosition(0);
@@ -530,7 +523,7 @@ public class TextStickerEditorDialog extends BaseDialogFragment implements View.
         this.textInput.setText("Enter Text");
         this.previewText.setHint("Enter Text");
         // Without arguments, the field defaults above stay in effect.
-        Bundle bundle2 = this.arguments;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             String previewStr = bundle2.getString("text");
             // getInt and getFloat without a default return 0 for a missing key. A missing
@@ -563,7 +556,7 @@ public class TextStickerEditorDialog extends BaseDialogFragment implements View.
             // the list selection.
             this.previewText.setTypeface(VideoTrimView.typeface);
             this.previewText.setTextColor(this.textColor);
-            this.colorRecycler.v(this.textColorPos);
+            this.colorRecycler.scrollToPosition(this.textColorPos);
             this.colorAdapter.setSelectedIndex(this.textColorPos);
             // Percent to view alpha. For example, 80 gives 0.8.
             this.previewText.setAlpha((float) textProgress / 100.0f);
@@ -572,7 +565,7 @@ public class TextStickerEditorDialog extends BaseDialogFragment implements View.
             this.textAlphaLabel.setText(R.string.text_opacity);
             this.bgLabel.setText(R.string.text_opacity);
             this.fontAdapter.setSelectedPosition(fontPos);
-            this.fontRecycler.v(fontPos);
+            this.fontRecycler.scrollToPosition(fontPos);
             this.previewText.setLetterSpacing(this.letterSpacing);
             // The spacing seek bar stores letterSpacing * 50. For example, 0.5 gives progress 25.
             this.textSpacingSeekBar.setProgress((int) (this.letterSpacing * 50.0f));
@@ -623,7 +616,7 @@ public class TextStickerEditorDialog extends BaseDialogFragment implements View.
     }
 
     /**
-     * Fired from applyChanges after a reset or dismissal.
+     * Fired from onDetach, after a reset or dismissal.
      */
     public interface ChangeListener {
         void onChanged();

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import garteto.audioload.MediaUtils;
 
 /*
@@ -21,7 +21,7 @@ import garteto.audioload.MediaUtils;
  * Dialog Fragment to display video Information 
  */
 
-public class VideoInfoDialog extends BaseDialogFragment {
+public class VideoInfoDialog extends DialogFragment {
 
     /**
      * View references are filled in onCreateDialog and stay null until it has run.
@@ -60,17 +60,17 @@ public class VideoInfoDialog extends BaseDialogFragment {
         long size = 0, length = 0;
         // Without arguments, no text is set on any view and the length and resolution rows stay
         // visible.
-        if (arguments != null) {
-            isGif = arguments.getBoolean("isGif", false);
-            name = arguments.getString("name");
-            location = arguments.getString("location");
-            size = arguments.getLong("size");
-            date = arguments.getString("date");
-            format = arguments.getString("format");
+        if (getArguments() != null) {
+            isGif = getArguments().getBoolean("isGif", false);
+            name = getArguments().getString("name");
+            location = getArguments().getString("location");
+            size = getArguments().getLong("size");
+            date = getArguments().getString("date");
+            format = getArguments().getString("format");
             // A GIF has no length or resolution, so these keys are not read and stay 0 and null.
             if (!isGif) {
-                length = arguments.getLong("length");
-                resolution = arguments.getString("resolution");
+                length = getArguments().getLong("length");
+                resolution = getArguments().getString("resolution");
             }
             nameText.setText(name);
             locationText.setText(location);

@@ -16,6 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -29,14 +30,14 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.ExecutionActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.scopeFileHelper.SaveVideoFileHelper;
 import garteto.audioload.MediaUtils;
-import garteto.dialog.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import garteto.util.StringUtils;
 
 /**
  * Confirmation dialog shown before a video cut or mute runs. It builds the list of output
  * resolutions and the converter command, then hands everything to ExecutionActivity.
  */
-public class VideoTrimDialog extends BaseDialogFragment implements View.OnClickListener,
+public class VideoTrimDialog extends DialogFragment implements View.OnClickListener,
         AdapterView.OnItemSelectedListener {
 
     public Button btnCancel;
@@ -89,7 +90,7 @@ public class VideoTrimDialog extends BaseDialogFragment implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_cutter_cancel:
-                dismissDialog(false, false);
+                dismiss();
                 return;
             case R.id.btn_cutter_convert: {
                 // Double quotes are replaced with underscores. A name that is empty after trimming
@@ -213,8 +214,8 @@ public class VideoTrimDialog extends BaseDialogFragment implements View.OnClickL
         intent.putExtra("isVideoCutter", isVideoCutter);
         intent.putExtra("isVideo", true);
         intent.putExtra("muteVideo", muteVideo);
-        launchIntent(intent);
-        dismissDialog(false, false);
+        startActivity(intent);
+        dismiss();
     }
 
     @Override
@@ -256,18 +257,18 @@ public class VideoTrimDialog extends BaseDialogFragment implements View.OnClickL
         stableText = (TextView) view.findViewById(R.id.txt_stable);
         // Without arguments, width and height stay 0. No standard size is below 0, so only a "0x0"
         // entry would be listed.
-        Bundle bundle = arguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             videoName = bundle.getString("videoName");
-            videoPath = arguments.getString("videoPath");
-            resolution = arguments.getString("resolution");
-            width = arguments.getInt("width");
-            height = arguments.getInt("height");
-            duration = arguments.getInt("duration");
-            startPosition = arguments.getInt("final_startPosition");
-            endPosition = arguments.getInt("final_endPosition");
-            isVideoCutter = arguments.getBoolean("videoCutter", false);
-            muteVideo = arguments.getBoolean("muteVideo", false);
+            videoPath = bundle.getString("videoPath");
+            resolution = bundle.getString("resolution");
+            width = bundle.getInt("width");
+            height = bundle.getInt("height");
+            duration = bundle.getInt("duration");
+            startPosition = bundle.getInt("final_startPosition");
+            endPosition = bundle.getInt("final_endPosition");
+            isVideoCutter = bundle.getBoolean("videoCutter", false);
+            muteVideo = bundle.getBoolean("muteVideo", false);
             etVideoName.setText(videoName);
         }
         // Mute has a single command, so the fast/stable choice is hidden.
@@ -339,7 +340,7 @@ public class VideoTrimDialog extends BaseDialogFragment implements View.OnClickL
         // With selectedResolution at 0 this is the source size. It replaces any "resolution" value
         // read from the arguments.
         resolution = resolutionList.get(selectedResolution);
-        StringUtils.setupLayoutManager(0, false, recyResolution);
+        recyResolution.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         recyResolution.setAdapter(new ResolutionAdapter());
 
         return view;
@@ -347,6 +348,7 @@ public class VideoTrimDialog extends BaseDialogFragment implements View.OnClickL
 
     public class ResolutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+        public final VideoTrimDialog dialog = VideoTrimDialog.this;
         public final LayoutInflater inflater = LayoutInflater.from(context);
 
         @Override

@@ -6,8 +6,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import garteto.events.EventMarker;
-import garteto.pRN.u;
 
 /**
  * Settles once, when built, whether data collection starts enabled. Later changes to the stored
@@ -20,10 +21,10 @@ public class DataCollectionPreferences {
 
     public DataCollectionPreferences(final Context context, final String suffix, final EventMarker eventMarker) {
         Context storageContext = context;
-        // On API 24 and above, the context from u.if__2 is used for storage and the package
+        // On API 24 and above, the device-protected storage context is used for storage and the package
         // lookup. Older versions use the given context as is.
         if (Build.VERSION.SDK_INT >= 24) {
-            storageContext = u.if__2(context);
+            storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
         }
         this.context = storageContext;
         // The suffix is part of the file name, so each distinct suffix keeps its own stored flag.

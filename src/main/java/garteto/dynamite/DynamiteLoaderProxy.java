@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import garteto.binder.ParcelWriter;
-import garteto.binder.RemoteProxy;
-import garteto.e0.aux;
-import garteto.wrapper.StringUtils;
+import garteto.measurement.RemoteProxy;
+import garteto.wrapper.ObjectWrapper;
+import garteto.util.StringUtils;
 
 /**
  * Client side of the IDynamiteLoader binder interface; each method writes its arguments and sends
@@ -19,34 +19,34 @@ public final class DynamiteLoaderProxy extends RemoteProxy implements DynamiteLo
     }
 
     @Override
-    public final aux loadModuleContext(aux appModuleContext, String moduleVersion, int repositoryFlags) throws RemoteException {
+    public final ObjectWrapper loadModuleContext(ObjectWrapper appModuleContext, String moduleVersion, int repositoryFlags) throws RemoteException {
         // The write order and the code passed to transact must match the order the remote side
         // reads, or the call breaks.
-        Parcel data = obtainParcel();
-        ParcelWriter.writeWrapper(data, appModuleContext);
+        Parcel data = obtainRequestParcel();
+        ParcelWriter.writeStrongInterface(data, appModuleContext);
         data.writeString(moduleVersion);
         data.writeInt(repositoryFlags);
         // The reply parcel goes straight to StringUtils.wrap and is not recycled in this method.
-        return StringUtils.wrap(transact(2, data));
+        return StringUtils.wrap(transactForResult(2, data));
     }
 
     @Override
-    public final aux loadModuleContextWithVersion(aux appModuleContext, String moduleVersion, int repositoryFlags) throws RemoteException {
-        Parcel data = obtainParcel();
-        ParcelWriter.writeWrapper(data, appModuleContext);
+    public final ObjectWrapper loadModuleContextWithVersion(ObjectWrapper appModuleContext, String moduleVersion, int repositoryFlags) throws RemoteException {
+        Parcel data = obtainRequestParcel();
+        ParcelWriter.writeStrongInterface(data, appModuleContext);
         data.writeString(moduleVersion);
         data.writeInt(repositoryFlags);
-        return StringUtils.wrap(transact(4, data));
+        return StringUtils.wrap(transactForResult(4, data));
     }
 
     @Override
-    public final int queryLocalVersion(aux appModuleContext, String moduleName, boolean flag) throws RemoteException {
-        Parcel data = obtainParcel();
-        ParcelWriter.writeWrapper(data, appModuleContext);
+    public final int queryLocalVersion(ObjectWrapper appModuleContext, String moduleName, boolean flag) throws RemoteException {
+        Parcel data = obtainRequestParcel();
+        ParcelWriter.writeStrongInterface(data, appModuleContext);
         data.writeString(moduleName);
         // A boolean travels as an int, 1 for true and 0 for false.
         data.writeInt(flag ? 1 : 0);
-        Parcel response = transact(3, data);
+        Parcel response = transactForResult(3, data);
         int result = response.readInt();
         // The reply is recycled after its single int is read and must not be used after this.
         response.recycle();
@@ -54,12 +54,12 @@ public final class DynamiteLoaderProxy extends RemoteProxy implements DynamiteLo
     }
 
     @Override
-    public final int queryRemoteVersion(aux appModuleContext, String moduleName, boolean flag) throws RemoteException {
-        Parcel data = obtainParcel();
-        ParcelWriter.writeWrapper(data, appModuleContext);
+    public final int queryRemoteVersion(ObjectWrapper appModuleContext, String moduleName, boolean flag) throws RemoteException {
+        Parcel data = obtainRequestParcel();
+        ParcelWriter.writeStrongInterface(data, appModuleContext);
         data.writeString(moduleName);
         data.writeInt(flag ? 1 : 0);
-        Parcel response = transact(5, data);
+        Parcel response = transactForResult(5, data);
         int result = response.readInt();
         response.recycle();
         return result;
@@ -68,7 +68,7 @@ public final class DynamiteLoaderProxy extends RemoteProxy implements DynamiteLo
     @Override
     public final int getVersion() throws RemoteException {
         // Sends no arguments of its own; the reply carries one int.
-        Parcel response = transact(6, obtainParcel());
+        Parcel response = transactForResult(6, obtainRequestParcel());
         int result = response.readInt();
         response.recycle();
         return result;

@@ -3,13 +3,13 @@ package garteto.dynamite;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import garteto.e0.aux;
+import garteto.wrapper.ObjectWrapper;
 
 /**
  * Second loader interface; both load calls take an extra context argument.
  */
 public interface DynamiteLoaderV2Interface extends IInterface {
-    aux loadModuleContextV2(aux context, String moduleId, int connectionMode, aux caller) throws RemoteException;
+    ObjectWrapper loadModuleContextV2(ObjectWrapper context, String moduleId, int connectionMode, ObjectWrapper caller) throws RemoteException;
 
-    aux loadModuleContextWithVersionV2(aux context, String moduleId, int connectionMode, aux targetModuleContext) throws RemoteException;
+    ObjectWrapper loadModuleContextWithVersionV2(ObjectWrapper context, String moduleId, int connectionMode, ObjectWrapper targetModuleContext) throws RemoteException;
 }

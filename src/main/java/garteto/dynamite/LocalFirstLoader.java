@@ -4,27 +4,27 @@ import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class LocalFirstLoader implements DynamiteModule.con {
+public final class LocalFirstLoader implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.con.aux do__2(Context context, String dynamiteVersion, DynamiteModule.con.con_2 firebaseResult) throws DynamiteModule.aux {
-        DynamiteModule.con.aux fetchResult = new DynamiteModule.con.aux();
-        // The resolver's if__2 result decides the flag for its do__2 call: false when it returned
-        // non-zero, true when it returned zero.
-        if ((fetchResult.do__2 = firebaseResult.if__2(context, dynamiteVersion)) != 0) {
-            fetchResult.if__2 = firebaseResult.do__2(context, dynamiteVersion, false);
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String dynamiteVersion, DynamiteModule.VersionPolicy.IVersions firebaseResult) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult fetchResult = new DynamiteModule.VersionPolicy.SelectionResult();
+        // The local version decides the flag of the remote query: false when it is
+        // non-zero, true when it is zero.
+        if ((fetchResult.localVersion = firebaseResult.getLocalVersion(context, dynamiteVersion)) != 0) {
+            fetchResult.remoteVersion = firebaseResult.getRemoteVersion(context, dynamiteVersion, false);
         } else {
-            fetchResult.if__2 = firebaseResult.do__2(context, dynamiteVersion, true);
+            fetchResult.remoteVersion = firebaseResult.getRemoteVersion(context, dynamiteVersion, true);
         }
-        if (fetchResult.do__2 != 0 || fetchResult.if__2 != 0) {
-            // A tie goes to -1, so do__2 = 4 and if__2 = 4 give for_ = -1.
-            if (fetchResult.do__2 >= fetchResult.if__2) {
-                fetchResult.for_ = -1;
+        if (fetchResult.localVersion != 0 || fetchResult.remoteVersion != 0) {
+            // A tie goes to -1, so local 4 and remote 4 give selection -1.
+            if (fetchResult.localVersion >= fetchResult.remoteVersion) {
+                fetchResult.selection = -1;
             } else {
-                fetchResult.for_ = 1;
+                fetchResult.selection = 1;
             }
         } else {
-            // for_ is 0 only when both queries return zero.
-            fetchResult.for_ = 0;
+            // selection is 0 only when both queries return zero.
+            fetchResult.selection = 0;
         }
         return fetchResult;
     }

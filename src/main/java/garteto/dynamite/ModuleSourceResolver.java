@@ -6,16 +6,16 @@ import com.google.android.gms.dynamite.DynamiteModule;
 
 /**
  * Forwards both queries to static DynamiteModule methods; only the first declares
- * DynamiteModule.aux.
+ * DynamiteModule.LoadingException.
  */
-public final class ModuleSourceResolver implements DynamiteModule.con.con_2 {
+public final class ModuleSourceResolver implements DynamiteModule.VersionPolicy.IVersions {
     @Override
-    public final int do__2(Context context, String moduleName, boolean loadFromCache) throws DynamiteModule.aux {
-        return DynamiteModule.try_(context, moduleName, loadFromCache);
+    public final int getRemoteVersion(Context context, String moduleName, boolean loadFromCache) throws DynamiteModule.LoadingException {
+        return DynamiteModule.getRemoteVersion(context, moduleName, loadFromCache);
     }
 
     @Override
-    public final int if__2(Context context, String moduleName) {
-        return DynamiteModule.do__2(context, moduleName);
+    public final int getLocalVersion(Context context, String moduleName) {
+        return DynamiteModule.getLocalVersion(context, moduleName);
     }
 }

@@ -3,6 +3,7 @@ package garteto.e3;
 import android.content.Context;
 
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.HashMap;
@@ -12,6 +13,8 @@ import javax.annotation.Nullable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import garteto.remoteconfiginternal.ConfigContainer;
 
 /**
  * Cache which stores a single JSON-serializable object in an app-private file.
@@ -43,7 +46,7 @@ public class JsonFileCache {
   }
 
   @Nullable
-  public synchronized CacheEntry loadFromFile() throws IOException {
+  public synchronized ConfigContainer loadFromFile() throws IOException {
     FileInputStream inputStream = null;
     try {
       inputStream = appContext.openFileInput(fileName);
@@ -54,7 +57,7 @@ public class JsonFileCache {
       inputStream.read(fileContent, 0, fileContentSize);
 
       String jsonString = new String(fileContent, "UTF-8");
-      return CacheEntry.parse(new JSONObject(jsonString));
+      return ConfigContainer.parse(new JSONObject(jsonString));
     } catch (JSONException | FileNotFoundException unused) {
       // A missing or unparseable file yields no entry.
       return null;
@@ -64,5 +67,18 @@ public class JsonFileCache {
         inputStream.close();
       }
     }
+  }
+
+  /**
+   * Replaces the file's content with the container's JSON.
+   */
+  public synchronized Void write(ConfigContainer container) throws IOException {
+    FileOutputStream outputStream = appContext.openFileOutput(fileName, Context.MODE_PRIVATE);
+    try {
+      outputStream.write(container.toString().getBytes("UTF-8"));
+    } finally {
+      outputStream.close();
+    }
+    return null;
   }
 }

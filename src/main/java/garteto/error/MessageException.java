@@ -1,6 +1,6 @@
 package garteto.error;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public class MessageException extends Exception {
 

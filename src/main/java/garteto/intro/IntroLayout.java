@@ -1,6 +1,9 @@
 package garteto.intro;
 
+import android.content.Context;
 import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
@@ -8,7 +11,9 @@ import android.widget.FrameLayout;
 import is.vallelor.library.IntroView;
 import is.vallelor.library.ProgressDownloadView;
 
-public class IntroLayout extends FrameLayout implements IntroView.aux {
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
+
+public class IntroLayout extends FrameLayout implements IntroView.Listener {
     public ProgressDownloadView progressView;
     public IntroView introView;
     public int backgroundColor;
@@ -18,9 +23,9 @@ public class IntroLayout extends FrameLayout implements IntroView.aux {
         super.onFinishInflate();
         // Children exist only once inflation finishes; a missing id gives null and the next line
         // throws.
-        introView = (IntroView) findViewById(ViewIds.intro_view);
+        introView = (IntroView) findViewById(R.id.intro_view);
         introView.setListener(this);
-        progressView = (ProgressDownloadView) findViewById(ViewIds.progress_download_view);
+        progressView = (ProgressDownloadView) findViewById(R.id.progress_download_view);
 
         // Wait for the progress view to be laid out
         progressView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -43,7 +48,7 @@ public class IntroLayout extends FrameLayout implements IntroView.aux {
     public void onRestoreInstanceState(Parcelable state) {
         super.onRestoreInstanceState(state);
 
-        introView.do__2();
+        introView.reset();
         introView.setVisibility(VISIBLE);
     }
 
@@ -54,7 +59,9 @@ public class IntroLayout extends FrameLayout implements IntroView.aux {
         progressView.setPercentage(progress);
     }
 
-    protected IntroLayout() {
-        super(null);
+    public IntroLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        backgroundColor = getResources().getColor(R.color.orange_salmon);
+        LayoutInflater.from(context).inflate(R.layout.elastic_download_view, this, true);
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.ImageSelectionActivity;
 
@@ -32,24 +33,24 @@ public class AlbumClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         if (adapter.clickListener != null) {
-            int position = holder.goto_();
-            ImageSelectionActivity activity = adapter.activity;
+            int position = holder.getAdapterPosition();
+            ImageSelectionActivity activity = (ImageSelectionActivity) adapter.context;
             // leave the album list and show the images of the chosen album
-            activity.albumListView.startAnimation(activity.hideAnimation);
-            activity.albumListView.setVisibility(View.GONE);
-            activity.imageGridView.startAnimation(activity.showAnimation);
-            activity.imageGridView.setVisibility(View.VISIBLE);
-            activity.selectionBar.setVisibility(View.VISIBLE);
-            activity.selectedImagesPanel.setVisibility(View.VISIBLE);
-            activity.imageGridToolbar.setVisibility(View.VISIBLE);
+            activity.albumListLayout.startAnimation(activity.slideDownAnimation);
+            activity.albumListLayout.setVisibility(View.GONE);
+            activity.imageGrid.startAnimation(activity.slideUpAnimation);
+            activity.imageGrid.setVisibility(View.VISIBLE);
+            activity.selectedImageLayout.setVisibility(View.VISIBLE);
+            activity.recyclerLayout.setVisibility(View.VISIBLE);
+            activity.dividerView.setVisibility(View.VISIBLE);
             // Out-of-range positions skip loading, so a stale position cannot index past the album
             // list.
-            if (position > -1 && position < activity.albums.size()) {
-                activity.albumName = activity.albums.get(position).get("album_name");
-                activity.albumNameText.setText(activity.albumName);
-                String albumId = activity.albums.get(position).get("album_id");
+            if (position > -1 && position < activity.albumList.size()) {
+                activity.currentTitle = activity.albumList.get(position).get("album_name");
+                activity.titleText.setText(activity.currentTitle);
+                String albumId = activity.albumList.get(position).get("album_id");
                 try {
-                    ArrayList list = new ArrayList<>();
+                    ArrayList<HashMap<String, String>> list = new ArrayList<>();
                     // From API 29, the external volume is requested by name.
                     Uri uri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Images.Media.getContentUri("external")
                             : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -72,7 +73,7 @@ public class AlbumClickListener implements View.OnClickListener
                             // GIFs are left out by extension, ignoring case. A path with no dot is
                             // compared whole.
                             if (!path.substring(path.lastIndexOf(".") + 1).equalsIgnoreCase("gif")) {
-                                list.add(AlbumUtils.createImageItem(albumId, bucketName, path, dateModified, AlbumUtils.formatDate(dateModified), null));
+                                list.add(AlbumUtils.buildAlbumMap(albumId, bucketName, path, dateModified, AlbumUtils.formatTimestamp(dateModified), null));
                             }
                         } catch (Exception ignored) {
                             // entries that cannot be read are skipped
@@ -82,8 +83,8 @@ public class AlbumClickListener implements View.OnClickListener
                     Collections.reverse(list);
                     // An empty result keeps the previous grid adapter in place.
                     if (list.size() > 0) {
-                        ImageSelectionActivity.ImageGridAdapter gridAdapter = activity.gridAdapter = activity.new ImageGridAdapter(activity, list);
-                        activity.imageGridView.setAdapter(gridAdapter);
+                        ImageSelectionActivity.GridImageAdapter gridAdapter = activity.gridAdapter = activity.new GridImageAdapter(activity, list);
+                        activity.imageGrid.setAdapter(gridAdapter);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

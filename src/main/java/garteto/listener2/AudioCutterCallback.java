@@ -2,7 +2,7 @@ package garteto.listener2;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioCutterActivity;
 
-import garteto.media.FormatChecker;
+import garteto.soundfile.FormatChecker;
 
 /**
  * Keeps the cutter activity for format check callbacks.

@@ -15,11 +15,11 @@ import garteto.audio.MediaParser;
  * waveform view, or finishes the activity if nothing was loaded.
  */
 public class AudioDataLoadThread extends Thread {
-    public final FormatChecker.DataListener dataListener;
+    public final FormatChecker.Listener dataListener;
     public final MediaParser.ProgressListener progressListener;
     public final AudioCutterActivity activity;
 
-    public AudioDataLoadThread(AudioCutterActivity activity, MediaParser.ProgressListener progressListener, FormatChecker.DataListener dataListener) {
+    public AudioDataLoadThread(AudioCutterActivity activity, MediaParser.ProgressListener progressListener, FormatChecker.Listener dataListener) {
         this.activity = activity;
         this.progressListener = progressListener;
         this.dataListener = dataListener;
@@ -34,7 +34,7 @@ public class AudioDataLoadThread extends Thread {
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         try {
-                            activity.waveformData = MediaParser.parse(activity.audioFile.getAbsolutePath(), progressListener);
+                            activity.soundFile = MediaParser.parse(activity.audioFile.getAbsolutePath(), progressListener);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -43,30 +43,30 @@ public class AudioDataLoadThread extends Thread {
             }
             if (dataListener != null) {
                 // Runs on this worker thread; failures here are handled by the catch below.
-                activity.parsedAudioData = FormatChecker.loadAudioData(activity.audioFile.getAbsolutePath(), dataListener);
+                activity.customSoundFile = FormatChecker.loadAudioData(activity.audioFile.getAbsolutePath(), dataListener);
             }
         } catch (Exception e) {
             // On any failure the progress dialog is dismissed and the exception text goes to the
             // status view. Waveform setup is skipped.
-            ProgressDialog progressDialog = activity.progressDialog;
+            ProgressDialog progressDialog = activity.loadingDialog;
             if (progressDialog != null && progressDialog.isShowing()) {
-                activity.progressDialog.dismiss();
+                activity.loadingDialog.dismiss();
             }
             activity.runOnUiThread(new Runnable() {
                 public void run() {
-                    activity.statusText.setText(e.toString());
+                    activity.infoText.setText(e.toString());
                 }
             });
             return;
         }
         // Setup is posted only while the activity is active.
-        if (activity.active) {
+        if (activity.isActive) {
             activity.handler.post(new Runnable() {
                 public void run() {
                     // Either result is enough for setup. With neither, the user sees a toast and
                     // the activity finishes.
-                    if (activity.waveformData != null || activity.parsedAudioData != null) {
-                        activity.setupWaveform();
+                    if (activity.soundFile != null || activity.customSoundFile != null) {
+                        activity.reloadAudio();
                         return;
                     }
                     Toast.makeText(activity, "Error getting audio Data", 0).show();

@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioListActivity;
 
-import garteto.audioload.TimeUtils;
-import garteto.helper.StringUtils;
+import garteto.audioload.MediaUtils;
+import garteto.util.StringUtils;
 
 /**
  * Fills the view with a fresh name built from the prefix audio_format_ and a timestamp taken each
@@ -22,7 +22,7 @@ public class AudioListFormatUpdater implements Runnable {
 
     @Override
     public void run() {
-       String prefix = StringUtils.withPrefix("audio_format_", TimeUtils.currentTimeStamp());
+       String prefix = StringUtils.withPrefix("audio_format_", MediaUtils.currentTimeStamp());
        formatView.setText(prefix);
     }
 }

@@ -21,6 +21,6 @@ public class AudioListItemClickListener implements AudioAdapter.AudioCallback
 
     public void onItemClick(View v, AudioItem item, int position)
     {
-        AudioListActivity.startPreview(activity, item.path);
+        AudioListActivity.playAudioPreview(activity, item.path);
     }
 }

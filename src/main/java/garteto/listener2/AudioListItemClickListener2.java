@@ -20,8 +20,8 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioPitchActivity;
 
 import garteto.model.AudioItem;
-import garteto.callback.AudioItemListener;
-import garteto.helpers.StringUtils;
+import garteto.listener.AudioItemListener;
+import garteto.util.StringUtils;
 import garteto.soundfile.FormatChecker;
 
 /**
@@ -49,7 +49,7 @@ public class AudioListItemClickListener2 implements AudioItemListener {
         Intent cutterIntent = new Intent(activity, AudioCutterActivity.class);
         // Both intents are built up front; the mode decides which one, if any, is started.
         Intent pitchIntent = new Intent(activity, AudioPitchActivity.class);
-        Uri contentUri = audioItem.contentUri;
+        Uri contentUri = audioItem.uri;
         pitchIntent.putExtra("duration", duration);
         pitchIntent.putExtra("title", title);
         pitchIntent.putExtra("contentUri", contentUri);

@@ -7,7 +7,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 /**
  * Keeps the audio list activity that range seek bar events refer to.
  */
-public class AudioListRangeSeekBarListener implements RangeSeekBar.aux
+public class AudioListRangeSeekBarListener implements RangeSeekBar.SeekBarChangeListener
 {
     public final AudioListActivity activity;
 

@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioListActivity;
 
-import garteto.audioload.TimeUtils;
+import garteto.audioload.MediaUtils;
 
 /**
- * Copies TimeUtils.audioFormatTitle into the view when run, so the text is read at run time, not
+ * Copies MediaUtils.audioFormatTitle into the view when run, so the text is read at run time, not
  * at construction.
  */
 public class AudioListTitleUpdater implements Runnable {
@@ -21,6 +21,6 @@ public class AudioListTitleUpdater implements Runnable {
 
     @Override
     public void run() {
-        titleView.setText(TimeUtils.audioFormatTitle);
+        titleView.setText(MediaUtils.audioFormatTitle);
     }
 }

@@ -11,8 +11,8 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.scopeFileHelper.SaveAudioFileHelper;
 
 import garteto.audioload.MediaPathResolver;
-import garteto.audioload.TimeUtils;
-import garteto.helper.StringUtils;
+import garteto.audioload.MediaUtils;
+import garteto.util.StringUtils;
 import garteto.model.AudioItem;
 
 /**
@@ -47,8 +47,8 @@ public class AudioSaveCallback implements SaveAudioFileHelper.AudioSaveListener 
 
         // Both indexes must lie within sampleRates and bitrateChoices, or this throws
         // ArrayIndexOutOfBoundsException.
-        String sampleRateChoice = TimeUtils.sampleRates[activity.sampleRateIndex];
-        String bitrateChoice = StringUtils.appendPath(new StringBuilder(), TimeUtils.bitrateChoices[activity.bitrateIndex], "k");
+        String sampleRateChoice = MediaUtils.sampleRates[activity.sampleRateIndex];
+        String bitrateChoice = StringUtils.appendPath(new StringBuilder(), MediaUtils.bitrateChoices[activity.bitrateIndex], "k");
         Uri uri2 = audioItem.uri;
         String decodedFilePath = MediaPathResolver.resolvePath(activity, uri2);
         String selectedFormat = activity.selectedFormat;
@@ -88,7 +88,7 @@ public class AudioSaveCallback implements SaveAudioFileHelper.AudioSaveListener 
         intent.putExtra("extension", audioListActivity.defaultFormat);
         intent.putExtra("new_videoName", toastText);
         // Duration is passed in milliseconds, so 90 seconds becomes 90000.
-        intent.putExtra("duration", TimeUtils.timeStringToSeconds(audioItem.duration) * 1000);
+        intent.putExtra("duration", MediaUtils.timeStringToSeconds(audioItem.duration) * 1000);
         intent.putExtra("isAudio", true);
         intent.putExtra("isAudioFormat", true);
         audioListActivity.startActivity(intent);

@@ -37,8 +37,8 @@ public class AudioSelectClickListener implements View.OnClickListener {
             activity.slideShowArgs.putBoolean("isSlideShowAudioAdded", true);
 
             ConvertNameDialog dialog = new ConvertNameDialog();
-            dialog.attach(activity, null);
-            dialog.setArgs(activity.slideShowArgs);
+            dialog.initSaveHelpers(activity, null);
+            dialog.setArguments(activity.slideShowArgs);
             dialog.show(activity.getSupportFragmentManager(), "fileNameToExecutionDialog");
 
             // Playback is paused and progress updates are removed so the preview does not keep

@@ -2,7 +2,7 @@ package garteto.listener2;
 
 import android.graphics.Bitmap;
 
-// Posts the bitmap to the activity's frameView
+// Adds the bitmap to the activity's frame strip
 public class BitmapPostRunnable implements Runnable {
 
     /**
@@ -18,7 +18,7 @@ public class BitmapPostRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Set the provided bitmap to the frame view in the activity
-        owner.activity.frameView.setFrameBitmap(bitmap);
+        // Add the provided bitmap to the frame strip in the activity
+        owner.activity.thumbAdapter.addThumb(bitmap);
     }
 }

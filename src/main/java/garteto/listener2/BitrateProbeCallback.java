@@ -7,7 +7,7 @@ import garteto.audioload.MediaUtils;
 /**
  * Callback for bitrate probe in audio pitch activity.
  */
-public class BitrateProbeCallback implements garteto.COM6.t {
+public class BitrateProbeCallback implements garteto.command.CommandListener {
 
     public final AudioPitchActivity activity;
 
@@ -22,12 +22,12 @@ public class BitrateProbeCallback implements garteto.COM6.t {
      * maximum and its starting value.
      */
     @Override
-    public void do__2(garteto.COM6.g0 bitRate) {
-        garteto.COM6.b0 format = ((garteto.COM6.c0) bitRate).super_;
-        if (format != null && format.do__2 != null) {
-            for (garteto.COM6.k0 stream : format.do__2) {
-                if (stream.do__2("codec_type").equalsIgnoreCase("audio")) {
-                    activity.unusedIndex += Integer.parseInt(stream.do__2("bit_rate"));
+    public void onCommandComplete(garteto.command.CommandResult bitRate) {
+        garteto.probe.MediaInformation format = ((garteto.probe.MediaInformationSession) bitRate).mediaInformation;
+        if (format != null && format.streams != null) {
+            for (garteto.probe.StreamInformation stream : format.streams) {
+                if (stream.getStringProperty("codec_type").equalsIgnoreCase("audio")) {
+                    activity.unusedIndex += Integer.parseInt(stream.getStringProperty("bit_rate"));
                 }
             }
 

@@ -27,7 +27,7 @@ public class ClearImagesClickListener implements View.OnClickListener
             // The list is cleared before the adapters are told, so they redraw from the empty
             // list.
             activity.selectedPaths.clear();
-            activity.selectedAdapter.catch_.do__2();
+            activity.selectedAdapter.notifyDataSetChanged();
             activity.gridAdapter.notifyDataSetChanged();
             activity.selectedCount = 0;
             // The label must show "0" because ConvertClickListener reads it to detect an empty

@@ -30,13 +30,13 @@ public class CommandCallback implements CommandListener {
             @Override
             public void run() {
                 if (returnCode.isSuccess()) {
-                    ExecutionActivity.handleConversionSuccess(activity);
+                    ExecutionActivity.onConversionSuccess(activity);
                 } else if (returnCode.value == 255) {
                     Toast.makeText(activity, "Command execution cancelled", Toast.LENGTH_SHORT).show();
                     String.format("Command failed with state %s and rc %s.%s", state, returnCode, result.getOutput());
                 } else {
                     String.format("Command failed with state %s and rc %s.%s", result.getState(), result.getReturnCode(), result.getOutput());
-                    ExecutionActivity.handleConversionFailure(activity);
+                    ExecutionActivity.onConversionFailed(activity);
                 }
             }
         });

@@ -2,13 +2,13 @@ package garteto.listener2;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.SplitExecutionActivity;
 
-import garteto.COM6.y;
-import garteto.COM6.z;
+import garteto.command.LogEntry;
+import garteto.command.StatusLogListener;
 
 /**
  * Receives each output log entry from the split command for this activity.
  */
-public class CommandOutputListener implements z
+public class CommandOutputListener implements StatusLogListener
 {
     public final SplitExecutionActivity activity;
 
@@ -18,7 +18,7 @@ public class CommandOutputListener implements z
     }
 
     @Override
-    public void do__2(y log) {
+    public void onStatusUpdate(LogEntry log) {
         String str = activity.TAG;
         log.toString();
     }

@@ -5,13 +5,13 @@ import java.math.RoundingMode;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.SplitExecutionActivity;
 
-import garteto.COM6.i0;
-import garteto.COM6.j0;
+import garteto.command.ProgressInfo;
+import garteto.command.ProgressListener;
 
 /**
  * Receives progress statistics of the split command.
  */
-public class CommandProgressListener implements j0
+public class CommandProgressListener implements ProgressListener
 {
     public final SplitExecutionActivity activity;
 
@@ -21,10 +21,10 @@ public class CommandProgressListener implements j0
     }
 
     @Override
-    public void do__2(i0 stat) {
-        // Whole percent, rounded half up: 512 of 2048 gives 25. A zero audioSize1 throws
-        // ArithmeticException.
-        new BigDecimal(stat.case_).multiply(new BigDecimal(100)).divide(new BigDecimal(activity.audioSize1), 0, RoundingMode.HALF_UP).toString();
+    public void onProgress(ProgressInfo stat) {
+        // Whole percent of the track's duration processed, rounded half up: 45000 ms of 180 s
+        // gives 25. A zero duration throws ArithmeticException.
+        new BigDecimal(stat.processedTime).multiply(new BigDecimal(100)).divide(new BigDecimal(activity.duration * 1000L), 0, RoundingMode.HALF_UP).toString();
         String str = activity.TAG;
     }
 }

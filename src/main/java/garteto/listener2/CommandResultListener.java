@@ -7,16 +7,16 @@ import java.io.File;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.SplitExecutionActivity;
 
-import garteto.COM6.f0;
-import garteto.COM6.g0;
-import garteto.COM6.h0;
-import garteto.COM6.t;
+import garteto.command.ReturnCode;
+import garteto.command.CommandResult;
+import garteto.command.CommandState;
+import garteto.command.CommandListener;
 
 /**
  * Handles the end of a split command: success moves on, cancel only notifies, and any other result
  * cleans up and reports failure.
  */
-public class CommandResultListener implements t
+public class CommandResultListener implements CommandListener
 {
     public final SplitExecutionActivity activity;
 
@@ -26,22 +26,22 @@ public class CommandResultListener implements t
     }
 
     @Override
-    public void do__2(final g0 completedExecution) {
-        final h0 rcs = completedExecution.do__2();
-        final f0 rc = completedExecution.goto_();
+    public void onCommandComplete(final CommandResult completedExecution) {
+        final CommandState rcs = completedExecution.getState();
+        final ReturnCode rc = completedExecution.getReturnCode();
 
         // The result can arrive off the main thread, and the views below need it.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (rc.do__2()) {
+                if (rc.isSuccess()) {
                     SplitExecutionActivity.onSplitComplete(activity);
-                } else if (rc.do__2 == 255) {
+                } else if (rc.value == 255) {
                     // 255 is the return code of a cancelled command
                     Toast.makeText(activity, "Command execution cancelled", Toast.LENGTH_SHORT).show();
-                    String.format("Command failed with state %s and rc %s.%s", rcs, rc, completedExecution.if__2());
+                    String.format("Command failed with state %s and rc %s.%s", rcs, rc, completedExecution.getOutput());
                 } else {
-                    String.format("Command failed with state %s and rc %s.%s", completedExecution.do__2(), completedExecution.goto_(), completedExecution.if__2());
+                    String.format("Command failed with state %s and rc %s.%s", completedExecution.getState(), completedExecution.getReturnCode(), completedExecution.getOutput());
                     // Partial outputs from the failed run are deleted so they are not left on
                     // storage.
                     if (activity.tempOutputFile1 != null) {
@@ -58,10 +58,6 @@ public class CommandResultListener implements t
                     }
                     activity.waitText1.setVisibility(View.GONE);
                     activity.waitText2.setVisibility(View.GONE);
-                    // The progress dialog may not exist, so the error is shown only when it does.
-                    if (activity.progressDialog != null) {
-                        activity.progressDialog.showError("Splitting Failed");
-                    }
                     Toast.makeText(activity, "Audio Splitting Failed", Toast.LENGTH_SHORT).show();
                 }
             }

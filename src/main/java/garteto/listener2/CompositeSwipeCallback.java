@@ -2,15 +2,15 @@ package garteto.listener2;
 
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.CompositeActivity;
 
-import garteto.itemtouch.DragItemTouchHelper;
 
-public class CompositeSwipeCallback extends DragItemTouchHelper.ItemTouchCallback {
+public class CompositeSwipeCallback extends ItemTouchHelper.Callback {
 
     public final CompositeActivity activity;
 
@@ -19,9 +19,9 @@ public class CompositeSwipeCallback extends DragItemTouchHelper.ItemTouchCallbac
     }
 
     @Override
-    public boolean onMove(RecyclerView recyclerView, RecyclerView.e from, RecyclerView.e to) {
-        int fromPos = from.goto_();
-        int toPos = to.goto_();
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+        int fromPos = from.getAdapterPosition();
+        int toPos = to.getAdapterPosition();
 
         // Both positions are checked against imagePaths. If either is out of range, a toast is
         // shown and the move is rejected.
@@ -35,15 +35,15 @@ public class CompositeSwipeCallback extends DragItemTouchHelper.ItemTouchCallbac
         Collections.swap(activity.imagePaths, fromPos, toPos);
         // The list is swapped before the adapter listener is told, so it works from data that is
         // already reordered.
-        activity.adapter.listener.onItemMoved(fromPos, toPos);
+        activity.adapter.notifyItemMoved(fromPos, toPos);
         return true;
     }
 
     @Override
-    public void onSwiped(RecyclerView.e viewHolder, int direction) {}
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {}
 
     @Override
-    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.e viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Drag flags up, down, start and end; no swipe
         return 3342336;
     }

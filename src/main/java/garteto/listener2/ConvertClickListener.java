@@ -1,16 +1,17 @@
 package garteto.listener2;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.CompositeActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.ImageSelectionActivity;
 
-import garteto.audiotrim.SlideShowAudioDialog;
 
 /**
- * Checks the selection and opens the audio dialog that starts the slideshow.
+ * Checks the selection and opens the screen that puts the images in order for the slideshow.
  */
 public class ConvertClickListener implements View.OnClickListener
 {
@@ -34,16 +35,13 @@ public class ConvertClickListener implements View.OnClickListener
             Toast.makeText(activity, "Select more Images", Toast.LENGTH_SHORT).show();
         } else if (activity.selectedPaths != null && activity.selectedPaths.size() > 0) {
             try {
-                SlideShowAudioDialog toAudioDialogFragment = new SlideShowAudioDialog();
                 Bundle args = new Bundle();
                 args.putStringArrayList("imgList", activity.selectedPaths);
-                // three seconds per image, in milliseconds
-                args.putInt("duration", activity.selectedPaths.size() * 3 * 1000);
-                args.putInt("animDuration", 2);
-                args.putBoolean("slideShowVideo", true);
-                toAudioDialogFragment.activity = activity;
-                toAudioDialogFragment.n(args);
-                toAudioDialogFragment.z(activity.import_(), "pickAudioOrConvertDialog");
+                // The images are put in order in CompositeActivity, which then opens the audio
+                // dialog that starts the slideshow.
+                Intent intent = new Intent(activity, CompositeActivity.class);
+                intent.putExtra("bundle", args);
+                activity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }

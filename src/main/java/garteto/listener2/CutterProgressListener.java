@@ -22,11 +22,11 @@ public class CutterProgressListener implements MediaParser.ProgressListener {
         long time = System.currentTimeMillis();
         // At most one dialog update per 100 ms. Progress is a fraction of the dialog's max, so
         // 0.25 with a max of 100 sets 25.
-        if (activity.progressDialog != null && activity.progressDialog.isShowing() && time - activity.lastProgressUpdate > 100) {
-            activity.progressDialog.setProgress((int) (activity.progressDialog.getMax() * progress));
-            activity.lastProgressUpdate = time;
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing() && time - activity.loadStartTime > 100) {
+            activity.loadingDialog.setProgress((int) (activity.loadingDialog.getMax() * progress));
+            activity.loadStartTime = time;
         }
         // Returns the active flag whether or not the dialog was updated.
-        return activity.active;
+        return activity.isActive;
     }
 }

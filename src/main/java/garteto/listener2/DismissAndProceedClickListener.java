@@ -24,7 +24,7 @@ public class DismissAndProceedClickListener implements View.OnClickListener
     {
         try {
             // If this throws, the dialog is not dismissed and stays shown.
-            SplashScreen.startDelayed(this.screen);
+            SplashScreen.openMainDelayed(this.screen);
             dialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,36 +8,36 @@ import garteto.audioload.MediaUtils;
 
 /**
  * On tap, stores the chosen format label, its file extension and its index, then notifies the
- * parent's listener.
+ * parent adapter.
  */
 public class FormatClickListener implements View.OnClickListener {
     public final int index;
-    public final AudioCutterActivity.FormatParent parent;
+    public final AudioCutterActivity.FormatAdapter parent;
 
-    public FormatClickListener(AudioCutterActivity.FormatParent parent, int index) {
+    public FormatClickListener(AudioCutterActivity.FormatAdapter parent, int index) {
         this.parent = parent;
         this.index = index;
     }
 
     @Override
     public void onClick(View view) {
-        parent.activity.selectedFormatLabel = MediaUtils.formatNames[index];
+        parent.activity.outputFormat = MediaUtils.formatNames[index];
         // Names are tested by substring in this order, so a label containing two names gets the
-        // first match. If no name matches, outputExtension keeps its previous value.
+        // first match. If no name matches, extension keeps its previous value.
         if (MediaUtils.formatNames[index].contains("MP3")) {
-            parent.activity.outputExtension = "mp3";
+            parent.activity.extension = "mp3";
         } else if (MediaUtils.formatNames[index].contains("AAC")) {
-            parent.activity.outputExtension = "m4a";
+            parent.activity.extension = "m4a";
         } else if (MediaUtils.formatNames[index].contains("WAV")) {
-            parent.activity.outputExtension = "wav";
+            parent.activity.extension = "wav";
         } else if (MediaUtils.formatNames[index].contains("OGG")) {
-            parent.activity.outputExtension = "ogg";
+            parent.activity.extension = "ogg";
         } else if (MediaUtils.formatNames[index].contains("WMA")) {
-            parent.activity.outputExtension = "wma";
+            parent.activity.extension = "wma";
         } else if (MediaUtils.formatNames[index].contains("FLAC")) {
-            parent.activity.outputExtension = "flac";
+            parent.activity.extension = "flac";
         }
-        parent.activity.selectedFormatIndex = index;
-        parent.listener.notifyChanged();
+        parent.activity.selectedFormat = index;
+        parent.notifyDataSetChanged();
     }
 }

@@ -2,7 +2,7 @@ package garteto.listener2;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.GifListActivity;
 
-import garteto.callback.ItemListener;
+import garteto.listener.ItemListener;
 
 /**
  * Keeps the GIF list activity for item callbacks.

@@ -2,7 +2,7 @@ package garteto.listener2;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.MainActivity;
 
-import garteto.adevents.Event;
+import garteto.adinfo.Event;
 import garteto.adevents.ListenerBase;
 
 /**
@@ -16,7 +16,7 @@ public class MainAdCallback extends ListenerBase {
     }
 
     @Override
-    public void onAdEvent(Event event) {
+    public void onAdFailedToLoad(Event event) {
 
     }
 }

@@ -11,7 +11,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import garteto.ads.NativeAdImpl;
 import garteto.audioload.AdHelper;
 import garteto.nativead2.Metric;
-import garteto.util.LogUtil;
+import garteto.util.Preconditions;
 
 /**
  * Shows a newly loaded native ad in MainActivity's bottom layout, replacing the previous one.
@@ -31,21 +31,21 @@ public class MainAdLoadedListener implements Metric.MetricListener {
             try {
                 ((NativeAdImpl) currentAd).delegate.destroy();
             } catch (RemoteException e) {
-                LogUtil.logError("", e);
+                Preconditions.logError("", e);
             }
         }
         activity.adContainer = nativeAd;
         // Inflated without a parent, because it is added to bottomAdsLayout below.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         AdHelper.populateNativeAdView(nativeAd, adView);
-        LinearLayout bottomAdsLayout = activity.bottomAdsLayout;
+        LinearLayout bottomAdsLayout = activity.linLinear;
         // Without the layout the ad is still stored but never shown. 0 is View.VISIBLE.
         if (bottomAdsLayout != null) {
             bottomAdsLayout.setVisibility(0);
-            activity.bottomAdsLayout.removeAllViews();
-            activity.bottomAdsLayout.addView(adView);
+            activity.linLinear.removeAllViews();
+            activity.linLinear.addView(adView);
             // Set only when the ad was actually attached.
-            activity.exitDialogShown = true;
+            activity.isExit = true;
         }
     }
 }

@@ -69,8 +69,8 @@ public class MixAudioSaveCallback implements SaveAudioFileHelper.AudioSaveListen
 
         // Needs at least two selected items, or get throws IndexOutOfBoundsException. Only the
         // first two are mixed.
-        String inputfile  = audioList.get(0).filePath;
-        String inputfile1 = audioList.get(1).filePath;
+        String inputfile  = audioList.get(0).path;
+        String inputfile1 = audioList.get(1).path;
 
         float trackA = activity.track1Volume;
         float trackB = activity.track2Volume;

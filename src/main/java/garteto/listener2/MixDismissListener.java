@@ -19,7 +19,7 @@ public class MixDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (activity.player1 != null) {
-            activity.player2.start();
+            activity.player1.start();
         }
         if (activity.player2 != null) {
             activity.player2.start();

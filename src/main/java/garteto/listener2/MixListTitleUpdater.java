@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.SelectedMixAudioListActivity;
 
-import garteto.audioload.TimeUtils;
+import garteto.audioload.MediaUtils;
 
 /**
- * Copies TimeUtils.audioMixTitle into the view when run, so the value is read at run time, not at
+ * Copies MediaUtils.audioMixTitle into the view when run, so the value is read at run time, not at
  * construction.
  */
 public class MixListTitleUpdater implements Runnable {
@@ -21,6 +21,6 @@ public class MixListTitleUpdater implements Runnable {
 
     @Override
     public void run() {
-        titleView.setText(TimeUtils.audioMixTitle);
+        titleView.setText(MediaUtils.audioMixTitle);
     }
 }

@@ -65,78 +65,78 @@ public class OutputPathHandler implements Handler.Callback {
                 // throws IndexOutOfBoundsException, which the JSONException catch does not handle.
                 if (AudioListFragment2.adapter != null && fragPosition == 0) {
                     AudioListFragment2.audioList.get(position).title = title;
-                    AudioListFragment2.audioList.get(position).filePath = newPath;
+                    AudioListFragment2.audioList.get(position).path = newPath;
                     // The adapter call comes after both the title and the location have been set
                     // on the entry.
-                    AudioListFragment2.adapter.catch_.do__2();
+                    AudioListFragment2.adapter.notifyDataSetChanged();
                 } else if (VideoCutterFragment.videoAdapter != null && fragPosition == 1) {
                     VideoCutterFragment.videoList.get(position).title = title;
                     VideoCutterFragment.videoList.get(position).path = newPath;
-                    VideoCutterFragment.videoAdapter.catch_.do__2();
+                    VideoCutterFragment.videoAdapter.notifyDataSetChanged();
                 } else if (AudioListFragment.adapter != null && fragPosition == 2) {
                     AudioListFragment.audioItems.get(position).title = title;
-                    AudioListFragment.audioItems.get(position).filePath = newPath;
-                    AudioListFragment.adapter.catch_.do__2();
+                    AudioListFragment.audioItems.get(position).path = newPath;
+                    AudioListFragment.adapter.notifyDataSetChanged();
                 } else if (AudioMergeFragment.audioAdapter != null && fragPosition == 3) {
                     AudioMergeFragment.audioFiles.get(position).title = title;
-                    AudioMergeFragment.audioFiles.get(position).filePath = newPath;
-                    AudioMergeFragment.audioAdapter.catch_.do__2();
+                    AudioMergeFragment.audioFiles.get(position).path = newPath;
+                    AudioMergeFragment.audioAdapter.notifyDataSetChanged();
                 } else if (MuteVideoFragment.videoAdapter != null && fragPosition == 4) {
                     MuteVideoFragment.videos.get(position).title = title;
                     MuteVideoFragment.videos.get(position).path = newPath;
-                    MuteVideoFragment.videoAdapter.catch_.do__2();
+                    MuteVideoFragment.videoAdapter.notifyDataSetChanged();
                 } else if (VideoMotionFragment.adapter != null && fragPosition == 5) {
                     VideoMotionFragment.items.get(position).title = title;
                     VideoMotionFragment.items.get(position).path = newPath;
-                    VideoMotionFragment.adapter.catch_.do__2();
+                    VideoMotionFragment.adapter.notifyDataSetChanged();
                 } else if (VideoListFragment2.adapter != null && fragPosition == 6) {
                     VideoListFragment2.videos.get(position).title = title;
                     VideoListFragment2.videos.get(position).path = newPath;
-                    VideoListFragment2.adapter.catch_.do__2();
+                    VideoListFragment2.adapter.notifyDataSetChanged();
                 } else if (VideoListFragment.adapter != null && fragPosition == 7) {
                     VideoListFragment.videos.get(position).title = title;
                     VideoListFragment.videos.get(position).path = newPath;
-                    VideoListFragment.adapter.catch_.do__2();
+                    VideoListFragment.adapter.notifyDataSetChanged();
                 } else if (VideoResizeFragment.adapter != null && fragPosition == 8) {
                     VideoResizeFragment.items.get(position).title = title;
                     VideoResizeFragment.items.get(position).path = newPath;
-                    VideoResizeFragment.adapter.catch_.do__2();
+                    VideoResizeFragment.adapter.notifyDataSetChanged();
                 } else if (RotateVideoListFragment.adapter != null && fragPosition == 9) {
                     RotateVideoListFragment.audioList.get(position).title = title;
                     RotateVideoListFragment.audioList.get(position).path = newPath;
-                    RotateVideoListFragment.adapter.catch_.do__2();
+                    RotateVideoListFragment.adapter.notifyDataSetChanged();
                 } else if (CropVideoListFragment.adapter != null && fragPosition == 10) {
                     CropVideoListFragment.audioList.get(position).title = title;
                     CropVideoListFragment.audioList.get(position).path = newPath;
-                    CropVideoListFragment.adapter.catch_.do__2();
+                    CropVideoListFragment.adapter.notifyDataSetChanged();
                 } else if (AudioListFragment3.adapter != null && fragPosition == 11) {
                     AudioListFragment3.audios.get(position).title = title;
                     AudioListFragment3.audios.get(position).path = newPath;
-                    AudioListFragment3.adapter.catch_.do__2();
+                    AudioListFragment3.adapter.notifyDataSetChanged();
                 } else if (BoomerangOutputFragment.adapter != null && fragPosition == 12) {
                     BoomerangOutputFragment.items.get(position).title = title;
                     BoomerangOutputFragment.items.get(position).path = newPath;
-                    BoomerangOutputFragment.adapter.catch_.do__2();
+                    BoomerangOutputFragment.adapter.notifyDataSetChanged();
                 } else if (OutputVideoFragment.adapter != null && fragPosition == 13) {
                     OutputVideoFragment.videoItems.get(position).title = title;
                     OutputVideoFragment.videoItems.get(position).path = newPath;
-                    OutputVideoFragment.adapter.catch_.do__2();
+                    OutputVideoFragment.adapter.notifyDataSetChanged();
                 } else if (VideoCutterListFragment.adapter != null && fragPosition == 14) {
                     VideoCutterListFragment.videoList.get(position).title = title;
                     VideoCutterListFragment.videoList.get(position).path = newPath;
-                    VideoCutterListFragment.adapter.catch_.do__2();
+                    VideoCutterListFragment.adapter.notifyDataSetChanged();
                 } else if (AddTextFragment.videoAdapter != null && fragPosition == 15) {
                     AddTextFragment.videoList.get(position).title = title;
                     AddTextFragment.videoList.get(position).path = newPath;
-                    AddTextFragment.videoAdapter.catch_.do__2();
+                    AddTextFragment.videoAdapter.notifyDataSetChanged();
                 } else if (OutputGifFragment.adapter != null && fragPosition == 16) {
                     OutputGifFragment.items.get(position).title = title;
                     OutputGifFragment.items.get(position).path = newPath;
-                    OutputGifFragment.adapter.catch_.do__2();
+                    OutputGifFragment.adapter.notifyDataSetChanged();
                 } else if (VideoListFragmentMain.adapter != null && fragPosition == 17) {
                     VideoListFragmentMain.videos.get(position).title = title;
                     VideoListFragmentMain.videos.get(position).path = newPath;
-                    VideoListFragmentMain.adapter.catch_.do__2();
+                    VideoListFragmentMain.adapter.notifyDataSetChanged();
                 }
                 // This runs for every well-formed 2001 message, whether or not a branch matched.
                 // It scans both the old path and newPath, so the media store sees both locations.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioPitchActivity;
 
 import garteto.audioload.MediaUtils;
-import garteto.helpers.StringUtils;
+import garteto.util.StringUtils;
 
 /**
  * Fills the text view with a default output name: "audio_pitch_" plus a timestamp in pitch mode,

@@ -9,8 +9,8 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.App;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioListActivity;
 
-import garteto.audioload.TimeUtils;
-import garteto.helper.StringUtils;
+import garteto.audioload.MediaUtils;
+import garteto.util.StringUtils;
 import garteto.model.AudioItem;
 
 /**
@@ -58,8 +58,8 @@ public class PitchFormatClickListener implements Runnable {
                 }
 
                 // A new timestamp is taken on every click, not reused from the title view.
-                String newAudioName = StringUtils.withPrefix("audio_format_", TimeUtils.currentTimeStamp());
-                String newAudioTitle = TimeUtils.audioFormatTitle;
+                String newAudioName = StringUtils.withPrefix("audio_format_", MediaUtils.currentTimeStamp());
+                String newAudioTitle = MediaUtils.audioFormatTitle;
                 String defaultFormat = audioListActivity.defaultFormat;
                 String videoName = StringUtils.newBuilder(newAudioName, ".").append(defaultFormat).toString();
 

@@ -12,7 +12,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.scopeFileHelper.SaveAudioFileHelper;
 
 import garteto.audioload.MediaUtils;
-import garteto.helpers.StringUtils;
+import garteto.util.StringUtils;
 
 /**
  * Once the save location is known, builds an FFmpeg-style argument list and hands it to
@@ -42,8 +42,8 @@ public class PitchSaveListener implements SaveAudioFileHelper.AudioSaveListener 
         if (activity.isAudioPitch) {
             String inputUri = activity.audioPath;
             float speed = activity.speed;
-            int bitrateIndex = activity.bitrateIndex;
-            int sampleRateIndex = activity.sampleRateIndex;
+            int bitrateIndex = activity.spinner_bitRate_index;
+            int sampleRateIndex = activity.spinner_sampleRate_index;
             command = new LinkedList();
             // -y lets an existing temp file be overwritten.
             command.add("-y");
@@ -67,7 +67,7 @@ public class PitchSaveListener implements SaveAudioFileHelper.AudioSaveListener 
             // Bitrate mode takes the number from unusedIndex and sends it with a "k" suffix, e.g.
             // 192 becomes "192k". No filter or codec is set.
             int bitrate = activity.unusedIndex;
-            int sampleRateIndex = activity.sampleRateIndex;
+            int sampleRateIndex = activity.spinner_sampleRate_index;
             command = new LinkedList();
             command.add("-y");
             command.add("-i");

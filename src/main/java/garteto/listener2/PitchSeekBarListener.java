@@ -7,8 +7,8 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import garteto.audioload.MediaUtils;
 
 /**
- * Listener for SeekBar controlling pitch shift
- * Updates the pitch in real-time and displays the formatted value
+ * Listener for the split-point SeekBar
+ * Seeks the preview to the split point and displays it as a time
  */
 public class PitchSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -23,11 +23,11 @@ public class PitchSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Update player pitch in real-time
+        // Move the preview to the split point
         if (activity.player != null) {
-            // The player's current position goes along with the raw progress value; with no
+            // The progress is the split point in ms; with no
             // player, the label below still updates.
-            activity.player.setPitch(activity.player.getPosition(), progress);
+            activity.player.seekTo(activity.player.getCurrentWindowIndex(), progress);
         }
         // Display the formatted progress value
         String percentage = MediaUtils.formatDurationShort(progress);

@@ -26,8 +26,8 @@ public class PitchSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.speedText.setText(StringUtils.newBuilder(" ").append((50 + progress) / 100f).toString());
-            activity.playbackParameters = new garteto.Lpt4.v0(((50 + progress) / 100f), 1f);
-            activity.player.h(activity.playbackParameters);
+            activity.playbackParameters = new com.google.android.exoplayer2.PlaybackParameters(((50 + progress) / 100f), 1f);
+            activity.player.setPlaybackParameters(activity.playbackParameters);
         }
     }
 

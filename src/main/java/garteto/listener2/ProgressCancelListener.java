@@ -19,11 +19,11 @@ public class ProgressCancelListener implements DialogInterface.OnCancelListener
 	@Override
     public void onCancel(DialogInterface dialog) {
         // Both flags are set before finishing so running work sees the cancel.
-        activity.running = false;
+        activity.isActive = false;
         activity.cancelled = true;
         // Dismissed only while it is still showing.
-        if (activity.progressDialog != null && activity.progressDialog.isShowing())
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing())
+            activity.loadingDialog.dismiss();
         activity.finish();
     }
 }

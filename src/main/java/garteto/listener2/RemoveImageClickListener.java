@@ -27,12 +27,13 @@ public class RemoveImageClickListener implements View.OnClickListener
             // before use.
             if (position > -1 && position < adapter.selectedPaths.size()) {
                 adapter.selectedPaths.remove(position);
-                adapter.case_(position);
-                adapter.catch_.for_(position, adapter.if__2());
+                adapter.notifyItemRemoved(position);
+                adapter.notifyItemRangeChanged(position, adapter.getItemCount());
                 // The counter is decremented by one, not recomputed from the list size.
-                int i = adapter.activity.selectedCount - 1;
-                adapter.activity.selectedCount = i;
-                adapter.activity.selectedCountText.setText(String.format("%d", i));
+                ImageSelectionActivity activity = (ImageSelectionActivity) adapter.context;
+                int i = activity.selectedCount - 1;
+                activity.selectedCount = i;
+                activity.selectedCountText.setText(String.format("%d", i));
             }
         }
     }

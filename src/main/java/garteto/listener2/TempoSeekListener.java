@@ -27,8 +27,8 @@ public class TempoSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.pitchText.setText(StringUtils.newBuilder(" ").append((50 + progress) / 100f).toString());
-            activity.playbackParameters = new garteto.Lpt4.v0(activity.speed, (50 + progress) / 100f);
-            activity.player.h(activity.playbackParameters);
+            activity.playbackParameters = new com.google.android.exoplayer2.PlaybackParameters(activity.speed, (50 + progress) / 100f);
+            activity.player.setPlaybackParameters(activity.playbackParameters);
         }
     }
 

@@ -4,15 +4,15 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.utils.GL2JNILib;
 
 import garteto.audioload.AdHelper;
-import garteto.tasks.com5;
-import garteto.tasks.prn;
+import garteto.tasks.CompleteListener;
+import garteto.tasks.Task;
 
 import org.json.JSONObject;
 
 /**
  * Shows an update dialog from remote config, or else continues the splash.
  */
-public class UpdateCheckCallback implements prn<Boolean>
+public class UpdateCheckCallback implements CompleteListener<Boolean>
 {
     public final SplashScreen screen;
 
@@ -22,21 +22,21 @@ public class UpdateCheckCallback implements prn<Boolean>
     }
 
     @Override
-    public void do__2(com5<Boolean> task)
+    public void onComplete(Task<Boolean> task)
     {
-        // When task.break_() is false, the config is not read and the splash continues.
-        if (task.break_()) {
+        // When the task did not succeed, the config is not read and the splash continues.
+        if (task.isSuccessful()) {
             try {
                 // Set before the update data is parsed, so it is kept even if that parsing throws.
-                AdHelper.nativeAdStyle = this.screen.remoteConfig.if__2(GL2JNILib.getFireBaseNativeAdData());
-                String updateData = this.screen.remoteConfig.if__2(GL2JNILib.getFireBaseUpdateAppData());
+                AdHelper.nativeAdStyle = this.screen.remoteConfig.getString(GL2JNILib.getFireBaseNativeAdData());
+                String updateData = this.screen.remoteConfig.getString(GL2JNILib.getFireBaseUpdateAppData());
                 // An empty update string skips the update check.
                 if (!updateData.equals("")) {
                     JSONObject jsonObject = new JSONObject(updateData);
                     if ((jsonObject.has("NORMAL_UPDATE_FLAG") && jsonObject.getBoolean("NORMAL_UPDATE_FLAG"))||(jsonObject.has("FORCE_UPDATE_FLAG") && jsonObject.getBoolean("FORCE_UPDATE_FLAG"))) {
                         // an update is offered only when the remote version is newer than this build (33)
-                        boolean normalUpdateFlag = jsonObject.getBoolean("NORMAL_UPDATE_FLAG") && 33 < jsonObject.getInt("NORMAL_UPDATE_VERSION");
-                        boolean forceUpdateFlag = jsonObject.getBoolean("FORCE_UPDATE_FLAG") && 33 < jsonObject.getInt("FORCE_UPDATE_VERSION");
+                        boolean normalUpdateFlag = jsonObject.optBoolean("NORMAL_UPDATE_FLAG") && 33 < jsonObject.getInt("NORMAL_UPDATE_VERSION");
+                        boolean forceUpdateFlag = jsonObject.optBoolean("FORCE_UPDATE_FLAG") && 33 < jsonObject.getInt("FORCE_UPDATE_VERSION");
                         if (normalUpdateFlag || forceUpdateFlag) {
                             String title = jsonObject.getString("VERSION_TITLE");
                             String message = jsonObject.getString("VERSION_MESSAGE");
@@ -54,6 +54,6 @@ public class UpdateCheckCallback implements prn<Boolean>
                 e.printStackTrace();
             }
         }
-        SplashScreen.startDelayed(this.screen);
+        SplashScreen.openMainDelayed(this.screen);
     }
 }

@@ -28,6 +28,6 @@ public class VideoCropAnimatorListener implements ValueAnimator.AnimatorUpdateLi
         layoutParams.leftMargin = (Integer) animation.getAnimatedValue();
         // Animated values must be Integers, as ValueAnimator.ofInt gives. setLayoutParams is
         // applied again so the new margin triggers a layout pass.
-        activity.animatedView.setLayoutParams(layoutParams);
+        activity.positionIcon.setLayoutParams(layoutParams);
     }
 }

@@ -15,9 +15,9 @@ public class VideoCropClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        // Cropping needs the shared CropVideoView instance. Until it exists, taps do nothing.
-        if (CropVideoView.instance != null) {
-            VideoCropActivity.performCrop(activity);
+        // Play/pause needs the shared player. Until it exists, taps do nothing.
+        if (CropVideoView.videoView != null) {
+            VideoCropActivity.togglePlayPause(activity);
         }
     }
 }

@@ -15,10 +15,9 @@ public class VideoCropCompletionListener implements MediaPlayer.OnCompletionList
     
     @Override
     public void onCompletion(MediaPlayer mp) {
-        activity.setPlaybackState(VideoCropActivity.STATE_STOPPED);
         // Posts one update pass so the UI reflects the stopped state once playback reaches the
         // end.
-        activity.handler.post(activity.updateRunnable);
+        activity.playbackHandler.post(activity.playbackStateUpdater);
         activity.playPauseButton.setImageResource(R.drawable.ic_play_arrow);
     }
 }

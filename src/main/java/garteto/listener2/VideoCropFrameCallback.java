@@ -25,7 +25,7 @@ public class VideoCropFrameCallback implements ResultCallback {
         // The frame is handed off with a 10 ms delay rather than set from inside this callback.
         if (bitmap != null) {
             // Post a runnable that hands the bitmap to the frameView
-            DelayedExecutor.executeDelayed("",
+            DelayedExecutor.runDelayed("",
                     new BitmapPostRunnable(VideoCropFrameCallback.this, bitmap),
                     10L);
         }

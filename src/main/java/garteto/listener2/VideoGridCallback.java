@@ -11,7 +11,7 @@ public class VideoGridCallback implements CompressionResolutionAdapter.Resolutio
 
     /**
      * This is the activity acted on when a resolution is picked. VideoGridSetupRunnable sets this
-     * as the adapter's resolutionSelector.
+     * as the adapter's selectionListener.
      */
     public final VideoCompressActivity activity;
 

@@ -24,9 +24,9 @@ public class VideoGridSetupRunnable implements Runnable {
     @Override
     public void run() {
         StringUtils.setupLayout(1, false, activity.resolutionList);
-        activity.resolutionList.else_(new garteto.CoM3.b0(activity, 1));
+        activity.resolutionList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(activity, 1));
         CompressionResolutionAdapter adapter = new CompressionResolutionAdapter(activity, activity.resolutionLabels, activity.bitrateValues);
         activity.resolutionList.setAdapter(adapter);
-        adapter.resolutionSelector = new VideoGridCallback(activity);
+        adapter.selectionListener = new VideoGridCallback(activity);
     }
 }

@@ -18,9 +18,9 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoListActivity;
 
 import garteto.adapter.VideoAdapter2;
-import garteto.audioload.TimeUtils;
-import garteto.callback.ItemClickListener;
-import garteto.helper.StringUtils;
+import garteto.audioload.MediaUtils;
+import garteto.listener.ItemClickListener;
+import garteto.util.StringUtils;
 import garteto.model.VideoItem;
 
 /**
@@ -41,7 +41,7 @@ public class VideoListItemClickListener implements ItemClickListener {
         final Bundle bundle;
 
         // In selection mode a tap only updates the selection and never opens a screen.
-        if (activity.isSelectionMode) {
+        if (activity.isVideoMerge) {
             observer(activity, position);
             return;
         }
@@ -55,7 +55,7 @@ public class VideoListItemClickListener implements ItemClickListener {
 
         // This is set before the path check, so it holds even when the tap is rejected. For
         // example, 90 seconds gives 90000 ms.
-        VideoListActivity.durationMs = TimeUtils.timeStringToSeconds(item.duration) * 1000;
+        VideoListActivity.durationMs = MediaUtils.timeStringToSeconds(item.duration) * 1000;
 
         // Without a path no editor can run, so the list screen is closed rather than left open.
         if (videoPath == null) {
@@ -69,11 +69,11 @@ public class VideoListItemClickListener implements ItemClickListener {
         bundle = StringUtils.bundleOf("path", videoPath, "title", videoTitle);
 
         bundle.putString("resolution", videoResolution);
-        bundle.putBoolean("videoCutter", this.activity.videoCutter);
-        bundle.putBoolean("muteVideo", this.activity.muteVideo);
-        bundle.putBoolean("changeMotion", this.activity.changeMotion);
-        bundle.putBoolean("addAudio", this.activity.addAudio);
-        bundle.putBoolean("videoToGif", this.activity.videoToGif);
+        bundle.putBoolean("videoCutter", this.activity.isVideoCutter);
+        bundle.putBoolean("muteVideo", this.activity.isMuteVideo);
+        bundle.putBoolean("changeMotion", this.activity.isChangeMotion);
+        bundle.putBoolean("addAudio", this.activity.isAddAudio);
+        bundle.putBoolean("videoToGif", this.activity.isVideoToGif);
         bundle.putBoolean("isMirror", this.activity.isMirror);
         bundle.putBoolean("isResize", this.activity.isResize);
         bundle.putBoolean("isRotate", this.activity.isRotate);
@@ -81,14 +81,14 @@ public class VideoListItemClickListener implements ItemClickListener {
         bundle.putBoolean("isBoomerang", this.activity.isBoomerang);
         bundle.putBoolean("isBlurMask", this.activity.isBlurMask);
         bundle.putBoolean("isAddText", this.activity.isAddText);
-        bundle.putBoolean("videoToAudio", this.activity.videoToAudio);
+        bundle.putBoolean("videoToAudio", this.activity.isVideoToAudio);
         bundle.putBoolean("isCompression", this.activity.isCompression);
 
         // Audio extraction needs an audio track. A missing track or a failed metadata read stops
         // here and opens nothing.
-        if (this.activity.videoToAudio) {
+        if (this.activity.isVideoToAudio) {
             try {
-                if (!TimeUtils.hasAudioTrack(this.activity, videoUri)) {
+                if (!MediaUtils.hasAudioTrack(this.activity, videoUri)) {
                     Toast.makeText(this.activity, "Video haven't any Audio", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -110,9 +110,9 @@ public class VideoListItemClickListener implements ItemClickListener {
                 executionActivity = new Intent(this.activity, VideoCompressActivity.class);
             } else {
                 // Muting also needs an audio track, and it is checked the same way as extraction.
-                if (videoListActivity.muteVideo) {
+                if (videoListActivity.isMuteVideo) {
                     try {
-                        if (!TimeUtils.hasAudioTrack(videoListActivity, videoUri)) {
+                        if (!MediaUtils.hasAudioTrack(videoListActivity, videoUri)) {
                             Toast.makeText(this.activity, "Video haven't any Audio", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -123,7 +123,7 @@ public class VideoListItemClickListener implements ItemClickListener {
                 }
 
                 // Only the add-audio path forwards the raw duration string.
-                if (videoListActivity.addAudio) {
+                if (videoListActivity.isAddAudio) {
                     bundle.putString("duration", item.duration);
                 }
                 executionActivity = new Intent(this.activity, VideoCutterActivity.class);
@@ -151,17 +151,17 @@ public class VideoListItemClickListener implements ItemClickListener {
     }
 
     /**
-     * Toggles the tapped item, ends selection, then rebuilds the static selectedVideos list from
+     * Toggles the tapped item, refreshes the count bar, then rebuilds the static selectedVideos list from
      * the adapter's selected positions.
      */
     private void observer(VideoListActivity activity, int position) {
-        activity.adapter.toggleSelection(position);
-        activity.finishSelection();
+        activity.videoAdapter.toggleSelection(position);
+        activity.updateCountText();
         // The list is cleared before refilling so it mirrors the adapter exactly, with nothing
         // left over from earlier taps.
         VideoListActivity.selectedVideos.clear();
 
-        VideoAdapter2 adapter = activity.adapter;
+        VideoAdapter2 adapter = activity.videoAdapter;
         // Collect the positions of the selected items
         ArrayList<Integer> selectedPositions = new ArrayList<>(adapter.selectedItems.size());
         // The loop body is empty. addKeyAt does the work and returns the next index to visit.
@@ -172,7 +172,7 @@ public class VideoListItemClickListener implements ItemClickListener {
         for (Integer index : selectedPositions) {
             // Positions index straight into videoItems, so the adapter and that list must keep the
             // same order.
-            VideoListActivity.selectedVideos.add(activity.videoItems.get(index.intValue()));
+            VideoListActivity.selectedVideos.add(activity.videoList.get(index.intValue()));
         }
     }
 

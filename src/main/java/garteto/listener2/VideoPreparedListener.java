@@ -24,16 +24,16 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
      */
     @Override
     public void onPrepared(MediaPlayer mPlayer) {
-        activity.durationLabel.setText(MediaUtils.formatDurationShort(mPlayer.getDuration()));
+        activity.txtVideoDuration.setText(MediaUtils.formatDurationShort(mPlayer.getDuration()));
         if (!activity.isCompressing) {
             activity.isCompressing = true;
-            activity.seekBar.setMax(activity.videoView.getDuration());
+            activity.videoseek.setMax(activity.videoView.getDuration());
             if (activity.videoView != null) {
                 ViewGroup.LayoutParams lp = activity.videoView.getLayoutParams();
                 int videoWidth = mPlayer.getVideoWidth();
                 int videoHeight = mPlayer.getVideoHeight();
-                int tvWidth = activity.videoLayout.getWidth();
-                int tvHeight = activity.videoLayout.getHeight();
+                int tvWidth = activity.videoSeekLayout.getWidth();
+                int tvHeight = activity.videoSeekLayout.getHeight();
                 // A portrait video gets 90% of the container width and 180% of its height. A
                 // landscape video gets the full width, with the height kept to the video ratio: a
                 // 1080 container and a 1920x1080 video give 607. A square video gets 80% of the

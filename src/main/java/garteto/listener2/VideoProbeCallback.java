@@ -11,7 +11,7 @@ import garteto.audioload.MediaUtils;
 /**
  * Callback for video probe in compression activity.
  */
-public class VideoProbeCallback implements garteto.COM6.t {
+public class VideoProbeCallback implements garteto.command.CommandListener {
 
     public final VideoCompressActivity activity;
 
@@ -24,19 +24,19 @@ public class VideoProbeCallback implements garteto.COM6.t {
      * is never posted.
      */
     @Override
-    public void do__2(garteto.COM6.g0 bitRate) {
-        garteto.COM6.b0 format = ((garteto.COM6.c0) bitRate).super_;
-        if (format != null && format.do__2 != null) {
-            for (garteto.COM6.k0 stream : format.do__2) {
-                if (stream.do__2("codec_type").equalsIgnoreCase("audio")) {
-                    activity.selectedRatio += Float.parseFloat(stream.do__2("bit_rate"));
+    public void onCommandComplete(garteto.command.CommandResult bitRate) {
+        garteto.probe.MediaInformation format = ((garteto.probe.MediaInformationSession) bitRate).mediaInformation;
+        if (format != null && format.streams != null) {
+            for (garteto.probe.StreamInformation stream : format.streams) {
+                if (stream.getStringProperty("codec_type").equalsIgnoreCase("audio")) {
+                    activity.selectedRatio += Float.parseFloat(stream.getStringProperty("bit_rate"));
                 }
             }
             // Sums the audio bit_rate values onto selectedRatio and divides by 1,000,000, rounding
             // to two places: 128000 gives 0.13.
             activity.selectedRatio = MediaUtils.roundFloat(activity.selectedRatio / 1000 / 1000, 2);
-            int width = Integer.parseInt(activity.videoWidth);
-            int height = Integer.parseInt(activity.videoHeight);
+            int width = Integer.parseInt(activity.video_width);
+            int height = Integer.parseInt(activity.video_height);
             double aspect1 = (double) width / (double) height;
             // Landscape uses resolutionWidths, while portrait and square use resolutionArray. Each
             // entry goes into resolutionHeights. Its partner is entry / (width / height), rounded
@@ -64,7 +64,7 @@ public class VideoProbeCallback implements garteto.COM6.t {
             // duration is whole seconds, truncated. Each size is bitrateOptions[j] / 8 times
             // duration plus the audio figure: 1000 and 60 s give 7500.13. bitrateOptions needs at
             // least as many entries as bitrateIndexes.
-            int duration = VideoListActivity.duration / 1000;
+            int duration = VideoListActivity.durationMs / 1000;
             for (int j = 0; j < activity.bitrateIndexes.size(); j++) {
                 activity.resolutionLabels.add(String.valueOf(activity.resolutionHeights.get(j)) + "x" + String.valueOf(activity.bitrateIndexes.get(j)));
                 float totalSize = (((float) activity.bitrateOptions[j] / 8) * (float) duration) + activity.selectedRatio;

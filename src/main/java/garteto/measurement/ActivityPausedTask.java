@@ -2,7 +2,7 @@ package garteto.measurement;
 
 import android.app.Activity;
 import android.os.RemoteException;
-import garteto.base.Checks;
+import garteto.common.Checks;
 import garteto.wrapper.ContextRef;
 
 /**

@@ -3,7 +3,7 @@ package garteto.measurement;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import garteto.checks.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class BundleAction
 extends GuardedTask {

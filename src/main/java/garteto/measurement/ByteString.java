@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.Locale;
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 import garteto.util.Preconditions;
 
 public abstract class ByteString

@@ -2,7 +2,7 @@ package garteto.measurement;
 
 import android.os.Bundle;
 import android.os.RemoteException;
-import garteto.base.Checks;
+import garteto.common.Checks;
 
 /**
  * Forwards a conditional user-property clear to the bound service, using the arguments captured at

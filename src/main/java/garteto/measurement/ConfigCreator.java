@@ -16,7 +16,7 @@ public final class ConfigCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         // read root header
-        int header = garteto.common.ParcelHelper.readHeader(parcel);
+        int header = garteto.advertisingid.ParcelHelper.readHeader(parcel);
 
         long appIdHash = 0L;              // field 1 (long)
         long timeoutMillis = 0L;          // field 2 (long)
@@ -37,39 +37,39 @@ public final class ConfigCreator implements Parcelable.Creator {
             // written.
             switch (fieldId) {
                 case 1:
-                    appIdHash = garteto.common.ParcelHelper.readLong(parcel, fieldHeader);
+                    appIdHash = garteto.advertisingid.ParcelHelper.readLong(parcel, fieldHeader);
                     break;
                 case 2:
-                    timeoutMillis = garteto.common.ParcelHelper.readLong(parcel, fieldHeader);
+                    timeoutMillis = garteto.advertisingid.ParcelHelper.readLong(parcel, fieldHeader);
                     break;
                 case 3:
-                    verboseMode = garteto.common.ParcelHelper.readBoolean(parcel, fieldHeader);
+                    verboseMode = garteto.advertisingid.ParcelHelper.readBoolean(parcel, fieldHeader);
                     break;
                 case 4:
-                    sgtmServer = garteto.common.ParcelHelper.readString(parcel, fieldHeader);
+                    sgtmServer = garteto.advertisingid.ParcelHelper.readString(parcel, fieldHeader);
                     break;
                 case 5:
-                    clientId = garteto.common.ParcelHelper.readString(parcel, fieldHeader);
+                    clientId = garteto.advertisingid.ParcelHelper.readString(parcel, fieldHeader);
                     break;
                 case 6:
-                    installDate = garteto.common.ParcelHelper.readString(parcel, fieldHeader);
+                    installDate = garteto.advertisingid.ParcelHelper.readString(parcel, fieldHeader);
                     break;
                 case 7:
-                    extras = garteto.common.ParcelHelper.readBundle(parcel, fieldHeader);
+                    extras = garteto.advertisingid.ParcelHelper.readBundle(parcel, fieldHeader);
                     break;
                 case 8:
-                    appId = garteto.common.ParcelHelper.readString(parcel, fieldHeader);
+                    appId = garteto.advertisingid.ParcelHelper.readString(parcel, fieldHeader);
                     break;
                 // Unknown ids are skipped, not rejected, so extra fields from a newer writer still
                 // parse.
                 default:
-                    garteto.common.ParcelHelper.skipUnknownField(parcel, fieldHeader);
+                    garteto.advertisingid.ParcelHelper.skipUnknownField(parcel, fieldHeader);
                     break;
             }
         }
 
         // ensure we consumed exactly this header
-        garteto.common.ParcelHelper.finishHeader(parcel, header);
+        garteto.advertisingid.ParcelHelper.finishHeader(parcel, header);
 
         // Argument order must match the ConfigParams constructor, which differs from the id order
         // only by name.

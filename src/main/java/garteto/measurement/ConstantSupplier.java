@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 
 /**
  * Supplier that always returns the value it was built with, which may be null.

@@ -2,7 +2,7 @@ package garteto.measurement;
 
 import android.os.RemoteException;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class GetConditionalUserPropertiesTask extends GuardedTask {
     public final String eventName;

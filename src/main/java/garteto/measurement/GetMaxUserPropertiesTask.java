@@ -1,7 +1,7 @@
 package garteto.measurement;
 
 import android.os.RemoteException;
-import garteto.internal.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class GetMaxUserPropertiesTask extends GuardedTask
 {

@@ -1,7 +1,7 @@
 package garteto.measurement;
 
 import android.os.RemoteException;
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class GmpAppIdTask extends GuardedTask {
 

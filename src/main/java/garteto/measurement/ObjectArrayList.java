@@ -2,7 +2,7 @@ package garteto.measurement;
 
 import java.util.Arrays;
 import java.util.RandomAccess;
-import garteto.common.StringUtils;
+import garteto.util.StringUtils;
 
 /**
  * Array-backed list. Only the first size slots of elements are live; any later slots are spare

@@ -1,7 +1,7 @@
 package garteto.measurement;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 
 public final class PresentOptional<T>
   extends Optional<T>

@@ -2,7 +2,7 @@ package garteto.measurement;
 
 import android.os.RemoteException;
 
-import garteto.checks.Checks;
+import garteto.common.Checks;
 
 public final class ScreenNameTask extends GuardedTask {
     public final ServiceHolder client;

@@ -2,7 +2,7 @@ package garteto.measurement;
 
 import android.os.Bundle;
 import android.os.RemoteException;
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class SetConsentTask extends GuardedTask {
     public final ServiceHolder connection;

@@ -3,7 +3,7 @@ package garteto.measurement;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.wrapper.ContextRef;
 
 public final class SetCurrentScreenTask extends GuardedTask {

@@ -3,7 +3,7 @@ package garteto.measurement;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import garteto.text.StringUtils;
+import garteto.util.StringUtils;
 
 /**
  * Iterates over the elements of a {@link ValueSource}.

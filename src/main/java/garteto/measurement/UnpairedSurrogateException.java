@@ -1,6 +1,6 @@
 package garteto.measurement;
 
-import garteto.strings.StringUtils;
+import garteto.util.StringUtils;
 
 public final class UnpairedSurrogateException extends IllegalArgumentException {
     public UnpairedSurrogateException(int i, int i2) {

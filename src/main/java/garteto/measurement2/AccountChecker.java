@@ -10,8 +10,8 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import garteto.permission.PermissionUtils;
-import garteto.text.StringUtils;
+import androidx.core.content.PermissionChecker;
+import garteto.util.StringUtils;
 
 /**
  * Caches the timezone offset, the locale and whether a hosted or uca Google account exists.
@@ -69,7 +69,7 @@ public final class AccountChecker extends BaseComponent {
         Boolean cached = this.hasAccounts;
         if (cached == null) {
             // Without GET_ACCOUNTS the answer is false, and it is cached for a day like any other.
-            if (PermissionUtils.checkPermission(analyticsManager.appContext, "android.permission.GET_ACCOUNTS") != 0) {
+            if (PermissionChecker.checkSelfPermission(analyticsManager.appContext, "android.permission.GET_ACCOUNTS") != 0) {
                 analyticsManager.getLogger().warnLoggerSampled.log("Permission error checking for dasher/unicorn accounts");
                 lastCheckTime = now;
                 this.hasAccounts = Boolean.FALSE;

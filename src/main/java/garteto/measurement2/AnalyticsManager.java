@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import garteto.apps.ContextHolder;
+import garteto.wrapper.ContextHolder;
 import garteto.util.Preconditions;
 import garteto.measurement.ConfigBase;
 import garteto.measurement.ConfigFlagValue;

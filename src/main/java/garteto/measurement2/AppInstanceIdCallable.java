@@ -2,7 +2,7 @@ package garteto.measurement2;
 
 import java.util.concurrent.Callable;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class AppInstanceIdCallable implements Callable
 {

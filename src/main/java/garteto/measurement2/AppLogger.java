@@ -5,7 +5,7 @@ import android.util.Log;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class AppLogger extends BaseComponent {
     public char levelPrefix;

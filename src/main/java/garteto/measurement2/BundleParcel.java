@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.Iterator;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
 
 /**

@@ -3,7 +3,7 @@ package garteto.measurement2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class CallOriginParcelCreator implements Parcelable.Creator {
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.checkerframework.dataflow.qual.Pure;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.util.Clock;
 
 public class ComponentBase implements AppComponent {

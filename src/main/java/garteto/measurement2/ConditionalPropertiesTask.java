@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Fills result with conditional properties, then wakes a thread waiting on result.

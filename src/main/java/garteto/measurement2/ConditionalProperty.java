@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
 
 /**

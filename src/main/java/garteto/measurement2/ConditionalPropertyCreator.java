@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Rebuilds ConditionalProperty from the fields written by its writeToParcel. Fields are matched by

@@ -1,6 +1,6 @@
 package garteto.measurement2;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Sends a conditional user property through the bound service. The last constructor argument is

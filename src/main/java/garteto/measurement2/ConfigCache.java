@@ -1,7 +1,7 @@
 package garteto.measurement2;
 
 import garteto.cache.BoundedCache;
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.measurement.ConfigEntry;
 import garteto.measurement.MemoizedRcSupplier;
 

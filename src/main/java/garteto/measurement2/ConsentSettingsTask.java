@@ -1,7 +1,7 @@
 package garteto.measurement2;
 
 import android.os.RemoteException;
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class ConsentSettingsTask implements Runnable {
   public final MeasurementConnection owner;

@@ -1,6 +1,6 @@
 package garteto.measurement2;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Stores a new consent policy for a package. Consent is applied right away only when the new

@@ -1,7 +1,7 @@
 package garteto.measurement2;
 
 import android.os.Handler;
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.measurement.MainLooperHandler;
 
 /**

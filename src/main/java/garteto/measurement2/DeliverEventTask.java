@@ -2,7 +2,7 @@ package garteto.measurement2;
 
 import android.os.Bundle;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Delivers an "_err" event with origin "auto" for the given app id.

@@ -3,7 +3,7 @@ package garteto.measurement2;
 import java.util.ArrayList;
 import java.util.List;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.measurement.BatchRecord;
 import garteto.measurement.Session;
 

@@ -2,7 +2,7 @@ package garteto.measurement2;
 
 import android.content.Context;
 import android.os.Bundle;
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.measurement.ConfigFlagValue;
 
 public final class LaunchConfig {

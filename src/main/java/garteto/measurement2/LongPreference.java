@@ -1,7 +1,7 @@
 package garteto.measurement2;
 
 import android.content.SharedPreferences;
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class LongPreference {
   public boolean loaded;

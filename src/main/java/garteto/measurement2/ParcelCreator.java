@@ -3,7 +3,7 @@ package garteto.measurement2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Rebuilds an EventParcel from a parcel whose fields are tagged with ids. Fields may arrive in any

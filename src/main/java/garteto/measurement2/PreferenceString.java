@@ -2,7 +2,7 @@ package garteto.measurement2;
 
 import android.content.SharedPreferences;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class PreferenceString {
 

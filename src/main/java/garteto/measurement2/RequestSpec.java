@@ -1,6 +1,6 @@
 package garteto.measurement2;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Immutable value object. The with* methods build a new instance through the constructor, so every

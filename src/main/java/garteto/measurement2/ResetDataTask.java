@@ -2,7 +2,7 @@ package garteto.measurement2;
 
 import android.os.RemoteException;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class ResetDataTask implements Runnable {
     public final MeasurementConnection owner;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Tracks screens per activity and logs "_vs" screen-view events carrying current (_sn/_sc/_si) and

@@ -3,7 +3,7 @@ package garteto.measurement2;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Sends the default event parameters together with the event through the owner's current service.

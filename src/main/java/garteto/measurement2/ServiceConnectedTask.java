@@ -1,6 +1,6 @@
 package garteto.measurement2;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class ServiceConnectedTask implements Runnable {
     public final ConnectionManager connection;

@@ -6,8 +6,8 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import garteto.common.ParcelHelper;
-import garteto.text.StringUtils;
+import garteto.advertisingid.ParcelHelper;
+import garteto.util.StringUtils;
 
 /**
  * Formats event, param and user-property names and Bundles for debug log output. Names pass

@@ -1,6 +1,6 @@
 package garteto.measurement2;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHandler {
     public final ResultCallback owner;

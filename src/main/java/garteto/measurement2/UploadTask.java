@@ -9,7 +9,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Sends an optional gzip-compressed payload to url and posts one ResultCallback through the

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.measurement.BundleCallback;
 
 /**

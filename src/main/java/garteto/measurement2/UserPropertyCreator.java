@@ -3,7 +3,7 @@ package garteto.measurement2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Serializes UserProperty as a tagged field stream with field ids 1 to 8.

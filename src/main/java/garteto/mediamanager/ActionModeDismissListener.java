@@ -3,18 +3,18 @@ package garteto.mediamanager;
 import android.content.DialogInterface;
 
 /**
- * The fragment argument is ignored. onClick uses OutputVideoFragment's static adapter.
+ * The fragment argument is ignored. onClick uses VideoCutterFragment's static adapter.
  */
 public class ActionModeDismissListener implements DialogInterface.OnClickListener {
 
-    public ActionModeDismissListener(OutputVideoFragment fragment) {
+    public ActionModeDismissListener(VideoCutterFragment fragment) {
 
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        OutputVideoFragment.videoAdapter.notifyDataSetChanged();
+        VideoCutterFragment.videoAdapter.notifyDataSetChanged();
     }
 
 }

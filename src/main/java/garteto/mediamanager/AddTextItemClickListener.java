@@ -36,7 +36,7 @@ public class AddTextItemClickListener implements ItemClickListener {
             // When the last row is deselected, do__2 is called on the mode instead of setting a
             // title.
             if (count == 0) {
-                BoomerangOutputFragment.actionMode.do__2();
+                BoomerangOutputFragment.actionMode.finish();
             } else {
                 // Exactly one selection gets the singular label; any higher count gets the plural
                 // one.
@@ -47,7 +47,7 @@ public class AddTextItemClickListener implements ItemClickListener {
                     StringUtils.setActionModeTitle(new StringBuilder(), fragment.selectedCount,
                             " Items selected", BoomerangOutputFragment.actionMode);
                 }
-                BoomerangOutputFragment.actionMode.else_();
+                BoomerangOutputFragment.actionMode.invalidate();
             }
         }
     }

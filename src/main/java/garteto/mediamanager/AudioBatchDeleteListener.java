@@ -45,8 +45,8 @@ public class AudioBatchDeleteListener implements DialogInterface.OnClickListener
                     String path = String.valueOf(current.items.get(position).path);
                     File file = new File(path);
                     current.items.remove(position);
-                    MediaShareHelper.deleteFile(current.context, current.activity, file);
-                    current.selectedPosition = -1;
+                    MediaShareHelper.removeFileFromMediaStore(current.context, current.contentUri, file);
+                    current.lastClickedPosition = -1;
                     int itemCount = current.getItemCount();
                     current.notifyItemRangeChanged(position, itemCount);
                 }

@@ -14,6 +14,6 @@ public class AudioCancelListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         dialog.cancel();
-        AudioMergeFragment.audioAdapter.mObservable.notifyChanged();
+        AudioMergeFragment.audioAdapter.notifyDataSetChanged();
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import garteto.adapter.AudioPlayerAdapter;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
-import garteto.view.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Yes button of AudioMergeFragment's multi-delete dialog. It removes every selected audio from the
@@ -43,26 +43,26 @@ public class AudioDeleteListener implements DialogInterface.OnClickListener {
             try {
                 // Once the list is empty, the remaining positions are skipped. An index past the
                 // end throws and is caught below, so the later positions still run.
-                if (currentAdapter.items.size() > 0) {
-                    String path = String.valueOf(currentAdapter.items.get(position).filePath);
+                if (currentAdapter.audioList.size() > 0) {
+                    String path = String.valueOf(currentAdapter.audioList.get(position).path);
                     File file = new File(path);
                     // The row leaves the list before its file is deleted.
-                    currentAdapter.items.remove(position);
-                    MediaShareHelper.deleteMediaFile(currentAdapter.context, currentAdapter.owner, file);
-                    currentAdapter.activePosition = -1;
+                    currentAdapter.audioList.remove(position);
+                    MediaShareHelper.removeFileFromMediaStore(currentAdapter.context, currentAdapter.contentUri, file);
+                    currentAdapter.selectedPosition = -1;
                     int itemCount = currentAdapter.getItemCount();
-                    currentAdapter.mObservable.for_(position, itemCount);
+                    currentAdapter.notifyItemRangeChanged(position, itemCount);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         // Redraws every row after the per-row updates.
-        AudioMergeFragment.audioAdapter.mObservable.notifyChanged();
+        AudioMergeFragment.audioAdapter.notifyDataSetChanged();
         // Read before actionMode.finish(). Fewer than 2 gives the singular text: 1 or 0 show
         // "Audio", 3 shows "Audios".
-        fragment.selectedCount = AudioMergeFragment.audioAdapter.getSelectedCount();
-        if (fragment.selectedCount < 2) {
+        fragment.selectedIndex = AudioMergeFragment.audioAdapter.getSelectedCount();
+        if (fragment.selectedIndex < 2) {
             // A Snackbar needs a view, so a Toast is shown when rootView is null.
             View view = fragment.rootView;
             if (view != null) {

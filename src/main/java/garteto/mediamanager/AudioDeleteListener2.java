@@ -39,10 +39,10 @@ public class AudioDeleteListener2 implements DialogInterface.OnClickListener {
             String path = String.valueOf(adapter.items.get(position).path);
             File file = new File(path);
             adapter.items.remove(position);
-            MediaShareHelper.deleteFile(adapter.context, adapter.activity, file);
+            MediaShareHelper.removeFileFromMediaStore(adapter.context, adapter.contentUri, file);
             // Clears the single selection, because rows after position have just shifted down by
             // one.
-            adapter.selectedPosition = -1;
+            adapter.lastClickedPosition = -1;
             int itemCount = adapter.getItemCount();
             // Rebinds from the removed index onward so later rows show their new positions.
             adapter.notifyItemRangeChanged(position, itemCount);

@@ -13,6 +13,6 @@ public class AudioDismissListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        AudioMergeFragment.audioAdapter.mObservable.notifyChanged();
+        AudioMergeFragment.audioAdapter.notifyDataSetChanged();
     }
 }

@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,7 +28,7 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.COn.com5;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.AudioListAdapter2;
 import garteto.audioload.AudioFileLoader;
 import garteto.audioload.MediaUtils;
@@ -66,7 +65,7 @@ public class AudioListFragment extends Fragment {
     /**
      * Static handle for the open action mode. It is set back to null when that mode is destroyed.
      */
-    public static com5 actionModeHandle;
+    public static ActionMode actionModeHandle;
     public Uri pendingNotificationUri;
 
     //Method to pause the playing Audio
@@ -83,7 +82,7 @@ public class AudioListFragment extends Fragment {
         if (audioListFragment == null) {
             throw null;
         }
-        if (Build.VERSION.SDK_INT >= 23 ? Settings.System.canWrite(context) : garteto.pRN.u.do__2(context, "android.permission.WRITE_SETTINGS") == 0) {
+        if (Build.VERSION.SDK_INT >= 23 ? Settings.System.canWrite(context) : androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_SETTINGS") == 0) {
             if (audioListFragment.ringtoneMode) {
                 audioListFragment.pendingRingtoneUri = uri;
                 audioListFragment.setRingtone(uri);
@@ -106,7 +105,7 @@ public class AudioListFragment extends Fragment {
         } else if (audioListFragment.getActivity() != null) {
             // Below API 23 the permission is requested directly, also with code 122, which
             // onRequestPermissionsResult checks.
-            garteto.PrN.f.final_(audioListFragment.getActivity(), new String[]{"android.permission.WRITE_SETTINGS"}, 122);
+            androidx.core.app.ActivityCompat.requestPermissions(audioListFragment.getActivity(), new String[]{"android.permission.WRITE_SETTINGS"}, 122);
         }
     }
 
@@ -136,8 +135,8 @@ public class AudioListFragment extends Fragment {
     }
 
     @Override
-    public void instanceof_() {
-        a = true;
+    public void onResume() {
+        super.onResume();
         pausePlayback();
     }
 
@@ -180,7 +179,7 @@ public class AudioListFragment extends Fragment {
         ImageView toast_icon = toastView.findViewById(com.airbnb.lottie.R.id.icon);
         toast_icon.setImageResource(R.drawable.ic_done_white);
         CardView parentView = toastView.findViewById(R.id.parent_view);
-        parentView.setCardBackgroundColor(native_().getColor(R.color.green_500));
+        parentView.setCardBackgroundColor(getResources().getColor(R.color.green_500));
         toast.setView(toastView);
         return rootView;
     }
@@ -228,13 +227,13 @@ public class AudioListFragment extends Fragment {
     }
 
     @Override
-    public void volatile_() {
-        a = true;
+    public void onPause() {
+        super.onPause();
         // The null check only skips the release when no list was ever set up; releasePlayer itself
         // is static.
         AudioListAdapter2 d2 = adapter;
         if (d2 != null) {
-            AudioListAdapter2.releasePlayer();
+            AudioListAdapter2.stopPlayer();
         }
     }
 
@@ -244,12 +243,12 @@ public class AudioListFragment extends Fragment {
         if (d2 != null && AudioListAdapter2.mediaPlayer != null && AudioListAdapter2.mediaPlayer.isPlaying()) {
             AudioListAdapter2.mediaPlayer.pause();
             // refresh the list so the play state is redrawn
-            adapter.catch_.do__2();
+            adapter.notifyDataSetChanged();
         }
     }
 
     //Action Mode Callback
-    public class ActionModeCallback implements com5.aux {
+    public class ActionModeCallback implements ActionMode.Callback {
 
         public ActionModeCallback(ListLoadCallback listLoadCallback) {
         }
@@ -257,22 +256,19 @@ public class AudioListFragment extends Fragment {
         // asks for confirmation before deleting the selected files
         @SuppressLint("NonConstantResourceId")
         @Override
-        public boolean for_(com5 mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             int i = item.getItemId();
             // Only the delete item opens a dialog, but every item click reports itself as handled.
             if (i == R.id.action_delete) {
-                garteto.aUX.d.aux alertDialog = new garteto.aUX.d.aux(context);
+                androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(context);
                 alertDialog.setTitle("Delete file from device??");
-                AlertController.AlertParams params = alertDialog.do__2;
-                params.goto_ = "File will be deleted permanently?";
-                params.const_ = true;
-                params.this_ = "Yes";
+                alertDialog.setMessage("File will be deleted permanently?");
+                alertDialog.setCancelable(true);
                 // The mode is handed to the delete listener so it can close selection mode after
                 // deleting.
-                params.break_ = new AudioBatchDeleteListener(AudioListFragment.this, mode);
-                params.catch_ = "No";
-                params.class_ = new BatchCancelDialogListener(AudioListFragment.this);
-                alertDialog.do__2();
+                alertDialog.setPositiveButton("Yes", new AudioBatchDeleteListener(AudioListFragment.this, mode));
+                alertDialog.setNegativeButton("No", new BatchCancelDialogListener(AudioListFragment.this));
+                alertDialog.show();
 
             }
             return true;
@@ -280,25 +276,25 @@ public class AudioListFragment extends Fragment {
         }
 
         @Override
-        public void if__2(com5 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             // Clears the selection and redraws the list, so no item stays highlighted after the
             // mode closes.
             adapter.selectedItems.clear();
-            adapter.catch_.do__2();
+            adapter.notifyDataSetChanged();
             actionModeHandle = null;
 
 
         }
 
         @Override
-        public boolean new_(com5 mode, Menu menu) {
-           mode.new_().inflate(R.menu.menu_actionmode, menu);
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+           mode.getMenuInflater().inflate(R.menu.menu_actionmode, menu);
 
             return true;
         }
 
         @Override
-        public boolean do__2(com5 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             // Returning false reports that the menu was not changed on prepare.
             return false;
         }

@@ -23,7 +23,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
@@ -36,15 +35,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import garteto.view.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import garteto.model.AudioItem;
 import garteto.adapter.AudioPlayerAdapter2;
-import garteto.ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import garteto.audioload.AudioFileLoader;
 import garteto.audioload.MediaUtils;
 import garteto.util.StringUtils;
-import garteto.permission.PermissionHelper;
-import garteto.content.SelfPermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.PermissionChecker;
 
 /**
  * Lists converted audio files from the save folder. Static fields hold the list, adapter and
@@ -65,7 +64,7 @@ public class AudioListFragment2 extends Fragment {
     public RecyclerView recyclerView;
     public Uri ringtoneUri, alarmUri, notificationUri;
     public boolean isRingtone, isAlarm;
-    public int selectedPosition = 0;
+    public int selectedCount = 0;
     public AudioActionCallback actionModeCallback;
     public String savePath;
     public static List<File> selectedFiles;
@@ -85,7 +84,7 @@ public class AudioListFragment2 extends Fragment {
             adapter = new AudioPlayerAdapter2(fragment.context, audioList);
             fragment.recyclerView.setAdapter(adapter);
             adapter.longClickListener = new VideoListContractHandler(fragment);
-            adapter.selectionListener = new AudioMenuCallback(fragment);
+            adapter.selectionListener = new AudioMenuHandler(fragment);
             fragment.actionModeCallback = fragment.new AudioActionCallback();
         } else fragment.emptyView.setVisibility(View.VISIBLE);
     }
@@ -113,7 +112,7 @@ public class AudioListFragment2 extends Fragment {
         // prompt. So canWrite is the check there, and a permission check is used below it.
         if (Build.VERSION.SDK_INT >= 23) {
             canWrite = Settings.System.canWrite(c);
-        } else canWrite = SelfPermissionChecker.checkPermission(c,
+        } else canWrite = PermissionChecker.checkSelfPermission(c,
                 Manifest.permission.WRITE_SETTINGS) == 0;
         if (canWrite) {
             if (fragment.isRingtone) {
@@ -135,7 +134,7 @@ public class AudioListFragment2 extends Fragment {
             }
         } else {
             if (fragment.getActivity() != null) {
-                PermissionHelper.requestPermissions(fragment.getActivity(),
+                ActivityCompat.requestPermissions(fragment.getActivity(),
                         new String[]{Manifest.permission.WRITE_SETTINGS}, 122);
             }
         }
@@ -245,33 +244,28 @@ public class AudioListFragment2 extends Fragment {
         public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             switch (item.getItemId()) {
                 case R.id.action_delete:
-                    AlertDialogBuilder builder = new AlertDialogBuilder(context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle("Delete file from device??");
-                    AlertController.AlertParams params = builder.params;
-                    params.mMessage = "File will be deleted permanently?";
-                    params.mCancelable = true;
+                    builder.setMessage("File will be deleted permanently?");
+                    builder.setCancelable(true);
                     AlertDialog.OnClickListener onClickListener =
                             new DeleteAudioListener2(AudioListFragment2.this, mode);
-                    AlertController.AlertParams params1 = builder.params;
-                        params1.mPositiveButtonText = "Yes";
-                        params1.mPositiveButtonListener = onClickListener;
+                        builder.setPositiveButton("Yes", onClickListener);
                     AlertDialog.OnClickListener onClickListener1 =
-                            new CancelDeleteListener(AudioListFragment2.this);
-                    AlertController.AlertParams params2 = builder.params;
-                        params2.mNegativeButtonText = "No";
-                        params2.mNegativeButtonListener = onClickListener1;
+                            new StopPlaybackDialogListener(AudioListFragment2.this);
+                        builder.setNegativeButton("No", onClickListener1);
                     builder.show();
                     break;
                 case R.id.action_share:
                     selectedFiles = new ArrayList<>();
-                    // Selected positions index into adapter.audioItems, so they must match the
+                    // Selected positions index into adapter.items, so they must match the
                     // current list.
                     ArrayList<Integer> selectedItemPositions = (ArrayList<Integer>) adapter.getSelectedPositions();
                     AudioPlayerAdapter2.filesToShare = new ArrayList<>();
                     for (int i = 0; i < selectedItemPositions.size(); i++) {
                         int position = selectedItemPositions.get(i);
-                        if (adapter.audioItems.size() > 0) {
-                            File file = new File(String.valueOf(adapter.audioItems.get(position).path));
+                        if (adapter.items.size() > 0) {
+                            File file = new File(String.valueOf(adapter.items.get(position).path));
                             AudioPlayerAdapter2.filesToShare.add(file);
                         }
 

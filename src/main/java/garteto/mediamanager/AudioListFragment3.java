@@ -19,10 +19,10 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.AudioListAdapter4;
-import garteto.appcompat.AppFlags;
-import garteto.appcompat.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AlertDialog;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
 import garteto.model.VideoItem;
@@ -47,7 +47,7 @@ public class AudioListFragment3 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppFlags.setFlag(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         rootView = inflater.inflate(R.layout.output_video_join, container, false);
         folderPathView = rootView.findViewById(R.id.txt_folder_path);
         emptyView = rootView.findViewById(R.id.relative_no_video);
@@ -83,8 +83,8 @@ public class AudioListFragment3 extends Fragment {
         // the listeners.
         adapter = new AudioListAdapter4(fragment.context, audios);
         fragment.recyclerView.setAdapter(adapter);
-        adapter.longClickListener = new ItemSelectionListener4(fragment);
-        adapter.itemClickCallback = new VideoOptionsMenuListener2(fragment);
+        adapter.selectionListener = new ItemSelectionListener4(fragment);
+        adapter.clickListener = new VideoOptionsMenuListener2(fragment);
         // callback is created only here, so it stays unset until a non-empty list has been
         // populated.
         fragment.callback = fragment.new SelectionActionModeCallback();
@@ -94,11 +94,11 @@ public class AudioListFragment3 extends Fragment {
      * Multi-select action mode. Only action_delete does anything, and it asks for confirmation
      * first.
      */
-    public class SelectionActionModeCallback implements ActionMode.ActionModeCallback {
+    public class SelectionActionModeCallback implements ActionMode.Callback {
         public SelectionActionModeCallback() {
         }
 
-        @Override // garteto.actionmode.ActionMode.ActionModeCallback
+        @Override
         @SuppressLint({"NonConstantResourceId"})
         public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
             // Other items are consumed without any action.
@@ -107,37 +107,35 @@ public class AudioListFragment3 extends Fragment {
             }
             AudioListFragment3 fragment = AudioListFragment3.this;
             DeleteSelectedVideosListener deleteSelectedVideosListener = new DeleteSelectedVideosListener(fragment, actionMode);
-            AlertDialogBuilder d = new AlertDialogBuilder(fragment.context);
+            AlertDialog.Builder d = new AlertDialog.Builder(fragment.context);
 			d.setTitle("Delete file from device??");
-			d.params.mMessage = "File will be deleted permanently?";
-			d.params.mCancelable = true;
-			d.params.mPositiveButtonText = "Yes";
-			d.params.mPositiveButtonListener = deleteSelectedVideosListener;
+			d.setMessage("File will be deleted permanently?");
+			d.setCancelable(true);
+			d.setPositiveButton("Yes", deleteSelectedVideosListener);
 			CancelRemoveListener dismissListener =  new CancelRemoveListener(fragment);
-			d.params.mNegativeButtonText = "No";
-			d.params.mNegativeButtonListener = dismissListener;
+			d.setNegativeButton("No", dismissListener);
 			d.show();
             return true;
         }
 
-        @Override // garteto.actionmode.ActionMode.ActionModeCallback
+        @Override
         public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
             actionMode.getMenuInflater().inflate(R.menu.menu_actionmode, menu);
             return true;
         }
 
-        @Override // garteto.actionmode.ActionMode.ActionModeCallback
+        @Override
         public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
             return false;
         }
 
-        @Override // garteto.actionmode.ActionMode.ActionModeCallback
+        @Override
         public void onDestroyActionMode(ActionMode actionMode) {
             // Leaving the mode drops every selection, redraws, and clears the static actionMode
             // reference.
             AudioListAdapter4 audioListAdapter = AudioListFragment3.adapter;
             audioListAdapter.selectedPositions.clear();
-            audioListAdapter.notifier.refresh();
+            audioListAdapter.notifyDataSetChanged();
             AudioListFragment3.actionMode = null;
         }
     }

@@ -12,12 +12,11 @@ import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.PopupMenu;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.appcompat.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import garteto.audioload.MediaShareHelper;
 import garteto.model.AudioItem;
 
@@ -42,31 +41,28 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
         // Every branch returns true, including unknown ids, so the click is always consumed.
         switch (menuItem.getItemId()) {
             case R.id.cut:
-                AudioListFragment2.pausePlaybackFor(this.owner.host);
+                AudioListFragment2.pausePlaybackOf(this.owner.host);
                 MediaShareHelper.openAudioCutter(this.audio);
                 return true;
             case R.id.delete:
-                AudioListFragment2.pausePlaybackFor(this.owner.host);
+                AudioListFragment2.pausePlaybackOf(this.owner.host);
                 AudioListFragment2 audioListFragment2 = this.owner.host;
                 // The listener receives the static audioList along with the position captured at
                 // menu time.
                 AudioDeleteListener2 audioDeleteListener2 = new AudioDeleteListener2(audioListFragment2, this.position, AudioListFragment2.audioList);
-                AlertDialogBuilder d = new AlertDialogBuilder(owner.host.context);
+                AlertDialog.Builder d = new AlertDialog.Builder(owner.host.context);
 				d.setTitle("Delete file from device??");
-				d.params.mMessage = "File will be deleted permanently?";
-				d.params.mCancelable = true;
-				d.params.mPositiveButtonText = "Yes";
-				d.params.mPositiveButtonListener = audioDeleteListener2;
+				d.setMessage("File will be deleted permanently?");
+				d.setCancelable(true);
+				d.setPositiveButton("Yes", audioDeleteListener2);
 				CancelDialogListener4 dialogt2 = new CancelDialogListener4(audioListFragment2);
-				d.params.mNegativeButtonText = "No";
-				AlertController.AlertParams parba = d.params;
-				parba.mNegativeButtonListener = dialogt2;
+				d.setNegativeButton("No", dialogt2);
 				d.show();
 				return true;
             // This id comes from the Lottie R class. It matches only if the inflated menu item
             // uses the same id value.
             case com.airbnb.lottie.R.id.info:
-                AudioListFragment2.pausePlaybackFor(this.owner.host);
+                AudioListFragment2.pausePlaybackOf(this.owner.host);
                 // If the fragment is detached, getActivity() is null and the info dialog is
                 // skipped.
                 if (this.owner.host.getActivity() != null) {
@@ -75,14 +71,14 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                 }
                 return true;
             case R.id.open_with:
-                AudioListFragment2.pausePlaybackFor(this.owner.host);
+                AudioListFragment2.pausePlaybackOf(this.owner.host);
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     intent.setDataAndType(Uri.parse(this.audio.path), "audio/*");
-                    // The viewer is launched only when the audio is ready and a context exists.
+                    // The viewer is launched only when the fragment is added and a context exists.
                     // Otherwise the user gets the error toast.
-                    if (this.owner.host.isAudioReady() && this.owner.host.context != null) {
+                    if (this.owner.host.isAdded() && this.owner.host.context != null) {
                         this.owner.host.context.startActivity(intent);
                         return true;
                     }
@@ -94,17 +90,17 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                     return true;
                 }
             case R.id.rename:
-                AudioListFragment2.pausePlaybackFor(this.owner.host);
+                AudioListFragment2.pausePlaybackOf(this.owner.host);
                 // The trailing 0 is passed through as is. AudioOptionsMenu passes 2 in the same
                 // call.
                 MediaShareHelper.showAudioRenameDialog(this.audio, this.owner.host.savePath, this.position, this.owner.host.getActivity(), 0);
                 return true;
             case R.id.set_as:
-                AudioListFragment2.pausePlaybackFor(this.owner.host);
+                AudioListFragment2.pausePlaybackOf(this.owner.host);
                 setTone(this.audio.path);
                 return true;
             case R.id.share:
-                AudioListFragment2.pausePlaybackFor(this.owner.host);
+                AudioListFragment2.pausePlaybackOf(this.owner.host);
                 MediaShareHelper.shareAudio(this.audio.path);
                 return true;
             default:
@@ -118,7 +114,7 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
      */
     private void setTone(final String str) {
         CharSequence[] options = {" Ringtone ", " Alarm "};
-        AlertDialogBuilder d = new AlertDialogBuilder(owner.host.context);
+        AlertDialog.Builder d = new AlertDialog.Builder(owner.host.context);
         d.setTitle("Set as");
         AudioListFragment2 audioListFragment = owner.host;
         // The host flags begin as ringtone to match the preselected item 0.
@@ -146,10 +142,7 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                 audioListFragment3.isAlarm = true;
             }
         };
-        d.params.mItems = options;
-        d.params.mOnClickListener = choiceListener;
-        d.params.mCheckedItem = 0;
-        d.params.mIsSingleChoice = true;
+        d.setSingleChoiceItems(options, 0, choiceListener);
         // Replaces any existing MediaStore row for this file before inserting it with the chosen tone flags
         DialogInterface.OnClickListener setListener = (dialog, which) -> {
             Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(str);
@@ -168,11 +161,9 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
             }
             dialog.dismiss();
         };
-        d.params.mPositiveButtonText = "Set";
-        d.params.mPositiveButtonListener = setListener;
+        d.setPositiveButton("Set", setListener);
         DialogInterface.OnClickListener cancelListener = DismissListener3.INSTANCE;
-        d.params.mNegativeButtonText = "Cancel";
-        d.params.mNegativeButtonListener = cancelListener;
+        d.setNegativeButton("Cancel", cancelListener);
         d.create().show();
     }
 }

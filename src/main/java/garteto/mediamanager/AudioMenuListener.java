@@ -12,14 +12,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.PopupMenu;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import garteto.audioload.MediaShareHelper;
-import garteto.callback.AudioMenuCallback;
-import garteto.dialog.AlertDialogBuilder;
+import garteto.listener.AudioMenuCallback;
+import androidx.appcompat.app.AlertDialog;
 import garteto.model.AudioItem;
 
 /**
@@ -34,7 +33,7 @@ public class AudioMenuListener implements AudioMenuCallback {
     }
 
     @Override
-    public void showAudioMenu(View v, AudioItem audioItem, int position) {
+    public void onMenuClick(View v, AudioItem audioItem, int position) {
         // The popup is built anew on each call and anchored to the tapped view, so each one keeps
         // its own item and position.
         PopupMenu popup = new PopupMenu(host.context, v);
@@ -52,18 +51,15 @@ public class AudioMenuListener implements AudioMenuCallback {
                         return true;
                     case R.id.delete: {
                         AudioMergeFragment.pausePlaybackStatic(host);
-                        AlertDialogBuilder builder = new AlertDialogBuilder(host.context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(host.context);
                         builder.setTitle("Delete file from device??");
-                        AlertController.AlertParams params = builder.params;
-                        params.mMessage = "File will be deleted permanently?";
-                        params.mCancelable = true;
-                        params.mPositiveButtonText = "Yes";
+                        builder.setMessage("File will be deleted permanently?");
+                        builder.setCancelable(true);
                         // The position captured when this menu opened is the one removed when
                         // "Yes" is tapped.
-                        params.mPositiveButtonListener =
-                                new DeleteAudioListener(host, position, AudioMergeFragment.audioFiles);
-                        params.mNegativeButtonText = "No";
-                        params.mNegativeButtonListener = new CancelAudioDeleteListener(host);
+                        builder.setPositiveButton("Yes",
+                                new DeleteAudioListener(host, position, AudioMergeFragment.audioFiles));
+                        builder.setNegativeButton("No", new AudioCancelListener(host));
                         builder.show();
                         return true;
                     }
@@ -86,7 +82,7 @@ public class AudioMenuListener implements AudioMenuCallback {
                             iA.setDataAndType(Uri.parse(audioItem.path), "audio/*");
                             // Without storage permission or a context, no viewer starts and only a
                             // toast is shown.
-                            if (host.hasStoragePermission() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(iA);
                             } else {
                                 Toast.makeText(host.context, "Error sharing audio", Toast.LENGTH_SHORT).show();
@@ -104,7 +100,7 @@ public class AudioMenuListener implements AudioMenuCallback {
                     case R.id.set_as: {
                         AudioMergeFragment.pausePlaybackStatic(host);
                         CharSequence[] items = {" Ringtone ", " Alarm "};
-                        AlertDialogBuilder builder1 = new AlertDialogBuilder(host.context);
+                        AlertDialog.Builder builder1 = new AlertDialog.Builder(host.context);
                         builder1.setTitle("Set as");
                         // Ringtone is the starting mode, matching mCheckedItem 0 below.
                         host.ringtoneMode = true;
@@ -137,11 +133,7 @@ public class AudioMenuListener implements AudioMenuCallback {
                             }
                         };
                         // single choice list, first entry checked
-                        AlertController.AlertParams params = builder1.params;
-                        params.mItems = items;
-                        params.mOnClickListener = listener;
-                        params.mCheckedItem = 0;
-                        params.mIsSingleChoice = true;
+                        builder1.setSingleChoiceItems(items, 0, listener);
                         DialogInterface.OnClickListener op = (dialog, which) -> {
                             // The content URI is derived from the file path, and both the delete
                             // and the insert use it.
@@ -163,12 +155,10 @@ public class AudioMenuListener implements AudioMenuCallback {
                             }
                             dialog.dismiss();
                         };
-                        params.mPositiveButtonText = "Set";
-                        params.mPositiveButtonListener = op;
-                        params.mNegativeButtonText = "Cancel";
+                        builder1.setPositiveButton("Set", op);
                         // Cancel only closes the dialog; the host's mode flags keep the last
                         // tapped entry.
-                        params.mNegativeButtonListener = DismissDialogListener.INSTANCE;
+                        builder1.setNegativeButton("Cancel", DismissDialogListener.INSTANCE);
                         builder1.create().show();
                         return true;
                     }

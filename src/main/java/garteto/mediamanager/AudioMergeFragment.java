@@ -28,14 +28,14 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import java.util.List;
 
-import garteto.actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.AudioPlayerAdapter;
 import garteto.audioload.AudioFileLoader;
 import garteto.audioload.MediaUtils;
-import garteto.content.PermissionChecker;
-import garteto.dialog.alert.AlertDialogBuilder;
+import androidx.core.content.PermissionChecker;
+import androidx.appcompat.app.AlertDialog;
 import garteto.model.AudioItem;
-import garteto.permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import garteto.util.StringUtils;
 
 /**
@@ -81,14 +81,12 @@ public class AudioMergeFragment extends Fragment {
         public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             switch (item.getItemId()) {
                 case R.id.action_delete:
-                    AlertDialogBuilder builder = new AlertDialogBuilder(context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle("Delete file from device??");
-                    builder.params.mMessage = "File will be deleted permanently?";
-                    builder.params.mCancelable = true;
-                    builder.params.mPositiveButtonText = "Yes";
-                    builder.params.mPositiveButtonListener = new AudioDeleteListener(AudioMergeFragment.this, mode);
-                    builder.params.mNegativeButtonText = "No";
-                    builder.params.mNegativeButtonListener = new AudioDismissListener(AudioMergeFragment.this);
+                    builder.setMessage("File will be deleted permanently?");
+                    builder.setCancelable(true);
+                    builder.setPositiveButton("Yes", new AudioDeleteListener(AudioMergeFragment.this, mode));
+                    builder.setNegativeButton("No", new AudioDismissListener(AudioMergeFragment.this));
                     builder.show();
                     break;
             }
@@ -229,7 +227,7 @@ public class AudioMergeFragment extends Fragment {
                     frag.getActivity().startActivityForResult(intent, 122);
             } else {
                 if (frag.getActivity() != null)
-                    PermissionHelper.requestPermissions(frag.getActivity(), new String[]{Manifest.permission.WRITE_SETTINGS}, 122);
+                    ActivityCompat.requestPermissions(frag.getActivity(), new String[]{Manifest.permission.WRITE_SETTINGS}, 122);
             }
         }
     }

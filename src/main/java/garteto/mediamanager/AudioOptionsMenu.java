@@ -17,9 +17,9 @@ import androidx.appcompat.widget.PopupMenu;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.appcompat.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import garteto.audioload.MediaShareHelper;
-import garteto.callback.AudioMenuCallback;
+import garteto.listener.AudioMenuCallback;
 import garteto.model.AudioItem;
 
 /**
@@ -34,7 +34,7 @@ public class AudioOptionsMenu implements AudioMenuCallback {
     }
 
     @Override
-    public void showMenu(View view, final AudioItem audioItem, int position) {
+    public void onMenuClick(View view, final AudioItem audioItem, int position) {
         // The popup is anchored to the tapped row. The listener keeps audioItem and position as
         // they were when the menu opened.
         PopupMenu popupMenu = new PopupMenu(host.context, view);
@@ -58,15 +58,13 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                             // empty view shows.
                             DeleteAudioConfirmListener deleteAudioConfirmListener = new DeleteAudioConfirmListener(audioListFragment, position,
                                     AudioListFragment.audioItems);
-                            AlertDialogBuilder d = new AlertDialogBuilder(host.context);
+                            AlertDialog.Builder d = new AlertDialog.Builder(host.context);
                             d.setTitle("Delete file from device??");
-                            d.params.mMessage = "File will be deleted permanently?";
-                            d.params.mCancelable = true;
-                            d.params.mPositiveButtonText = "Yes";
-                            d.params.mPositiveButtonListener = deleteAudioConfirmListener;
+                            d.setMessage("File will be deleted permanently?");
+                            d.setCancelable(true);
+                            d.setPositiveButton("Yes", deleteAudioConfirmListener);
                             final DismissDeleteListener dismissDeleteListener = new DismissDeleteListener(host);
-                            d.params.mNegativeButtonText = "No";
-                            d.params.mNegativeButtonListener = dismissDeleteListener;
+                            d.setNegativeButton("No", dismissDeleteListener);
                             d.show();
                             return true;
                         // This id comes from the Lottie R class, not the app's. This case fires
@@ -88,7 +86,7 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                                 intent.setDataAndType(Uri.parse(audioItem.path), "audio/*");
                                 // The viewer is started only when the host reports the audio ready
                                 // and has a context. Otherwise the user gets a short toast.
-                                if (AudioOptionsMenu.this.host.isAudioReady() && AudioOptionsMenu.this.host.context != null) {
+                                if (AudioOptionsMenu.this.host.isAdded() && AudioOptionsMenu.this.host.context != null) {
                                     AudioOptionsMenu.this.host.context.startActivity(intent);
                                     return true;
                                 }
@@ -123,7 +121,7 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                 // MediaStore with the matching flags.
                 private void setTone(String str) {
                     CharSequence[] options = {" Ringtone ", " Alarm "};
-                    AlertDialogBuilder d = new AlertDialogBuilder(host.context);
+                    AlertDialog.Builder d = new AlertDialog.Builder(host.context);
                     d.setTitle("Set as");
                     AudioListFragment audioListFragment = AudioOptionsMenu.this.host;
                     // The host flags start in ringtone mode to match mCheckedItem = 0, the
@@ -153,10 +151,7 @@ public class AudioOptionsMenu implements AudioMenuCallback {
 							audioListFragment3.alarmMode = true;
 						}
 					};
-                    d.params.mItems = options;
-                    d.params.mOnClickListener = choiceListener;
-                    d.params.mCheckedItem = 0;
-                    d.params.mIsSingleChoice = true;
+                    d.setSingleChoiceItems(options, 0, choiceListener);
                     // Replaces any existing MediaStore row for this file before inserting it with the chosen tone flags
                     DialogInterface.OnClickListener setListener = (dialog, which) -> {
 						Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(str);
@@ -176,11 +171,9 @@ public class AudioOptionsMenu implements AudioMenuCallback {
 						}
 						dialog.dismiss();
 					};
-                    d.params.mPositiveButtonText = "Set";
-                    d.params.mPositiveButtonListener = setListener;
-                    DialogInterface.OnClickListener cancelListener = DismissListener.INSTANCE;
-                    d.params.mNegativeButtonText = "Cancel";
-                    d.params.mNegativeButtonListener = cancelListener;
+                    d.setPositiveButton("Set", setListener);
+                    DialogInterface.OnClickListener cancelListener = DismissListener.instance;
+                    d.setNegativeButton("Cancel", cancelListener);
                     d.create().show();
                 }
             });

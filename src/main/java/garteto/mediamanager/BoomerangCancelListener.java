@@ -13,6 +13,6 @@ public class BoomerangCancelListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        BoomerangOutputFragment.adapter.mObservable.notifyChanged();
+        BoomerangOutputFragment.adapter.notifyDataSetChanged();
     }
 }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,14 +19,14 @@ import java.util.List;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import garteto.adapter.VideoListAdapter4;
-import garteto.app.AppAlertDialog;
-import garteto.app.AppFlags;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
 import garteto.audioload.VideoFolderQueryTask;
 import garteto.model.VideoItem;
 import garteto.util.StringUtils;
-import garteto.view.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Lists the boomerang videos in the output folder. The list, adapter and action mode are static,
@@ -51,7 +50,7 @@ public class BoomerangOutputFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppFlags.setEnabled(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         rootView = inflater.inflate(R.layout.output_video_to_boomerang, container, false);
         context = getActivity();
 
@@ -75,7 +74,7 @@ public class BoomerangOutputFragment extends Fragment {
         return rootView;
     }
 
-    public class ActionCallback implements ActionMode.ActionModeCallback {
+    public class ActionCallback implements ActionMode.Callback {
 
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
@@ -97,16 +96,13 @@ public class BoomerangOutputFragment extends Fragment {
                 // Deletion runs only after the user confirms. Yes passes this mode so the listener
                 // can finish it. No, back or an outside tap close the dialog without deleting.
                 case R.id.action_delete:
-                    AppAlertDialog.AlertDialogBuilder builder = new AppAlertDialog.AlertDialogBuilder(context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle("Delete file from device??");
-                    AlertController.AlertParams params = builder.params;
-                    params.mMessage = "File will be deleted permanently?";
-                    params.mCancelable = true;
+                    builder.setMessage("File will be deleted permanently?");
+                    builder.setCancelable(true);
 
-                    params.mPositiveButtonText = "Yes";
-                    params.mPositiveButtonListener = new DeleteVideosListener(BoomerangOutputFragment.this, mode);
-                    params.mNegativeButtonText = "No";
-                    params.mNegativeButtonListener = new BoomerangCancelListener(BoomerangOutputFragment.this);
+                    builder.setPositiveButton("Yes", new DeleteVideosListener(BoomerangOutputFragment.this, mode));
+                    builder.setNegativeButton("No", new BoomerangCancelListener(BoomerangOutputFragment.this));
 
                     builder.show();
                     break;
@@ -120,7 +116,7 @@ public class BoomerangOutputFragment extends Fragment {
             // Clearing the selection and redrawing all rows removes the checkmarks. Nulling
             // actionMode lets the next tap start a new mode.
             adapter.selectedPositions.clear();
-            adapter.mObservable.notifyChanged();
+            adapter.notifyDataSetChanged();
             actionMode = null;
         }
     }
@@ -137,8 +133,8 @@ public class BoomerangOutputFragment extends Fragment {
             fragment.recyclerView.setLayoutManager(manager);
             adapter = new VideoListAdapter4(fragment.context, items);
             fragment.recyclerView.setAdapter(adapter);
-            adapter.onItemClickListener = new AddTextItemClickListener(fragment);
-            adapter.onCheckListener = new MoreOptionsMenuListener(fragment);
+            adapter.selectionListener = new AddTextItemClickListener(fragment);
+            adapter.clickListener = new MoreOptionsMenuListener(fragment);
             // Created only on this path, so it stays null while the list is empty.
             fragment.actionCallback = fragment.new ActionCallback();
         } else {

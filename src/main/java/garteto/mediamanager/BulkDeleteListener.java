@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.ArrayList;
 
-import garteto.actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.ThumbnailListAdapter;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
@@ -44,19 +44,19 @@ public class BulkDeleteListener implements DialogInterface.OnClickListener {
             try {
                 if (current.items.size() > 0) {
                     // The path is read before removal, as removal shifts the later rows.
-                    String path = String.valueOf(current.items.get(position).filePath);
+                    String path = String.valueOf(current.items.get(position).path);
                     File file = new File(path);
                     current.items.remove(position);
-                    MediaShareHelper.deleteFile(current.context, current.activity, file);
-                    current.selectedPosition = -1;
+                    MediaShareHelper.removeFileFromMediaStore(current.context, current.audioUri, file);
+                    current.lastSelected = -1;
                     int itemCount = current.getItemCount();
-                    current.notifier.notifyRangeChanged(position, itemCount);
+                    current.notifyItemRangeChanged(position, itemCount);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        VideoListFragment2.adapter.notifier.notifyDataChanged();
+        VideoListFragment2.adapter.notifyDataSetChanged();
         this.owner.selectedCount = VideoListFragment2.adapter.getSelectedCount();
         // The message wording depends on the selection count read after the deletions; below two
         // it is singular.

@@ -12,6 +12,6 @@ public class CancelClickListener2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.cancel();
-        OutputVideoFragment.adapter.changeListener.notifyChanged();
+        OutputVideoFragment.adapter.notifyDataSetChanged();
     }
 }

@@ -13,6 +13,6 @@ public class CancelDialogListener3 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         dialog.cancel();
         // Needs the static AudioListFragment3.adapter to be set.
-        AudioListFragment3.adapter.catch_.do__2();
+        AudioListFragment3.adapter.notifyDataSetChanged();
     }
 }

@@ -10,7 +10,7 @@ public class CancelJoinListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        RotateVideoListFragment.adapter.notifier.refresh();
+        RotateVideoListFragment.adapter.notifyDataSetChanged();
     }
 
     public CancelJoinListener(RotateVideoListFragment audioListFragment) {

@@ -14,6 +14,6 @@ public class CancelOnClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
         // for refreshing UI after the dialog is cancelled
-        BoomerangOutputFragment.adapter.listener.notifyChanged();
+        BoomerangOutputFragment.adapter.notifyDataSetChanged();
     }
 }

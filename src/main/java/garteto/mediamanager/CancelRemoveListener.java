@@ -10,7 +10,7 @@ public class CancelRemoveListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        AudioListFragment3.adapter.notifier.refresh();
+        AudioListFragment3.adapter.notifyDataSetChanged();
     }
 
     public CancelRemoveListener(AudioListFragment3 audioListFragment) {

@@ -32,11 +32,11 @@ public class ClipDeleteListener implements DialogInterface.OnClickListener{
     public void onClick(DialogInterface dialog, int id) {
         VideoAdapter adapter = VideoResizeFragment.adapter;
         // Guards only against an empty list; position must still be below the list size.
-        if(adapter.videoList.size()>0){
-            String filePath = String.valueOf(adapter.videoList.get(position).filePath);
+        if(adapter.mediaItems.size()>0){
+            String filePath = String.valueOf(adapter.mediaItems.get(position).path);
             File file = new File(filePath);
-            adapter.videoList.remove(position);
-            MediaShareHelper.deleteFile(adapter.context, adapter.activity, file);
+            adapter.mediaItems.remove(position);
+            MediaShareHelper.removeFileFromMediaStore(adapter.context, adapter.contentUri, file);
             // -1 clears the highlighted row, since the removal shifts every index after it.
             adapter.selectedPosition = -1;
             int itemCount = adapter.getItemCount();

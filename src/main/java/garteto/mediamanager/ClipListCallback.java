@@ -22,10 +22,10 @@ public class ClipListCallback implements MediaLibrary.MediaResultCallback {
     public void onResult(List<VideoItem> list) {
         // The static list is replaced first, so the refresh posted below reads the new data.
         VideoCutterListFragment.videoList = list;
-        if (owner.getHostActivity() != null) {
+        if (owner.getActivity() != null) {
             // Views may only be touched on the main thread; with no host activity the list is
             // stored but not shown.
-            owner.getHostActivity().runOnUiThread(new Runnable() {
+            owner.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     VideoCutterListFragment.refreshList(owner);

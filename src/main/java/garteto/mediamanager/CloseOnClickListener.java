@@ -14,6 +14,6 @@ public class CloseOnClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
         // for refreshing UI after the dialog is cancelled
-        VideoResizeFragment.adapter.listener.notifyChanged();
+        VideoResizeFragment.adapter.notifyDataSetChanged();
     }
 }

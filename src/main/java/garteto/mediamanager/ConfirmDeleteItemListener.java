@@ -46,7 +46,7 @@ public class ConfirmDeleteItemListener implements DialogInterface.OnClickListene
 
             //notify the adapter
             selectionVideoAdapter.lastToggledPosition = -1;
-            selectionVideoAdapter.catch_.for_(pos, selectionVideoAdapter.getItemCount());
+            selectionVideoAdapter.notifyItemRangeChanged(pos, selectionVideoAdapter.getItemCount());
         }
 
         // A Snackbar when a root view exists, otherwise a Toast.
@@ -55,7 +55,7 @@ public class ConfirmDeleteItemListener implements DialogInterface.OnClickListene
         else
             Toast.makeText(fragment.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
         dialog.cancel();
-        VideoListFragment.adapter.catch_.do__2();
+        VideoListFragment.adapter.notifyDataSetChanged();
         // The empty view follows the files list given to the constructor, not audioList.
         if (files.size() < 1)
             this.fragment.emptyView.setVisibility(View.VISIBLE);

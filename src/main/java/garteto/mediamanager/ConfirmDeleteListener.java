@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import garteto.COn.com5;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.AudioListAdapter;
 import garteto.audioload.MediaShareHelper;
 
@@ -20,9 +20,9 @@ import garteto.audioload.MediaShareHelper;
  */
 public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     public final VideoCutterListFragment owner;
-    public final com5 actionMode;
+    public final ActionMode actionMode;
 
-    public ConfirmDeleteListener(VideoCutterListFragment owner, com5 actionMode) {
+    public ConfirmDeleteListener(VideoCutterListFragment owner, ActionMode actionMode) {
         this.owner = owner;
         this.actionMode = actionMode;
     }
@@ -55,27 +55,27 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
             try {
                 // An empty list skips removal. A position past the end throws; the exception is
                 // caught and printed, and the loop goes on with the next position.
-                if (audioListAdapter2.audioList.size() > 0) {
-                    String path = String.valueOf(audioListAdapter2.audioList.get(position).path);
+                if (audioListAdapter2.items.size() > 0) {
+                    String path = String.valueOf(audioListAdapter2.items.get(position).path);
                     File audioFile = new File(path);
                     // The entry leaves the list before its file is removed from the media store.
                     // If the media-store call throws, the list entry is already gone.
-                    audioListAdapter2.audioList.remove(position);
+                    audioListAdapter2.items.remove(position);
                     MediaShareHelper.removeFileFromMediaStore(audioListAdapter2.context, audioListAdapter2.contentUri, audioFile);
-                    audioListAdapter2.lastToggledPosition = -1;
-                    audioListAdapter2.catch_.for_(position, audioListAdapter2.getItemCount());
+                    audioListAdapter2.selectedPosition = -1;
+                    audioListAdapter2.notifyItemRangeChanged(position, audioListAdapter2.getItemCount());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         // refresh the whole list
-        VideoCutterListFragment.adapter.catch_.do__2();
+        VideoCutterListFragment.adapter.notifyDataSetChanged();
         VideoCutterListFragment videoCutterListFragment2 = this.owner;
         // The count is read again after the deletes. Below 2 the singular message is shown,
         // otherwise the plural one.
-        videoCutterListFragment2.selectedCount = VideoCutterListFragment.adapter.getSelectedCount();
-        if (videoCutterListFragment2.selectedCount < 2) {
+        videoCutterListFragment2.selectedPosition = VideoCutterListFragment.adapter.getSelectedCount();
+        if (videoCutterListFragment2.selectedPosition < 2) {
             // A Snackbar needs a view to attach to. Without rootView, a Toast with the same text
             // is shown instead.
             View view = videoCutterListFragment2.rootView;
@@ -93,7 +93,7 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
             }
         }
         // leave the selection mode
-        this.actionMode.do__2();
+        this.actionMode.finish();
         dialog.cancel();
         // The empty view follows VideoCutterListFragment.videoList, not the adapter's audioList.
         if (VideoCutterListFragment.videoList.size() < 1) {

@@ -16,7 +16,7 @@ public class CropFetchListener implements MediaLibrary.MediaResultCallback {
     @Override
     public void onResult(List<VideoItem> mediaList) {
         // The static list is assigned even when the fragment is detached, so it is in place before
-        // populateList runs.
+        // setupList runs.
         VideoListFragment.videos = mediaList;
         // Without an activity there is no UI thread to post to, so the list is left unbuilt.
         if (fragment.getActivity() != null) {
@@ -24,7 +24,7 @@ public class CropFetchListener implements MediaLibrary.MediaResultCallback {
 
                 @Override
                 public void run() {
-                    VideoListFragment.populateList(fragment);
+                    VideoListFragment.setupList(fragment);
 
                 }
 

@@ -26,7 +26,7 @@ public class CropItemClickListener implements ItemClickListener {
         // start the action mode on the first selection
         if (VideoListFragment.actionMode == null && fragment.getActivity() != null) {
             // The started mode is kept in the static field so later clicks reuse it.
-            VideoListFragment.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.actionModeCallback);
+            VideoListFragment.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.callback);
         }
         VideoListFragment.adapter.toggleSelection(position);
         int count = VideoListFragment.adapter.getSelectedCount();

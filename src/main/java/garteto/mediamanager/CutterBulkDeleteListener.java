@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import garteto.adapter.AudioSelectAdapter;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
-import garteto.view.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Yes button of VideoMotionFragment's multi-delete dialog. It removes every selected video from
@@ -48,17 +48,17 @@ public class CutterBulkDeleteListener implements DialogInterface.OnClickListener
                     File file = new File(path);
                     // The row leaves the list before its file is deleted.
                     currentAdapter.items.remove(position);
-                    MediaShareHelper.deleteMediaFile(currentAdapter.context, currentAdapter.owner, file);
-                    currentAdapter.activePosition = -1;
+                    MediaShareHelper.removeFileFromMediaStore(currentAdapter.context, currentAdapter.contentUri, file);
+                    currentAdapter.selectedPosition = -1;
                     int itemCount = currentAdapter.getItemCount();
-                    currentAdapter.mObservable.for_(position, itemCount);
+                    currentAdapter.notifyItemRangeChanged(position, itemCount);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         // Redraws every row after the per-row updates.
-        VideoMotionFragment.adapter.mObservable.notifyChanged();
+        VideoMotionFragment.adapter.notifyDataSetChanged();
         // Read before actionMode.finish(). Fewer than 2 gives the singular text: 1 or 0 show
         // "Video", 3 shows "Videos".
         fragment.selectedCount = VideoMotionFragment.adapter.getSelectedCount();

@@ -14,6 +14,6 @@ public class CutterCancelListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         dialog.cancel();
-        VideoMotionFragment.adapter.mObservable.notifyChanged();
+        VideoMotionFragment.adapter.notifyDataSetChanged();
     }
 }

@@ -37,10 +37,10 @@ public class CutterSingleDeleteListener implements DialogInterface.OnClickListen
             String path = String.valueOf(motionAdapter.items.get(position).path);
             File file = new File(path);
             motionAdapter.items.remove(position);
-            MediaShareHelper.deleteMediaFile(motionAdapter.context, motionAdapter.owner, file);
-            motionAdapter.activePosition = -1;
+            MediaShareHelper.removeFileFromMediaStore(motionAdapter.context, motionAdapter.contentUri, file);
+            motionAdapter.selectedPosition = -1;
             int itemCount = motionAdapter.getItemCount();
-            motionAdapter.mObservable.for_(position, itemCount);
+            motionAdapter.notifyItemRangeChanged(position, itemCount);
         }
         View rootView = fragment.rootView;
         if (rootView != null) {
@@ -51,7 +51,7 @@ public class CutterSingleDeleteListener implements DialogInterface.OnClickListen
         dialog.cancel();
 
         // Redraws every row after the single-row update.
-        VideoMotionFragment.adapter.mObservable.notifyChanged();
+        VideoMotionFragment.adapter.notifyDataSetChanged();
 
         // Empty check uses the list given to the constructor.
         if (items.size() < 1) {

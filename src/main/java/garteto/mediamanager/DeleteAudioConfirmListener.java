@@ -39,7 +39,7 @@ public class DeleteAudioConfirmListener implements DialogInterface.OnClickListen
             adapter2.items.remove(i);
             MediaShareHelper.removeFileFromMediaStore(adapter2.context, adapter2.contentUri, file);
             adapter2.lastClickedPosition = -1;
-            adapter2.notifier.notifyRemoved(i, adapter2.getItemCount());
+            adapter2.notifyItemRangeChanged(i, adapter2.getItemCount());
         }
         if (host.rootView != null) {
             Snackbar.make(host.rootView, "Audio Removed from Storage", 0).show();
@@ -47,7 +47,7 @@ public class DeleteAudioConfirmListener implements DialogInterface.OnClickListen
             Toast.makeText(host.context, "Audio Removed from Storage", 0).show();
         }
         dialog.cancel();
-        AudioListFragment.adapter.notifier.refresh();
+        AudioListFragment.adapter.notifyDataSetChanged();
         // The list handed in at construction decides the empty state, not adapter2.items.
         if (remaining.size() < 1) {
             host.emptyView.setVisibility(View.VISIBLE);

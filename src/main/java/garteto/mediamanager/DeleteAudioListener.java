@@ -33,15 +33,15 @@ public class DeleteAudioListener implements DialogInterface.OnClickListener {
         int position = this.position;
         // If the adapter list is empty, removal is skipped, but the removal message still shows.
         if (audioAdapter.audioList.size() > 0) {
-            String filePath = String.valueOf(audioAdapter.audioList.get(position).filePath);
+            String filePath = String.valueOf(audioAdapter.audioList.get(position).path);
             File fileToDelete = new File(filePath);
             audioAdapter.audioList.remove(position);
             MediaShareHelper.removeFileFromMediaStore(audioAdapter.context, audioAdapter.contentUri, fileToDelete);
             // After the removal, rows past the stored position have shifted down by one, so the
             // selection is cleared.
             audioAdapter.selectedPosition = -1;
-            int count = audioAdapter.updateCount();
-            audioAdapter.listener.notifyItemRemoved(position, count);
+            int count = audioAdapter.getItemCount();
+            audioAdapter.notifyItemRangeChanged(position, count);
         }
 
         View view = activity.rootView;
@@ -53,7 +53,7 @@ public class DeleteAudioListener implements DialogInterface.OnClickListener {
         dialog.cancel();
 
         // for refreshing UI after the deletion
-        AudioMergeFragment.audioAdapter.listener.notifyChanged();
+        AudioMergeFragment.audioAdapter.notifyDataSetChanged();
 
         // The empty state follows the list passed in, not the adapter's own list.
         if (audioList.size() < 1) {

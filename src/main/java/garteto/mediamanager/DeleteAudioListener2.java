@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.ArrayList;
 
-import garteto.COn.com5;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.AudioPlayerAdapter2;
 import garteto.audioload.MediaShareHelper;
 
@@ -20,10 +20,10 @@ import garteto.audioload.MediaShareHelper;
 public class DeleteAudioListener2 implements DialogInterface.OnClickListener {
 
     public final AudioListFragment2 audioHolder;
-    public final com5 onDone;
+    public final ActionMode onDone;
 
 
-    public DeleteAudioListener2(AudioListFragment2 audioHolder, com5 onDone)
+    public DeleteAudioListener2(AudioListFragment2 audioHolder, ActionMode onDone)
     {
         super();
         this.audioHolder = audioHolder;
@@ -49,10 +49,10 @@ public class DeleteAudioListener2 implements DialogInterface.OnClickListener {
                     String path = String.valueOf(adapter.items.get(position).path);
                     File file = new File(path);
                     adapter.items.remove(position);
-                    MediaShareHelper.deleteMediaFile(adapter.context, adapter.activity, file);
+                    MediaShareHelper.removeFileFromMediaStore(adapter.context, adapter.contentUri, file);
                     // Clears the current-position marker, since the indexes it referred to have
                     // shifted.
-                    adapter.currentPosition = -1;
+                    adapter.lastClickedPosition = -1;
                     int itemCount = adapter.getItemCount();
                     adapter.notifyItemRangeChanged(position, itemCount);
                 }
@@ -66,9 +66,9 @@ public class DeleteAudioListener2 implements DialogInterface.OnClickListener {
 
         // The selected count after removal chooses the message: under 2 gives the singular
         // "Audio".
-        audioHolder.selectedPosition = audioHolder.adapter.getSelectedCount();
+        audioHolder.selectedCount = audioHolder.adapter.getSelectedCount();
 
-        if (audioHolder.selectedPosition < 2) {
+        if (audioHolder.selectedCount < 2) {
             if (audioHolder.rootView != null)
                 Snackbar.make(audioHolder.rootView, "Audio Removed from Storage", Snackbar.LENGTH_LONG).show();
             else
@@ -81,7 +81,7 @@ public class DeleteAudioListener2 implements DialogInterface.OnClickListener {
                 Toast.makeText(audioHolder.context, "Audios Removed from Storage", Toast.LENGTH_SHORT).show();
         }
 
-        onDone.do__2();
+        onDone.finish();
         dialog.cancel();
         // Shows the empty view once audioList has no items left.
         if (audioHolder.audioList.size() < 1) {

@@ -12,6 +12,6 @@ public class DeleteCancelListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        VideoListFragment.adapter.notifier.notifyDataChanged();
+        VideoListFragment.adapter.notifyDataSetChanged();
     }
 }

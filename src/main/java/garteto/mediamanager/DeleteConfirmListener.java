@@ -34,12 +34,12 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     int index = this.position;
     // Skipped when the adapter list is empty. The message and empty-state update below still run.
     if (adapter.items.size() > 0) {
-      String path = String.valueOf(adapter.items.get(index).location);
+      String path = String.valueOf(adapter.items.get(index).path);
       File file = new File(path);
       adapter.items.remove(index);
-      MediaShareHelper.deleteVideoFile(adapter.context, adapter.activity, file);
+      MediaShareHelper.removeFileFromMediaStore(adapter.context, adapter.audioUri, file);
       // -1 clears the active row, since rows after the removed one shift up by one.
-      adapter.activePosition = -1;
+      adapter.lastSelected = -1;
       int count = adapter.getItemCount();
       adapter.notifyItemRangeChanged(index, count);
     }

@@ -9,52 +9,52 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.ArrayList;
 
-import garteto.action.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.VideoListAdapter;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
 
 /**
- * Positive button of the multi-delete dialog in ConvertedVideoFragment. It removes every selected
+ * Positive button of the multi-delete dialog in AddTextFragment. It removes every selected
  * row and its file, reports the result, ends selection mode and updates the empty-state view.
  */
 public class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
-    public final ConvertedVideoFragment fragment;
+    public final AddTextFragment fragment;
     public final ActionMode actionMode;
-    public DeleteConfirmListener2(ConvertedVideoFragment fragment, ActionMode actionMode) {
+    public DeleteConfirmListener2(AddTextFragment fragment, ActionMode actionMode) {
         this.fragment = fragment;
         this.actionMode = actionMode;
     }
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        VideoListAdapter adapter = ConvertedVideoFragment.adapter;
+        VideoListAdapter adapter = AddTextFragment.videoAdapter;
         // Collect the selected positions, then delete from the last one down so earlier positions stay valid
         ArrayList selectedItems = new ArrayList<>(adapter.selectedItems.size());
         for (int index = 0; index < adapter.selectedItems.size(); index = StringUtils.addKeyAndAdvance(adapter.selectedItems, index, selectedItems, index, 1)) {
         }
         for (int index = selectedItems.size() - 1; index >= 0; --index) {
-            VideoListAdapter currentAdapter = ConvertedVideoFragment.adapter;
+            VideoListAdapter currentAdapter = AddTextFragment.videoAdapter;
             int position = (Integer) selectedItems.get(index);
             try {
                 // A position that is out of range throws inside the try block. That item is
                 // skipped and the rest are still deleted.
-                if (currentAdapter.videoItems.size() > 0) {
-                    String path = String.valueOf(currentAdapter.videoItems.get(position).filePath);
+                if (currentAdapter.items.size() > 0) {
+                    String path = String.valueOf(currentAdapter.items.get(position).path);
                     File file = new File(path);
-                    currentAdapter.videoItems.remove(position);
-                    MediaShareHelper.deleteFile(currentAdapter.context, currentAdapter.activity, file);
-                    currentAdapter.selectedPosition = -1;
+                    currentAdapter.items.remove(position);
+                    MediaShareHelper.removeFileFromMediaStore(currentAdapter.context, currentAdapter.audioUri, file);
+                    currentAdapter.lastSelected = -1;
                     int itemCount = currentAdapter.getItemCount();
                     // Rows from the removed position onward are refreshed because their indices
                     // shifted down by one.
-                    currentAdapter.changeListener.notifyItemRangeChanged(position, itemCount);
+                    currentAdapter.notifyItemRangeChanged(position, itemCount);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        ConvertedVideoFragment.adapter.changeListener.notifyChanged();
-        fragment.selectedCount = ConvertedVideoFragment.adapter.getSelectedCount();
+        AddTextFragment.videoAdapter.notifyDataSetChanged();
+        fragment.selectedCount = AddTextFragment.videoAdapter.getSelectedCount();
         // A count below 2 picks the singular message, and two or more picks the plural one.
         if (fragment.selectedCount < 2) {
             View rootView = fragment.rootView;
@@ -74,9 +74,9 @@ public class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
         }
         actionMode.finish();
         dialogInterface.cancel();
-        // The empty-state check reads ConvertedVideoFragment.videoList, not the adapter's own
+        // The empty-state check reads AddTextFragment.videoList, not the adapter's own
         // videoItems list.
-        if (ConvertedVideoFragment.videoList.size() < 1)
+        if (AddTextFragment.videoList.size() < 1)
             fragment.noVideoLayout.setVisibility(View.VISIBLE);
         else
             fragment.noVideoLayout.setVisibility(View.GONE);

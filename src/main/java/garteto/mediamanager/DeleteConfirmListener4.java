@@ -37,11 +37,11 @@ public class DeleteConfirmListener4 implements DialogInterface.OnClickListener
         if (adapter.items.size() > 0) {
             // The path is read before removal, because removing the row shifts every later item
             // down by one.
-            final String filePath = String.valueOf(adapter.items.get(position).location);
+            final String filePath = String.valueOf(adapter.items.get(position).path);
             final File file = new File(filePath);
             adapter.items.remove(position);
-            MediaShareHelper.deleteFile(adapter.context, adapter.activity, file);
-            adapter.selectedPosition = -1;
+            MediaShareHelper.removeFileFromMediaStore(adapter.context, adapter.mediaUri, file);
+            adapter.lastClickedPosition = -1;
             // Rows from position onward are rebound because their indices have shifted.
             adapter.notifyItemRangeChanged(position, adapter.getItemCount());
         }

@@ -13,16 +13,16 @@ import garteto.adapter.VideoSelectAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
- * Positive button of the GifVideoFragment delete dialog. It removes the entry at position, deletes
+ * Positive button of the OutputGifFragment delete dialog. It removes the entry at position, deletes
  * its file and updates the empty view.
  */
 public class DeleteFileListener implements DialogInterface.OnClickListener {
 
-    public final GifVideoFragment fragment;
+    public final OutputGifFragment fragment;
     public final int position;
     public final List videoList;
 
-    public DeleteFileListener(GifVideoFragment fragment, int position, List videoList) {
+    public DeleteFileListener(OutputGifFragment fragment, int position, List videoList) {
         this.fragment = fragment;
         this.position = position;
         this.videoList = videoList;
@@ -31,16 +31,16 @@ public class DeleteFileListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        VideoSelectAdapter adapter = GifVideoFragment.adapter;
+        VideoSelectAdapter adapter = OutputGifFragment.adapter;
         int position = this.position;
 
         // remove the entry, delete its file and refresh the rows from here on
-        if (adapter.items.size() > 0) {
+        if (adapter.mediaList.size() > 0) {
             // The path is read before remove(position), which shifts later entries down by one.
-            String path = String.valueOf(adapter.items.get(position).filePath);
+            String path = String.valueOf(adapter.mediaList.get(position).path);
             File file = new File(path);
-            adapter.items.remove(position);
-            MediaShareHelper.deleteMediaFile(adapter.context, adapter.activity, file);
+            adapter.mediaList.remove(position);
+            MediaShareHelper.removeFileFromMediaStore(adapter.context, adapter.contentUri, file);
             // The stored selected position is reset because after the removal it may point at a
             // different item.
             adapter.selectedPosition = -1;
@@ -55,7 +55,7 @@ public class DeleteFileListener implements DialogInterface.OnClickListener {
         }
 
         dialog.cancel();
-        GifVideoFragment.adapter.notifyDataSetChanged();
+        OutputGifFragment.adapter.notifyDataSetChanged();
 
         // Emptiness is judged by the list given to the constructor, not by adapter.items.
         if (videoList.size() < 1) {

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.ArrayList;
 
-import garteto.actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.VideoListAdapter2;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
@@ -49,17 +49,17 @@ public class DeleteJoinConfirmListener implements DialogInterface.OnClickListene
                     videoListAdapter2.mediaList.remove(intValue);
                     MediaShareHelper.removeFileFromMediaStore(videoListAdapter2.context, videoListAdapter2.contentUri, file);
                     videoListAdapter2.selectedPosition = -1;
-                    videoListAdapter2.notifier.notifyRemoved(intValue, videoListAdapter2.getItemCount());
+                    videoListAdapter2.notifyItemRangeChanged(intValue, videoListAdapter2.getItemCount());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        RotateVideoListFragment.adapter.notifier.refresh();
+        RotateVideoListFragment.adapter.notifyDataSetChanged();
         RotateVideoListFragment videoListFragment3 = fragment;
         VideoListAdapter2 videoListAdapter3 = RotateVideoListFragment.adapter;
         // This count only chooses the message wording. Anything below 2 uses the singular form.
-        videoListFragment3.selectedCount = videoListAdapter3.getSelectedItemCount();
+        videoListFragment3.selectedCount = videoListAdapter3.getSelectedCount();
         if (videoListFragment3.selectedCount < 2) {
             if (videoListFragment3.rootView != null) {
                 Snackbar.make(videoListFragment3.rootView, "Video Removed from Storage", 0).show();

@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import garteto.actionmode.SelectionActionMode;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.SelectionAudioAdapter;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
@@ -22,9 +22,9 @@ import garteto.util.StringUtils;
 public class DeleteSelectedListener implements DialogInterface.OnClickListener {
 
   public final VideoListFragment fragment;
-  public final SelectionActionMode actionMode;
+  public final ActionMode actionMode;
 
-  public DeleteSelectedListener(VideoListFragment listFragment, SelectionActionMode mode) {
+  public DeleteSelectedListener(VideoListFragment listFragment, ActionMode mode) {
     fragment = listFragment;
     actionMode = mode;
   }
@@ -43,13 +43,13 @@ public class DeleteSelectedListener implements DialogInterface.OnClickListener {
       int position = selection.get(i);
       // A failure on one position is logged, and the remaining positions are still processed.
       try {
-        if (target.items.size() > 0) {
-          String path = String.valueOf(target.items.get(position).location);
+        if (target.audioList.size() > 0) {
+          String path = String.valueOf(target.audioList.get(position).path);
           File file = new File(path);
-          target.items.remove(position);
-          MediaShareHelper.deleteVideoFile(target.context, target.activity, file);
+          target.audioList.remove(position);
+          MediaShareHelper.removeFileFromMediaStore(target.context, target.contentUri, file);
           // -1 clears the active row, because the positions have shifted.
-          target.activePosition = -1;
+          target.lastToggledPosition = -1;
           int count = target.getItemCount();
           target.notifyItemRangeChanged(position, count);
         }

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.ArrayList;
 
-import garteto.COn.com5;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.AudioListAdapterCopy;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
@@ -19,10 +19,10 @@ import garteto.util.StringUtils;
  */
 public class DeleteSelectedListener2 implements DialogInterface.OnClickListener {
 
-    public final OutputVideoFragment fragment;
-    public final com5 actionMode;
+    public final VideoCutterFragment fragment;
+    public final ActionMode actionMode;
 
-    public DeleteSelectedListener2(OutputVideoFragment fragment, com5 mode) {
+    public DeleteSelectedListener2(VideoCutterFragment fragment, ActionMode mode) {
         this.fragment = fragment;
         actionMode = mode;
     }
@@ -30,32 +30,32 @@ public class DeleteSelectedListener2 implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // This uses the same end-first deletion as MuteVideoFragment.deleteSelectedFiles, but
-        // against OutputVideoFragment's static adapter.
-        AudioListAdapterCopy adapter = OutputVideoFragment.videoAdapter;
+        // against VideoCutterFragment's static adapter.
+        AudioListAdapterCopy adapter = VideoCutterFragment.videoAdapter;
         ArrayList<Integer> positions = new ArrayList<>(adapter.selectedItems.size());
         // The loop body is empty. addAndAdvance fills positions and returns the next index.
         for (int i = 0; i < adapter.selectedItems.size(); i = StringUtils.addAndAdvance(adapter.selectedItems, i, positions, i, 1)) {}
         // removes from the end so the remaining positions stay valid
         for (int i = positions.size() - 1; i >= 0; i--) {
-            AudioListAdapterCopy current = OutputVideoFragment.videoAdapter;
+            AudioListAdapterCopy current = VideoCutterFragment.videoAdapter;
             int position = positions.get(i);
             try {
                 // Each row is guarded separately, so one failure does not stop the later
                 // positions.
-                if (current.videoList.size() > 0) {
-                    String filePath = String.valueOf(current.videoList.get(position).filePath);
+                if (current.items.size() > 0) {
+                    String filePath = String.valueOf(current.items.get(position).path);
                     File file = new File(filePath);
-                    current.videoList.remove(position);
-                    MediaShareHelper.deleteFile(current.context, current.activity, file);
+                    current.items.remove(position);
+                    MediaShareHelper.removeFileFromMediaStore(current.context, current.contentUri, file);
                     current.selectedPosition = -1;
                     int count = current.getItemCount();
-                    current.catch_.for_(position, count);
+                    current.notifyItemRangeChanged(position, count);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        OutputVideoFragment.videoAdapter.notifyDataSetChanged();
+        VideoCutterFragment.videoAdapter.notifyDataSetChanged();
 
         // The count is read after deletion. Fewer than 2 gives the singular message.
         fragment.selectedCount = fragment.videoAdapter.getSelectedCount();
@@ -74,7 +74,7 @@ public class DeleteSelectedListener2 implements DialogInterface.OnClickListener 
             }
         }
         // This is the mode captured when the listener was created.
-        actionMode.do__2();
+        actionMode.finish();
         dialog.cancel();
         // The empty view follows fragment.videoList, not the adapter's own list.
         if (fragment.videoList.size() < 1) {

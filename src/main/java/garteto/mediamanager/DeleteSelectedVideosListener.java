@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import garteto.adapter.AudioListAdapter4;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
-import garteto.view.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Runs when the user confirms deleting all selected items. It removes them, reports the result and
@@ -41,9 +41,9 @@ public class DeleteSelectedVideosListener implements DialogInterface.OnClickList
       AudioListFragment3 activity = fragment;
       AudioListAdapter4 adapter = AudioListFragment3.adapter;
       // collect the selected positions
-      ArrayList selectedPositions = new ArrayList<>(adapter.selectedItems.size());
+      ArrayList selectedPositions = new ArrayList<>(adapter.selectedPositions.size());
       // The loop body is empty because the update expression does the work and yields the next k.
-      for (int k = 0; k < adapter.selectedItems.size(); k = StringUtils.collectSelectedIndex(adapter.selectedItems, k, selectedPositions, k, 1)) {
+      for (int k = 0; k < adapter.selectedPositions.size(); k = StringUtils.collectSelectedIndex(adapter.selectedPositions, k, selectedPositions, k, 1)) {
       }
       //to remove the items we need to start from the last item
       for (int index = selectedPositions.size() - 1; index >= 0; index--) {
@@ -54,34 +54,34 @@ public class DeleteSelectedVideosListener implements DialogInterface.OnClickList
          // A failure on one item is printed, and the remaining positions are still processed.
          try {
             if (current.items.size() > 0) {
-               String path = String.valueOf(current.items.get(position).filePath);
+               String path = String.valueOf(current.items.get(position).path);
                File file = new File(path);
                current.items.remove(position);
-               MediaShareHelper.deleteFile(current.context, current.activity, file);
-               current.selectedPosition = -1;
+               MediaShareHelper.removeFileFromMediaStore(current.context, current.mediaUri, file);
+               current.lastClickedPosition = -1;
                int itemCount = current.getItemCount();
-               current.notifier.notifyItemRangeChanged(position, itemCount);
+               current.notifyItemRangeChanged(position, itemCount);
             }
          } catch (Exception e) {
             e.printStackTrace();
          }
       }
 
-      AudioListFragment3.adapter.notifier.notifyDataSetChanged();
+      AudioListFragment3.adapter.notifyDataSetChanged();
 
       // The count is read after removal. Below 2, the singular message is shown.
       activity.count = AudioListFragment3.adapter.getSelectedCount();
       if (activity.count < 2) {
          View view$1 = activity.rootView;
          if (view$1 != null) {
-            Snackbar.make(view$1, "Video Removed from Storage", 0).goto_();
+            Snackbar.make(view$1, "Video Removed from Storage", 0).show();
          } else {
             Toast.makeText(activity.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
          }
       } else {
          View view$2 = activity.rootView;
          if (view$2 != null) {
-            Snackbar.make(view$2, "Videos Removed from Storage", 0).goto_();
+            Snackbar.make(view$2, "Videos Removed from Storage", 0).show();
          } else {
             Toast.makeText(activity.context, "Videos Removed from Storage", Toast.LENGTH_SHORT).show();
          }

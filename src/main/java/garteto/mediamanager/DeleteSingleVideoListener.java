@@ -45,26 +45,26 @@ public class DeleteSingleVideoListener implements DialogInterface.OnClickListene
       int position = this.position;
       // An empty list skips removal. A non-empty list still requires the position to be in range.
       if (adapter.items.size() > 0) {
-         String path = String.valueOf(adapter.items.get(position).filePath);
+         String path = String.valueOf(adapter.items.get(position).path);
          File file = new File(path);
          // The row is removed before the file is deleted, so the list no longer shows it.
          adapter.items.remove(position);
-         MediaShareHelper.deleteFile(adapter.context, adapter.activity, file);
-         adapter.selectedPosition = -1;
+         MediaShareHelper.removeFileFromMediaStore(adapter.context, adapter.contentUri, file);
+         adapter.lastClickedPosition = -1;
          int itemCount = adapter.getItemCount();
          // Rows from the removed position onward are rebound because their indices shifted.
-         adapter.notifier.notifyItemRangeChanged(position, itemCount);
+         adapter.notifyItemRangeChanged(position, itemCount);
       }
       View view = this.activity.rootView;
 
       if (view != null) {
-         Snackbar.make(view, "Video Removed from Storage", 0).goto_();
+         Snackbar.make(view, "Video Removed from Storage", 0).show();
 
       } else {
          Toast.makeText(this.activity.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
       }
       dialogInterface.cancel();
-      CropVideoListFragment.adapter.notifier.notifyDataSetChanged();
+      CropVideoListFragment.adapter.notifyDataSetChanged();
       // The empty view follows the videos list passed in, not the adapter's items.
       if (videos.size() < 1) {
          activity.noVideoLayout.setVisibility(View.VISIBLE);

@@ -44,29 +44,29 @@ public class DeleteVideoConfirmListener implements DialogInterface.OnClickListen
       VideoListAdapter2 adapter = RotateVideoListFragment.adapter;
       int position = this.position;
       // An empty list skips removal. A non-empty list still requires the position to be in range.
-      if (adapter.items.size() > 0) {
-         String path = String.valueOf(adapter.items.get(position).filePath);
+      if (adapter.mediaList.size() > 0) {
+         String path = String.valueOf(adapter.mediaList.get(position).path);
          File file = new File(path);
-         adapter.items.remove(position);
-         MediaShareHelper.deleteFile(adapter.context, adapter.activity, file);
+         adapter.mediaList.remove(position);
+         MediaShareHelper.removeFileFromMediaStore(adapter.context, adapter.contentUri, file);
          adapter.selectedPosition = -1;
          int itemCount = adapter.getItemCount();
          // Rows from the removed position onward are rebound because their indices shifted.
-         adapter.notifier.notifyItemRangeChanged(position, itemCount);
+         adapter.notifyItemRangeChanged(position, itemCount);
       }
 
 
       // A Snackbar needs the root view, so a toast is the fallback when that view is null.
       View view = this.host.rootView;
       if (view != null) {
-         Snackbar.make(view, "Video Removed from Storage", 0).goto_();
+         Snackbar.make(view, "Video Removed from Storage", 0).show();
       } else {
          Toast.makeText(this.host.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
       }
 
       dialogInterface.cancel();
 
-      RotateVideoListFragment.adapter.notifier.notifyDataSetChanged();
+      RotateVideoListFragment.adapter.notifyDataSetChanged();
 
       // The empty view follows the videos list passed in, not the adapter's items.
       if (videos.size() < 1) {

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.ArrayList;
 
-import garteto.actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.VideoListAdapter3;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
@@ -47,18 +47,18 @@ public class DeleteVideosConfirmListener implements DialogInterface.OnClickListe
                     videoListAdapter2.items.remove(intValue);
                     MediaShareHelper.removeFileFromMediaStore(videoListAdapter2.context, videoListAdapter2.contentUri, file);
                     videoListAdapter2.lastClickedPosition = -1;
-                    videoListAdapter2.notifier.notifyRemoved(intValue, videoListAdapter2.getItemCount());
+                    videoListAdapter2.notifyItemRangeChanged(intValue, videoListAdapter2.getItemCount());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        CropVideoListFragment.adapter.notifier.refresh();
+        CropVideoListFragment.adapter.notifyDataSetChanged();
         CropVideoListFragment videoListFragment3 = fragment;
         VideoListAdapter3 videoListAdapter3 = CropVideoListFragment.adapter;
         // The count read here only picks the singular or plural message. Anything below 2 uses
         // "Video".
-        videoListFragment3.selectedCount = videoListAdapter3.getSelectedItemCount();
+        videoListFragment3.selectedCount = videoListAdapter3.getSelectedCount();
         if (videoListFragment3.selectedCount < 2) {
             if (videoListFragment3.rootView != null) {
                 Snackbar.make(videoListFragment3.rootView, "Video Removed from Storage", 0).show();

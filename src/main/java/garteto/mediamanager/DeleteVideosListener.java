@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import garteto.adapter.VideoListAdapter4;
 import garteto.audioload.MediaShareHelper;
-import garteto.selection.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import garteto.util.StringUtils;
 
 /**
@@ -48,21 +48,21 @@ public class DeleteVideosListener implements DialogInterface.OnClickListener {
             // A failed removal is only logged, and the loop moves on to the next position.
             try {
                 if (videoListAdapter4.items.size() > 0) {
-                    String filePath = String.valueOf(videoListAdapter4.items.get(position).filePath);
+                    String filePath = String.valueOf(videoListAdapter4.items.get(position).path);
                     File fileToDelete = new File(filePath);
                     videoListAdapter4.items.remove(position);
                     MediaShareHelper.removeFileFromMediaStore(videoListAdapter4.context, videoListAdapter4.mediaUri, fileToDelete);
                     // Indices have shifted, so the last-clicked row is cleared.
                     videoListAdapter4.lastClickedPosition = -1;
-                    int count = videoListAdapter4.updateCount();
-                    videoListAdapter4.listener.notifyItemRemoved(position, count);
+                    int count = videoListAdapter4.getItemCount();
+                    videoListAdapter4.notifyItemRangeChanged(position, count);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         // for updating UI when selected items are deleted
-        BoomerangOutputFragment.adapter.listener.notifyChanged();
+        BoomerangOutputFragment.adapter.notifyDataSetChanged();
 
         // SnackBar to show success message
         videoFragment.selectedCount = BoomerangOutputFragment.adapter.getSelectedCount();

@@ -13,6 +13,6 @@ public class DismissAndRefreshFragmentListener implements DialogInterface.OnClic
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        VideoListFragment.adapter.catch_.do__2();
+        VideoListFragment.adapter.notifyDataSetChanged();
     }
 }

@@ -13,6 +13,6 @@ public class DismissAndRefreshListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        VideoCutterListFragment.adapter.catch_.do__2();
+        VideoCutterListFragment.adapter.notifyDataSetChanged();
     }
 }

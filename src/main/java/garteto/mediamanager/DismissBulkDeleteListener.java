@@ -12,6 +12,6 @@ public class DismissBulkDeleteListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        VideoListFragment2.adapter.notifier.notifyDataChanged();
+        VideoListFragment2.adapter.notifyDataSetChanged();
     }
 }

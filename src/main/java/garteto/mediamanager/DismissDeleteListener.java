@@ -10,7 +10,7 @@ public class DismissDeleteListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int i) {
         dialog.cancel();
-        AudioListFragment.adapter.notifier.refresh();
+        AudioListFragment.adapter.notifyDataSetChanged();
     }
 
     public DismissDeleteListener(AudioListFragment audioListFragment) {

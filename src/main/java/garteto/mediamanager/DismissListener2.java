@@ -12,6 +12,6 @@ public class DismissListener2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        OutputVideoFragment.adapter.notifier.notifyDataChanged();
+        OutputVideoFragment.adapter.notifyDataSetChanged();
     }
 }

@@ -14,6 +14,6 @@ public class DismissOnClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
         // for refreshing UI after the dialog is cancelled
-        OutputGifFragment.adapter.listener.notifyChanged();
+        OutputGifFragment.adapter.notifyDataSetChanged();
     }
 }

@@ -10,7 +10,7 @@ public class ExitDialogListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        CropVideoListFragment.adapter.notifier.refresh();
+        CropVideoListFragment.adapter.notifyDataSetChanged();
     }
 
     public ExitDialogListener(CropVideoListFragment cropVideoListFragment) {

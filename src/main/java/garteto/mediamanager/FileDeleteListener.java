@@ -32,13 +32,13 @@ public class FileDeleteListener implements DialogInterface.OnClickListener{
     public void onClick(DialogInterface dialog, int id) {
         VideoListAdapter4 adapter = BoomerangOutputFragment.adapter;
         // Guards only against an empty list; position must still be below the list size.
-        if(adapter.videoList.size()>0){
-            String filePath = String.valueOf(adapter.videoList.get(position).filePath);
+        if(adapter.items.size()>0){
+            String filePath = String.valueOf(adapter.items.get(position).path);
             File file = new File(filePath);
-            adapter.videoList.remove(position);
-            MediaShareHelper.deleteFile(adapter.context, adapter.activity, file);
+            adapter.items.remove(position);
+            MediaShareHelper.removeFileFromMediaStore(adapter.context, adapter.mediaUri, file);
             // -1 clears the highlighted row, since the removal shifts every index after it.
-            adapter.selectedPosition = -1;
+            adapter.lastClickedPosition = -1;
             int itemCount = adapter.getItemCount();
             adapter.notifyItemRangeChanged(position, itemCount);
         }

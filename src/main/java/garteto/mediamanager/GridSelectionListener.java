@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import garteto.actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import garteto.listener.ItemClickListener;
 import garteto.model.VideoItem;
 import garteto.util.StringUtils;

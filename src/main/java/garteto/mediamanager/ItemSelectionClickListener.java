@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import garteto.COn.com5;
+import androidx.appcompat.view.ActionMode;
 import garteto.listener.ItemClickListener;
 import garteto.model.VideoItem;
 import garteto.util.StringUtils;
@@ -40,13 +40,13 @@ public class ItemSelectionClickListener implements ItemClickListener {
         VideoListFragment2.adapter.toggleSelection(position);
         // The count is read after the toggle, so it already includes this tap.
         videoListFragment2.selectedCount = VideoListFragment2.adapter.getSelectedCount();
-        com5 actionMode = VideoListFragment2.actionMode;
+        ActionMode actionMode = VideoListFragment2.actionMode;
         if (actionMode != null) {
             int size = videoListFragment2.selectedCount;
             // At zero the mode is closed and its title is left as it was.
             if (size == 0) {
                 // nothing selected any more: close the action mode
-                actionMode.do__2();
+                actionMode.finish();
                 return;
             }
             // Exactly one selection uses the singular suffix; two or more use the plural.
@@ -57,7 +57,7 @@ public class ItemSelectionClickListener implements ItemClickListener {
                 StringBuilder sb2 = new StringBuilder();
                 StringUtils.setSelectionTitle(sb2, videoListFragment2.selectedCount, " Items selected", actionMode);
             }
-            VideoListFragment2.actionMode.else_();
+            VideoListFragment2.actionMode.invalidate();
         }
     }
 }

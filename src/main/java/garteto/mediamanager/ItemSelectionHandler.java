@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import garteto.listener.AudioItemListener;
 import garteto.model.AudioItem;
 import garteto.util.StringUtils;
-import garteto.view.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Tracks multi-selection in the audio list and keeps the contextual action mode in step with it.
@@ -26,14 +26,14 @@ public class ItemSelectionHandler implements AudioItemListener {
    }
 
    @Override
-   public void onItemSelected(View view, AudioItem audioItem, int position) {
+   public void onItemClick(View view, AudioItem audioItem, int position) {
       AudioListFragment activity = owner;
       // Action mode starts only once, and its handle is kept in a static field shared across
       // calls.
       if (AudioListFragment.actionModeHandle == null && activity.getActivity() != null) {
          // Start the contextual action mode
          AudioListFragment.actionModeHandle = ((AppCompatActivity) activity.getActivity())
-                 .package_(activity.actionModeCallback);
+                 .startSupportActionMode(activity.actionModeCallback);
       }
 
       AudioListFragment.adapter.toggleSelection(position);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import garteto.COn.com5;
+import androidx.appcompat.view.ActionMode;
 import garteto.listener.ItemClickListener;
 import garteto.model.VideoItem;
 import garteto.util.StringUtils;
@@ -36,13 +36,13 @@ public class ItemSelectionListener implements ItemClickListener {
         VideoListFragmentMain.adapter.toggleSelection(position);
         // The count is taken after toggling, so the tap just made is counted.
         videoListFragmentMain.selectedCount = VideoListFragmentMain.adapter.getSelectedCount();
-        com5 actionMode = VideoListFragmentMain.actionMode;
+        ActionMode actionMode = VideoListFragmentMain.actionMode;
         if (actionMode != null) {
             int size = videoListFragmentMain.selectedCount;
             // Deselecting the last item closes the mode, with no title update.
             if (size == 0) {
                 // nothing selected any more: close the action mode
-                actionMode.do__2();
+                actionMode.finish();
                 return;
             }
             // The singular suffix is used only for exactly one item.
@@ -53,7 +53,7 @@ public class ItemSelectionListener implements ItemClickListener {
                 StringBuilder sb2 = new StringBuilder();
                 StringUtils.setSelectionTitle(sb2, videoListFragmentMain.selectedCount, " Items selected", actionMode);
             }
-            VideoListFragmentMain.actionMode.else_();
+            VideoListFragmentMain.actionMode.invalidate();
         }
     }
 

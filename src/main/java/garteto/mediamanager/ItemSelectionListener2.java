@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import garteto.COn.com5;
+import androidx.appcompat.view.ActionMode;
 import garteto.listener.ItemClickListener;
 import garteto.model.VideoItem;
 import garteto.util.StringUtils;
@@ -25,25 +25,25 @@ public class ItemSelectionListener2 implements ItemClickListener {
     public void onItemClick(View view, VideoItem item, int position) {
         MuteVideoFragment fragment = this.fragment;
         // Start the action mode on the first selection
-        if (MuteVideoFragment.actionMode == null && fragment.goto_() != null) {
-            MuteVideoFragment.actionMode = ((AppCompatActivity) fragment.goto_()).package_(fragment.actionModeCallback);
+        if (MuteVideoFragment.actionMode == null && fragment.getActivity() != null) {
+            MuteVideoFragment.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.actionModeCallback);
         }
-        MuteVideoFragment.adapter.toggleSelection(position);
-        int count = MuteVideoFragment.adapter.getSelectionCount();
+        MuteVideoFragment.videoAdapter.toggleSelection(position);
+        int count = MuteVideoFragment.videoAdapter.getSelectedCount();
         fragment.selectedCount = count;
-        com5 mode = MuteVideoFragment.actionMode;
+        ActionMode mode = MuteVideoFragment.actionMode;
         if (mode != null) {
             // A count of 0 after toggling ends the mode. Otherwise the title uses the count, for
             // example "1 Item selected" or "3 Items selected".
             if (count == 0) {
-                mode.do__2();
+                mode.finish();
             } else {
                 if (count == 1) {
                     StringUtils.applyCountTitle(new StringBuilder(), fragment.selectedCount, " Item selected", mode);
                 } else {
                     StringUtils.applyCountTitle(new StringBuilder(), fragment.selectedCount, " Items selected", mode);
                 }
-                MuteVideoFragment.actionMode.else_();
+                MuteVideoFragment.actionMode.invalidate();
             }
         }
     }

@@ -23,9 +23,9 @@ public class ItemSelectionListener3 implements ItemClickListener {
     @Override
     public void onItemClick(View view, VideoItem videoItem, int position) {
         if (OutputGifFragment.actionMode == null) {
-            if (fragment.goto_() != null) {
+            if (fragment.getActivity() != null) {
                 // The cast requires the host to be an AppCompatActivity.
-                OutputGifFragment.actionMode = ((AppCompatActivity) fragment.goto_()).startSupportActionMode(fragment.actionCallback);
+                OutputGifFragment.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.actionCallback);
             }
         }
         OutputGifFragment.adapter.toggleSelection(position);

@@ -20,8 +20,8 @@ public class ListLoadCallback implements AudioFileLoader.AudioLoadCallback {
         // The static list is set before the UI work is posted, so setupList reads the new list. If
         // goto_() is null, the list is still stored but not shown.
         AudioListFragment.audioItems = model;
-        if (owner.goto_() != null) {
-            owner.goto_().runOnUiThread(new Runnable() {
+        if (owner.getActivity() != null) {
+            owner.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     AudioListFragment.setupList(owner);

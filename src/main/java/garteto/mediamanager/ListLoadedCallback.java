@@ -2,10 +2,10 @@ package garteto.mediamanager;
 
 import java.util.List;
 
-import garteto.audioload.VideoFileLoader;
+import garteto.audioload.MediaLibrary;
 import garteto.model.VideoItem;
 
-public class ListLoadedCallback implements VideoFileLoader.MediaResultCallback {
+public class ListLoadedCallback implements MediaLibrary.MediaResultCallback {
     public final OutputVideoFragment fragment;
 
     public ListLoadedCallback(OutputVideoFragment outputVideoFragment) {

@@ -21,8 +21,8 @@ public class MediaListCallback implements MediaLibrary.MediaResultCallback {
         // The list is saved before the host check, so it is kept even when the fragment is
         // detached and no redraw runs.
         VideoMotionFragment.items = list;
-        if (owner.getHostActivity() != null) {
-            owner.getHostActivity().runOnUiThread(new Runnable() {
+        if (owner.getActivity() != null) {
+            owner.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     VideoMotionFragment.populateList(owner);

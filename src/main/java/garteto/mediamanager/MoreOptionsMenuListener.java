@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.PopupMenu;
 
 import java.util.List;
@@ -17,9 +16,9 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoCropActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoCutterActivity;
 
-import garteto.aUX.d;
+import androidx.appcompat.app.AlertDialog;
 import garteto.audioload.MediaShareHelper;
-import garteto.audiotrim.AudioInfoFragment;
+import garteto.audiotrim.VideoInfoDialog;
 import garteto.listener.ItemMenuListener;
 import garteto.model.VideoItem;
 import garteto.util.StringUtils;
@@ -37,7 +36,7 @@ public class MoreOptionsMenuListener implements ItemMenuListener {
     }
 
     @Override
-    public void onItemOverflowClick(View view, VideoItem item, int position) {
+    public void onMenuClick(View view, VideoItem item, int position) {
         PopupMenu popup = new PopupMenu(fragment.context, view);
         popup.getMenuInflater().inflate(R.menu.more_video_options_menu, popup.getMenu());
 
@@ -283,7 +282,7 @@ public class MoreOptionsMenuListener implements ItemMenuListener {
 
                     case R.id.info:
                         if (fragment.getActivity() != null) {
-                            final AudioInfoFragment audioInfo = new AudioInfoFragment();
+                            final VideoInfoDialog audioInfo = new VideoInfoDialog();
                             final Bundle bundle = new Bundle();
                             bundle.putString("name", item.getName());
                             bundle.putString("location", path);
@@ -302,22 +301,19 @@ public class MoreOptionsMenuListener implements ItemMenuListener {
                         // The delete listener gets the shared static list and the position
                         // captured when the popup opened.
                         List<VideoItem> list = BoomerangOutputFragment.items;
-                        final d.aux builder = new d.aux(fragment.context);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
                         builder.setTitle("Delete file from device??");
-                        AlertController.AlertParams params = builder.do__2;
-                        params.mMessage = "File will be deleted permanently?";
-                        params.mCancelable = true;
+                        builder.setMessage("File will be deleted permanently?");
+                        builder.setCancelable(true);
 
-                        BoomerangDeleteListener positiveListener =
-                                new BoomerangDeleteListener(fragment, position, list);
-                        params.mPositiveButtonText = "Yes";
-                        params.mPositiveButtonListener = positiveListener;
+                        FileDeleteListener positiveListener =
+                                new FileDeleteListener(fragment, position, list);
+                        builder.setPositiveButton("Yes", positiveListener);
 
                         BoomerangCancelListener negativeListener = new BoomerangCancelListener(fragment);
-                        params.mNegativeButtonText = "No";
-                        params.mNegativeButtonListener = negativeListener;
+                        builder.setNegativeButton("No", negativeListener);
 
-                        builder.do__2();
+                        builder.show();
                         break;
                     }
 

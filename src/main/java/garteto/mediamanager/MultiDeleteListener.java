@@ -48,11 +48,11 @@ public class MultiDeleteListener implements DialogInterface.OnClickListener{
             int position = selectedItemPositions.get(i);
             // A failure on one position is logged and the loop moves on to the next.
             try {
-                if(videoAdapter.videoList.size()>0){
-                    String filePath = String.valueOf(videoAdapter.videoList.get(position).filePath);
+                if(videoAdapter.mediaList.size()>0){
+                    String filePath = String.valueOf(videoAdapter.mediaList.get(position).path);
                     File file = new File(filePath);
-                    videoAdapter.videoList.remove(position);
-                    MediaShareHelper.deleteFile(videoAdapter.context, videoAdapter.activity, file);
+                    videoAdapter.mediaList.remove(position);
+                    MediaShareHelper.removeFileFromMediaStore(videoAdapter.context, videoAdapter.contentUri, file);
                     videoAdapter.selectedPosition = -1;
                     int itemCount = videoAdapter.getItemCount();
                     videoAdapter.notifyItemRangeChanged(position, itemCount);

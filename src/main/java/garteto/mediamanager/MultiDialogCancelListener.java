@@ -15,6 +15,6 @@ public class MultiDialogCancelListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         // "No" closes the dialog and removes nothing.
         dialog.cancel();
-        OutputVideoFragment.adapter.catch_.do__2();
+        OutputVideoFragment.adapter.notifyDataSetChanged();
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.ArrayList;
 
-import garteto.COn.com5;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.AudioListAdapter3;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
@@ -20,9 +20,9 @@ import garteto.util.StringUtils;
 public class MultiVideoDeleteListener implements DialogInterface.OnClickListener {
 
     public final OutputVideoFragment fragment;
-    public final com5 actionMode;
+    public final ActionMode actionMode;
 
-    public MultiVideoDeleteListener(OutputVideoFragment fragment, com5 actionMode) {
+    public MultiVideoDeleteListener(OutputVideoFragment fragment, ActionMode actionMode) {
         this.fragment = fragment;
         this.actionMode = actionMode;
     }
@@ -45,34 +45,34 @@ public class MultiVideoDeleteListener implements DialogInterface.OnClickListener
             // the rest.
             try {
                 if (currentAdapter.items.size() > 0) {
-                    String filePath = String.valueOf(currentAdapter.items.get(position).filePath);
+                    String filePath = String.valueOf(currentAdapter.items.get(position).path);
                     File file = new File(filePath);
                     currentAdapter.items.remove(position);
-                    MediaShareHelper.deleteFile(currentAdapter.context, currentAdapter.activity, file);
+                    MediaShareHelper.removeFileFromMediaStore(currentAdapter.context, currentAdapter.contentUri, file);
                     currentAdapter.selectedPosition = -1;
                     int itemCount = currentAdapter.getItemCount();
-                    currentAdapter.catch_.for_(position, itemCount);
+                    currentAdapter.notifyItemRangeChanged(position, itemCount);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        OutputVideoFragment.adapter.catch_.do__2();
+        OutputVideoFragment.adapter.notifyDataSetChanged();
         // The count is re-read after removal. Below 2 the message is singular, for example 0 or 1
         // gives "Video". At 2 or more it is plural.
-        fragment.selectedCount = OutputVideoFragment.adapter.getSelectionCount();
+        fragment.selectedCount = OutputVideoFragment.adapter.getSelectedCount();
         if (fragment.selectedCount < 2) {
             if (fragment.rootView != null) {
-                Snackbar.make(fragment.rootView, "Video Removed from Storage", Snackbar.LENGTH_LONG).goto_();
+                Snackbar.make(fragment.rootView, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
             } else
                 Toast.makeText(fragment.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
         } else {
             if (fragment.rootView != null) {
-                Snackbar.make(fragment.rootView, "Videos Removed from Storage", Snackbar.LENGTH_LONG).goto_();
+                Snackbar.make(fragment.rootView, "Videos Removed from Storage", Snackbar.LENGTH_LONG).show();
             } else
                 Toast.makeText(fragment.context, "Videos Removed from Storage", Toast.LENGTH_SHORT).show();
         }
-        actionMode.do__2();
+        actionMode.finish();
         dialog.cancel();
         // The empty layout follows the static videoItems list, not the adapter's items.
         if (OutputVideoFragment.videoItems.size() < 1) {

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,11 +25,11 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.COn.com5;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.DeletableAudioAdapter;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaShareHelper;
-import garteto.audioload.StoragePaths;
+import garteto.audioload.MediaUtils;
 import garteto.model.VideoItem;
 import garteto.util.StringUtils;
 
@@ -47,7 +46,7 @@ public class MuteVideoFragment extends Fragment {
      * This is static so the adapter listeners and ActionModeCallback can reach it.
      * ActionModeCallback.if__2 sets it back to null when the mode closes.
      */
-    public static com5 actionMode;
+    public static ActionMode actionMode;
 
     /**
      * This stays null until a load result is stored. populateList treats null the same as an empty
@@ -68,7 +67,7 @@ public class MuteVideoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        garteto.aUX.f.break_(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         rootView = inflater.inflate(R.layout.output_mute_video, container, false);
         // This is the hosting activity, or null if the fragment is not attached.
         context = getActivity();
@@ -82,10 +81,10 @@ public class MuteVideoFragment extends Fragment {
         // On Android 10 and newer, videos are read from the Movies mute-video folder; older
         // versions use the root mute-video folder. The label and the scan always use the same
         // path.
-        if(StoragePaths.isAndroid10OrNewer()) {
-            savePath = StoragePaths.moviesMuteVideoDir;
+        if(MediaUtils.isAndroid10OrNewer()) {
+            savePath = MediaUtils.moviesMuteVideoDir;
         } else {
-            savePath = StoragePaths.rootMuteVideoDir;
+            savePath = MediaUtils.rootMuteVideoDir;
         }
 
         // The label reads "Save Path: " followed by the chosen folder.
@@ -143,7 +142,7 @@ public class MuteVideoFragment extends Fragment {
     /**
      * Deletes the selected videos once the user confirms.
      */
-    public void deleteConfirmed(com5 actionMode, DialogInterface dialog, int which) {
+    public void deleteConfirmed(ActionMode actionMode, DialogInterface dialog, int which) {
         // Files are removed before the count is read, so selectedCount is the adapter's count
         // after deletion.
         deleteSelectedFiles();
@@ -165,7 +164,7 @@ public class MuteVideoFragment extends Fragment {
             }
         }
         // This acts on the mode passed from the dialog, not on the static actionMode.
-        actionMode.do__2();
+        actionMode.finish();
         dialog.cancel();
         // The empty view follows the static videos list after removal.
         if (videos.size() < 1) {
@@ -195,17 +194,17 @@ public class MuteVideoFragment extends Fragment {
             try {
                 // An empty list skips the row. An out-of-range position throws, is caught below,
                 // and the remaining positions are still tried.
-                if (current.videoList.size() > 0) {
+                if (current.audioList.size() > 0) {
                     // The path must be read before remove, because the item is gone afterwards.
-                    String filePath = String.valueOf(current.videoList.get(position).filePath);
+                    String filePath = String.valueOf(current.audioList.get(position).path);
                     File file = new File(filePath);
                     // The row leaves the list before the file is deleted, so a failing deleteFile
                     // still leaves the row removed.
-                    current.videoList.remove(position);
-                    MediaShareHelper.deleteFile(current.context, current.activity, file);
-                    current.selectedPosition = -1;
+                    current.audioList.remove(position);
+                    MediaShareHelper.removeFileFromMediaStore(current.context, current.contentUri, file);
+                    current.lastToggledPosition = -1;
                     int count = current.getItemCount();
-                    current.catch_.for_(position, count);
+                    current.notifyItemRangeChanged(position, count);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -227,7 +226,7 @@ public class MuteVideoFragment extends Fragment {
             Toast.makeText(context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
         }
         dialog.cancel();
-        videoAdapter.refreshList();
+        videoAdapter.notifyDataSetChanged();
         // The list is checked after deleteAt has run.
         if (list.size() < 1) {
             noVideoLayout.setVisibility(View.VISIBLE);
@@ -239,50 +238,47 @@ public class MuteVideoFragment extends Fragment {
     /**
      * class that describes the callbacks used to handle the action modes
      */
-    public class ActionModeCallback implements com5.aux {
+    public class ActionModeCallback implements ActionMode.Callback {
         // inflates the action mode menu
         @Override
-        public boolean new_(com5 mode, Menu menu) {
-            mode.new_().inflate(R.menu.menu_actionmode, menu);
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(R.menu.menu_actionmode, menu);
             return true;
         }
 
         @Override
-        public boolean do__2(com5 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             return false;
         }
 
         // asks for confirmation before deleting the selected videos
         @SuppressLint("NonConstantResourceId")
         @Override
-        public boolean for_(com5 mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             // Only the delete item opens the dialog. Every item, delete or not, returns true.
             if (item.getItemId() == R.id.action_delete) {
-                garteto.aUX.d.aux builder = new garteto.aUX.d.aux(context);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
                 builder.setTitle("Delete file from device??");
                 // Message, cancel behaviour and buttons are set directly on builder.do__2's
                 // AlertParams.
-                AlertController.AlertParams params = builder.do__2;
-                params.mMessage = "File will be deleted permanently?";
+                builder.setMessage("File will be deleted permanently?");
                 // Back or an outside tap closes the dialog without calling either button listener.
-                params.mCancelable = true;
+                builder.setCancelable(true);
                 // The lambda captures mode so deleteConfirmed acts on this same action mode.
                 DialogInterface.OnClickListener positiveListener = (dialog, which) -> deleteConfirmed(mode, dialog, which);
-                params.mPositiveButtonText = "Yes";
-                params.mPositiveButtonListener = positiveListener;
+                builder.setPositiveButton("Yes", positiveListener);
                 // Choosing "No" only closes the dialog and refreshes the rows; selectedItems is
                 // kept.
                 DialogInterface.OnClickListener negativeListener = MuteVideoFragment::onDeleteCancelled;
-                params.mNegativeButtonText = "No";
-                params.mNegativeButtonListener = negativeListener;
-                builder.do__2();
+                builder.setNegativeButton("No", negativeListener);
+                builder.show();
             }
             return true;
         }
 
         // clears the selection when the action mode is closed
         @Override
-        public void if__2(com5 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             // The selection is emptied first, then the static actionMode is reset to null.
             videoAdapter.selectedItems.clear();
             videoAdapter.notifyDataSetChanged();

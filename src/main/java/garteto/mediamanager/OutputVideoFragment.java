@@ -1,5 +1,6 @@
 package garteto.mediamanager;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,160 +19,112 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.COn.com5;
-import garteto.aUX.d;
-import garteto.aUX.f;
-import garteto.adapter.AudioListAdapterCopy;
+import androidx.appcompat.view.ActionMode;
+import garteto.adapter.AudioListAdapter3;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
 import garteto.model.VideoItem;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import garteto.util.StringUtils;
 
 /**
- * Lists the videos in the cutter save folder, with the same select, delete and action-mode
- * handling as the other output lists.
+ * Lists the videos in the blur-mask output folder. The list, adapter and action mode are static,
+ * so every instance shares them.
  */
 public class OutputVideoFragment extends Fragment {
 
+    public static List<VideoItem> videoItems;
+    public static AudioListAdapter3 adapter;
+    public static ActionMode actionMode;
+    public int selectedCount = 0;
+    public View rootView;
+    public Context context;
+    public String saveFolder;
     public TextView folderPathText;
     public RecyclerView recyclerView;
+    public VideoActionModeCallback actionModeCallback;
     public RelativeLayout noVideoLayout;
 
-    public Context context;
-
     /**
-     * Static and shared across instances; setupAdapter reads it, so it must be set before that
-     * call.
+     * For a null or empty list, only the placeholder is shown and the method returns early. In
+     * that case the static adapter keeps its previous value and actionModeCallback stays unset.
      */
-    public static List<VideoItem> videoList;
-
-    public String savePath;
-
-    public View rootView;
-
-    public static AudioListAdapterCopy videoAdapter;
-
-    /**
-     * Non-null while the selection action mode is open; cleared in if__2.
-     */
-    public static com5 actionMode;
-
-    public ActionModeCallback actionModeCallback;
-    public int selectedCount = 0;
-
-    // Shows the loaded videos, or the empty view when there are none.
-    public static void setupAdapter(OutputVideoFragment fragment) {
-        // A null list and an empty list both show the empty layout.
-        if (videoList != null && videoList.size() > 0) {
-            fragment.noVideoLayout.setVisibility(View.GONE);
-
-            final LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.context);
-            fragment.recyclerView.setLayoutManager(layoutManager);
-            // A fresh adapter replaces the static one on every call, dropping any earlier
-            // selection.
-            videoAdapter = new AudioListAdapterCopy(fragment.context, videoList);
-            fragment.recyclerView.setAdapter(videoAdapter);
-
-            videoAdapter.itemClickListener = new OutputVideoSelectListener(fragment);
-            videoAdapter.itemMenuListener = new OutputVideoMenuListener(fragment);
-
-            // Created only when there are videos, so actionModeCallback stays null while the list
-            // is empty.
-            fragment.actionModeCallback = fragment.new ActionModeCallback();
-        } else {
+    public static void populateVideos(OutputVideoFragment fragment) {
+        if (videoItems == null || videoItems.size() <= 0) {
             fragment.noVideoLayout.setVisibility(View.VISIBLE);
+            return;
         }
+        fragment.noVideoLayout.setVisibility(View.GONE);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(fragment.context);
+        fragment.recyclerView.setLayoutManager(mLayoutManager);
+        adapter = new AudioListAdapter3(fragment.context, videoItems);
+        fragment.recyclerView.setAdapter(adapter);
+        adapter.listener = new VideoItemClickHandler(fragment);
+        adapter.itemListener = new VideoOptionsMenuListener(fragment);
+        // The action-mode callback exists only once a non-empty list has been bound.
+        fragment.actionModeCallback = fragment.new VideoActionModeCallback();
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-
-        f.break_(true);
-
-        rootView = inflater.inflate(R.layout.output_video_cutter, container, false);
-
-        // The host activity is the context for the list, the dialogs and the loader.
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        rootView = layoutInflater.inflate(R.layout.output_video_blurmask, viewGroup, false);
         context = getActivity();
         folderPathText = rootView.findViewById(R.id.txt_folder_path);
-
         noVideoLayout = rootView.findViewById(R.id.relative_no_video);
-
-        recyclerView = rootView.findViewById(R.id.recyclerView_videoCutter);
-
-        MediaLibrary library = new MediaLibrary(context);
-
-        // The folder depends on the platform version; the same path is displayed and then loaded.
+        recyclerView = rootView.findViewById(R.id.recyclerView_videoBlurMask);
+        MediaLibrary videoLoader = new MediaLibrary(context);
+        // Android 10 and newer use the scoped folder; older versions use the root folder.
         if (MediaUtils.isAndroid10OrNewer()) {
-            savePath = MediaUtils.moviesVideoCutterDir;
+            saveFolder = MediaUtils.moviesBlurMaskDir;
         } else {
-            savePath = MediaUtils.rootVideoCutterDir;
+            saveFolder = MediaUtils.rootBlurMaskDir;
         }
-
-        StringUtils.setLabeledText(StringUtils.createLabel("Save Path: "),
-                savePath, folderPathText);
-
-        // Results arrive through OutputVideoLoadListener, not as a return value.
-        library.loadVideos(savePath, new OutputVideoLoadListener(this));
-
+        StringUtils.setTextWithLabel(StringUtils.createLabel("Save Path: "), saveFolder, folderPathText);
+        // The list is filled through ListLoadedCallback, which receives this fragment.
+        videoLoader.loadVideos(saveFolder, new ListLoadedCallback(this));
         return rootView;
     }
 
-    //action mode
-    public class ActionModeCallback implements com5.aux {
+    public class VideoActionModeCallback implements ActionMode.Callback {
 
         @Override
-        public boolean new_(com5 mode, Menu menu) {
-            mode.new_().inflate(R.menu.menu_actionmode, menu);
+        public boolean onCreateActionMode(ActionMode actionMode, Menu actionModeMenu) {
+            actionMode.getMenuInflater().inflate(R.menu.menu_actionmode, actionModeMenu);
+            return true;
+        }
+
+        @SuppressLint({"NonConstantResourceId"})
+        @Override
+        public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
+            if (menuItem.getItemId() == R.id.action_delete) {
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+                alertDialogBuilder.setTitle("Delete file from device??");
+                alertDialogBuilder.setMessage("File will be deleted permanently?");
+                alertDialogBuilder.setCancelable(true);
+                // The action mode is passed to the delete listener so it can be finished once
+                // deletion is done.
+                alertDialogBuilder.setPositiveButton("Yes", new MultiVideoDeleteListener(OutputVideoFragment.this, actionMode));
+                alertDialogBuilder.setNegativeButton("No", new MultiDialogCancelListener(OutputVideoFragment.this));
+                alertDialogBuilder.show();
+            }
             return true;
         }
 
         @Override
-        public boolean do__2(com5 mode, Menu menu) {
-            // Returns false because the menu is not changed here.
+        public boolean onPrepareActionMode(ActionMode actionMode, Menu actionModeMenu) {
+            // Returning false leaves the action-mode menu unchanged when it is invalidated.
             return false;
         }
 
         @Override
-        public boolean for_(com5 mode, MenuItem item) {
-
-            // Only the delete item acts, yet every item is reported as handled.
-            if (item.getItemId() == R.id.action_delete) {
-
-                final d.aux builder = new d.aux(context);
-                builder.setTitle("Delete file from device??");
-                AlertController.AlertParams params = builder.do__2;
-                params.mMessage = "File will be deleted permanently?";
-                // Back dismisses the dialog without calling either button listener.
-                params.mCancelable = true;
-
-                OutputVideoDeleteListener positiveListener =
-                        new OutputVideoDeleteListener(OutputVideoFragment.this, mode);
-                params.mPositiveButtonText = "Yes";
-                params.mPositiveButtonListener = positiveListener;
-
-                OutputVideoCancelListener negativeListener =
-                        new OutputVideoCancelListener(OutputVideoFragment.this);
-                params.mNegativeButtonText = "No";
-                params.mNegativeButtonListener = negativeListener;
-
-                builder.do__2();
-
-            }
-
-            return true;
-        }
-
-        @Override
-        public void if__2(com5 mode) {
-            //remove selection
-            AudioListAdapterCopy adapter = videoAdapter;
-            // The selection is cleared before the redraw so no row stays highlighted; then
-            // actionMode is nulled so a new mode can start.
+        public void onDestroyActionMode(ActionMode actionMode) {
+            // Leaving selection mode clears every selection and redraws the rows. It then nulls
+            // the static reference to mark that no action mode is active.
             adapter.selectedItems.clear();
             adapter.notifyDataSetChanged();
-            actionMode = null;
-
+            OutputVideoFragment.actionMode = null;
         }
     }
-
 }

@@ -35,15 +35,15 @@ public class RemoveVideoListener implements DialogInterface.OnClickListener {
         int position = this.position;
         if (adapter.items.size() > 0) {
             // The path is read before removal, because removal shifts the later rows up.
-            String path = String.valueOf(adapter.items.get(position).filePath);
+            String path = String.valueOf(adapter.items.get(position).path);
             File file = new File(path);
             adapter.items.remove(position);
-            MediaShareHelper.deleteFile(adapter.context, adapter.activity, file);
+            MediaShareHelper.removeFileFromMediaStore(adapter.context, adapter.contentUri, file);
             // Resets the selection, since the indexes after position have shifted.
             adapter.selectedPosition = -1;
             int itemCount = adapter.getItemCount();
             // Rebinds from the removed position onward, as each later row moved up by one.
-            adapter.notifier.notifyRangeChanged(position, itemCount);
+            adapter.notifyItemRangeChanged(position, itemCount);
         }
         // Falls back to a toast when the fragment has no root view.
         if (this.owner.rootView != null) {
@@ -52,7 +52,7 @@ public class RemoveVideoListener implements DialogInterface.OnClickListener {
             Toast.makeText(this.owner.context, "Video Removed from Storage", 0).show();
         }
         dialog.cancel();
-        OutputVideoFragment.adapter.notifier.notifyDataChanged();
+        OutputVideoFragment.adapter.notifyDataSetChanged();
         // Shows the empty-state layout once the passed list is empty.
         if (this.videos.size() < 1) {
             this.owner.noVideoLayout.setVisibility(View.VISIBLE);

@@ -26,8 +26,8 @@ public class SelectionListener implements ItemClickListener {
         final VideoCutterListFragment fragment = owner;
             // The first tap starts the action mode; later taps reuse it while it is active.
             if (VideoCutterListFragment.actionMode == null) {
-                if (fragment.getHostActivity() != null) {
-                    VideoCutterListFragment.actionMode = ((AppCompatActivity) fragment.getHostActivity()).startSupportActionMode(fragment.actionModeCallback);
+                if (fragment.getActivity() != null) {
+                    VideoCutterListFragment.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.actionModeCallback);
                 }
             }
             VideoCutterListFragment.adapter.toggleSelection(position);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import garteto.COn.com5;
+import androidx.appcompat.view.ActionMode;
 import garteto.listener.ItemClickListener;
 import garteto.model.VideoItem;
 import garteto.util.StringUtils;
@@ -31,20 +31,20 @@ public class SelectionListener3 implements ItemClickListener {
         }
         // The action mode is started only on the first click, while the static field is still
         // empty and goto_() is non-null. Later clicks reuse the stored mode.
-        if (RotateVideoListFragment.actionMode == null && owner.goto_() != null) {
-            RotateVideoListFragment.actionMode = ((AppCompatActivity) owner.goto_())
-                    .package_(owner.actionModeCallback);
+        if (RotateVideoListFragment.actionMode == null && owner.getActivity() != null) {
+            RotateVideoListFragment.actionMode = ((AppCompatActivity) owner.getActivity())
+                    .startSupportActionMode(owner.actionModeCallback);
         }
         RotateVideoListFragment.adapter.toggleSelection(position);
         int selectedCount = RotateVideoListFragment.adapter.getSelectedCount();
         // This is copied to the owner before the title is built, because the title calls read
         // owner.selectedCount and not the local.
         owner.selectedCount = selectedCount;
-        com5 actionMode = RotateVideoListFragment.actionMode;
+        ActionMode actionMode = RotateVideoListFragment.actionMode;
         if (actionMode != null) {
             // When the last row is deselected, do__2() is called and the title is left as it was.
             if (selectedCount == 0) {
-                actionMode.do__2();
+                actionMode.finish();
             } else {
                 // The singular suffix is used only for exactly one item. A count of 3 takes "
                 // Items selected".
@@ -53,7 +53,7 @@ public class SelectionListener3 implements ItemClickListener {
                 } else {
                     StringUtils.appendTitle(new StringBuilder(), owner.selectedCount, " Items selected", actionMode);
                 }
-                RotateVideoListFragment.actionMode.else_();
+                RotateVideoListFragment.actionMode.invalidate();
             }
         }
     }

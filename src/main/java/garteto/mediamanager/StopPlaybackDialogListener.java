@@ -13,6 +13,6 @@ public class StopPlaybackDialogListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        AudioListFragment2.adapter.catch_.do__2();
+        AudioListFragment2.adapter.notifyDataSetChanged();
     }
 }

@@ -36,7 +36,7 @@ public class VideoCutterItemClickListener implements ItemClickListener {
             // When the count drops to zero, do__2 is called on the mode instead of updating the
             // title.
             if (count == 0) {
-                VideoResizeFragment.actionMode.do__2();
+                VideoResizeFragment.actionMode.finish();
             } else {
                 // Exactly one selection gets the singular label; any higher count gets the plural
                 // one.
@@ -47,7 +47,7 @@ public class VideoCutterItemClickListener implements ItemClickListener {
                     StringUtils.setActionModeTitle(new StringBuilder(), fragment.selectedCount,
                             " Items selected", VideoResizeFragment.actionMode);
                 }
-                VideoResizeFragment.actionMode.else_();
+                VideoResizeFragment.actionMode.invalidate();
             }
         }
     }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,10 +20,10 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.view.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import garteto.model.VideoItem;
 import garteto.adapter.AudioListAdapter;
-import garteto.ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
 import garteto.util.StringUtils;
@@ -91,23 +90,18 @@ public class VideoCutterListFragment extends Fragment {
             // nothing.
             switch (item.getItemId()) {
                 case R.id.action_delete:
-                    AlertDialogBuilder builder = new AlertDialogBuilder(context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle("Delete file from device??");
-                    AlertController.AlertParams params = builder.params;
-                    params.mMessage = "File will be deleted permanently?";
-                    params.mCancelable = true;
+                    builder.setMessage("File will be deleted permanently?");
+                    builder.setCancelable(true);
                     // Yes deletes the selection and receives the mode so it can end it. No only
                     // dismisses and refreshes.
                     AlertDialog.OnClickListener onClickListener =
                             new ConfirmDeleteListener(VideoCutterListFragment.this, mode);
-                    AlertController.AlertParams params1 = builder.params;
-                    params1.mPositiveButtonText = "Yes";
-                    params1.mPositiveButtonListener = onClickListener;
+                    builder.setPositiveButton("Yes", onClickListener);
                     AlertDialog.OnClickListener onClickListener1 =
                             new DismissAndRefreshListener(VideoCutterListFragment.this);
-                    AlertController.AlertParams params2 = builder.params;
-                    params2.mNegativeButtonText = "No";
-                    params2.mNegativeButtonListener = onClickListener1;
+                    builder.setNegativeButton("No", onClickListener1);
                     builder.show();
                     break;
             }

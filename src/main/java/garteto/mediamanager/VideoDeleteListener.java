@@ -34,22 +34,22 @@ public class VideoDeleteListener implements DialogInterface.OnClickListener {
         int position = this.position;
         // Remove the entry from the list and the file from storage
         if (adapter.items.size() > 0) {
-            String filePath = String.valueOf(adapter.items.get(position).filePath);
+            String filePath = String.valueOf(adapter.items.get(position).path);
             File file = new File(filePath);
             adapter.items.remove(position);
-            MediaShareHelper.deleteFile(adapter.context, adapter.activity, file);
-            adapter.selectedPosition = -1;
+            MediaShareHelper.removeFileFromMediaStore(adapter.context, adapter.audioUri, file);
+            adapter.lastSelected = -1;
             int itemCount = adapter.getItemCount();
             // The notify call uses the position and the item count taken after removal.
-            adapter.catch_.for_(position, itemCount);
+            adapter.notifyItemRangeChanged(position, itemCount);
         }
         if (fragment.rootView != null) {
-            Snackbar.make(fragment.rootView, "Video Removed from Storage", Snackbar.LENGTH_LONG).goto_();
+            Snackbar.make(fragment.rootView, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
         } else {
             Toast.makeText(fragment.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
         }
         dialog.cancel();
-        AddTextFragment.videoAdapter.catch_.do__2();
+        AddTextFragment.videoAdapter.notifyDataSetChanged();
         // The empty layout follows the videos list given to the constructor, not adapter.items.
         if (videos.size() < 1) {
             fragment.noVideoLayout.setVisibility(View.VISIBLE);

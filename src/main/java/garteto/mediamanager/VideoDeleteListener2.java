@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import garteto.adapter.VideoAdapter;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
-import garteto.view.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Yes button of VideoResizeFragment's multi-delete dialog. It removes every selected video from
@@ -43,22 +43,22 @@ public class VideoDeleteListener2 implements DialogInterface.OnClickListener {
             try {
                 // Once the list is empty, the remaining positions are skipped. An index past the
                 // end throws and is caught below, so the later positions still run.
-                if (currentAdapter.items.size() > 0) {
-                    String path = String.valueOf(currentAdapter.items.get(position).path);
+                if (currentAdapter.mediaItems.size() > 0) {
+                    String path = String.valueOf(currentAdapter.mediaItems.get(position).path);
                     File file = new File(path);
                     // The row leaves the list before its file is deleted.
-                    currentAdapter.items.remove(position);
-                    MediaShareHelper.deleteMediaFile(currentAdapter.context, currentAdapter.owner, file);
-                    currentAdapter.activePosition = -1;
+                    currentAdapter.mediaItems.remove(position);
+                    MediaShareHelper.removeFileFromMediaStore(currentAdapter.context, currentAdapter.contentUri, file);
+                    currentAdapter.selectedPosition = -1;
                     int itemCount = currentAdapter.getItemCount();
-                    currentAdapter.mObservable.for_(position, itemCount);
+                    currentAdapter.notifyItemRangeChanged(position, itemCount);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         // Redraws every row after the per-row updates.
-        VideoResizeFragment.adapter.mObservable.notifyChanged();
+        VideoResizeFragment.adapter.notifyDataSetChanged();
         // Read before actionMode.finish(). Fewer than 2 gives the singular text: 1 or 0 show
         // "Video", 3 shows "Videos".
         fragment.selectedCount = VideoResizeFragment.adapter.getSelectedCount();

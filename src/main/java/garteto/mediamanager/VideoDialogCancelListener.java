@@ -15,6 +15,6 @@ public class VideoDialogCancelListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         // "No" closes the dialog and removes nothing.
         dialog.cancel();
-        AddTextFragment.videoAdapter.catch_.do__2();
+        AddTextFragment.videoAdapter.notifyDataSetChanged();
     }
 }

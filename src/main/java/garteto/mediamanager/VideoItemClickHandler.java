@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import garteto.actionmode.SelectionActionMode;
+import androidx.appcompat.view.ActionMode;
 import garteto.listener.ItemClickListener;
 import garteto.model.VideoItem;
 import garteto.util.StringUtils;
@@ -31,7 +31,7 @@ public class VideoItemClickHandler implements ItemClickListener {
     OutputVideoFragment.adapter.toggleSelection(position);
     int count = OutputVideoFragment.adapter.getSelectedCount();
     fragment.selectedCount = count;
-    SelectionActionMode mode = OutputVideoFragment.actionMode;
+    ActionMode mode = OutputVideoFragment.actionMode;
     if (mode != null) {
       // Deselecting the last item ends the mode instead of showing a zero count.
       if (count == 0) {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 
@@ -32,7 +31,7 @@ public class VideoItemMenuListener implements ItemMenuListener {
     }
 
     @Override
-    public void onItemOverflowClick(View view, VideoItem videoItem, int position) {
+    public void onMenuClick(View view, VideoItem videoItem, int position) {
         PopupMenu overflowMenu1 = new PopupMenu(this.fragment.context, view);
         overflowMenu1.getMenuInflater().inflate(R.menu.more_video_options_menu, overflowMenu1.getMenu());
         // The open_with item is shown with the title "Open".
@@ -60,17 +59,17 @@ public class VideoItemMenuListener implements ItemMenuListener {
         bundle2.putString("width", width);
         bundle2.putString("height", height);
         // The fragment's context must be an AppCompatActivity; the cast throws otherwise.
-        garteto.COM2.s manager = ((AppCompatActivity) this.fragment.context).getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager manager = ((AppCompatActivity) this.fragment.context).getSupportFragmentManager();
         GifToVideoDialog gifToVideoDialog = new GifToVideoDialog();
         if (manager == null) {
             throw null;
         }
         // One dialog and one transaction are made each time the popup opens. The open_with and
         // gif_to_video cases both use them.
-        garteto.COM2.b0 transaction = new garteto.COM2.c(manager);
-        transaction.case_ = 4097;
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         final GifToVideoDialog gifToVideoDialog2 = gifToVideoDialog;
-        final garteto.COM2.b0 fragmentTransaction = transaction;
+        final androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction;
         // Carries only the video path. The isFromGifActivity flag is added by whichever case runs,
         // just before the arguments are attached.
         Bundle bundle4 = new Bundle();
@@ -104,13 +103,13 @@ public class VideoItemMenuListener implements ItemMenuListener {
                             bundle.putString("name", videoItem2.title);
                             bundle.putString("location", path2);
                             bundle.putLong("size", videoItem2.size);
-                            bundle.putString("date", videoItem2.date);
+                            bundle.putString("date", videoItem2.dateModified);
                             // The info dialog always receives format "gif" and isGif true,
                             // whatever the file is.
                             bundle.putString("format", "gif");
                             bundle.putBoolean("isGif", true);
                             audioInfoDialog.setArguments(bundle);
-                            audioInfoDialog.z(VideoItemMenuListener.this.fragment.getActivity().getSupportFragmentManager(), "audioInfoDialog");
+                            audioInfoDialog.show(VideoItemMenuListener.this.fragment.getActivity().getSupportFragmentManager(), "audioInfoDialog");
                             return true;
                         }
                         return true;
@@ -131,34 +130,31 @@ public class VideoItemMenuListener implements ItemMenuListener {
                         int pos = i;
                         VideoListFragment2 videoListFragment2 = videoListFragment21;
 
-                        garteto.aUX.d.aux alertDialog = new garteto.aUX.d.aux(videoListFragment2.context);
+                        androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(videoListFragment2.context);
                         alertDialog.setTitle("Delete file from device??");
-                        AlertController.AlertParams params = alertDialog.do__2;
-                        params.goto_ = "File will be deleted permanently?";
-                        params.const_ = true;
-                        params.this_ = "Yes";
-                        params.break_ = new DeleteConfirmListener(videoListFragment2, pos, list);
-                        params.catch_ = "No";
-                        params.class_ = new CancelClickListener(videoListFragment2);
-                        alertDialog.do__2();
+                        alertDialog.setMessage("File will be deleted permanently?");
+                        alertDialog.setCancelable(true);
+                        alertDialog.setPositiveButton("Yes", new DeleteConfirmListener(videoListFragment2, pos, list));
+                        alertDialog.setNegativeButton("No", new CancelClickListener(videoListFragment2));
+                        alertDialog.show();
                         return true;
                     case R.id.open_with:
                         // open_with and gif_to_video differ only in the isFromGifActivity flag:
                         // false here, true below.
                         bundle4.putBoolean("isFromGifActivity", false);
                         gifToVideoDialog2.setArguments(bundle4);
-                        fragmentTransaction.if__2(android.R.id.content, gifToVideoDialog2);
-                        fragmentTransaction.new_(null);
-                        fragmentTransaction.try_();
+                        fragmentTransaction.add(android.R.id.content, gifToVideoDialog2);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                         return true;
 
 
                     case R.id.gif_to_video:
                         bundle4.putBoolean("isFromGifActivity", true);
                         gifToVideoDialog2.setArguments(bundle4);
-                        fragmentTransaction.if__2(android.R.id.content, gifToVideoDialog2);
-                        fragmentTransaction.new_(null);
-                        fragmentTransaction.try_();
+                        fragmentTransaction.add(android.R.id.content, gifToVideoDialog2);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                         return true;
                     // Unmatched items are also reported as handled.
                     default:

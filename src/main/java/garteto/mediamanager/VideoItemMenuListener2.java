@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.PopupMenu;
 
 import java.util.List;
@@ -25,19 +24,19 @@ import garteto.model.VideoItem;
 import garteto.util.StringUtils;
 
 /**
- * Shows the per-video popup for GifVideoFragment. Most actions open VideoCutterActivity with one
+ * Shows the per-video popup for OutputGifFragment. Most actions open VideoCutterActivity with one
  * shared bundle plus a boolean flag naming the action.
  */
 public class VideoItemMenuListener2 implements ItemMenuListener {
 
-    public final GifVideoFragment holder;
+    public final OutputGifFragment holder;
 
-    public VideoItemMenuListener2(GifVideoFragment viewHolder) {
+    public VideoItemMenuListener2(OutputGifFragment viewHolder) {
         holder = viewHolder;
     }
 
     @Override
-    public void onMoreClick(View view, VideoItem items, int pos) {
+    public void onMenuClick(View view, VideoItem items, int pos) {
         PopupMenu opt = new PopupMenu(holder.context, view);
         opt.getMenuInflater().inflate(R.menu.more_video_options_menu, opt.getMenu());
 
@@ -75,9 +74,9 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                             Intent shareIntent = new Intent();
                             shareIntent.setAction(Intent.ACTION_VIEW);
                             shareIntent.setDataAndType(Uri.parse(items.path),"video/*");
-                            // Every launch requires isVideoReady() and a non-null context;
+                            // Every launch requires isAdded() and a non-null context;
                             // otherwise a toast is shown.
-                            if (holder.isVideoReady() && holder.context != null) {
+                            if (holder.isAdded() && holder.context != null) {
                                 holder.context.startActivity(Intent.createChooser(shareIntent, "Open With"));
                             } else {
                                 Toast.makeText(holder.context, "Error sharing Video", Toast.LENGTH_SHORT).show();
@@ -108,7 +107,7 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                             bundle.putString("duration", items.duration);
                             intent.putExtra("bundle", bundle);
 
-                            if (holder.isVideoReady() && holder.context != null) {
+                            if (holder.isAdded() && holder.context != null) {
                                 holder.context.startActivity(intent);
                             } else {
                                 Toast.makeText(holder.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -121,7 +120,7 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isAddText", true);
                             intent.putExtra("bundle", bundle);
-                            if (holder.isVideoReady() && holder.context != null) {
+                            if (holder.isAdded() && holder.context != null) {
                                 holder.context.startActivity(intent);
                             } else {
                                 Toast.makeText(holder.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -133,19 +132,16 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                     case R.id.delete:
                         // The list and position are handed to the dialog; deletion happens only
                         // when "Yes" is chosen.
-                        List<VideoItem> list = GifVideoFragment.videos;
-                        garteto.aUX.d.aux builder = new garteto.aUX.d.aux(holder.context);
+                        List<VideoItem> list = OutputGifFragment.items;
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(holder.context);
                         builder.setTitle("Delete file from device??");
-                        AlertController.AlertParams params = builder.do__2;
-                        params.mMessage = "File will be deleted permanently?";
-                        params.mCancelable = true;
+                        builder.setMessage("File will be deleted permanently?");
+                        builder.setCancelable(true);
                         DeleteFileListener listener = new DeleteFileListener(holder, pos, list);
-                        params.mPositiveButtonText = "Yes";
-                        params.mPositiveButtonListener = listener;
-                        params.mNegativeButtonText = "No";
+                        builder.setPositiveButton("Yes", listener);
                         // "No" is handled by CancelDialogListener.
-                        params.mNegativeButtonListener = new CancelDialogListener(holder);
-                        builder.do__2();
+                        builder.setNegativeButton("No", new CancelDialogListener(holder));
+                        builder.show();
                         break;
                     case R.id.info:
                         // Info needs an attached activity and is skipped without one.
@@ -156,7 +152,7 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                     case R.id.boomerang_video:
                         bundle.putBoolean("isBoomerang", true);
                         intent.putExtra("bundle", bundle);
-                        if (holder.isVideoReady() && holder.context != null) {
+                        if (holder.isAdded() && holder.context != null) {
                             holder.context.startActivity(intent);
                         } else {
                             Toast.makeText(holder.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -169,7 +165,7 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                         Intent blurMaskIntent = new Intent(holder.context, VideoCropActivity.class);
                         bundle.putBoolean("isBlurMask", true);
                         blurMaskIntent.putExtra("bundle", bundle);
-                        if (holder.isVideoReady() && holder.context != null) {
+                        if (holder.isAdded() && holder.context != null) {
                             holder.context.startActivity(blurMaskIntent);
                         } else {
                             Toast.makeText(holder.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -183,7 +179,7 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                         // VideoConverterActivity.
                         bundle.putBoolean("videoToAudio", true);
                         audioToVideoIntent.putExtra("bundle", bundle);
-                        if (holder.isVideoReady() && holder.context != null) {
+                        if (holder.isAdded() && holder.context != null) {
                             holder.context.startActivity(audioToVideoIntent);
                         } else {
                             Toast.makeText(holder.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -194,7 +190,7 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                             bundle.putBoolean("videoToGif", true);
                             intent.putExtra("bundle", bundle);
 
-                            if (holder.isVideoReady() && holder.context != null) {
+                            if (holder.isAdded() && holder.context != null) {
                                 holder.context.startActivity(intent);
                             } else {
                                 Toast.makeText(holder.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -208,7 +204,7 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                             bundle.putBoolean("isCrop", true);
                             intent.putExtra("bundle", bundle);
 
-                            if (holder.isVideoReady() && holder.context != null) {
+                            if (holder.isAdded() && holder.context != null) {
                                 holder.context.startActivity(intent);
                             } else {
                                 Toast.makeText(holder.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -222,7 +218,7 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                             //passing the path of the video selected to the video cutter activity
                             bundle.putBoolean("videoCutter", true);
                             intent.putExtra("bundle", bundle);
-                            if (holder.isVideoReady() && holder.context != null) {
+                            if (holder.isAdded() && holder.context != null) {
                                 holder.context.startActivity(intent);
                             } else {
                                 Toast.makeText(holder.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -236,7 +232,7 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                             bundle.putBoolean("isResize", true);
                             intent.putExtra("bundle", bundle);
 
-                            if (holder.isVideoReady() && holder.context != null) {
+                            if (holder.isAdded() && holder.context != null) {
                                 holder.context.startActivity(intent);
                             } else {
                                 Toast.makeText(holder.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -250,7 +246,7 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                             bundle.putBoolean("isRotate", true);
                             intent.putExtra("bundle", bundle);
 
-                            if (holder.isVideoReady() && holder.context != null) {
+                            if (holder.isAdded() && holder.context != null) {
                                 holder.context.startActivity(intent);
                             } else {
                                 Toast.makeText(holder.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -264,7 +260,7 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                             bundle.putBoolean("isMirror", true);
                             intent.putExtra("bundle", bundle);
 
-                            if (holder.isVideoReady() && holder.context != null) {
+                            if (holder.isAdded() && holder.context != null) {
                                 holder.context.startActivity(intent);
                             } else {
                                 Toast.makeText(holder.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -276,7 +272,7 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                     case R.id.motion_video:
                         bundle.putBoolean("changeMotion", true);
                         intent.putExtra("bundle", bundle);
-                        if (holder.isVideoReady() && holder.context != null) {
+                        if (holder.isAdded() && holder.context != null) {
                             holder.context.startActivity(intent);
                         } else {
                             Toast.makeText(holder.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();

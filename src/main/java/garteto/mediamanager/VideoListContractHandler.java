@@ -5,7 +5,7 @@ import garteto.adapter.AudioPlayerAdapter2;
 /**
  * Holds only the owning fragment and adds no behaviour to the long-click interface.
  */
-public class VideoListContractHandler implements AudioPlayerAdapter2.ItemLongClickListener {
+public class VideoListContractHandler implements AudioPlayerAdapter2.ItemLongClickCallback {
    /**
     * The fragment that hosts this listener.
     */

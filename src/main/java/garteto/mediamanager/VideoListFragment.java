@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,13 +19,13 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.SelectionAudioAdapter;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
 import garteto.model.VideoItem;
-import garteto.ui.AppAlertDialog.AlertDialogBuilder;
-import garteto.ui.AppFlags;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import garteto.util.StringUtils;
 
 /**
@@ -70,7 +69,7 @@ public class VideoListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AppFlags.setFlag(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         this.rootView = layoutInflater.inflate(R.layout.output_video_mirror, viewGroup, false);
         this.context = getActivity();
         this.folderPathText = this.rootView.findViewById(R.id.txt_folder_path);
@@ -115,18 +114,15 @@ public class VideoListFragment extends Fragment {
         public boolean onActionItemClicked(final ActionMode actionMode, MenuItem menuItem) {
             // Every item click returns true as handled, including ids other than delete.
             if (menuItem.getItemId() == R.id.action_delete) {
-                AlertDialogBuilder builder = new AlertDialogBuilder(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle("Delete file from device??");
-                AlertController.AlertParams params = builder.params;
-                params.mMessage = "File will be deleted permanently?";
+                builder.setMessage("File will be deleted permanently?");
                 // Cancelable, so back or an outside tap dismisses without deleting.
-                params.mCancelable = true;
+                builder.setCancelable(true);
                 DeleteSelectedListener deleteSelectedListener = new DeleteSelectedListener(VideoListFragment.this, actionMode);
-                builder.params.mPositiveButtonText = "Yes";
-                builder.params.mPositiveButtonListener = deleteSelectedListener;
+                builder.setPositiveButton("Yes", deleteSelectedListener);
                 DeleteCancelListener deleteCancelListener = new DeleteCancelListener(VideoListFragment.this);
-                builder.params.mNegativeButtonText = "No";
-                builder.params.mNegativeButtonListener = deleteCancelListener;
+                builder.setNegativeButton("No", deleteCancelListener);
                 builder.show();
             }
             return true;
@@ -137,7 +133,7 @@ public class VideoListFragment extends Fragment {
             // Clears the selection and redraws, then nulls the static mode so the next tap starts
             // a fresh one.
             VideoListFragment.adapter.selectedItems.clear();
-            VideoListFragment.adapter.notifier.notifyDataChanged();
+            VideoListFragment.adapter.notifyDataSetChanged();
             VideoListFragment.actionMode = null;
         }
     }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +19,7 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.COn.com5;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.ThumbnailListAdapter;
 import garteto.audioload.LoadMediaTask;
 import garteto.audioload.MediaLibrary;
@@ -34,7 +33,7 @@ import garteto.util.StringUtils;
  */
 public class VideoListFragment2 extends Fragment {
 
-    public static com5 actionMode;
+    public static ActionMode actionMode;
     public static ThumbnailListAdapter adapter;
     public static List<VideoItem> videos;
     public Context context;
@@ -48,9 +47,9 @@ public class VideoListFragment2 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        garteto.aUX.f.break_(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         rootView = inflater.inflate(R.layout.output_video_to_gif, container, false);
-        context = goto_();
+        context = getActivity();
         folderPathText = rootView.findViewById(R.id.txt_folder_path);
         emptyView = rootView.findViewById(R.id.relative_no_video);
         recyclerView = rootView.findViewById(R.id.recyclerView_videoToGif);
@@ -83,8 +82,8 @@ public class VideoListFragment2 extends Fragment {
             // and menu listeners are attached after setAdapter.
             adapter = new ThumbnailListAdapter(externalClass.context, videos);
             externalClass.recyclerView.setAdapter(adapter);
-            adapter.clickListener = new ItemSelectionClickListener(externalClass);
-            adapter.menuClickListener = new VideoItemMenuListener(externalClass);
+            adapter.longClickListener = new ItemSelectionClickListener(externalClass);
+            adapter.clickListener = new VideoItemMenuListener(externalClass);
             // The constructor ignores its argument, so null is passed.
             externalClass.actionCallback = externalClass.new ActionModeCallback(null);
         } else {
@@ -92,52 +91,49 @@ public class VideoListFragment2 extends Fragment {
         }
     }
 
-    public class ActionModeCallback implements com5.aux {
+    public class ActionModeCallback implements ActionMode.Callback {
 
         public ActionModeCallback(RotateFetchListener fetchListener) {
         }
 
         @Override
-        public boolean new_(com5 mode, Menu menu) {
-            mode.new_().inflate(R.menu.menu_actionmode, menu);
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(R.menu.menu_actionmode, menu);
             return true;
         }
 
         @Override
-        public boolean do__2(com5 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             return false;
         }
 
         @SuppressLint("NonConstantResourceId")
         @Override
-        public boolean for_(com5 mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             // Only action_delete does anything, yet every item returns true.
             switch (item.getItemId()) {
                 case R.id.action_delete:
-                    garteto.aUX.d.aux builder = new garteto.aUX.d.aux(context);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
                     builder.setTitle("Delete file from device??");
-                    AlertController.con params = builder.do__2;
-                    params.goto_ = "File will be deleted permanently?";
-                    params.const_ = true;
-                    params.this_ = "Yes";
+                    builder.setMessage("File will be deleted permanently?");
+                    builder.setCancelable(true);
                     // "Yes" goes to BulkDeleteListener together with this mode. "No" goes to
                     // DismissBulkDeleteListener.
-                    params.break_ = new BulkDeleteListener(VideoListFragment2.this, mode);
-                    params.catch_ = "No";
-                    params.class_ = new DismissBulkDeleteListener(VideoListFragment2.this);
-                    builder.do__2();
+                    builder.setPositiveButton("Yes", new BulkDeleteListener(VideoListFragment2.this, mode));
+                    builder.setNegativeButton("No", new DismissBulkDeleteListener(VideoListFragment2.this));
+                    builder.show();
                     break;
             }
             return true;
         }
 
         @Override
-        public void if__2(com5 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             // When the mode ends, the selection is cleared and the static actionMode is set back
             // to null.
             ThumbnailListAdapter listAdapter = VideoListFragment2.adapter;
             listAdapter.selectedItems.clear();
-            listAdapter.catch_.do__2();
+            listAdapter.notifyDataSetChanged();
             actionMode = null;
         }
     }

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,10 +26,10 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.actionmode.SelectionActionMode;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.AudioAdapter2;
-import garteto.app.AppAlertDialog;
-import garteto.app.AppFlags;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaShareHelper;
 import garteto.audioload.MediaUtils;
@@ -50,7 +49,7 @@ public class VideoListFragmentMain extends Fragment {
   public RelativeLayout noVideoLayout;
   public TextView folderPathText;
   public String savePath;
-  public static SelectionActionMode actionMode;
+  public static ActionMode actionMode;
   public int selectedCount = 0;
   public static List<VideoItem> videos;
   public ActionModeCallbackImpl actionModeCallback;
@@ -58,7 +57,7 @@ public class VideoListFragmentMain extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The refresh flag is set again each time the view is created.
-    AppFlags.setRefreshRequired(true);
+    AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     rootView = inflater.inflate(R.layout.output_composite_video, container, false);
     context = getActivity();
     folderPathText = rootView.findViewById(R.id.txt_folder_path);
@@ -70,7 +69,7 @@ public class VideoListFragmentMain extends Fragment {
     // Android 10 and newer use the relative folder, older versions the root folder. The same path
     // is shown in the label and used for loading.
     if (MediaUtils.isAndroid10OrNewer()) {
-      savePath = MediaUtils.relativeSlideShowDir;
+      savePath = MediaUtils.moviesSlideShowDir;
     }
     else {
 
@@ -80,15 +79,15 @@ public class VideoListFragmentMain extends Fragment {
     StringUtils.setFormattedText(StringUtils.buildLabel("Save Path: "), savePath, folderPathText);
 
     // The loaded videos arrive through this listener, not as a return value.
-    library.loadVideos(savePath, new CompositeVideoLoadListener(this));
+    library.loadVideos(savePath, new ListLoadListener(this));
 
     return rootView;
   }
 
-  public class ActionModeCallbackImpl implements SelectionActionMode.Callback {
+  public class ActionModeCallbackImpl implements ActionMode.Callback {
 
     @Override
-    public boolean onCreateActionMode(SelectionActionMode mode, Menu menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
       MenuInflater inflater = mode.getMenuInflater();
       inflater.inflate(R.menu.menu_actionmode, menu);
       return true;
@@ -96,7 +95,7 @@ public class VideoListFragmentMain extends Fragment {
 
     @SuppressLint("NonConstantResourceId")
     @Override
-    public boolean onActionItemClicked(SelectionActionMode mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
 
       int itemId = item.getItemId();
 
@@ -104,19 +103,16 @@ public class VideoListFragmentMain extends Fragment {
       if (itemId == R.id.action_delete) {
 
         VideoListFragmentMain fragment = VideoListFragmentMain.this;
-        AppAlertDialog.Builder builder = new AppAlertDialog.Builder(fragment.context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
         builder.setTitle("Delete file from device??");
-        AlertController.AlertParams params = builder.params;
-        params.mMessage = "File will be deleted permanently?";
-        params.mCancelable = true;
-        params.mPositiveButtonText = "Yes";
-        params.mPositiveButtonListener = (dialog, which) -> {
+        builder.setMessage("File will be deleted permanently?");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Yes", (dialog, which) -> {
           fragment.onDeleteConfirmed(mode, dialog, which);
-        };
-        params.mNegativeButtonText = "No";
+        });
         // "No" only closes the dialog and redraws the rows. The selection and the action mode stay
         // as they are.
-        params.mNegativeButtonListener = VideoListFragmentMain::dismissDialogAndEnd;
+        builder.setNegativeButton("No", VideoListFragmentMain::dismissDialogAndEnd);
         builder.show();
         return true;
       }
@@ -125,7 +121,7 @@ public class VideoListFragmentMain extends Fragment {
     }
 
     @Override
-    public void onDestroyActionMode(SelectionActionMode mode) {
+    public void onDestroyActionMode(ActionMode mode) {
       //exits action mode
       adapter.selectedItems.clear();
       adapter.notifyDataSetChanged();
@@ -133,7 +129,7 @@ public class VideoListFragmentMain extends Fragment {
     }
 
     @Override
-    public boolean onPrepareActionMode(SelectionActionMode mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
       // false tells the mode that the menu needs no change when it is invalidated.
       return false;
     }
@@ -143,7 +139,7 @@ public class VideoListFragmentMain extends Fragment {
    * Deletes the selection, shows one message, ends the mode and closes the dialog. The empty state
    * follows the static videos list.
    */
-  public void onDeleteConfirmed(SelectionActionMode mode, DialogInterface dialog, int which) {
+  public void onDeleteConfirmed(ActionMode mode, DialogInterface dialog, int which) {
     deleteSelected();
     // Read before the mode is finished. Under 2 picks the singular message.
     selectedCount = adapter.getSelectedCount();
@@ -196,12 +192,12 @@ public class VideoListFragmentMain extends Fragment {
       // A failing position is logged and the loop moves on to the rest.
       try {
         if (target.items.size() > 0) {
-          String path = String.valueOf(target.items.get(position).location);
+          String path = String.valueOf(target.items.get(position).path);
           File file = new File(path);
           target.items.remove(position);
-          MediaShareHelper.deleteVideoFile(target.context, target.activity, file);
+          MediaShareHelper.removeFileFromMediaStore(target.context, target.contentUri, file);
           // -1 clears the active row, because the positions below it have shifted.
-          target.activePosition = -1;
+          target.selectedPosition = -1;
           int count = target.getItemCount();
           target.notifyItemRangeChanged(position, count);
         }
@@ -231,7 +227,7 @@ public class VideoListFragmentMain extends Fragment {
 
     dialog.cancel();
 
-    adapter.refreshItems();
+    adapter.notifyDataSetChanged();
 
 
     if (list.size() < 1) {

@@ -19,8 +19,8 @@ public class VideoLoadListener2 implements MediaLibrary.MediaResultCallback {
         OutputGifFragment.items = result;
         // showItems touches views, so it is posted to the UI thread. It is skipped when goto_() is
         // null.
-        if (fragment.goto_() != null) {
-            fragment.goto_().runOnUiThread(new Runnable() {
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     OutputGifFragment.showItems(fragment);

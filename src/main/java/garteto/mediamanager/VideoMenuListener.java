@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.PopupMenu;
 
 import java.util.List;
@@ -37,7 +36,7 @@ public class VideoMenuListener implements ItemMenuListener {
     }
 
     @Override
-    public void showMoreOptions(View view, VideoItem item, int position) {
+    public void onMenuClick(View view, VideoItem item, int position) {
         // The popup is anchored to the tapped row's view and built from fragment.context.
         PopupMenu popupMenu = new PopupMenu(fragment.context, view);
         popupMenu.getMenuInflater().inflate(R.menu.more_video_options_menu, popupMenu.getMenu());
@@ -74,7 +73,7 @@ public class VideoMenuListener implements ItemMenuListener {
                             intent.putExtra("bundle", bundle);
                             // Every launch needs storage access and a non-null context. Otherwise
                             // the generic error toast is shown.
-                            if (fragment.hasStorageAccess() && fragment.context != null) {
+                            if (fragment.isAdded() && fragment.context != null) {
                                 fragment.context.startActivity(intent);
                             } else
                                 Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -87,7 +86,7 @@ public class VideoMenuListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isAddText", true);
                             intent.putExtra("bundle", bundle);
-                            if (fragment.hasStorageAccess() && fragment.context != null) {
+                            if (fragment.isAdded() && fragment.context != null) {
                                 fragment.context.startActivity(intent);
                             } else
                                 Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -100,7 +99,7 @@ public class VideoMenuListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("videoToGif", true);
                             intent.putExtra("bundle", bundle);
-                            if (fragment.hasStorageAccess() && fragment.context != null) {
+                            if (fragment.isAdded() && fragment.context != null) {
                                 fragment.context.startActivity(intent);
                             } else
                                 Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -114,7 +113,7 @@ public class VideoMenuListener implements ItemMenuListener {
                         Intent audioConvertIntent = new Intent(fragment.context, VideoConverterActivity.class);
                         bundle.putBoolean("videoToAudio", true);
                         audioConvertIntent.putExtra("bundle", bundle);
-                        if (fragment.hasStorageAccess() && fragment.context != null) {
+                        if (fragment.isAdded() && fragment.context != null) {
                             fragment.context.startActivity(audioConvertIntent);
                         } else
                             Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -124,7 +123,7 @@ public class VideoMenuListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isResize", true);
                             intent.putExtra("bundle", bundle);
-                            if (fragment.hasStorageAccess() && fragment.context != null) {
+                            if (fragment.isAdded() && fragment.context != null) {
                                 fragment.context.startActivity(intent);
                             } else {
                                 Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -137,7 +136,7 @@ public class VideoMenuListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isCrop", true);
                             intent.putExtra("bundle", bundle);
-                            if (fragment.hasStorageAccess() && fragment.context != null) {
+                            if (fragment.isAdded() && fragment.context != null) {
                                 fragment.context.startActivity(intent);
                             } else {
                                 Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -152,7 +151,7 @@ public class VideoMenuListener implements ItemMenuListener {
                         Intent cropIntent = new Intent(fragment.context, VideoCropActivity.class);
                         bundle.putBoolean("isBlurMask", true);
                         cropIntent.putExtra("bundle", bundle);
-                        if (fragment.hasStorageAccess() && fragment.context != null) {
+                        if (fragment.isAdded() && fragment.context != null) {
                             fragment.context.startActivity(cropIntent);
                         } else {
                             Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -163,7 +162,7 @@ public class VideoMenuListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isMirror", true);
                             intent.putExtra("bundle", bundle);
-                            if (fragment.hasStorageAccess() && fragment.context != null) {
+                            if (fragment.isAdded() && fragment.context != null) {
                                 fragment.context.startActivity(intent);
                             } else {
                                 Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -176,7 +175,7 @@ public class VideoMenuListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isRotate", true);
                             intent.putExtra("bundle", bundle);
-                            if (fragment.hasStorageAccess() && fragment.context != null) {
+                            if (fragment.isAdded() && fragment.context != null) {
                                 fragment.context.startActivity(intent);
                             } else {
                                 Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -190,7 +189,7 @@ public class VideoMenuListener implements ItemMenuListener {
                         // the other VideoCutterActivity tasks.
                         bundle.putBoolean("muteVideo", true);
                         intent.putExtra("bundle", bundle);
-                        if (fragment.hasStorageAccess() && fragment.context != null) {
+                        if (fragment.isAdded() && fragment.context != null) {
                             fragment.context.startActivity(intent);
                         } else {
                             Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -203,7 +202,7 @@ public class VideoMenuListener implements ItemMenuListener {
                             // Only add audio passes the item's duration along.
                             bundle.putString("duration", item.duration);
                             intent.putExtra("bundle", bundle);
-                            if (fragment.hasStorageAccess() && fragment.context != null) {
+                            if (fragment.isAdded() && fragment.context != null) {
                                 fragment.context.startActivity(intent);
                             } else
                                 Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -215,7 +214,7 @@ public class VideoMenuListener implements ItemMenuListener {
                     case R.id.boomerang_video:
                         bundle.putBoolean("isBoomerang", true);
                         intent.putExtra("bundle", bundle);
-                        if (fragment.hasStorageAccess() && fragment.context != null) {
+                        if (fragment.isAdded() && fragment.context != null) {
                             fragment.context.startActivity(intent);
                         } else
                             Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -224,7 +223,7 @@ public class VideoMenuListener implements ItemMenuListener {
                     case R.id.motion_video:
                         bundle.putBoolean("changeMotion", true);
                         intent.putExtra("bundle", bundle);
-                        if (fragment.hasStorageAccess() && fragment.context != null) {
+                        if (fragment.isAdded() && fragment.context != null) {
                             fragment.context.startActivity(intent);
                         } else
                             Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -237,7 +236,7 @@ public class VideoMenuListener implements ItemMenuListener {
                             i.setAction(Intent.ACTION_VIEW);
                             String type = "video/*";
                             i.setDataAndType(Uri.parse(item.path), type);
-                            if (fragment.hasStorageAccess() && fragment.context != null) {
+                            if (fragment.isAdded() && fragment.context != null) {
                                 fragment.context.startActivity(Intent.createChooser(i, "Open With"));
                             } else {
                                 Toast.makeText(fragment.context, "Error sharing Video", Toast.LENGTH_SHORT).show();
@@ -259,32 +258,29 @@ public class VideoMenuListener implements ItemMenuListener {
                         List<VideoItem> videos = VideoCutterFragment.videoList;
                         // Deletion needs confirmation. "Yes" goes to OutputVideoDeleteListener
                         // with the tapped position and the static videoList. "No" goes to
-                        // VideoCutterDialogCancelListener.
-                        garteto.aUX.d.aux builder = new garteto.aUX.d.aux(fragment.context);
+                        // ActionModeDismissListener.
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.context);
                         builder.setTitle("Delete file from device??");
-                        AlertController.con params = builder.do__2;
-                        params.goto_ = "File will be deleted permanently?";
-                        params.const_ = true;
-                        params.this_ = "Yes";
-                        params.break_ = new OutputVideoDeleteListener(fragment, position, videos);
-                        params.catch_ = "No";
-                        params.class_ = new VideoCutterDialogCancelListener(fragment);
-                        builder.do__2();
+                        builder.setMessage("File will be deleted permanently?");
+                        builder.setCancelable(true);
+                        builder.setPositiveButton("Yes", new OutputVideoDeleteListener(fragment, position, videos));
+                        builder.setNegativeButton("No", new ActionModeDismissListener(fragment));
+                        builder.show();
                         break;
                     }
 
                     // This case compares against the Lottie library's R.id.info, so the menu entry
                     // must carry that same id value to match.
                     case com.airbnb.lottie.R.id.info:
-                        // Info is skipped when fragment.goto_() returns null.
-                        if (fragment.goto_() != null) {
-                            MediaShareHelper.showVideoInfo(item, fragment.savePath, fragment.goto_());
+                        // Info is skipped when fragment.getActivity() returns null.
+                        if (fragment.getActivity() != null) {
+                            MediaShareHelper.showVideoInfo(item, fragment.savePath, fragment.getActivity());
                         }
                         break;
 
                     case R.id.rename:
-                        // Unlike info, rename passes fragment.goto_() without a null check.
-                        MediaShareHelper.showVideoRenameDialog(item, fragment.savePath, position, fragment.goto_(), 1);
+                        // Unlike info, rename passes fragment.getActivity() without a null check.
+                        MediaShareHelper.showVideoRenameDialog(item, fragment.savePath, position, fragment.getActivity(), 1);
                         break;
                 }
                 // Every click, including an unmatched id, is reported as handled.

@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.PopupMenu;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
@@ -18,8 +17,8 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoCutterActivity;
 
 import garteto.audioload.MediaShareHelper;
-import garteto.callback.ItemMenuListener;
-import garteto.dialog.AlertDialogBuilder;
+import garteto.listener.ItemMenuListener;
+import androidx.appcompat.app.AlertDialog;
 import garteto.model.VideoItem;
 import garteto.util.StringUtils;
 
@@ -35,7 +34,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
     }
 
     @Override
-    public void showVideoMenu(View v, VideoItem item, int position) {
+    public void onMenuClick(View v, VideoItem item, int position) {
         PopupMenu popup = new PopupMenu(host.context, v);
         popup.getMenuInflater().inflate(R.menu.more_video_options_menu, popup.getMenu());
         // The shared video menu resource includes GIF-to-video; this list never offers it.
@@ -72,7 +71,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                             cutterIntent.putExtra("bundle", bundle);
                             // An activity starts only with storage permission and a non-null
                             // context. Every launching branch repeats this guard.
-                            if (host.hasStoragePermission() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(cutterIntent);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -85,7 +84,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isAddText", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (host.hasStoragePermission() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(cutterIntent);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -100,7 +99,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                         intent = new Intent(host.context, VideoCropActivity.class);
                         bundle.putBoolean("isBlurMask", true);
                         intent.putExtra("bundle", bundle);
-                        if (host.hasStoragePermission() && host.context != null) {
+                        if (host.isAdded() && host.context != null) {
                             host.context.startActivity(intent);
                         } else {
                             Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -111,7 +110,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                     case R.id.boomerang_video:
                         bundle.putBoolean("isBoomerang", true);
                         cutterIntent.putExtra("bundle", bundle);
-                        if (host.hasStoragePermission() && host.context != null) {
+                        if (host.isAdded() && host.context != null) {
                             host.context.startActivity(cutterIntent);
                         } else {
                             Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -122,7 +121,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                         intent = new Intent(host.context, VideoConverterActivity.class);
                         bundle.putBoolean("videoToAudio", true);
                         intent.putExtra("bundle", bundle);
-                        if (host.hasStoragePermission() && host.context != null) {
+                        if (host.isAdded() && host.context != null) {
                             host.context.startActivity(intent);
                         } else {
                             Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -132,7 +131,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("videoToGif", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (host.hasStoragePermission() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(cutterIntent);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -145,7 +144,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isCrop", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (host.hasStoragePermission() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(cutterIntent);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -158,7 +157,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("videoCutter", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (host.hasStoragePermission() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(cutterIntent);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -170,16 +169,13 @@ public class VideoMenuListener2 implements ItemMenuListener {
                     // The position captured when this menu opened is the one deleted on "Yes".
                     // "No" and dismissal leave the list unchanged.
                     case R.id.delete: {
-                        AlertDialogBuilder builder = new AlertDialogBuilder(host.context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(host.context);
                         builder.setTitle("Delete file from device??");
-                        AlertController.AlertParams params = builder.params;
-                        params.mMessage = "File will be deleted permanently?";
-                        params.mCancelable = true;
-                        params.mPositiveButtonText = "Yes";
-                        params.mPositiveButtonListener =
-                                new DeleteVideoListener(host, position, VideoMotionFragment.items);
-                        params.mNegativeButtonText = "No";
-                        params.mNegativeButtonListener = new CancelVideoDeleteListener(host);
+                        builder.setMessage("File will be deleted permanently?");
+                        builder.setCancelable(true);
+                        builder.setPositiveButton("Yes",
+                                new CutterSingleDeleteListener(host, position, VideoMotionFragment.items));
+                        builder.setNegativeButton("No", new CutterCancelListener(host));
                         builder.show();
                         return true;
                     }
@@ -197,7 +193,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isMirror", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (host.hasStoragePermission() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(cutterIntent);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -210,7 +206,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("changeMotion", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (host.hasStoragePermission() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(cutterIntent);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -223,7 +219,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("muteVideo", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (host.hasStoragePermission() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(cutterIntent);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -239,7 +235,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                             Intent iA = new Intent();
                             iA.setAction(Intent.ACTION_VIEW);
                             iA.setDataAndType(Uri.parse(item.path), "video/*");
-                            if (host.hasStoragePermission() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 Intent in = Intent.createChooser(iA, "Open With");
                                 host.context.startActivity(in);
                             } else {
@@ -257,7 +253,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isResize", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (host.hasStoragePermission() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(cutterIntent);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -270,7 +266,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isRotate", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (host.hasStoragePermission() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(cutterIntent);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,13 +19,13 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.COn.com5;
+import androidx.appcompat.view.ActionMode;
 import garteto.adapter.AudioSelectAdapter;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
 import garteto.model.VideoItem;
-import garteto.ui.AppFlags;
-import garteto.ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AlertDialog;
 import garteto.util.StringUtils;
 
 /**
@@ -35,7 +34,7 @@ import garteto.util.StringUtils;
  * holds.
  */
 public class VideoMotionFragment extends Fragment {
-    public static com5 actionMode;
+    public static ActionMode actionMode;
     public static List<VideoItem> items;
     public static AudioSelectAdapter adapter;
     public String savePath;
@@ -76,18 +75,18 @@ public class VideoMotionFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppFlags.setEnabled(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         this.rootView = inflater.inflate(R.layout.output_video_motion, container, false);
-        // context is taken from goto_() before anything that needs it, including the MediaLibrary
+        // context is taken from getActivity() before anything that needs it, including the MediaLibrary
         // and the list setup.
-        this.context = this.goto_();
+        this.context = this.getActivity();
         folderPathView = rootView.findViewById(R.id.txt_folder_path);
         emptyLayout = rootView.findViewById(R.id.relative_no_video);
         recyclerView = rootView.findViewById(R.id.recyclerView_videoMotion);
         MediaLibrary library = new MediaLibrary(this.context);
-        // The folder choice depends only on MediaUtils.useMoviesDir(). The same savePath is both
+        // The folder choice depends only on MediaUtils.isAndroid10OrNewer(). The same savePath is both
         // shown and loaded, so the label always names the folder being listed.
-        if (MediaUtils.useMoviesDir()) {
+        if (MediaUtils.isAndroid10OrNewer()) {
             savePath = MediaUtils.moviesVideoMotionDir;
         } else {
             savePath = MediaUtils.rootVideoMotionDir;
@@ -102,38 +101,30 @@ public class VideoMotionFragment extends Fragment {
     /**
      * Handles the menu of the selection action mode.
      */
-    public class ActionModeCallback implements com5.aux {
+    public class ActionModeCallback implements ActionMode.Callback {
 
         public ActionModeCallback(MediaListCallback callback) {
         }
 
         @SuppressLint("NonConstantResourceId")
         @Override
-        public boolean for_(com5 mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             switch (item.getItemId()) {
                 // Only delete is acted on. Every item returns true, including unknown ids.
                 case R.id.action_delete:
                     VideoMotionFragment fragment = VideoMotionFragment.this;
-                    AlertDialogBuilder builder = new AlertDialogBuilder(fragment.context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
                     builder.setTitle("Delete file from device??");
-                    AlertController.con params = builder.params;
-                    params.goto_ =
-                            "File will be deleted permanently?";
-                    params.const_ = true;
+                    builder.setMessage("File will be deleted permanently?");
+                    builder.setCancelable(true);
                     // "Yes" hands the mode to CutterBulkDeleteListener. "No" goes to
                     // CancelDialogListener2.
                     CutterBulkDeleteListener deleteListener =
                             new CutterBulkDeleteListener(fragment, mode);
-                    params.this_ =
-                            "Yes";
-                    params.break_ =
-                            deleteListener;
+                    builder.setPositiveButton("Yes", deleteListener);
                     CancelDialogListener2 cancelDialogListener =
                             new CancelDialogListener2(fragment);
-                    params.catch_ =
-                            "No";
-                    params.class_ =
-                            cancelDialogListener;
+                    builder.setNegativeButton("No", cancelDialogListener);
                     builder.show();
                     return true;
                 default:
@@ -142,22 +133,22 @@ public class VideoMotionFragment extends Fragment {
         }
 
         @Override
-        public boolean new_(com5 mode, Menu menu) {
-            mode.new_().inflate(R.menu.menu_actionmode, menu);
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(R.menu.menu_actionmode, menu);
             return true;
         }
 
         @Override
-        public boolean do__2(com5 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             return false;
         }
 
         @Override
-        public void if__2(com5 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             AudioSelectAdapter adapter = VideoMotionFragment.adapter;
             adapter.selectedItems.clear();
             // refresh the list after clearing the selection
-            adapter.catch_.do__2();
+            adapter.notifyDataSetChanged();
             // The static field is cleared so that no finished mode stays stored.
             VideoMotionFragment.actionMode = null;
         }

@@ -11,7 +11,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.PopupMenu;
 
 import java.util.List;
@@ -21,7 +20,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoCutterActivity;
 
 import garteto.model.VideoItem;
-import garteto.ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import garteto.audioload.MediaShareHelper;
 import garteto.listener.ItemMenuListener;
 import garteto.util.StringUtils;
@@ -38,7 +37,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
     }
 
     @Override
-    public void onItemOverflowClick(View view, final VideoItem videoItem, final int position) {
+    public void onMenuClick(View view, final VideoItem videoItem, final int position) {
         // A new popup, bundle and intent are built on every overflow click. So a flag put by one
         // menu choice never carries into the next popup.
         PopupMenu popup = new PopupMenu(host.context, view);
@@ -78,7 +77,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                             i.putExtra("bundle", bundle);
                             // The launch also needs the host to allow starting activities and a
                             // non-null context. If either fails, only a toast is shown.
-                            if (host.canStartActivity() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(i);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -92,7 +91,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                             // add_audio is the only choice that also passes the duration.
                             bundle.putString("duration", videoItem.duration);
                             i.putExtra("bundle", bundle);
-                            if (host.canStartActivity() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(i);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -105,7 +104,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                     case R.id.boomerang_video:
                         bundle.putBoolean("isBoomerang", true);
                         i.putExtra("bundle", bundle);
-                        if (host.canStartActivity() && host.context != null) {
+                        if (host.isAdded() && host.context != null) {
                             host.context.startActivity(i);
                         } else {
                             Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -115,7 +114,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isResize", true);
                             i.putExtra("bundle", bundle);
-                            if (host.canStartActivity() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(i);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -127,7 +126,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isCrop", true);
                             i.putExtra("bundle", bundle);
-                            if (host.canStartActivity() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(i);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -139,7 +138,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isRotate", true);
                             i.putExtra("bundle", bundle);
-                            if (host.canStartActivity() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(i);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -151,7 +150,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isMirror", true);
                             i.putExtra("bundle", bundle);
-                            if (host.canStartActivity() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(i);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -163,7 +162,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isAddText", true);
                             i.putExtra("bundle", bundle);
-                            if (host.canStartActivity() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(i);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -177,7 +176,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                         Intent intent = new Intent(host.context, VideoCropActivity.class);
                         bundle.putBoolean("isBlurMask", true);
                         intent.putExtra("bundle", bundle);
-                        if (host.canStartActivity() && host.context != null) {
+                        if (host.isAdded() && host.context != null) {
                             host.context.startActivity(intent);
                         } else {
                             Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -187,7 +186,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("videoToGif", true);
                             i.putExtra("bundle", bundle);
-                            if (host.canStartActivity() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(i);
                             } else {
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -200,21 +199,16 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                         // The static list is captured when Delete is picked. deleteVideo receives
                         // this list with the clicked position once the user confirms with Yes.
                         List videos = VideoListFragmentMain.videos;
-                        AlertDialogBuilder builder = new AlertDialogBuilder(fragment.context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
                         builder.setTitle("Delete file from device??");
-                        AlertController.AlertParams params = builder.params;
-                        params.mMessage="File will be deleted permanently?";
-                        params.mCancelable=true;
+                        builder.setMessage("File will be deleted permanently?");
+                        builder.setCancelable(true);
                         DialogInterface.OnClickListener onClickListener =
                                 (dialog, which) -> fragment.deleteVideo(position, videos, dialog, which);
-                        AlertController.AlertParams params1 = builder.params;
-                        params1.mPositiveButtonText="Yes";
-                        params1.mPositiveButtonListener=onClickListener;
+                        builder.setPositiveButton("Yes", onClickListener);
                         DialogInterface.OnClickListener onClickListener1 =
                                 VideoListFragmentMain::dismissDialogAndEnd2;
-                        AlertController.AlertParams params2 = builder.params;
-                        params2.mNegativeButtonText="No";
-                        params2.mNegativeButtonListener=onClickListener1;
+                        builder.setNegativeButton("No", onClickListener1);
                         builder.show();
                         break;
                     case R.id.rename:
@@ -235,7 +229,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                             intent1 = new Intent();
                             intent1.setAction(Intent.ACTION_VIEW);
                             intent1.setDataAndType(Uri.parse(videoItem.path), "video/*");
-                            if (host.canStartActivity() && host.context != null) {
+                            if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(Intent.createChooser(intent1, "Open With"));
                             } else {
                                 Toast.makeText(host.context, "Error sharing Video", Toast.LENGTH_SHORT).show();

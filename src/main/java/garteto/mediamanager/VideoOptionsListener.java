@@ -21,7 +21,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import garteto.audioload.MediaShareHelper;
 import garteto.listener.ItemMenuListener;
 import garteto.model.VideoItem;
-import garteto.ui.AppAlertDialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import garteto.util.StringUtils;
 
 /**
@@ -38,12 +38,12 @@ public class VideoOptionsListener implements ItemMenuListener {
     }
 
     @Override
-    public void onMoreClick(View view, final VideoItem videoItem, final int position) {
+    public void onMenuClick(View view, final VideoItem videoItem, final int position) {
         PopupMenu popupMenu = new PopupMenu(this.owner.context, view);
         popupMenu.getMenuInflater().inflate(R.menu.more_video_options_menu, popupMenu.getMenu());
         // The GIF-to-video entry is always hidden in this menu.
         popupMenu.getMenu().findItem(R.id.gif_to_video).setVisible(false);
-        final String uriPath = videoItem.uriPath;
+        final String uriPath = videoItem.path;
         final String title = videoItem.title;
         final String resolution = videoItem.resolution;
         final String width = videoItem.width;
@@ -70,9 +70,9 @@ public class VideoOptionsListener implements ItemMenuListener {
                             // Only add-audio passes the duration.
                             bundle.putString("duration", videoItem.duration);
                             intent.putExtra("bundle", bundle);
-                            // Every launch is gated on canOpenEditor and a non-null context;
+                            // Every launch is gated on isAdded() and a non-null context;
                             // otherwise a generic error toast is shown.
-                            if (owner.canOpenEditor() && owner.context != null) {
+                            if (owner.isAdded() && owner.context != null) {
                                 owner.context.startActivity(intent);
                                 return true;
                             }
@@ -87,7 +87,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isAddText", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.canOpenEditor() && owner.context != null) {
+                            if (owner.isAdded() && owner.context != null) {
                                 owner.context.startActivity(intent);
                                 return true;
                             }
@@ -101,7 +101,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                         Intent cropIntent = new Intent(owner.context, VideoCropActivity.class);
                         bundle.putBoolean("isBlurMask", true);
                         cropIntent.putExtra("bundle", bundle);
-                        if (owner.canOpenEditor() && owner.context != null) {
+                        if (owner.isAdded() && owner.context != null) {
                             owner.context.startActivity(cropIntent);
                             return true;
                         }
@@ -112,7 +112,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                         // the cutter activity.
                         bundle.putBoolean("isBoomerang", true);
                         intent.putExtra("bundle", bundle);
-                        if (owner.canOpenEditor() && owner.context != null) {
+                        if (owner.isAdded() && owner.context != null) {
                             owner.context.startActivity(intent);
                             return true;
                         }
@@ -123,7 +123,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                         Intent converterIntent = new Intent(owner.context, VideoConverterActivity.class);
                         bundle.putBoolean("videoToAudio", true);
                         converterIntent.putExtra("bundle", bundle);
-                        if (owner.canOpenEditor() && owner.context != null) {
+                        if (owner.isAdded() && owner.context != null) {
                             owner.context.startActivity(converterIntent);
                             return true;
                         }
@@ -133,7 +133,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("videoToGif", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.canOpenEditor() && owner.context != null) {
+                            if (owner.isAdded() && owner.context != null) {
                                 owner.context.startActivity(intent);
                                 return true;
                             }
@@ -146,7 +146,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isCrop", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.canOpenEditor() && owner.context != null) {
+                            if (owner.isAdded() && owner.context != null) {
                                 owner.context.startActivity(intent);
                                 return true;
                             }
@@ -159,7 +159,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("videoCutter", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.canOpenEditor() && owner.context != null) {
+                            if (owner.isAdded() && owner.context != null) {
                                 owner.context.startActivity(intent);
                                 return true;
                             }
@@ -174,24 +174,22 @@ public class VideoOptionsListener implements ItemMenuListener {
                         AddTextFragment fragment = owner;
                         List<VideoItem> list = AddTextFragment.videoList;
                         int index = position;
-                        AlertDialogBuilder builder = new AlertDialogBuilder(fragment.context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
                         builder.setTitle("Delete file from device??");
-                        builder.params.mMessage = "File will be deleted permanently?";
+                        builder.setMessage("File will be deleted permanently?");
                         // Cancelable, so dismissing the dialog deletes nothing.
-                        builder.params.mCancelable = true;
+                        builder.setCancelable(true);
                         VideoDeleteListener videoDeleteListener = new VideoDeleteListener(fragment, index, list);
-                        builder.params.mPositiveButtonText = "Yes";
-                        builder.params.mPositiveButtonListener = videoDeleteListener;
+                        builder.setPositiveButton("Yes", videoDeleteListener);
                         VideoDialogCancelListener videoDialogCancelListener = new VideoDialogCancelListener(fragment);
-                        builder.params.mNegativeButtonText = "No";
-                        builder.params.mNegativeButtonListener = videoDialogCancelListener;
+                        builder.setNegativeButton("No", videoDialogCancelListener);
                         builder.show();
                         break;
                     // This id comes from the Lottie library's R class, not the app's.
                     case com.airbnb.lottie.R.id.info:
                         // Info needs an activity; while detached the click is ignored.
                         if (owner.getActivity() != null) {
-                            MediaShareHelper.showVideoInfo(videoItem, owner.listType, owner.getActivity());
+                            MediaShareHelper.showVideoInfo(videoItem, owner.savePath, owner.getActivity());
                             break;
                         }
                         break;
@@ -199,7 +197,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isMirror", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.canOpenEditor() && owner.context != null) {
+                            if (owner.isAdded() && owner.context != null) {
                                 owner.context.startActivity(intent);
                                 return true;
                             }
@@ -211,7 +209,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                     case R.id.motion_video:
                         bundle.putBoolean("changeMotion", true);
                         intent.putExtra("bundle", bundle);
-                        if (owner.canOpenEditor() && owner.context != null) {
+                        if (owner.isAdded() && owner.context != null) {
                             owner.context.startActivity(intent);
                             return true;
                         }
@@ -220,7 +218,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                     case R.id.mute_video:
                         bundle.putBoolean("muteVideo", true);
                         intent.putExtra("bundle", bundle);
-                        if (owner.canOpenEditor() && owner.context != null) {
+                        if (owner.isAdded() && owner.context != null) {
                             owner.context.startActivity(intent);
                             return true;
                         }
@@ -232,8 +230,8 @@ public class VideoOptionsListener implements ItemMenuListener {
                         try {
                             Intent viewIntent = new Intent();
                             viewIntent.setAction("android.intent.action.VIEW");
-                            viewIntent.setDataAndType(Uri.parse(videoItem.uriPath), "video/*");
-                            if (owner.canOpenEditor() && owner.context != null) {
+                            viewIntent.setDataAndType(Uri.parse(videoItem.path), "video/*");
+                            if (owner.isAdded() && owner.context != null) {
                                 // Wrapping in a chooser lists the candidate apps instead of going
                                 // straight to a default one.
                                 owner.context.startActivity(Intent.createChooser(viewIntent, "Open With"));
@@ -249,13 +247,13 @@ public class VideoOptionsListener implements ItemMenuListener {
                             break;
                         }
                     case R.id.rename:
-                        MediaShareHelper.showVideoRenameDialog(videoItem, owner.listType, position, owner.getActivity(), 15);
+                        MediaShareHelper.showVideoRenameDialog(videoItem, owner.savePath, position, owner.getActivity(), 15);
                         break;
                     case R.id.resize_video:
                         if (width != null && height != null) {
                             bundle.putBoolean("isResize", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.canOpenEditor() && owner.context != null) {
+                            if (owner.isAdded() && owner.context != null) {
                                 owner.context.startActivity(intent);
                                 return true;
                             }
@@ -268,7 +266,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isRotate", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.canOpenEditor() && owner.context != null) {
+                            if (owner.isAdded() && owner.context != null) {
                                 owner.context.startActivity(intent);
                                 return true;
                             }
@@ -279,7 +277,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                         return true;
                     case R.id.share:
                         // Sharing uses the URI path, not a file path.
-                        MediaShareHelper.shareVideo(videoItem.uriPath);
+                        MediaShareHelper.shareVideo(videoItem.path);
                         return true;
                 }
                 // Reached by the break cases and by unknown ids, so every click is reported as

@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.PopupMenu;
 
 import java.util.List;
@@ -22,24 +21,24 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import garteto.audioload.MediaShareHelper;
 import garteto.listener.ItemMenuListener;
 import garteto.model.VideoItem;
-import garteto.ui.AppDialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import garteto.util.StringUtils;
 
 /**
- * Popup menu for one video row in MediaSelectionFragment. Most choices open an editor screen. The
+ * Popup menu for one video row in MuteVideoFragment. Most choices open an editor screen. The
  * editor reads a shared bundle, and one boolean key in it selects the tool. Delete, info, open
  * with, rename and share act directly instead.
  */
 public class VideoOptionsListener2 implements ItemMenuListener {
 
-    public final MediaSelectionFragment fragment;
+    public final MuteVideoFragment fragment;
 
-    public VideoOptionsListener2(MediaSelectionFragment fragment) {
+    public VideoOptionsListener2(MuteVideoFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void showOptionsMenu(View view, VideoItem videoItem, int position) {
+    public void onMenuClick(View view, VideoItem videoItem, int position) {
         PopupMenu popup = new PopupMenu(fragment.context, view);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.more_video_options_menu, popup.getMenu());
@@ -76,7 +75,7 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                             intent.putExtra("bundle", bundle);
                             // An activity is started only while the fragment is attached and its
                             // context is non-null; otherwise a generic error toast is shown.
-                            if (fragment.isAttached() && fragment.context != null)
+                            if (fragment.isAdded() && fragment.context != null)
                                 fragment.context.startActivity(intent);
                             else
                                 Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -90,7 +89,7 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                         Intent intent1 = new Intent(fragment.context, VideoCropActivity.class);
                         bundle.putBoolean("isBlurMask", true);
                         intent1.putExtra("bundle", bundle);
-                        if (fragment.isAttached() && fragment.context != null)
+                        if (fragment.isAdded() && fragment.context != null)
                             fragment.context.startActivity(intent1);
                         else
                             Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -100,7 +99,7 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                     case R.id.boomerang_video: {
                         bundle.putBoolean("isBoomerang", true);
                         intent.putExtra("bundle", bundle);
-                        if (fragment.isAttached() && fragment.context != null)
+                        if (fragment.isAdded() && fragment.context != null)
                             fragment.context.startActivity(intent);
                         else
                             Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -110,7 +109,7 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("videoToGif", true);
                             intent.putExtra("bundle", bundle);
-                            if (fragment.isAttached() && fragment.context != null)
+                            if (fragment.isAdded() && fragment.context != null)
                                 fragment.context.startActivity(intent);
                             else
                                 Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -122,7 +121,7 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isCrop", true);
                             intent.putExtra("bundle", bundle);
-                            if (fragment.isAttached() && fragment.context != null)
+                            if (fragment.isAdded() && fragment.context != null)
                                 fragment.context.startActivity(intent);
                             else
                                 Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -134,7 +133,7 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("videoCutter", true);
                             intent.putExtra("bundle", bundle);
-                            if (fragment.isAttached() && fragment.context != null)
+                            if (fragment.isAdded() && fragment.context != null)
                                 fragment.context.startActivity(intent);
                             else
                                 Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -145,35 +144,32 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                     case R.id.delete: {
                         // The fragment, the list and the row position are captured here so the
                         // deletion can run later, only when the user presses "Yes".
-                        MediaSelectionFragment fragment = VideoOptionsListener2.this.fragment;
-                        List delete = MediaSelectionFragment.videos;
+                        MuteVideoFragment fragment = VideoOptionsListener2.this.fragment;
+                        List delete = MuteVideoFragment.videos;
                         int index = position;
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(fragment.context);
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.context);
                         alertDialogBuilder.setTitle("Delete file from device??");
-                        AlertController.AlertParams params = alertDialogBuilder.params;
-                        params.mMessage = "File will be deleted permanently?";
-                        params.mCancelable = true;
-                        params.mPositiveButtonText = "Yes";
+                        alertDialogBuilder.setMessage("File will be deleted permanently?");
+                        alertDialogBuilder.setCancelable(true);
                         // The position is the one passed when the menu was opened, not looked up
                         // again at confirm time.
-                        params.mPositiveButtonListener = (dialogInterface, i) -> fragment.deleteVideo(index, delete, dialogInterface, i);
-                        params.mNegativeButtonText = "No";
-                        params.mNegativeButtonListener = MediaSelectionFragment::onCancelClick;
+                        alertDialogBuilder.setPositiveButton("Yes", (dialogInterface, i) -> fragment.deleteVideo(index, delete, dialogInterface, i));
+                        alertDialogBuilder.setNegativeButton("No", MuteVideoFragment::onRemoveCancelled);
                         alertDialogBuilder.show();
                         break;
                     }
                     case R.id.info: {
                         // Info is shown only when goto_() is non-null; otherwise the click does
                         // nothing.
-                        if (VideoOptionsListener2.this.fragment.goto_() != null)
-                            MediaShareHelper.showVideoInfo(videoItem, fragment.savePath, fragment.goto_());
+                        if (VideoOptionsListener2.this.fragment.getActivity() != null)
+                            MediaShareHelper.showVideoInfo(videoItem, fragment.savePath, fragment.getActivity());
                         break;
                     }
                     case R.id.mirror_video: {
                         if (width != null && height != null) {
                             bundle.putBoolean("isMirror", true);
                             intent.putExtra("bundle", bundle);
-                            if (fragment.isAttached() && fragment.context != null)
+                            if (fragment.isAdded() && fragment.context != null)
                                 fragment.context.startActivity(intent);
                             else
                                 Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -185,7 +181,7 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("changeMotion", true);
                             intent.putExtra("bundle", bundle);
-                            if (fragment.isAttached() && fragment.context != null)
+                            if (fragment.isAdded() && fragment.context != null)
                                 fragment.context.startActivity(intent);
                             else
                                 Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -200,7 +196,7 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.setDataAndType(Uri.parse(videoItem.path), "video/*");
-                            if (fragment.isAttached() && fragment.context != null)
+                            if (fragment.isAdded() && fragment.context != null)
                                 fragment.context.startActivity(Intent.createChooser(intent, "Open With"));
                             else
                                 Toast.makeText(fragment.context, "Error sharing Video", Toast.LENGTH_SHORT).show();
@@ -211,14 +207,14 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                         break;
                     }
                     case R.id.rename: {
-                        MediaShareHelper.showVideoRenameDialog(videoItem, fragment.savePath, position, fragment.goto_(), 4);
+                        MediaShareHelper.showVideoRenameDialog(videoItem, fragment.savePath, position, fragment.getActivity(), 4);
                         break;
                     }
                     case R.id.resize_video: {
                         if (width != null && height != null) {
                             bundle.putBoolean("isResize", true);
                             intent.putExtra("bundle", bundle);
-                            if (fragment.isAttached() && fragment.context != null)
+                            if (fragment.isAdded() && fragment.context != null)
                                 fragment.context.startActivity(intent);
                             else
                                 Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -230,7 +226,7 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isRotate", true);
                             intent.putExtra("bundle", bundle);
-                            if (fragment.isAttached() && fragment.context != null)
+                            if (fragment.isAdded() && fragment.context != null)
                                 fragment.context.startActivity(intent);
                             else
                                 Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();

@@ -37,7 +37,7 @@ public class VideoOptionsMenu implements ItemMenuListener{
     }
 
     @Override
-    public void showOptions(View v, VideoItem videoItem, int position) {
+    public void onMenuClick(View v, VideoItem videoItem, int position) {
         PopupMenu popupMenu = new PopupMenu(host.context,v);
         MenuInflater inflater = popupMenu.getMenuInflater();
         inflater.inflate(R.menu.more_video_options_menu,popupMenu.getMenu());

@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.PopupMenu;
 
 import java.util.List;
@@ -19,7 +18,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoCutterActivity;
 
 import garteto.model.VideoItem;
-import garteto.ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import garteto.audioload.MediaShareHelper;
 import garteto.listener.ItemMenuListener;
 import garteto.util.StringUtils;
@@ -39,7 +38,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
     }
 
     @Override
-    public void showMenu(View view, VideoItem item, int position)
+    public void onMenuClick(View view, VideoItem item, int position)
     {
         // The listener below captures this item and position, so each popup acts only on the row
         // it was opened for.
@@ -96,7 +95,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                                     "video/*");
                             // The launch is guarded so a host that is not ready, or has no
                             // context, shows a toast instead of starting an activity.
-                            if (host.isActivityReady() && host.context != null)
+                            if (host.isAdded() && host.context != null)
                                 host.context.startActivity(Intent.createChooser(i, "Open With"));
                             else
                                 Toast.makeText(host.context, "Error sharing Video", Toast.LENGTH_SHORT).show();
@@ -120,7 +119,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isCrop", true);
                             intent.putExtra("bundle", bundle);
-                            if (host.isActivityReady() && host.context != null)
+                            if (host.isAdded() && host.context != null)
                                 host.context.startActivity(intent);
                             else
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -133,7 +132,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isRotate", true);
                             intent.putExtra("bundle", bundle);
-                            if (host.isActivityReady() && host.context != null)
+                            if (host.isAdded() && host.context != null)
                                 host.context.startActivity(intent);
                             else
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -146,7 +145,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isResize", true);
                             intent.putExtra("bundle", bundle);
-                            if (host.isActivityReady() && host.context != null)
+                            if (host.isAdded() && host.context != null)
                                 host.context.startActivity(intent);
                             else
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -161,7 +160,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                         Intent intent1 = new Intent(host.context, VideoConverterActivity.class);
                         bundle.putBoolean("videoToAudio", true);
                         intent1.putExtra("bundle", bundle);
-                        if (host.isActivityReady() && host.context != null)
+                        if (host.isAdded() && host.context != null)
                             host.context.startActivity(intent1);
                         else
                             Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -171,7 +170,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                     case R.id.motion_video: {
                         bundle.putBoolean("changeMotion", true);
                         intent.putExtra("bundle", bundle);
-                        if (host.isActivityReady() && host.context != null)
+                        if (host.isAdded() && host.context != null)
                             host.context.startActivity(intent);
                         else
                             Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -181,7 +180,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                     case R.id.boomerang_video: {
                         bundle.putBoolean("isBoomerang", true);
                         intent.putExtra("bundle", bundle);
-                        if (host.isActivityReady() && host.context != null)
+                        if (host.isAdded() && host.context != null)
                             host.context.startActivity(intent);
                         else
                             Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -191,7 +190,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                     case R.id.mute_video: {
                         bundle.putBoolean("muteVideo", true);
                         intent.putExtra("bundle", bundle);
-                        if (host.isActivityReady() && host.context != null)
+                        if (host.isAdded() && host.context != null)
                             host.context.startActivity(intent);
                         else
                             Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -202,7 +201,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("videoCutter", true);
                             intent.putExtra("bundle", bundle);
-                            if (host.isActivityReady() && host.context != null)
+                            if (host.isAdded() && host.context != null)
                                 host.context.startActivity(intent);
                             else
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -215,7 +214,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("videoToGif", true);
                             intent.putExtra("bundle", bundle);
-                            if (host.isActivityReady() && host.context != null)
+                            if (host.isAdded() && host.context != null)
                                 host.context.startActivity(intent);
                             else
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -231,7 +230,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                             bundle.putString("duration", item.duration);
                             intent.putExtra("bundle", bundle);
 
-                            if (host.isActivityReady() && host.context != null)
+                            if (host.isAdded() && host.context != null)
                                 host.context.startActivity(intent);
                             else
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -246,7 +245,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                         Intent intent12 = new Intent(host.context, VideoCropActivity.class);
                         bundle.putBoolean("isBlurMask", true);
                         intent12.putExtra("bundle", bundle);
-                        if (host.isActivityReady() && host.context != null)
+                        if (host.isAdded() && host.context != null)
                             host.context.startActivity(intent12);
                         else
                             Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -257,7 +256,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isMirror", true);
                             intent.putExtra("bundle", bundle);
-                            if (host.isActivityReady() && host.context != null)
+                            if (host.isAdded() && host.context != null)
                                 host.context.startActivity(intent);
                             else
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -270,7 +269,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isAddText", true);
                             intent.putExtra("bundle", bundle);
-                            if (host.isActivityReady() && host.context != null)
+                            if (host.isAdded() && host.context != null)
                                 host.context.startActivity(intent);
                             else
                                 Toast.makeText(host.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -283,18 +282,15 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                         // The confirm listener gets the static video list and the tapped position,
                         // so that position must still index the same item when "Yes" is pressed.
                         List<VideoItem> list = VideoListFragment.videos;
-                        AlertDialogBuilder builder = new AlertDialogBuilder(host.context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(host.context);
                         builder.setTitle("Delete file from device??");
-                        AlertController.AlertParams params = builder.params;
-                        params.mMessage = "File will be deleted permanently?";
+                        builder.setMessage("File will be deleted permanently?");
                         // Back or an outside tap dismisses the dialog without deleting anything.
-                        params.mCancelable = true;
-                        ConfirmVideoDeleteListener confirmListener = new ConfirmVideoDeleteListener(host, position, list);
-                        params.mPositiveButtonText = "Yes";
-                        params.mPositiveButtonListener = confirmListener;
-                        CancelVideoDeleteListener cancelListener = new CancelVideoDeleteListener(host);
-                        params.mNegativeButtonText = "No";
-                        params.mNegativeButtonListener = cancelListener;
+                        builder.setCancelable(true);
+                        ConfirmDeleteItemListener confirmListener = new ConfirmDeleteItemListener(host, position, list);
+                        builder.setPositiveButton("Yes", confirmListener);
+                        DismissAndRefreshFragmentListener cancelListener = new DismissAndRefreshFragmentListener(host);
+                        builder.setNegativeButton("No", cancelListener);
                         builder.show();
                         break;
                     }

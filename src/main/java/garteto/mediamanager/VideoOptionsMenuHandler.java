@@ -21,7 +21,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import garteto.audioload.MediaShareHelper;
 import garteto.listener.ItemMenuListener;
 import garteto.model.VideoItem;
-import garteto.ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import garteto.util.StringUtils;
 
 /**
@@ -42,7 +42,7 @@ public class VideoOptionsMenuHandler implements ItemMenuListener {
    }
 
    @Override
-   public void showMoreOptions(View view, VideoItem videoItem, int position) {
+   public void onMenuClick(View view, VideoItem videoItem, int position) {
 
 
       // The popup is anchored to the tapped view so it opens next to that row.
@@ -448,15 +448,13 @@ public class VideoOptionsMenuHandler implements ItemMenuListener {
                   RotateVideoListFragment activity = VideoOptionsMenuHandler.this.host;
                   List<VideoItem> videos = RotateVideoListFragment.audioList;
                   int position2 = position;
-                  AlertDialogBuilder builder = new AlertDialogBuilder(activity.context);
+                  AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
                   builder.setTitle("Delete file from device??");
                   // message, cancelable flag and the Yes/No buttons are set on the dialog parameters
-                  builder.params.goto_ = "File will be deleted permanently?";
-                  builder.params.const_ = true;
-                  builder.params.this_ = "Yes";
-                  builder.params.break_ = new DeleteVideoConfirmListener(activity, position2, videos);
-                  builder.params.catch_ = "No";
-                  builder.params.class_ = new CancelJoinListener(activity);
+                  builder.setMessage("File will be deleted permanently?");
+                  builder.setCancelable(true);
+                  builder.setPositiveButton("Yes", new DeleteVideoConfirmListener(activity, position2, videos));
+                  builder.setNegativeButton("No", new CancelJoinListener(activity));
                   builder.show();
 
 

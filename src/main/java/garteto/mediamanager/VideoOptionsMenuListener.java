@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.PopupMenu;
 
 import java.util.List;
@@ -19,7 +18,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoCropActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoCutterActivity;
 
-import garteto.app.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import garteto.audioload.MediaShareHelper;
 import garteto.listener.ItemMenuListener;
 import garteto.model.VideoItem;
@@ -38,7 +37,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
   }
 
   @Override
-  public void onMoreClick(View view, VideoItem item, int position) {
+  public void onMenuClick(View view, VideoItem item, int position) {
     PopupMenu popupMenu = new PopupMenu(fragment.context, view);
     popupMenu.getMenuInflater().inflate(R.menu.more_video_options_menu, popupMenu.getMenu());
     // The GIF-to-video entry is hidden for this list.
@@ -73,9 +72,9 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
             if (width != null && height != null) {
               bundle.putBoolean("videoCutter", true);
               videoIntent.putExtra("bundle", bundle);
-              // Launching needs both throws_() returning true and a non-null context. Otherwise a
+              // Launching needs both isAdded() returning true and a non-null context. Otherwise a
               // generic error toast is shown.
-              if (fragment.throws_() && fragment.context != null) {
+              if (fragment.isAdded() && fragment.context != null) {
                 fragment.context.startActivity(videoIntent);
               }
               else {
@@ -90,7 +89,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
             Intent intent21 = new Intent(fragment.context, VideoConverterActivity.class);
             bundle.putBoolean("videoToAudio", true);
             intent21.putExtra("bundle", bundle);
-            if (fragment.throws_() && fragment.context != null) {
+            if (fragment.isAdded() && fragment.context != null) {
               fragment.context.startActivity(intent21);
             }
             else {
@@ -103,7 +102,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
               bundle.putBoolean("videoToGif", true);
               videoIntent.putExtra("bundle", bundle);
 
-              if (fragment.throws_() && fragment.context != null) {
+              if (fragment.isAdded() && fragment.context != null) {
                 fragment.context.startActivity(videoIntent);
               }
               else {
@@ -118,7 +117,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
           case R.id.motion_video:
             bundle.putBoolean("changeMotion", true);
             videoIntent.putExtra("bundle", bundle);
-            if (fragment.throws_() && fragment.context != null) {
+            if (fragment.isAdded() && fragment.context != null) {
               fragment.context.startActivity(videoIntent);
             }
             else {
@@ -129,7 +128,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
             if (width != null && height != null) {
               bundle.putBoolean("isCrop", true);
               videoIntent.putExtra("bundle", bundle);
-              if (fragment.throws_() && fragment.context != null) {
+              if (fragment.isAdded() && fragment.context != null) {
                 fragment.context.startActivity(videoIntent);
               }
               else {
@@ -145,7 +144,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
             if (width != null && height != null) {
               bundle.putBoolean("isAddText", true);
               videoIntent.putExtra("bundle", bundle);
-              if (fragment.throws_() && fragment.context != null) {
+              if (fragment.isAdded() && fragment.context != null) {
                 fragment.context.startActivity(videoIntent);
               }
               else {
@@ -163,7 +162,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
               bundle.putString("duration", item.duration);
               videoIntent.putExtra("bundle", bundle);
 
-              if (fragment.throws_() && fragment.context != null) {
+              if (fragment.isAdded() && fragment.context != null) {
                 fragment.context.startActivity(videoIntent);
               }
               else {
@@ -177,7 +176,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
           case R.id.boomerang_video:
             bundle.putBoolean("isBoomerang", true);
             videoIntent.putExtra("bundle", bundle);
-            if (fragment.throws_() && fragment.context != null) {
+            if (fragment.isAdded() && fragment.context != null) {
               fragment.context.startActivity(videoIntent);
             }
             else {
@@ -188,7 +187,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
             if (width != null && height != null) {
               bundle.putBoolean("isMirror", true);
               videoIntent.putExtra("bundle", bundle);
-              if (fragment.throws_() && fragment.context != null) {
+              if (fragment.isAdded() && fragment.context != null) {
                 fragment.context.startActivity(videoIntent);
               }
               else {
@@ -204,7 +203,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
 
             bundle.putBoolean("muteVideo", true);
             videoIntent.putExtra("bundle", bundle);
-            if (fragment.throws_() && fragment.context != null) {
+            if (fragment.isAdded() && fragment.context != null) {
               fragment.context.startActivity(videoIntent);
             }
             else {
@@ -215,7 +214,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
             if (width != null && height != null) {
               bundle.putBoolean("isResize", true);
               videoIntent.putExtra("bundle", bundle);
-              if (fragment.throws_() && fragment.context != null) {
+              if (fragment.isAdded() && fragment.context != null) {
                 fragment.context.startActivity(videoIntent);
               }
               else {
@@ -231,7 +230,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
             Intent intent2 = new Intent(fragment.context, VideoCropActivity.class);
             bundle.putBoolean("isBlurMask", true);
             intent2.putExtra("bundle", bundle);
-            if (fragment.throws_() && fragment.context != null) {
+            if (fragment.isAdded() && fragment.context != null) {
               fragment.context.startActivity(intent2);
             }
             else {
@@ -242,7 +241,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
             if (width != null && height != null) {
               bundle.putBoolean("isRotate", true);
               videoIntent.putExtra("bundle", bundle);
-              if (fragment.throws_() && fragment.context != null) {
+              if (fragment.isAdded() && fragment.context != null) {
                 fragment.context.startActivity(videoIntent);
               }
               else {
@@ -257,17 +256,14 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
           // the static output list.
           case R.id.delete: {
             List<VideoItem> list = OutputVideoFragment.videoItems;
-            AppAlertDialog.Builder builder = new AppAlertDialog.Builder(fragment.context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
             builder.setTitle("Delete file from device??");
-            AlertController.AlertParams params = builder.params;
-            params.mMessage = "File will be deleted permanently?";
-            params.mCancelable = true;
-            OutputDeleteConfirmListener confirmListener = new OutputDeleteConfirmListener(fragment, position, list);
-            params.mPositiveButtonText = "Yes";
-            params.mPositiveButtonListener = confirmListener;
-            OutputDeleteCancelListener cancelListener = new OutputDeleteCancelListener(fragment);
-            params.mNegativeButtonText = "No";
-            params.mNegativeButtonListener = cancelListener;
+            builder.setMessage("File will be deleted permanently?");
+            builder.setCancelable(true);
+            RemoveVideoListener confirmListener = new RemoveVideoListener(fragment, position, list);
+            builder.setPositiveButton("Yes", confirmListener);
+            DismissListener2 cancelListener = new DismissListener2(fragment);
+            builder.setNegativeButton("No", cancelListener);
             builder.show();
             break;
           }
@@ -287,7 +283,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
               // The stored path is parsed as the URI, with a generic video type. A chooser is
               // always shown.
               intent1.setDataAndType(Uri.parse(path), "video/*");
-              if (fragment.throws_() && fragment.context != null) {
+              if (fragment.isAdded() && fragment.context != null) {
                 fragment.context.startActivity(Intent.createChooser(intent1, "Open With"));
               }
               else {

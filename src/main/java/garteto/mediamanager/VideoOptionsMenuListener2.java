@@ -19,7 +19,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoCutterActivity;
 
 import garteto.audioload.MediaShareHelper;
-import garteto.dialog.alert.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import garteto.listener.ItemMenuListener;
 import garteto.model.VideoItem;
 import garteto.util.StringUtils;
@@ -37,7 +37,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
     }
 
     @Override
-    public void onOptionsRequested(final View anchor, final VideoItem video, final int listPosition) {
+    public void onMenuClick(final View anchor, final VideoItem video, final int listPosition) {
         final PopupMenu rightPopup = new PopupMenu(this.owner.context, anchor);
         rightPopup.getMenuInflater().inflate(R.menu.more_video_options_menu, rightPopup.getMenu());
         // The shared menu resource includes gif_to_video, and it is hidden for this list.
@@ -66,15 +66,13 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         final AudioListFragment3 fragment = VideoOptionsMenuListener2.this.owner;
                         // The static list and the row position are handed to the confirm listener,
                         // which removes the row and deletes the file.
-                        final List<VideoItem> videos = AudioListFragment3.audioList;
-                        final AlertDialogBuilder builder = new AlertDialogBuilder(fragment.context);
+                        final List<VideoItem> videos = AudioListFragment3.audios;
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
                         builder.setTitle("Delete file from device??");
-                        builder.params.mMessage = "File will be deleted permanently?";
-                        builder.params.mCancelable = true;
-                        builder.params.mPositiveButtonText = "Yes";
-                        builder.params.mPositiveButtonListener = new DeleteConfirmListener4(fragment, listPosition, videos);
-                        builder.params.mNegativeButtonText = "No";
-                        builder.params.mNegativeButtonListener = new DeleteCancelListener4(fragment);
+                        builder.setMessage("File will be deleted permanently?");
+                        builder.setCancelable(true);
+                        builder.setPositiveButton("Yes", new DeleteConfirmListener4(fragment, listPosition, videos));
+                        builder.setNegativeButton("No", new CancelDialogListener3(fragment));
                         builder.show();
                         break;
                     }
@@ -85,9 +83,9 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("videoCutter", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            // Both canStartActivity() and a non-null context are required before
+                            // Both isAdded() and a non-null context are required before
                             // starting the activity; otherwise a generic error toast is shown.
-                            if (VideoOptionsMenuListener2.this.owner.canStartActivity() && VideoOptionsMenuListener2.this.owner.context != null) {
+                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
                                 VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
                                 break;
                             }
@@ -103,7 +101,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isAddText", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (VideoOptionsMenuListener2.this.owner.canStartActivity() && VideoOptionsMenuListener2.this.owner.context != null) {
+                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
                                 VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
                                 break;
                             }
@@ -119,7 +117,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("videoToGif", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (VideoOptionsMenuListener2.this.owner.canStartActivity() && VideoOptionsMenuListener2.this.owner.context != null) {
+                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
                                 VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
                                 break;
                             }
@@ -134,7 +132,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                     case R.id.mute_video: {
                         bundle.putBoolean("muteVideo", true);
                         cutterIntent.putExtra("bundle", bundle);
-                        if (VideoOptionsMenuListener2.this.owner.canStartActivity() && VideoOptionsMenuListener2.this.owner.context != null) {
+                        if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
                             VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
                             break;
                         }
@@ -147,7 +145,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                             // Add audio is the only entry that also passes the video's duration.
                             bundle.putString("duration", video.duration);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (VideoOptionsMenuListener2.this.owner.canStartActivity() && VideoOptionsMenuListener2.this.owner.context != null) {
+                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
                                 VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
                                 break;
                             }
@@ -162,7 +160,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                     case R.id.motion_video: {
                         bundle.putBoolean("changeMotion", true);
                         cutterIntent.putExtra("bundle", bundle);
-                        if (VideoOptionsMenuListener2.this.owner.canStartActivity() && VideoOptionsMenuListener2.this.owner.context != null) {
+                        if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
                             VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
                             break;
                         }
@@ -173,7 +171,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isCrop", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (VideoOptionsMenuListener2.this.owner.canStartActivity() && VideoOptionsMenuListener2.this.owner.context != null) {
+                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
                                 VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
                                 break;
                             }
@@ -189,7 +187,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isResize", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (VideoOptionsMenuListener2.this.owner.canStartActivity() && VideoOptionsMenuListener2.this.owner.context != null) {
+                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
                                 VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
                                 break;
                             }
@@ -207,7 +205,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         final Intent intent = new Intent(VideoOptionsMenuListener2.this.owner.context, VideoCropActivity.class);
                         bundle.putBoolean("isBlurMask", true);
                         intent.putExtra("bundle", bundle);
-                        if (VideoOptionsMenuListener2.this.owner.canStartActivity() && VideoOptionsMenuListener2.this.owner.context != null) {
+                        if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
                             VideoOptionsMenuListener2.this.owner.context.startActivity(intent);
                             break;
                         }
@@ -229,7 +227,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isRotate", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (VideoOptionsMenuListener2.this.owner.canStartActivity() && VideoOptionsMenuListener2.this.owner.context != null) {
+                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
                                 VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
                                 break;
                             }
@@ -245,7 +243,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isMirror", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (VideoOptionsMenuListener2.this.owner.canStartActivity() && VideoOptionsMenuListener2.this.owner.context != null) {
+                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
                                 VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
                                 break;
                             }
@@ -260,7 +258,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                     case R.id.boomerang_video: {
                         bundle.putBoolean("isBoomerang", true);
                         cutterIntent.putExtra("bundle", bundle);
-                        if (VideoOptionsMenuListener2.this.owner.canStartActivity() && VideoOptionsMenuListener2.this.owner.context != null) {
+                        if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
                             VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
                             break;
                         }
@@ -279,7 +277,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         final Intent intent = new Intent(VideoOptionsMenuListener2.this.owner.context, VideoConverterActivity.class);
                         bundle.putBoolean("videoToAudio", true);
                         intent.putExtra("bundle", bundle);
-                        if (VideoOptionsMenuListener2.this.owner.canStartActivity() && VideoOptionsMenuListener2.this.owner.context != null) {
+                        if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
                             VideoOptionsMenuListener2.this.owner.context.startActivity(intent);
                             break;
                         }
@@ -287,7 +285,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         break;
                     }
                     case R.id.share: {
-                        // Share runs without the canStartActivity or context checks that the other
+                        // Share runs without the isAdded or context checks that the other
                         // entries use.
                         MediaShareHelper.shareVideo(video.path);
                         break;
@@ -301,7 +299,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                             // video.path is parsed as it stands, so a plain file path becomes a
                             // Uri with no scheme.
                             intent2.setDataAndType(Uri.parse(video.path), "video/*");
-                            if (VideoOptionsMenuListener2.this.owner.canStartActivity() && VideoOptionsMenuListener2.this.owner.context != null) {
+                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
                                 VideoOptionsMenuListener2.this.owner.context.startActivity(Intent.createChooser(intent2, "Open With"));
                             }
                             else {

@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.PopupMenu;
 
 import java.util.List;
@@ -23,7 +22,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import garteto.audioload.MediaShareHelper;
 import garteto.listener.ItemMenuListener;
 import garteto.model.VideoItem;
-import garteto.ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import garteto.util.StringUtils;
 
 /**
@@ -38,7 +37,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
     }
 
     @Override
-    public void showVideoMenu(View view, VideoItem item, int position) {
+    public void onMenuClick(View view, VideoItem item, int position) {
         PopupMenu popupMenu = new PopupMenu(owner.context, view);
         popupMenu.getMenuInflater().inflate(R.menu.more_video_options_menu, popupMenu.getMenu());
         // The gif_to_video entry is hidden for this list.
@@ -79,10 +78,10 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                             // Only add audio also passes the duration.
                             bundle.putString("duration", item.duration);
                             intent.putExtra("bundle", bundle);
-                            // Every launch needs both throws_() to be true and a non-null context.
+                            // Every launch needs both isAdded() to be true and a non-null context.
                             // Failing either, the entry shows "Unknown Error Occurred" and breaks
                             // out, which still returns true below.
-                            if (owner.throws_()) {
+                            if (owner.isAdded()) {
                                 Context context = owner.context;
                                 if (context != null) {
                                     context.startActivity(intent);
@@ -99,7 +98,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isAddText", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.throws_()) {
+                            if (owner.isAdded()) {
                                 Context context = owner.context;
                                 if (context != null) {
                                     context.startActivity(intent);
@@ -118,7 +117,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                         Intent intent1 = new Intent(owner.context, VideoCropActivity.class);
                         bundle.putBoolean("isBlurMask", true);
                         intent1.putExtra("bundle", bundle);
-                        if (owner.throws_()) {
+                        if (owner.isAdded()) {
                             Context context = owner.context;
                             if (context != null) {
                                 context.startActivity(intent1);
@@ -130,7 +129,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                     case R.id.boomerang_video:
                         bundle.putBoolean("isBoomerang", true);
                         intent.putExtra("bundle", bundle);
-                        if (owner.throws_()) {
+                        if (owner.isAdded()) {
                             Context context = owner.context;
                             if (context != null) {
                                 context.startActivity(intent);
@@ -145,7 +144,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                         Intent intent2 = new Intent(owner.context, VideoConverterActivity.class);
                         bundle.putBoolean("videoToAudio", true);
                         intent2.putExtra("bundle", bundle);
-                        if (owner.throws_()) {
+                        if (owner.isAdded()) {
                             Context context = owner.context;
                             if (context != null) {
                                 context.startActivity(intent2);
@@ -158,7 +157,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("videoToGif", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.throws_()) {
+                            if (owner.isAdded()) {
                                 Context context = owner.context;
                                 if (context != null) {
                                     context.startActivity(intent);
@@ -175,7 +174,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isCrop", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.throws_()) {
+                            if (owner.isAdded()) {
                                 Context context = owner.context;
                                 if (context != null) {
                                     context.startActivity(intent);
@@ -192,7 +191,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("videoCutter", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.throws_()) {
+                            if (owner.isAdded()) {
                                 Context context = owner.context;
                                 if (context != null) {
                                     context.startActivity(intent);
@@ -214,26 +213,23 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                         List<VideoItem> list =
                                 CropVideoListFragment.audioList;
                         int pos = position;
-                        AlertDialogBuilder builder = new AlertDialogBuilder(fragment.context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
                         builder.setTitle("Delete file from device??");
-                        AlertController.con params = builder.params;
-                        params.goto_ = "File will be deleted permanently?";
-                        params.const_ = true;
+                        builder.setMessage("File will be deleted permanently?");
+                        builder.setCancelable(true);
                         DeleteSingleVideoListener deleteVideoListener =
                                 new DeleteSingleVideoListener(fragment, pos, list);
-                        params.this_ = "Yes";
-                        params.break_ = deleteVideoListener;
+                        builder.setPositiveButton("Yes", deleteVideoListener);
                         ExitDialogListener cancelListener = new ExitDialogListener(fragment);
-                        params.catch_ = "No";
-                        params.class_ = cancelListener;
+                        builder.setNegativeButton("No", cancelListener);
                         builder.show();
                         break;
                     // This case matches the id constant from com.airbnb.lottie.R, not the app's
                     // own R.
                     case com.airbnb.lottie.R.id.info:
                         // Info is skipped silently when goto_() is null.
-                        if (owner.goto_() != null) {
-                            MediaShareHelper.showVideoInfo(item, owner.savePath, owner.goto_());
+                        if (owner.getActivity() != null) {
+                            MediaShareHelper.showVideoInfo(item, owner.savePath, owner.getActivity());
                             break;
                         }
                         break;
@@ -241,7 +237,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isMirror", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.throws_()) {
+                            if (owner.isAdded()) {
                                 Context context = owner.context;
                                 if (context != null) {
                                     context.startActivity(intent);
@@ -257,7 +253,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                     case R.id.motion_video:
                         bundle.putBoolean("changeMotion", true);
                         intent.putExtra("bundle", bundle);
-                        if (owner.throws_()) {
+                        if (owner.isAdded()) {
                             Context context = owner.context;
                             if (context != null) {
                                 context.startActivity(intent);
@@ -269,7 +265,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                     case R.id.mute_video:
                         bundle.putBoolean("muteVideo", true);
                         intent.putExtra("bundle", bundle);
-                        if (owner.throws_()) {
+                        if (owner.isAdded()) {
                             Context context = owner.context;
                             if (context != null) {
                                 context.startActivity(intent);
@@ -284,7 +280,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                             intent3 = new Intent();
                             intent3.setAction(Intent.ACTION_VIEW);
                             intent3.setDataAndType(Uri.parse(item.path), "video/*");
-                            if (owner.throws_()) {
+                            if (owner.isAdded()) {
                                 Context context = owner.context;
                                 if (context != null) {
                                     context.startActivity(Intent.createChooser(intent3, "Open With"));
@@ -303,13 +299,13 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                     case R.id.rename:
                         // Rename is given the save folder, the row position, goto_() and the
                         // literal 10, unchanged.
-                        MediaShareHelper.showVideoRenameDialog(item, owner.savePath, position, owner.goto_(), 10);
+                        MediaShareHelper.showVideoRenameDialog(item, owner.savePath, position, owner.getActivity(), 10);
                         break;
                     case R.id.resize_video:
                         if (width != null && height != null) {
                             bundle.putBoolean("isResize", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.throws_()) {
+                            if (owner.isAdded()) {
                                 Context context = owner.context;
                                 if (context != null) {
                                     context.startActivity(intent);
@@ -326,7 +322,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isRotate", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.throws_()) {
+                            if (owner.isAdded()) {
                                 Context context = owner.context;
                                 if (context != null) {
                                     context.startActivity(intent);

@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.PopupMenu;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
@@ -19,7 +18,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoCutterActivity;
 
 import garteto.model.VideoItem;
-import garteto.ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import garteto.audioload.MediaShareHelper;
 import garteto.listener.ItemMenuListener;
 import garteto.util.StringUtils;
@@ -45,7 +44,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
     }
 
     @Override
-    public void showItemMenu(View view, VideoItem item, int position) {
+    public void onMenuClick(View view, VideoItem item, int position) {
         Bundle bundle;
         Intent intent;
         // Item fields are read once when the menu opens, so the extras reflect the item as it was
@@ -85,7 +84,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
                                 intent.setDataAndType(Uri.parse(item.path), "video/*");
                                 // Launches only while the fragment reports itself available and
                                 // still has a context.
-                                if (owner.isAvailable() && owner.context != null) {
+                                if (owner.isAdded() && owner.context != null) {
                                     owner.context.startActivity(Intent.createChooser(intent, "Open With"));
                                 }else {
                                     Toast.makeText(owner.context,"Error sharing Video",Toast.LENGTH_SHORT).show();
@@ -105,7 +104,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
                         if (width!=null&&height!=null) {
                             bundle.putBoolean("videoCutter", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.isAvailable() && owner.context!=null) {
+                            if (owner.isAdded() && owner.context!=null) {
                                 owner.context.startActivity(intent);
                             } else {
                                 Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -119,7 +118,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
                     case R.id.convert_to_gif:
                         if (width!=null&&height!=null){bundle.putBoolean("videoToGif", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.isAvailable() && owner.context!=null) {
+                            if (owner.isAdded() && owner.context!=null) {
                                 owner.context.startActivity(intent);
                             } else {
                                 Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -135,7 +134,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
                             bundle.putBoolean("isResize", true);
 
                             intent.putExtra("bundle", bundle);
-                            if (owner.isAvailable() && owner.context!=null) {
+                            if (owner.isAdded() && owner.context!=null) {
                                 owner.context.startActivity(intent);
                             } else {
                                 Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -149,7 +148,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
                         if (width!=null&&height!=null){bundle.putBoolean("isRotate", true);
 
                             intent.putExtra("bundle", bundle);
-                            if (owner.isAvailable() && owner.context!=null) {
+                            if (owner.isAdded() && owner.context!=null) {
                                 owner.context.startActivity(intent);
                             } else {
                                 Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -163,7 +162,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
                         if (width!=null&&height!=null){
                             bundle.putBoolean("isCrop", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.isAvailable() && owner.context!=null) {
+                            if (owner.isAdded() && owner.context!=null) {
                                 owner.context.startActivity(intent);
                             } else {
                                 Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -179,7 +178,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
                         Intent intent = new Intent(owner.context, VideoCropActivity.class);
                             bundle.putBoolean("isBlurMask", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.isAvailable() && owner.context!=null) {
+                            if (owner.isAdded() && owner.context!=null) {
                                 owner.context.startActivity(intent);
                             } else {
                                 Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -189,22 +188,19 @@ public class VideoOptionsPopup implements ItemMenuListener {
                     case R.id.rename:
                         // The item, save path and row position go to the rename dialog so that row
                         // can be updated.
-                        MediaShareHelper.showVideoRenameDialog(item, owner.savePath, position, owner.getHostActivity(), 8);
+                        MediaShareHelper.showVideoRenameDialog(item, owner.savePath, position, owner.getActivity(), 8);
                         break;
                     case R.id.delete:
                         // Deletion happens only after the user confirms; the dialog is cancelable,
                         // and "No" closes it through the owner.
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(owner.context);
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(owner.context);
                         alertDialogBuilder.setTitle("Delete file from device??");
-                        AlertController.AlertParams params = alertDialogBuilder.params;
-                        params.mMessage = "File will be deleted permanently?";
-                        params.mCancelable = true;
-                        params.mPositiveButtonText = "Yes";
+                        alertDialogBuilder.setMessage("File will be deleted permanently?");
+                        alertDialogBuilder.setCancelable(true);
                         // Receives the row position and the shared static item list so that entry
                         // can be removed from the list.
-                        params.mPositiveButtonListener = new ClipDeleteListener(owner, position, VideoResizeFragment.items);
-                        params.mNegativeButtonText = "No";
-                        params.mNegativeButtonListener = new CloseOnClickListener(owner);
+                        alertDialogBuilder.setPositiveButton("Yes", new ClipDeleteListener(owner, position, VideoResizeFragment.items));
+                        alertDialogBuilder.setNegativeButton("No", new CloseOnClickListener(owner));
                         alertDialogBuilder.show();
                         break;
                     case R.id.add_audio:
@@ -213,7 +209,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
                             // Adding audio is the only mode that also needs the video's duration.
                             bundle.putString("duration",item.duration);
                             intent.putExtra("bundle", bundle);
-                            if (owner.isAvailable() && owner.context!=null) {
+                            if (owner.isAdded() && owner.context!=null) {
                                 owner.context.startActivity(intent);
                             } else {
                                 Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -230,7 +226,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
                         Intent intentAudio = new Intent(owner.context, VideoConverterActivity.class);
                         bundle.putBoolean("videoToAudio", true);
                         intentAudio.putExtra("bundle", bundle);
-                        if (owner.isAvailable() && owner.context!=null) {
+                        if (owner.isAdded() && owner.context!=null) {
                             owner.context.startActivity(intentAudio);
                         } else {
                             Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -240,7 +236,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
                         if(width!=null&&height!=null){
                             bundle.putBoolean("isMirror", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.isAvailable() && owner.context!=null) {
+                            if (owner.isAdded() && owner.context!=null) {
                                 owner.context.startActivity(intent);
                             } else {
                                 Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -254,8 +250,8 @@ public class VideoOptionsPopup implements ItemMenuListener {
                     // The info dialog needs an activity; if the fragment is detached, the click
                     // does nothing.
                     case R.id.info:
-                        if (owner.getHostActivity() != null) {
-                            MediaShareHelper.showVideoInfo(item, owner.savePath, owner.getHostActivity());
+                        if (owner.getActivity() != null) {
+                            MediaShareHelper.showVideoInfo(item, owner.savePath, owner.getActivity());
                         }
                         break;
                     // Boomerang, motion and mute open the cutter without checking width or height.
@@ -263,7 +259,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
 
                             bundle.putBoolean("isBoomerang", true);
                             intent.putExtra("bundle", bundle);
-                            if (owner.isAvailable() && owner.context!=null) {
+                            if (owner.isAdded() && owner.context!=null) {
                                 owner.context.startActivity(intent);
                             } else {
                                 Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -272,7 +268,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
                     case R.id.motion_video:
                         bundle.putBoolean("changeMotion", true);
                         intent.putExtra("bundle", bundle);
-                        if (owner.isAvailable() && owner.context!=null) {
+                        if (owner.isAdded() && owner.context!=null) {
                             owner.context.startActivity(intent);
                         } else {
                             Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -281,7 +277,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
                     case R.id.mute_video:
                         bundle.putBoolean("muteVideo", true);
                         intent.putExtra("bundle", bundle);
-                        if (owner.isAvailable() && owner.context!=null) {
+                        if (owner.isAdded() && owner.context!=null) {
                             owner.context.startActivity(intent);
                         } else {
                             Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();

@@ -13,6 +13,6 @@ public class VideoResizeCancelListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        VideoResizeFragment.adapter.mObservable.notifyChanged();
+        VideoResizeFragment.adapter.notifyDataSetChanged();
     }
 }

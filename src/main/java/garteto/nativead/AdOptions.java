@@ -1,6 +1,5 @@
 package garteto.nativead;
 
-import garteto.admedia.VideoSettings;
 
 /**
  * Immutable copy of an AdOptionsBuilder. Each field is read once at construction and is final
@@ -12,7 +11,7 @@ public final class AdOptions {
     public final int adChoicesPlacement;
     public final int imageOrientation;
     public final boolean returnUrlsForImages;
-    public final VideoSettings videoOptions;
+    public final garteto.adloader.AdOptions videoOptions;
     public final int mediaAspectRatio;
     public final boolean startMuted;
 
@@ -32,7 +31,7 @@ public final class AdOptions {
         public int adChoicesPlacement;
         public int imageOrientation;
         public boolean returnUrlsForImages;
-        public VideoSettings videoOptions;
+        public garteto.adloader.AdOptions videoOptions;
         public int mediaAspectRatio;
         public boolean startMuted;
 

@@ -2,7 +2,7 @@ package garteto.nativead;
 
 import android.os.RemoteException;
 
-import garteto.admedia.MediaContent;
+import garteto.formats.MediaContent;
 import garteto.ads.ClickListenerRegistrar;
 import garteto.ads.NativeMediaContent;
 import garteto.ads.VideoAdInterface;

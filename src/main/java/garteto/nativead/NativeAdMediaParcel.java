@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import garteto.ads.AppEventListenerStub;
 import garteto.ads.PairCallback;
-import garteto.parcel.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
 
 @Deprecated

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import garteto.admedia.MediaContent;
+import garteto.formats.MediaContent;
 import garteto.ads.ClickListenerRegistrar;
 import garteto.ads.ImageScaleTypeSetter;
 

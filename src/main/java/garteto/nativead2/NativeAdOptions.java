@@ -1,6 +1,6 @@
 package garteto.nativead2;
 
-import garteto.admodel.AdOptions;
+import garteto.adloader.AdOptions;
 
 /**
  * Native ad configuration parameters.

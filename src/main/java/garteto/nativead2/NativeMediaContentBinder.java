@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import garteto.admodel.MediaContent;
+import garteto.formats.MediaContent;
 import garteto.ads.ClickListenerRegistrar;
 import garteto.ads.NativeMediaContent;
 import garteto.util.Preconditions;

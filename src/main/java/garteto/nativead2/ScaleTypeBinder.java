@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import garteto.ads.ImageScaleTypeSetter;
-import garteto.dynamic.ContextRef;
+import garteto.wrapper.ContextRef;
 import garteto.util.Preconditions;
 
 public final class ScaleTypeBinder implements ImageScaleTypeSetter {

@@ -3,7 +3,7 @@ package garteto.overlay;
 import android.app.Activity;
 import android.os.Bundle;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class CloseOverlayActivity extends OverlayHost {
     public CloseOverlayActivity(Activity activity) {

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import garteto.ads.ExtraInfo;
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.core.ImageConfig;
 
 /**

@@ -1,6 +1,6 @@
 package garteto.property;
 
-import garteto.strings.StringUtils;
+import garteto.util.StringUtils;
 
 /**
  * An implementation of <code>Property</code> allows for an abstracted

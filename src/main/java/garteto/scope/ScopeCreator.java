@@ -2,7 +2,7 @@ package garteto.scope;
 
 import com.google.android.gms.common.api.Scope;
 
-import garteto.parcel.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class ScopeCreator implements android.os.Parcelable.Creator {
 

@@ -2,7 +2,7 @@ package garteto.snap;
 
 import android.graphics.Rect;
 
-import garteto.aspect.AdStateHolder;
+import garteto.state.AdStateHolder;
 
 /**
  * Each constant keeps its own mutable position, and enum constants are singletons, so these four

@@ -7,7 +7,7 @@ import com.google.android.gms.common.stats.WakeLockEvent;
 
 import java.util.ArrayList;
 
-import garteto.parcel.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Rebuilds a WakeLockEvent from a parcel of tagged fields; each field's id is the low 16 bits of

@@ -8,7 +8,7 @@ public final class BlockingWaiter implements WaitableListener {
      */
     public final CountDownLatch latch = new CountDownLatch(1);
 
-    public BlockingWaiter(ConstructorToken token) {
+    public BlockingWaiter() {
     }
 
     @Override

@@ -3,7 +3,6 @@ package garteto.tasks;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import garteto.util.Preconditions;
 
 public final class CollectionResult
   implements ContinuationFunction
@@ -23,6 +22,6 @@ public final class CollectionResult
     // items don't reach it.
     ArrayList localArrayList = new ArrayList();
     localArrayList.addAll(items);
-    return Preconditions.forResult(localArrayList);
+    return Tasks.forResult(localArrayList);
   }
 }

@@ -1,6 +1,6 @@
 package garteto.tasks;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public class TaskCompletionSource<TResult> {
     public final TaskImpl<TResult> task = new TaskImpl();

@@ -1,7 +1,5 @@
 package garteto.tasks;
 
-import com.google.android.gms.common.api.internal.LifecycleCallback;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,8 +8,9 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import garteto.common.ParcelHelper;
-import garteto.v.nul;
+import garteto.advertisingid.ParcelHelper;
+import garteto.lifecycle.LifecycleCallback;
+import garteto.lifecycle.SupportLifecycleFragmentImpl;
 
 /**
  * Completes exactly once, through setResult, setException or cancel. State changes under lock;
@@ -212,14 +211,14 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     public static class OnStopCallback extends LifecycleCallback {
         public final List<WeakReference<CompletionListener<?>>> listenerRefs = new ArrayList<>();
 
-        public OnStopCallback(nul fragment) {
+        public OnStopCallback(SupportLifecycleFragmentImpl fragment) {
             super(fragment);
-            do__2.if__2("TaskOnStopCallback", this);
+            fragment.addCallback("TaskOnStopCallback", this);
         }
 
         // Clears every still reachable listener when the lifecycle stops.
         @Override
-        public void try_() {
+        public void onStop() {
             // Code that adds to listenerRefs must also synchronize on the list.
             synchronized (listenerRefs) {
                 for (WeakReference reference : listenerRefs) {

@@ -17,6 +17,6 @@ public class BitmapPostRunnable implements Runnable
     public void run() {
         // Runs through DelayedExecutor, so the adapter is updated here rather than in the
         // callback.
-        owner.trimView.thumbAdapter.addThumbnail(bitmap);
+        owner.trimView.thumbAdapter.addThumb(bitmap);
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoCropToMp3View;
 
-import garteto.n3.ResultCallback;
-import garteto.o3.DelayedExecutor;
+import garteto.callback.ResultCallback;
+import garteto.executor.DelayedExecutor;
 
 public class BitmapResultCallback implements ResultCallback
 {
@@ -23,7 +23,7 @@ public class BitmapResultCallback implements ResultCallback
         // Null bitmaps are dropped, so no thumbnail is added for them. Non-null ones go to
         // DelayedExecutor instead of the adapter directly.
         if (bitmap != null) {
-            DelayedExecutor.schedule("", new BitmapPostRunnable(this, bitmap), 10L);
+            DelayedExecutor.runDelayed("", new BitmapPostRunnable(this, bitmap), 10L);
         }
     }
 }

@@ -3,7 +3,7 @@ package garteto.trimmer;
 import android.app.Dialog;
 import android.media.MediaPlayer;
 
-import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoCropToMp3View$PreviewDialogHelper;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoCropToMp3View;
 
 /**
  * Closes the preview dialog as soon as playback completes, so it lasts one play-through.
@@ -12,7 +12,7 @@ public class DismissOnCompletionListener implements MediaPlayer.OnCompletionList
 {
     public final Dialog dialog;
     
-    public DismissOnCompletionListener(final VideoCropToMp3View$PreviewDialogHelper previewDialogHelper, final Dialog dialog) {
+    public DismissOnCompletionListener(final VideoCropToMp3View.PreviewDialogHelper previewDialogHelper, final Dialog dialog) {
         super();
         this.dialog = dialog;
     }

@@ -11,11 +11,11 @@ public class PreparedListener implements MediaPlayer.OnPreparedListener {
         this.wrapper = previewDialogWrapper;
     }
     /**
-     * Calls start on the outer view's sideBySideButton only after the MediaPlayer reports it is
+     * Calls start on the outer view's preview dialog's video view (secondaryVideoView) only after the MediaPlayer reports it is
      * prepared.
      */
     @Override
     public void onPrepared(MediaPlayer mp) {
-        wrapper.outer.sideBySideButton.start();
+        wrapper.outer.secondaryVideoView.start();
     }
 };

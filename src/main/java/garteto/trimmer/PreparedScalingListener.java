@@ -17,6 +17,6 @@ public class PreparedScalingListener implements MediaPlayer.OnPreparedListener
     public void onPrepared(final MediaPlayer mediaPlayer) {
         // Scale-to-fit (mode 1) is set before the shared onPrepared handling runs.
         mediaPlayer.setVideoScalingMode(1);
-        VideoCropToMp3View.onPrepared(trimView, mediaPlayer);
+        VideoCropToMp3View.onVideoPrepared(trimView, mediaPlayer);
     }
 }

@@ -20,7 +20,7 @@ import java.text.DecimalFormatSymbols;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.app.AdStateHolder;
+import garteto.state.AdStateHolder;
 
 /**
  * A two-thumb trim bar. normalizedMin/normalizedMax (0..1 of the padded width) place the thumbs,

@@ -18,8 +18,8 @@ public class SizeSeekListener implements SeekBar.OnSeekBarChangeListener{
         trimView.seekResolutionText.setText(progress + "%");
         // Integer math truncates: at 50%, 1080 x 1920 gives 540 x 960, and at 33% a width of 1080
         // gives 356.
-        trimView.originalWidth = trimView.screenWidth * progress / 100;
-        trimView.originalHeight = trimView.screenHeight * progress / 100;
+        trimView.originalWidth = trimView.currentWidth * progress / 100;
+        trimView.originalHeight = trimView.currentHeight * progress / 100;
         trimView.resolutionText.setText(trimView.originalWidth + " x " + trimView.originalHeight);
 
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpacingDecoration extends RecyclerView.com8 {
+public class SpacingDecoration extends RecyclerView.ItemDecoration {
     public int spacing;
     public int spanCount;
 
@@ -15,12 +15,12 @@ public class SpacingDecoration extends RecyclerView.com8 {
     }
 
     @Override
-    public void case_(Rect outRect, View view, RecyclerView parent, RecyclerView.b state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Stays -1 when the view has no holder, which falls through to zero offsets.
         int position = -1;
-        RecyclerView.e viewHolder = RecyclerView.transient_(view);
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         if (viewHolder != null) {
-            position = viewHolder.else_();
+            position = viewHolder.getAdapterPosition();
         }
 
         // Only the first item gets leading space; middle items get none.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoTrimView;
 
-import garteto.helper.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public class SpeedTickLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final VideoTrimView trimView;

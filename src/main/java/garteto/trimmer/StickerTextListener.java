@@ -3,16 +3,15 @@ package garteto.trimmer;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.sticker.StickerView;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoTrimView;
 
-import garteto.COM2.b0;
-import garteto.COM2.c;
-import garteto.COM2.s;
 import garteto.audiotrim.TextStickerEditorDialog;
 import garteto.sticker.StickerData;
-import garteto.sticker.StickerElement;
+import garteto.sticker.Sticker;
 
 /**
  * Opens TextStickerEditorDialog filled with the current style of the text sticker being edited.
@@ -25,7 +24,7 @@ public class StickerTextListener implements StickerView.StickerEditListener {
         this.trimView = trimView;
     }
 
-    public void onEditSticker(StickerElement stickerElement) {
+    public void onEditSticker(Sticker stickerElement) {
         // Only StickerData elements are handled; any other element is ignored and no state
         // changes.
         if (stickerElement instanceof StickerData) {
@@ -42,7 +41,7 @@ public class StickerTextListener implements StickerView.StickerEditListener {
                 bundle.putInt("textColorPos", data.textColorPos);
                 // Stored as 0 to 255 and passed on as 0 to 100, truncated by integer division: 128
                 // * 100 / 255 = 50.
-                bundle.putInt("textProgress", data.textProgress * 100 / 255);
+                bundle.putInt("textProgress", data.textAlpha * 100 / 255);
                 bundle.putFloat("letterSpacing", data.letterSpacing);
                 bundle.putInt("fontPos", data.fontPos);
                 int bgPosition = data.bgPosition;
@@ -63,20 +62,20 @@ public class StickerTextListener implements StickerView.StickerEditListener {
                 bundle.putFloat("shadowRadius", shadowRadius);
                 // The view's context must be an AppCompatActivity, or this cast throws
                 // ClassCastException.
-                s fragmentManager = ((AppCompatActivity) trimView.context).import_();
+                FragmentManager fragmentManager = ((AppCompatActivity) trimView.context).getSupportFragmentManager();
                 TextStickerEditorDialog dialogFragment = new TextStickerEditorDialog();
                 if (fragmentManager == null) {
                     // Throws NullPointerException instead of opening the dialog without a fragment
                     // manager.
                     throw null;
                 } else {
-                    b0 transaction = new c(fragmentManager);
-                    transaction.case_ = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     // Arguments are attached before the fragment is handed to the transaction.
-                    dialogFragment.setArgs(bundle);
-                    transaction.goto_(android.R.id.content, dialogFragment, "dialogFragment", 1);
-                    transaction.new_(null);
-                    transaction.try_();
+                    dialogFragment.setArguments(bundle);
+                    transaction.add(android.R.id.content, dialogFragment, "dialogFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     // The dialog's result goes to applyStickerLayout, and its change callback
                     // clears isDialogOpen.
                     dialogFragment.addStickerListener = sticker_data -> trimView.applyStickerLayout(sticker_data);

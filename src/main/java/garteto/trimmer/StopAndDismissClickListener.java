@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.VideoView;
 
-import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoCropToMp3View$PreviewDialogHelper;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoCropToMp3View;
 
 public class StopAndDismissClickListener implements View.OnClickListener
 {
-    public final VideoCropToMp3View$PreviewDialogHelper owner;
+    public final VideoCropToMp3View.PreviewDialogHelper owner;
     public final Dialog dialog;
     
-    public StopAndDismissClickListener(final VideoCropToMp3View$PreviewDialogHelper owner, final Dialog dialog) {
+    public StopAndDismissClickListener(final VideoCropToMp3View.PreviewDialogHelper owner, final Dialog dialog) {
         super();
         this.owner = owner;
         this.dialog = dialog;
@@ -19,14 +19,14 @@ public class StopAndDismissClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        final VideoView videoView = owner.this$0.secondaryVideoView;
+        final VideoView videoView = owner.outer.secondaryVideoView;
         // An earlier click may have cleared the view already. Then only the dialog closes.
         if (videoView != null) {
             // Pause only if playing. The field is then nulled so a second click skips the video.
             if (videoView.isPlaying()) {
-                owner.this$0.secondaryVideoView.pause();
+                owner.outer.secondaryVideoView.pause();
             }
-            owner.this$0.secondaryVideoView = null;
+            owner.outer.secondaryVideoView = null;
         }
         dialog.dismiss();
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
-import garteto.app.AdStateHolder;
+import garteto.state.AdStateHolder;
 import garteto.callback.ResultCallback;
 import garteto.executor.JobExecutor;
 

@@ -3,7 +3,7 @@ package garteto.util;
 import android.content.Context;
 import android.util.Log;
 
-import garteto.helper.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class CrashReporter
 {

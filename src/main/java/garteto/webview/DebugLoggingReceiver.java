@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import garteto.ads.DebugLogger;
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 import garteto.util.Preconditions;
 
 /**

@@ -14,7 +14,7 @@ import garteto.ads.Preference;
 import garteto.ads.RemoteRequestExecutor;
 import garteto.ads.Request;
 import garteto.ads.ServiceLocator;
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 /**
  * Network layer that tries to serve matching asset requests through Play services and otherwise

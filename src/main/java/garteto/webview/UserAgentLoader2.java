@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 
 import java.util.concurrent.Callable;
 
-import garteto.common.ParcelHelper;
+import garteto.advertisingid.ParcelHelper;
 
 public final class UserAgentLoader2 implements Callable<String> {
 

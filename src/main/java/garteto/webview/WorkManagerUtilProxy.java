@@ -5,14 +5,14 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import garteto.ads.ParcelUtil;
-import garteto.ads.RemoteProxyBase;
-import garteto.dynamic.ObjectWrapper;
+import garteto.ads.RemoteProxy;
+import garteto.wrapper.ObjectWrapper;
 
 /**
  * Binder client for the named remote interface. Transaction codes 1 and 2, and the order in which
  * arguments are written, must match the remote side.
  */
-public final class WorkManagerUtilProxy extends RemoteProxyBase implements ConvertedVideoFragment {
+public final class WorkManagerUtilProxy extends RemoteProxy implements ConvertedVideoFragment {
     public WorkManagerUtilProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.util.IWorkManagerUtil");
     }

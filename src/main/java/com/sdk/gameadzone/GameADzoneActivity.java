@@ -8,7 +8,7 @@ import android.view.ContextThemeWrapper;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import garteto.adstate.AdStateHolder;
+import garteto.state.AdStateHolder;
 import garteto.ads2.ActivityHolder;
 import garteto.ads2.DeviceInfo;
 import garteto.ads2.FullscreenAdState;
@@ -80,7 +80,7 @@ public class GameADzoneActivity extends Activity {
             }
 
             if (ActivityHolder.getInstance().adType == 2) {
-                if (AdStateHolder.ad != null) {
+                if (AdStateHolder.interstitialListener != null) {
                     EventSender.sendEvent("game_ad_zone_interstitial_ad_showed", null);
                 }
                 //Preset relative layout + add webview
@@ -118,8 +118,8 @@ public class GameADzoneActivity extends Activity {
         //Interstitial - GameADzone Closed
         if (ActivityHolder.getInstance().adType == 2) {
             ActivityHolder.getInstance().adType = 0; //Dismiss first!
-            ActivityHolder.logEvent("Interstitial", "GameADzone Closed");
-            if (AdStateHolder.ad != null) {
+            ActivityHolder.log("Interstitial", "GameADzone Closed");
+            if (AdStateHolder.interstitialListener != null) {
                 EventSender.sendEvent("game_ad_zone_interstitial_ad_dismissed", null);
             }
 

@@ -17,7 +17,7 @@ import garteto.lifecycle.AppLifecycle;
 import garteto.lifecycle.EventObserver;
 import garteto.lifecycle.EventSource;
 import garteto.lifecycle.OnEvent;
-import garteto.logging.AdLog;
+import garteto.util.Preconditions;
 import garteto.wrapper.ContextRef;
 import garteto.ads2.ActivityHolder;
 import garteto.ads2.AdConfigState;
@@ -89,7 +89,7 @@ public class GameADzoneAppOpenManager implements EventObserver, Application.Acti
     public void showAdIfAvailable() {
         // isShowingAd is static, so it blocks a second show across all manager instances.
         if (!isShowingAd && isAdAvailable()) {
-            ActivityHolder.logEvent("AppOpenAd", "Will show ad.");
+            ActivityHolder.log("AppOpenAd", "Will show ad.");
             AdCallbacks fullScreenContentCallback =
                     new AdCallbacks() {
                         @Override
@@ -118,17 +118,17 @@ public class GameADzoneAppOpenManager implements EventObserver, Application.Acti
             // A null activity is still passed on; the show goes ahead using the context supplied
             // at load time.
             if (activity == null) {
-                AdLog.warn("The activity for show is null, will proceed with show using the context provided when loading the ad.");
+                Preconditions.warn("The activity for show is null, will proceed with show using the context provided when loading the ad.");
             }
             try {
                 ad.remoteAd.showAd(new ContextRef<>(activity), ad.callbackHolder);
             } catch (RemoteException e) {
                 // A remote failure is only logged. isShowingAd stays false and the ad is kept.
-                AdLog.error("#007 Could not call remote method.", e);
+                Preconditions.error("#007 Could not call remote method.", e);
             }
 
         } else {
-            ActivityHolder.logEvent("AppOpenAd", "Can not show ad.");
+            ActivityHolder.log("AppOpenAd", "Can not show ad.");
             // If no ad can be shown, a load starts so one may be ready at the next ON_START.
             fetchAd();
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import garteto.resources.DrawableIds;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 public class IntroView extends ImageView {
 
@@ -17,7 +17,7 @@ public class IntroView extends ImageView {
     // Clears the image first so the start animation is set again from scratch.
     public void reset() {
         setImageResource(android.R.color.transparent);
-        setImageResource(DrawableIds.avd_start);
+        setImageResource(R.drawable.avd_start);
         // Requests a redraw of the newly set drawable.
         getDrawable().invalidateSelf();
     }

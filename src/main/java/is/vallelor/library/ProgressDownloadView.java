@@ -11,9 +11,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import garteto.g3.com5;
-import garteto.intro.StringIds;
-import garteto.intro.ColorIds;
+import android.animation.ObjectAnimator;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 /**
  * Draws a line that bends down at the current progress point, with a label arrow hanging from that
@@ -57,7 +57,7 @@ public class ProgressDownloadView extends View{
         progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeWidth(5*density);
-        progressPaint.setColor(getResources().getColor(ColorIds.red_wood));
+        progressPaint.setColor(getResources().getColor(R.color.red_wood));
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
         iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         iconPaint.setStyle(Paint.Style.STROKE);
@@ -203,18 +203,18 @@ public class ProgressDownloadView extends View{
                 // This rotation adds to the one above, which is still in effect, so the text turns
                 // further than the arrow.
                 canvas.rotate(failAngle, pivotX, yPosition-strokeOffset/7);
-                textPaint.setColor(getResources().getColor(ColorIds.red_wine));
+                textPaint.setColor(getResources().getColor(R.color.red_wine));
                 // Offset by arrowSize/3.2 rather than /4, and still clamped to the left padding.
                 xPosition = Math.max(getPaddingLeft()-(int) (arrowSize / 3.2f), progress * viewWidth / 100 - (int) (arrowSize / 3.2f));
 
-                canvas.drawText(getResources().getString(StringIds.failed), xPosition, yPosition, textPaint);
+                canvas.drawText(getResources().getString(R.string.failed), xPosition, yPosition, textPaint);
                 canvas.restore();
                 break;
 
             case STATE_SUCCESS:
                 xPosition = Math.max(getPaddingLeft()-(int) (arrowSize / 3.2f), progress * viewWidth / 100 - (int) (arrowSize / 3.2f));
                 canvas.save();
-                textPaint.setColor(getResources().getColor(ColorIds.green_grass));
+                textPaint.setColor(getResources().getColor(R.color.green_grass));
                 Matrix matrix = new Matrix();
                 matrix.setScale(flipScale, 1, pivotX, pivotY);
                 canvas.concat(matrix);
@@ -222,7 +222,7 @@ public class ProgressDownloadView extends View{
                 // Concatenating the matrix a second time scales the text by flipScale squared.
                 // With flipScale -1 the arrow is mirrored while the text reads normally.
                 canvas.concat(matrix);
-                canvas.drawText(getResources().getString(StringIds.done), xPosition, yPosition, textPaint);
+                canvas.drawText(getResources().getString(R.string.done), xPosition, yPosition, textPaint);
                 canvas.restore();
             default:
                 break;
@@ -279,11 +279,11 @@ public class ProgressDownloadView extends View{
         }
         state = State.STATE_WORKING;
         this.targetProgress = percentage;
-        com5 mProgressAnimator = com5.while_(this, "progress", getProgress(), targetProgress);
-        mProgressAnimator.const_(new DecelerateInterpolator());
+        ObjectAnimator mProgressAnimator = ObjectAnimator.ofFloat(this, "progress", getProgress(), targetProgress);
+        mProgressAnimator.setInterpolator(new DecelerateInterpolator());
         // The value grows with the distance to travel: 0 to 100 gives 1250 + 1000/2 = 1750, and 40
         // to 60 gives 1350.
-        mProgressAnimator.import_((long) (1250 + Math.abs(targetProgress*10-getProgress()*10)/2));
-        mProgressAnimator.try_();
+        mProgressAnimator.setDuration((long) (1250 + Math.abs(targetProgress*10-getProgress()*10)/2));
+        mProgressAnimator.start();
     }
 }

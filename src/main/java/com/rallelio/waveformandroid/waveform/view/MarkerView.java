@@ -34,7 +34,7 @@ public class MarkerView extends ImageView {
     public void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
         // Only focus gain is reported; losing focus is passed straight to the superclass.
         if ((gainFocus) && (this.listener != null))
-            ((AudioCutterActivity) this.listener).onMarkerFocused(this);
+            ((AudioCutterActivity) this.listener).focusMarker(this);
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
     }
 
@@ -47,53 +47,53 @@ public class MarkerView extends ImageView {
             // 21 is KeyEvent.KEYCODE_DPAD_LEFT.
             if (keyCode == 21) {
                 AudioCutterActivity activity = (AudioCutterActivity) this.listener;
-                activity.keyDown = true;
+                activity.needsScroll = true;
                 if (this == activity.startMarker) {
-                    int oldStart = activity.startPos;
-                    int newStart = activity.clampPosition(oldStart - step);
-                    activity.startPos = newStart;
+                    int oldStart = activity.startFrame;
+                    int newStart = activity.clampFrame(oldStart - step);
+                    activity.startFrame = newStart;
                     // The end moves by the distance the start actually moved after clamping. This
                     // keeps the selection length unless the end reaches a bound.
-                    activity.endPos = activity.clampPosition(activity.endPos - (oldStart - newStart));
-                    activity.startMarkerChanged();
+                    activity.endFrame = activity.clampFrame(activity.endFrame - (oldStart - newStart));
+                    activity.centerOnStart();
                 }
                 if (this == activity.endMarker) {
                     // When the markers coincide, moving the end left drags the start with it, so
                     // the end never passes the start.
-                    if (activity.endPos == activity.startPos) {
-                        int newPos = activity.clampPosition(activity.startPos - step);
-                        activity.endPos = newPos;
-                        activity.startPos = newPos;
+                    if (activity.endFrame == activity.startFrame) {
+                        int newPos = activity.clampFrame(activity.startFrame - step);
+                        activity.endFrame = newPos;
+                        activity.startFrame = newPos;
                     } else {
-                        activity.endPos = activity.clampPosition(activity.endPos - step);
+                        activity.endFrame = activity.clampFrame(activity.endFrame - step);
                     }
-                    activity.endMarkerChanged();
+                    activity.centerOnEnd();
                 }
                 activity.refreshDisplay();
                 return true;
             }
-            // 22 is KEYCODE_DPAD_RIGHT. Right moves are capped only at maxPos rather than going
-            // through clampPosition.
+            // 22 is KEYCODE_DPAD_RIGHT. Right moves are capped only at totalFrames rather than going
+            // through clampFrame.
             if (keyCode == 22) {
                 AudioCutterActivity activity = (AudioCutterActivity) this.listener;
-                activity.keyDown = true;
+                activity.needsScroll = true;
                 if (this == activity.startMarker) {
-                    int oldStart = activity.startPos;
-                    activity.startPos = (step + activity.startPos);
-                    if (activity.startPos > activity.maxPos)
-                        activity.startPos = activity.maxPos;
-                    // The end follows the start's real movement and is then capped at maxPos, so
+                    int oldStart = activity.startFrame;
+                    activity.startFrame = (step + activity.startFrame);
+                    if (activity.startFrame > activity.totalFrames)
+                        activity.startFrame = activity.totalFrames;
+                    // The end follows the start's real movement and is then capped at totalFrames, so
                     // the selection can shrink at the right edge.
-                    activity.endPos = (activity.startPos - oldStart + activity.endPos);
-                    if (activity.endPos > activity.maxPos)
-                        activity.endPos = activity.maxPos;
-                    activity.startMarkerChanged();
+                    activity.endFrame = (activity.startFrame - oldStart + activity.endFrame);
+                    if (activity.endFrame > activity.totalFrames)
+                        activity.endFrame = activity.totalFrames;
+                    activity.centerOnStart();
                 }
                 if (this == activity.endMarker) {
-                    activity.endPos = (step + activity.endPos);
-                    if (activity.endPos > activity.maxPos)
-                        activity.endPos = activity.maxPos;
-                    activity.endMarkerChanged();
+                    activity.endFrame = (step + activity.endFrame);
+                    if (activity.endFrame > activity.totalFrames)
+                        activity.endFrame = activity.totalFrames;
+                    activity.centerOnEnd();
                 }
                 activity.refreshDisplay();
                 return true;
@@ -113,7 +113,7 @@ public class MarkerView extends ImageView {
         this.keyRepeatCount = 0;
         if (this.listener != null) {
             AudioCutterActivity activity = (AudioCutterActivity) this.listener;
-            activity.keyDown = false;
+            activity.needsScroll = false;
             activity.refreshDisplay();
         }
         return super.onKeyDown(keyCode, event);
@@ -125,12 +125,12 @@ public class MarkerView extends ImageView {
 
             case MotionEvent.ACTION_UP:
                 AudioCutterActivity upActivity = (AudioCutterActivity) this.listener;
-                upActivity.touchDragging = false;
+                upActivity.isDragging = false;
                 if (this == upActivity.startMarker) {
-                    (upActivity).startMarkerChanged();
+                    (upActivity).centerOnStart();
                     break;
                 }
-                (upActivity).endMarkerChanged();
+                (upActivity).centerOnEnd();
                 break;
 
             // Dragging is measured from the raw screen X and the positions saved at touch-down.
@@ -139,47 +139,47 @@ public class MarkerView extends ImageView {
                 requestFocus();
                 float downX = event.getRawX();
                 AudioCutterActivity downActivity = (AudioCutterActivity) this.listener;
-                downActivity.touchDragging = true;
-                downActivity.touchStartX = downX;
-                downActivity.touchStartPos = downActivity.startPos;
-                downActivity.touchEndPos = downActivity.endPos;
+                downActivity.isDragging = true;
+                downActivity.dragStartX = downX;
+                downActivity.touchStartPos = downActivity.startFrame;
+                downActivity.touchEndPos = downActivity.endFrame;
                 break;
 
             case MotionEvent.ACTION_MOVE:
                 AudioCutterActivity moveActivity = (AudioCutterActivity) this.listener;
                 // The pixel offset is added directly to the saved positions. For example, a start
                 // of 100 dragged 30 pixels becomes 130 before clamping.
-                float dragOffset = (event.getRawX() - moveActivity.touchStartX);
+                float dragOffset = (event.getRawX() - moveActivity.dragStartX);
                 if (this == moveActivity.startMarker) {
-                    moveActivity.startPos = moveActivity.clampPosition(
+                    moveActivity.startFrame = moveActivity.clampFrame(
                             ((int) (dragOffset + moveActivity.touchStartPos)));
-                    moveActivity.endPos = moveActivity.clampPosition(
+                    moveActivity.endFrame = moveActivity.clampFrame(
                             ((int) (dragOffset + moveActivity.touchEndPos)));
-                    // Times come from waveformRegular when it exists and from waveformView
+                    // Times come from regularWaveform when it exists and from customWaveform
                     // otherwise.
-                    if (moveActivity.waveformRegular != null) {
-                        moveActivity.startTime = moveActivity.waveformRegular.positionToTime(
-                                moveActivity.startPos);
-                        moveActivity.endTime = moveActivity.waveformRegular.positionToTime(
-                                moveActivity.endPos);
+                    if (moveActivity.regularWaveform != null) {
+                        moveActivity.startTime = moveActivity.regularWaveform.framesToSeconds(
+                                moveActivity.startFrame);
+                        moveActivity.endTime = moveActivity.regularWaveform.framesToSeconds(
+                                moveActivity.endFrame);
                     } else {
                         moveActivity.startTime =
-                                moveActivity.waveformView.positionToTime(moveActivity.startPos);
+                                moveActivity.customWaveform.framesToSeconds(moveActivity.startFrame);
                         moveActivity.endTime =
-                                moveActivity.waveformView.positionToTime(moveActivity.endPos);
+                                moveActivity.customWaveform.framesToSeconds(moveActivity.endFrame);
                     }
                 } else {
-                    moveActivity.endPos = moveActivity.clampPosition(
+                    moveActivity.endFrame = moveActivity.clampFrame(
                             ((int) (dragOffset + moveActivity.touchEndPos)));
                     // The end marker is never allowed to move before the start marker.
-                    if (moveActivity.endPos < moveActivity.startPos)
-                        moveActivity.endPos = moveActivity.startPos;
-                    if (moveActivity.waveformRegular != null) {
-                        moveActivity.endTime = moveActivity.waveformRegular.positionToTime(
-                                moveActivity.endPos);
+                    if (moveActivity.endFrame < moveActivity.startFrame)
+                        moveActivity.endFrame = moveActivity.startFrame;
+                    if (moveActivity.regularWaveform != null) {
+                        moveActivity.endTime = moveActivity.regularWaveform.framesToSeconds(
+                                moveActivity.endFrame);
                     } else
                         moveActivity.endTime =
-                                moveActivity.waveformView.positionToTime(moveActivity.endPos);
+                                moveActivity.customWaveform.framesToSeconds(moveActivity.endFrame);
                 }
                 moveActivity.refreshDisplay();
                 break;

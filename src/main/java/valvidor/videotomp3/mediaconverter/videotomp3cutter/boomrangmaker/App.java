@@ -6,6 +6,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -14,9 +16,8 @@ import java.lang.ref.WeakReference;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.OutputFolderActivity;
 
 import garteto.state.AdStateHolder;
-import garteto.aUX.f;
-import garteto.error.com3;
-import garteto.tasks.com6;
+import garteto.firebase.AppInstance;
+import garteto.tasks.TaskCompletionSource;
 import garteto.v1.com5;
 import garteto.z1.c;
 import garteto.z1.i;
@@ -39,7 +40,7 @@ public class App extends Application {
     }
 
     static {
-        f.break_(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
     }
 
@@ -53,11 +54,11 @@ public class App extends Application {
         // Mode 0 is MODE_PRIVATE. The single editor is shared through the static field.
         preferencesEditor = (preferences = getSharedPreferences("videotomp3Preferences", 0)).edit();
         AdStateHolder.applicationRef = new WeakReference<>(this);
-        com3.try_(getApplicationContext());
+        AppInstance.initializeApp(getApplicationContext());
         analytics = FirebaseAnalytics.getInstance(this);
-        com3 instance = com3.if__2();
-        instance.do__2();
-        com5 crashlytics = instance.new_.do__2(com5.class);
+        AppInstance instance = AppInstance.getInstance();
+        instance.checkNotDeleted();
+        com5 crashlytics = instance.components.get(com5.class);
         if (crashlytics == null) {
             // Startup fails hard if the component lookup returns null.
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
@@ -76,9 +77,9 @@ public class App extends Application {
                 if (enabled != null) {
                     collectionEnabled = enabled;
                 } else {
-                    com3 app = arbiter.if__2;
-                    app.do__2();
-                    collectionEnabled = arbiter.do__2(app.do__2);
+                    AppInstance app = arbiter.if__2;
+                    app.checkNotDeleted();
+                    collectionEnabled = arbiter.do__2(app.context);
                 }
                 arbiter.else_ = collectionEnabled;
                 SharedPreferences.Editor editor = arbiter.do__2.edit();
@@ -95,11 +96,11 @@ public class App extends Application {
                 synchronized (arbiter.for_) {
                     if (arbiter.if__2()) {
                         if (!arbiter.try_) {
-                            arbiter.new_.if__2(null);
+                            arbiter.new_.trySetResult(null);
                             arbiter.try_ = true;
                         }
                     } else if (arbiter.try_) {
-                        arbiter.new_ = new com6<>();
+                        arbiter.new_ = new TaskCompletionSource<>();
                         arbiter.try_ = false;
                     }
                 }

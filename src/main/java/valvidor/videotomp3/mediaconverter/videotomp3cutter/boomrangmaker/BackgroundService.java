@@ -17,8 +17,8 @@ import java.util.Random;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.services.NotificationClickReceiver;
 
-import garteto.PrN.m;
-import garteto.PrN.q;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import garteto.audioload.MediaScanner;
 import garteto.audioload.MediaUtils;
 
@@ -32,8 +32,8 @@ public class BackgroundService extends Service {
     public static String videoName;
     public static boolean isVideo = true;
     public static String outputFilePath;
-    public static q notificationManager;
-    public static m notificationBuilder;
+    public static NotificationManagerCompat notificationManager;
+    public static NotificationCompat.Builder notificationBuilder;
     public static int notificationId;
     public static Context serviceContext;
 
@@ -75,10 +75,10 @@ public class BackgroundService extends Service {
         if (notificationBuilder == null || notificationManager == null)
             return;
 
-        notificationBuilder.try_("Video Trimming : " + progress + "%");
+        notificationBuilder.setContentTitle("Video Trimming : " + progress + "%");
         // The maximum is 100, so progress is a percentage; the title shows the same value.
-        notificationBuilder.goto_(100, progress, false);
-        notificationManager.do__2(notificationId, notificationBuilder.if__2());
+        notificationBuilder.setProgress(100, progress, false);
+        notificationManager.notify(notificationId, notificationBuilder.build());
 
         if (isDeleted) {
             String message;
@@ -105,19 +105,17 @@ public class BackgroundService extends Service {
                 e.printStackTrace();
             }
 
-            if (notificationBuilder.if__2 != null)
-                notificationBuilder.if__2.clear();
+            notificationBuilder.clearActions();
 
-            notificationBuilder.try_(videoName);
-            notificationBuilder.new_(message);
-            notificationBuilder.goto_(0, 0, false);
-            notificationManager.do__2(notificationId, notificationBuilder.if__2());
+            notificationBuilder.setContentTitle(videoName);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setProgress(0, 0, false);
+            notificationManager.notify(notificationId, notificationBuilder.build());
             return;
         } else {
             // Only values of 100 or more finish; lower values just update the bar above.
             if (progress >= 100) {
-                if (notificationBuilder.if__2 != null)
-                    notificationBuilder.if__2.clear();
+                notificationBuilder.clearActions();
 
                 Intent clickIntent1 = new Intent(serviceContext, NotificationClickReceiver.class);
                 clickIntent1.setAction(MediaUtils.openNotificationAction);
@@ -129,12 +127,12 @@ public class BackgroundService extends Service {
                 clickIntent2.setAction(MediaUtils.deleteNotificationAction);
                 PendingIntent deleteIntent = PendingIntent.getBroadcast(serviceContext, 0, clickIntent2, 0);
 
-                notificationBuilder.do__2(R.drawable.ic_play_grey, "Delete", deleteIntent);
-                notificationBuilder.do__2(R.drawable.ic_delete, "Play", playIntent);
-                notificationBuilder.try_(videoName);
-                notificationBuilder.new_("Conversion successfully completed");
-                notificationBuilder.goto_(0, 0, false);
-                notificationManager.do__2(notificationId, notificationBuilder.if__2());
+                notificationBuilder.addAction(R.drawable.ic_play_grey, "Delete", deleteIntent);
+                notificationBuilder.addAction(R.drawable.ic_delete, "Play", playIntent);
+                notificationBuilder.setContentTitle(videoName);
+                notificationBuilder.setContentText("Conversion successfully completed");
+                notificationBuilder.setProgress(0, 0, false);
+                notificationManager.notify(notificationId, notificationBuilder.build());
             }
         }
     }
@@ -164,7 +162,7 @@ public class BackgroundService extends Service {
             outputFilePath = intent.getStringExtra("outputFilePath");
             long executionId = intent.getLongExtra("executionId", 0);
 
-            notificationManager = new q(this);
+            notificationManager = NotificationManagerCompat.from(this);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelId = "Audio and Video Operations";
                 CharSequence name = "Audio and Video Operations";
@@ -179,21 +177,21 @@ public class BackgroundService extends Service {
                     mChannel.setDescription(description);
                 }
                 if (notificationManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    notificationManager.if__2.createNotificationChannel(mChannel);
+                    notificationManager.createNotificationChannel(mChannel);
                 }
             }
             // The channel id must match the one created above on O and later.
-            notificationBuilder = new m(this, "Audio and Video Operations");
-            notificationBuilder.throws_.icon = R.mipmap.ic_launcher;
-            notificationBuilder.new_(videoName);
-            notificationBuilder.case_(8, true);
-            notificationBuilder.this_ = 0;
+            notificationBuilder = new NotificationCompat.Builder(this, "Audio and Video Operations");
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            notificationBuilder.setContentText(videoName);
+            notificationBuilder.setOnlyAlertOnce(true);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
             Intent intent1 = new Intent(this, NotificationClickReceiver.class);
             intent1.setAction(MediaUtils.deleteWithFfmpegAction);
             PendingIntent deleteIntent = PendingIntent.getBroadcast(this, 0, intent1, 0);
-            notificationBuilder.do__2(R.drawable.ic_delete, "Cancel & Delete", deleteIntent);
-            notificationManager.do__2(notificationId, notificationBuilder.if__2());
+            notificationBuilder.addAction(R.drawable.ic_delete, "Cancel & Delete", deleteIntent);
+            notificationManager.notify(notificationId, notificationBuilder.build());
         }
 
         // The system does not recreate the service with a null intent after killing it.

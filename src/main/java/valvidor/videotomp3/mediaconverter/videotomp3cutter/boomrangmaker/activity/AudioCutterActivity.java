@@ -45,16 +45,16 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.scopeFi
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.waveClasses.CustomWaveformView;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.waveClasses.WaveformRegular;
 
-import garteto.permission.PermissionHelper;
-import garteto.compat.AppFlags;
-import garteto.compat.TitleBar;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.ActionBar;
 import garteto.util.StringUtils;
 import garteto.audioload.AdHelper;
 import garteto.audioload.MediaPathResolver;
 import garteto.audioload.MediaUtils;
 import garteto.audio.SoundData;
-import garteto.content.PermissionState;
-import garteto.sound.FormatChecker;
+import androidx.core.content.PermissionChecker;
+import garteto.soundfile.FormatChecker;
 import garteto.listener2.AudioCutterCallback;
 import garteto.listener2.AudioDataLoadThread;
 import garteto.listener2.AudioPlayerPreparer;
@@ -69,7 +69,7 @@ import garteto.audiotrim.AdvancedTrimFragment;
  * saving it through an FFmpeg command run by ExecutionActivity. useCustomWaveform decides whether
  * every method talks to CustomWaveformView or WaveformRegular.
  */
-public class AudioCutterActivity extends AppCompatActivity implements CustomWaveformView.Listener, MarkerView.aux, AdvancedTrimFragment.OnAdvancedTrimListener, WaveformRegular.Listener {
+public class AudioCutterActivity extends AppCompatActivity implements CustomWaveformView.Listener, MarkerView.MarkerListener, AdvancedTrimFragment.OnAdvancedTrimListener, WaveformRegular.Listener {
 
     public int lastStartValue;
     public int lastEndValue;
@@ -122,6 +122,10 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
     public ProgressDialog loadingDialog;
     public long loadStartTime;
     public boolean needsScroll;
+    /**
+     * Marker times in seconds, written by MarkerView while a marker is dragged.
+     */
+    public double startTime, endTime;
     public MediaPlayer mediaPlayer;
     /**
      * Frames are waveform columns at the current zoom. startMillis and endMillis bound the current
@@ -146,16 +150,16 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
     public FormatChecker customSoundFile;
     public boolean useCustomWaveform;
     public TextView startTimeText, endTimeText, infoText;
-    public int fadeInPosition, fadeOutPosition, reservedInt1, reservedInt2,
+    public int fadeInPosition, fadeOutPosition, touchStartPos, touchEndPos,
             startMarkerHalfWidth, endMarkerHalfWidth;
     public float density;
-    public boolean isContinuing;
+    public boolean cancelled;
     public int volumeProgress;
     public int fadeInDuration;
     public int fadeOutDuration;
     public Thread finishThread;
     public ImageView advancedButton;
-    public TitleBar actionBarHelper;
+    public ActionBar actionBarHelper;
     public Toolbar toolbar;
     public LinearLayout rootLayout;
     public String infoString;
@@ -664,7 +668,7 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppFlags.setEnabled(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         super.onCreate(savedInstanceState);
         saveHelper = new SaveAudioFileHelper(this);
         mediaPlayer = null;
@@ -780,9 +784,9 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
         // Back from the app settings screen: ask again if the permission is still missing,
         // otherwise save.
         if (requestCode == 111) {
-            if (Build.VERSION.SDK_INT >= 23 && PermissionState.checkPermission(this,
+            if (Build.VERSION.SDK_INT >= 23 && PermissionChecker.checkSelfPermission(this,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                PermissionHelper.requestPermission(
+                ActivityCompat.requestPermissions(
                         this,
                         new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         786);
@@ -848,7 +852,7 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     saveTrimmedAudio();
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (PermissionState.checkPermission(this,
+                    if (PermissionChecker.checkSelfPermission(this,
                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(
                                 new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -877,8 +881,8 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
                 return;
             }
             if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                if (permissions.length <= 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionHelper.shouldShowRationale(this, permissions[0])) {
-                    PermissionHelper.requestPermission(
+                if (permissions.length <= 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                    ActivityCompat.requestPermissions(
                             this,
                             new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             786);
@@ -1014,7 +1018,7 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
 
         } else {
             try {
-                infoString = soundFile.getFormat() + ", "
+                infoString = soundFile.getCodecName() + ", "
                         + soundFile.getSampleRate() + " Hz, "
                         + soundFile.getBitrate() + " kbps, "
                         + formatFrameTime(totalFrames) + " "
@@ -1451,11 +1455,10 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
         cmd.add("-ac");
         cmd.add(String.valueOf(2));
         cmd.add("-af");
-        cmd.add("volume=" + this.volume);
-        cmd.add("-af");
-        // The fade out starts fadeOutDuration seconds before endPosition: an end of 30 with a
-        // 3-second fade gives st=27.
-        cmd.add("afade=t=in:st=0:d=" + this.fadeInDuration + ",afade=t=out:st=" + (this.endPosition - this.fadeOutDuration) + ":d=" + this.fadeOutDuration);
+        // One filter chain: ffmpeg keeps only the last -af. The output starts at 0 (-ss before
+        // -i), so the fade out starts fadeOutDuration seconds before its end: a cut from 10 to 30
+        // with a 3-second fade gives st=17.
+        cmd.add("volume=" + this.volume + ",afade=t=in:st=0:d=" + this.fadeInDuration + ",afade=t=out:st=" + (this.endPosition - this.startPosition - this.fadeOutDuration) + ":d=" + this.fadeOutDuration);
         cmd.add("-hide_banner");
         StringUtils.addAll(cmd, "-map", "0:a", "-map_metadata", "0:g");
         cmd.add("-acodec");
@@ -1497,6 +1500,7 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
      */
     public class FormatAdapter extends RecyclerView.Adapter {
         public LayoutInflater inflater = LayoutInflater.from(AudioCutterActivity.this);
+        public AudioCutterActivity activity = AudioCutterActivity.this;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -1532,6 +1536,7 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
      */
     public class BitrateAdapter extends RecyclerView.Adapter {
         public final LayoutInflater inflater;
+        public AudioCutterActivity activity = AudioCutterActivity.this;
 
         public BitrateAdapter() {
             this.inflater = LayoutInflater.from(AudioCutterActivity.this);

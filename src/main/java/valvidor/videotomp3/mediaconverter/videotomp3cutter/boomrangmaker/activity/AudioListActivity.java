@@ -40,6 +40,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.innovattic.rangeseekbar.RangeSeekBar;
 
 import java.io.File;
@@ -54,9 +55,9 @@ import garteto.audioload.AdHelper;
 import garteto.audioload.AudioFileLoader;
 import garteto.audioload.MediaQueryTask;
 import garteto.audioload.MediaUtils;
-import garteto.audiotrim.TrimBottomSheet;
-import garteto.dialog.TrimDialog;
-import garteto.format.FormatChecker;
+import garteto.adapter.AudioFilter;
+import garteto.audiotrim.ConvertNameDialog;
+import garteto.soundfile.FormatChecker;
 import garteto.listener2.AudioListClickListener;
 import garteto.listener2.AudioListDismissListener;
 import garteto.listener2.AudioListRangeSeekBarListener;
@@ -64,12 +65,12 @@ import garteto.listener2.AudioSelectClickListener;
 import garteto.model.AudioItem;
 
 public class AudioListActivity extends AppCompatActivity implements View.OnClickListener,
-        TrimBottomSheet.DismissListener, AdapterView.OnItemSelectedListener {
+        ConvertNameDialog.DismissListener, AdapterView.OnItemSelectedListener {
 
     public AudioFileLoader audioLoader;
     public List<AudioItem> audioItems;
 
-    public TrimDialog trimDialog;
+    public BottomSheetDialog trimDialog;
 
     public ProgressDialog progressDialog;
 
@@ -333,7 +334,7 @@ public class AudioListActivity extends AppCompatActivity implements View.OnClick
                     // Deselect every listed item that is already in the pending selection
                     for (int i = 0; i < pendingAudios.size(); i++) {
                         for (int j = 0; j < audioAdapter.visibleItems.size(); j++) {
-                            if (pendingAudios.get(i).id.equals(audioAdapter.visibleItems.get(j).id)) {
+                            if (pendingAudios.get(i).uri.equals(audioAdapter.visibleItems.get(j).uri)) {
                                 audioAdapter.deselectItem(j);
                             }
                         }
@@ -394,7 +395,7 @@ public class AudioListActivity extends AppCompatActivity implements View.OnClick
             public boolean onQueryTextChange(String query) {
                 {
                     if (audioAdapter != null && query != null) {
-                        audioAdapter.new AudioFilter().filter(query);
+                        new AudioFilter(audioAdapter).filter(query);
                     }
                     return false;
                 }
@@ -404,7 +405,7 @@ public class AudioListActivity extends AppCompatActivity implements View.OnClick
             public boolean onQueryTextSubmit(String query) {
 
                 if (audioAdapter != null && query != null) {
-                    audioAdapter.new AudioFilter().filter(query);
+                    new AudioFilter(audioAdapter).filter(query);
                 }
                 return false;
             }
@@ -552,10 +553,10 @@ public class AudioListActivity extends AppCompatActivity implements View.OnClick
             }
         }
 
-        String audioPath = item.filePath;
+        String audioPath = item.path;
         String audioTitle = item.title;
         String audioDuration = item.duration;
-        String displayName = item.name;
+        String displayName = item.displayName;
 
         // These are stored before the format check below, so they are set even when the format is
         // then rejected.
@@ -607,7 +608,7 @@ public class AudioListActivity extends AppCompatActivity implements View.OnClick
         activity.rangeSeekBar.setMinThumbValue(0);
         activity.rangeSeekBar.setMaxThumbValue((int) MediaUtils.timeStringToMillis(item.duration));
         activity.rangeSeekBar.setSeekBarChangeListener(new AudioListRangeSeekBarListener(activity));
-        activity.trimDialog = new TrimDialog(activity, 0);
+        activity.trimDialog = new BottomSheetDialog(activity, 0);
         activity.trimDialog.setContentView(sheetView);
         if (activity.trimDialog.getWindow() != null) {
             activity.trimDialog.getWindow().addFlags(

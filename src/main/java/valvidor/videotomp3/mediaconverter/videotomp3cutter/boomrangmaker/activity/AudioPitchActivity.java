@@ -7,8 +7,6 @@ import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -24,13 +22,22 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -38,47 +45,12 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.App;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.scopeFileHelper.SaveAudioFileHelper;
 
-import garteto.LPT4.j7;
-import garteto.LPT4.p7;
-import garteto.LPt4.i4;
-import garteto.LPt4.l4;
-import garteto.LPt7.g0;
-import garteto.LPt7.i0;
-import garteto.LPt7.n0;
-import garteto.LPt7.y;
-import garteto.Lpt4.b1;
-import garteto.Lpt4.d0;
-import garteto.Lpt4.f0;
-import garteto.Lpt4.j1;
-import garteto.Lpt4.k0;
-import garteto.Lpt4.k1;
-import garteto.Lpt4.m0;
-import garteto.Lpt4.m1;
-import garteto.Lpt4.n1;
-import garteto.Lpt4.t;
-import garteto.Lpt4.v0;
-import garteto.Lpt4.x0;
-import garteto.Lpt9.q0;
-import garteto.Lpt9.s0;
-import garteto.Lpt9.u0;
-import garteto.aUX.lpt7;
 import garteto.audioload.MediaPathResolver;
 import garteto.audioload.MediaUtils;
-import garteto.lPT4.k6;
-import garteto.lPT4.p6;
-import garteto.lPt4.s3;
-import garteto.lPt4.t2;
-import garteto.lPt4.t3;
-import garteto.lPt9.a2;
-import garteto.lPt9.b2;
-import garteto.lPt9.k2;
-import garteto.lPt9.o2;
-import garteto.lPt9.r2;
-import garteto.lPt9.y1;
 import garteto.listener2.HideLayoutRunnable;
 import garteto.listener2.SetPitchLabelRunnable;
 import garteto.listener2.PitchBitrateLabelUpdater;
-import garteto.listener2.AudioConvertCallback;
+import garteto.listener2.PitchSaveListener;
 import garteto.listener2.PitchSeekListener;
 import garteto.listener2.TempoSeekListener;
 import garteto.listener2.BitrateSeekListener;
@@ -96,11 +68,11 @@ import garteto.listener2.BitrateProbeCallback;
 public class AudioPitchActivity extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener {
     public TextView speedText, pitchText, audioPitchNameText, newBitrateText, maxBitrateText,
             minBitrateText, oldBitrateText, splitPointText;
-    public j1 player;
+    public SimpleExoPlayer player;
     public String filePath1, filePath2;
     public String audioPath, tempOutputFile1, tempOutputFile2, title, duration, newAudioName1, newAudioName2, title1, title2;
     public SeekBar speedSeekBar, pitchSeekBar, bitrateSeekBar, splitSeekBar;
-    public v0 playbackParameters;
+    public PlaybackParameters playbackParameters;
     public Spinner spinnerBitrate, spinnerSampleRate;
     public boolean isAudioPitch, isAudioSpeed = false, isAudioBitrate, isAudioSplit;
     public LinearLayout speedLayout, pitchLayout, bitrateLayout, splitLayout;
@@ -111,7 +83,7 @@ public class AudioPitchActivity extends AppCompatActivity implements View.OnClic
      * -1 means the options dialog has not been opened yet. onClick sets them to 4 and 8, the last
      * entries of the bitrate and sample-rate lists.
      */
-    public int spinner_bitRate_index = -1, spinner_sampleRate_index = -1, audioType = 0;
+    public int spinner_bitRate_index = -1, spinner_sampleRate_index = -1, unusedIndex = 0;
     public Dialog dialog;
     public Uri contentUri;
     public Uri outputUri1;
@@ -124,7 +96,7 @@ public class AudioPitchActivity extends AppCompatActivity implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_audio_pitch);
-        playbackParameters = new v0(1f, 1f);
+        playbackParameters = new PlaybackParameters(1f, 1f);
         saveFileHelper1 = new SaveAudioFileHelper(this);
         saveFileHelper2 = new SaveAudioFileHelper(this);
 
@@ -175,7 +147,7 @@ public class AudioPitchActivity extends AppCompatActivity implements View.OnClic
             pitchLayout.setVisibility(View.GONE);
             splitLayout.setVisibility(View.GONE);
             bitrateLayout.setVisibility(View.VISIBLE);
-            garteto.COM6.w.do__2(audioPath, new BitrateProbeCallback(this));
+            garteto.probe.VideoProber.probe(audioPath, new BitrateProbeCallback(this));
         }else if (isAudioSplit){
             speedLayout.setVisibility(View.GONE);
             pitchLayout.setVisibility(View.GONE);
@@ -199,35 +171,12 @@ public class AudioPitchActivity extends AppCompatActivity implements View.OnClic
             audioPitchNameText.setSelected(true);
 
             StyledPlayerView playerView = findViewById(R.id.playerView);
-            j1.con playerBuilder = new j1.con(AudioPitchActivity.this);
-            garteto.coM4.p.throws_(!playerBuilder.import_);
-            playerBuilder.import_ = true;
-            player = new j1(playerBuilder);
-            i4 audioAttributes = i4.case_;
-            player.class_();
-            // This setup is skipped once d is set; onDestroy sets d to true as its last step.
-            if (!player.d) {
-                if (!r2.do__2(player.protected_, audioAttributes)) {
-                    player.protected_ = audioAttributes;
-                    player.goto_(1, 3, audioAttributes);
-                    player.throw_.for_(r2.protected_(audioAttributes.for_));
-                    player.const_.catch_(audioAttributes);
-                    for (l4 audioListener : player.this_) {
-                        audioListener.catch_(audioAttributes);
-                    }
-                }
-
-                player.super_.new_(audioAttributes);
-
-                boolean playWhenReady = player.J();
-                int playbackState = player.super_.case_(playWhenReady, player.y());
-                player.catch_(playWhenReady, playbackState, j1.try_(playWhenReady, playbackState));
-            }
+            player = new SimpleExoPlayer.Builder(AudioPitchActivity.this).build();
+            player.setAudioAttributes(AudioAttributes.DEFAULT, true);
             playerView.setPlayer(player);
             playerView.setUseController(false);
 
-            q0.con con = new q0.con(this);
-            q0 bandwidthMeter = new q0(con.do__2, con.if__2, con.for_, con.new_, con.try_, null);
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
 
             String appVersion = "?";
             try {
@@ -240,125 +189,37 @@ public class AudioPitchActivity extends AppCompatActivity implements View.OnClic
             String systemOs = Build.VERSION.RELEASE;
             String str2 = "exoplayer2example/" + appVersion + " (Linux;Android " + systemOs + ") " +
                     "ExoPlayerLib/2.14.1";
-            s0 userAgent = new s0(this, str2, bandwidthMeter);
-            j7 defaultExtractorsFactory = new j7();
-            p7 extractorsFactory = defaultExtractorsFactory;
-            synchronized (defaultExtractorsFactory) {
-                defaultExtractorsFactory.do__2 = true;
-            }
-            g0.aux mediaSourceFactory = () -> new garteto.LPt7.p(extractorsFactory);
-            k6 drmSessionManagerProvider = new k6();
-            u0 loadErrorPolicy = new u0();
-            Uri uri = contentUri;
-            m0.nul mediaItemBuilder = new m0.nul();
-            mediaItemBuilder.if__2 = uri;
-            m0 mediaItem = mediaItemBuilder.do__2();
-            garteto.coM4.p.static_(mediaItem.if__2);
-            m0.com3 playbackProperties = mediaItem.if__2;
-            Object tag = playbackProperties.goto_;
-            garteto.coM4.p.static_(playbackProperties);
-            m0.com1 drmConfiguration = mediaItem.if__2.for_;
-            p6 drmSessionManager;
-            if (drmConfiguration != null && r2.do__2 >= 18) {
-                Object lock = drmSessionManagerProvider.do__2;
-                synchronized (lock) {
-                    if (!r2.do__2(drmConfiguration, drmSessionManagerProvider.if__2)) {
-                        drmSessionManagerProvider.if__2 = drmConfiguration;
-                        drmSessionManagerProvider.for_ = drmSessionManagerProvider.do__2(drmConfiguration);
-                    }
-                    drmSessionManager = drmSessionManagerProvider.for_;
-                    garteto.coM4.p.static_(drmSessionManager);
-                }
-            } else {
-                drmSessionManager = p6.do__2;
-            }
-            i0 audioMediaSource = new i0(mediaItem, userAgent, mediaSourceFactory, drmSessionManager, loadErrorPolicy, 1048576, null);
+            DefaultDataSourceFactory userAgent = new DefaultDataSourceFactory(this, str2, bandwidthMeter);
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory().setConstantBitrateSeekingEnabled(true);
+            MediaSource audioMediaSource = new ProgressiveMediaSource.Factory(userAgent, extractorsFactory)
+                    .createMediaSource(MediaItem.fromUri(contentUri));
             playerView.setUseController(true);
-            playerView.const_(playerView.class_());
+            playerView.showController();
             playerView.setControllerShowTimeoutMs(0);
             playerView.setControllerHideOnTouch(false);
 
-            // set the media source on the player
-            player.class_();
-            d0 playerImpl = player.try_;
-            if (playerImpl == null) {
-                throw null;
-            }
-            List mediaSources = Collections.singletonList(audioMediaSource);
-            playerImpl.new_();
-            playerImpl.l0();
-            playerImpl.native_++;
-            // Existing entries are passed to volatile_ over their full range 0..size before the
-            // new holders are inserted from index 0.
-            if (!playerImpl.catch_.isEmpty()) {
-                playerImpl.volatile_(0, playerImpl.catch_.size());
-            }
-            ArrayList holders = new ArrayList<>();
-            for (int index = 0; index < mediaSources.size(); index++) {
-                garteto.LPt7.d0 mediaSource = (garteto.LPt7.d0) mediaSources.get(index);
-                boolean useLazyPreparation = playerImpl.class_;
-                garteto.Lpt4.s0.nul holder = new garteto.Lpt4.s0.nul(mediaSource, useLazyPreparation);
-                holders.add(holder);
-                List<d0.aux> snapshots = playerImpl.catch_;
-                Object uid = holder.if__2;
-                y.aux maskingTimeline = holder.do__2.final_;
-                snapshots.add(index, new d0.aux(uid, maskingTimeline));
-            }
-            n0 shuffleOrder = playerImpl.switch_ = playerImpl.switch_.new_(0, holders.size());
-            b1 playlist = new b1(playerImpl.catch_, shuffleOrder);
-            if (!playlist.while_() && -1 >= playlist.try_) {
-                throw new k0(playlist, -1, -9223372036854775807L);
-            }
-            int startIndex = playlist.do__2(playerImpl.import_);
-            garteto.Lpt4.u0 playbackInfo = playerImpl.continue_(playerImpl.extends_, playlist,
-                    playerImpl.try_(playlist, startIndex, -9223372036854775807L));
-            int currentState = playbackInfo.try_;
-            int maskingState = 2;
-            // The masking state stays at the current state when there is no start index or the
-            // current state is 1. Otherwise it is 4 when the playlist is empty or the start index
-            // is past its end, and 2 in every other case.
-            if (startIndex != -1 && currentState != 1) {
-                if (playlist.while_() || startIndex >= playlist.try_) {
-                    maskingState = 4;
-                }
-            } else {
-                maskingState = currentState;
-            }
-            garteto.Lpt4.u0 newPlaybackInfo = playbackInfo.else_(maskingState);
-            f0 internalPlayer = playerImpl.else_;
-            long startPositionUs = t.for_(-9223372036854775807L);
-            n0 currentShuffleOrder = playerImpl.switch_;
-            y1 handler = internalPlayer.while_;
-            f0.aux mediaSourceListUpdate = new f0.aux(holders, currentShuffleOrder, startIndex, startPositionUs, null);
-            ((o2.con) ((o2) handler).for_(17, mediaSourceListUpdate)).if__2();
-            playerImpl.transient_(newPlaybackInfo, 0, 1, false,
-                    !playerImpl.extends_.if__2.do__2.equals(newPlaybackInfo.if__2.do__2)
-                            && !playerImpl.extends_.do__2.while_(), 4,
-                    playerImpl.for_(newPlaybackInfo), -1);
-            player.z();
-
-            player.class_();
-            player.try_.U(1);
-            // for player listener
-            player.E(new AudioPitchPlayerListener(this));
+            player.setMediaSource(audioMediaSource);
+            player.prepare();
+            player.setRepeatMode(Player.REPEAT_MODE_ONE);
+            player.addListener(new AudioPitchPlayerListener(this));
         }
 
-        lpt7 actionBar;
-        finally_(findViewById(R.id.toolbar_audio_pitch));
-        actionBar = switch_();
+        ActionBar actionBar;
+        setSupportActionBar(findViewById(R.id.toolbar_audio_pitch));
+        actionBar = getSupportActionBar();
         if (actionBar != null) {
             // Unlike the panels above, the title falls through to the split title whenever neither
             // pitch nor bitrate is set.
             if (isAudioPitch) {
-                actionBar.import_(MediaUtils.audioPitchTitle);
+                actionBar.setTitle(MediaUtils.audioPitchTitle);
             } else if (isAudioBitrate) {
-                actionBar.import_(MediaUtils.audioBitrateTitle);
+                actionBar.setTitle(MediaUtils.audioBitrateTitle);
             } else {
-                actionBar.import_(MediaUtils.audioSplitTitle);
+                actionBar.setTitle(MediaUtils.audioSplitTitle);
             }
-            actionBar.throw_(true);
-            actionBar.super_(R.drawable.ic_arrow_back_black);
-            actionBar.const_(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
 
         decreaseTimeButton.setOnClickListener(this);
@@ -371,7 +232,7 @@ public class AudioPitchActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public boolean extends_() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -476,142 +337,7 @@ public class AudioPitchActivity extends AppCompatActivity implements View.OnClic
     public void onDestroy() {
         super.onDestroy();
         if (player != null) {
-            player.class_();
-            if (r2.do__2 < 21) {
-                if (player.static_ != null) {
-                    player.static_.release();
-                    player.static_ = null;
-                }
-            }
-            player.final_.do__2(false);
-            k1 streamVolumeManager = player.throw_;
-            k1.nul volumeReceiver = streamVolumeManager.try_;
-            // unregisterReceiver throws when the receiver is not registered. The error is only
-            // logged, and the reference is cleared either way.
-            if (volumeReceiver != null) {
-                try {
-                    streamVolumeManager.do__2.unregisterReceiver(volumeReceiver);
-                } catch (RuntimeException e) {
-                    b2.do__2("Error unregistering stream volume receiver", e);
-                }
-                streamVolumeManager.try_ = null;
-            }
-
-            m1 wakeLockManager = player.while_;
-            wakeLockManager.new_ = false;
-            wakeLockManager.do__2();
-            n1 wifiLockManager = player.import_;
-            wifiLockManager.new_ = false;
-            wifiLockManager.do__2();
-            garteto.Lpt4.p audioFocusManager = player.super_;
-            audioFocusManager.for_ = null;
-            audioFocusManager.do__2();
-            d0 playerImpl = player.try_;
-            if (playerImpl == null) {
-                throw null;
-            } else {
-                String hexHash = Integer.toHexString(System.identityHashCode(playerImpl));
-                String deviceInfo = r2.try_;
-                String registeredModules = garteto.Lpt4.g0.if__2();
-                StringBuilder builder = new StringBuilder();
-                builder.append("Release ");
-                builder.append(hexHash);
-                builder.append(" [");
-                builder.append("ExoPlayerLib/2.14.1");
-                builder.append("] [");
-                builder.append(deviceInfo);
-                builder.append("] [");
-                builder.append(registeredModules);
-                builder.append("]");
-                Log.i("ExoPlayerImpl", builder.toString());
-                f0 internalPlayer = playerImpl.else_;
-                boolean released;
-                synchronized(internalPlayer) {
-                    if (!internalPlayer.protected_ && internalPlayer.import_.isAlive()) {
-                        ((o2) internalPlayer.while_).try_(7);
-                        long remainingMs = internalPlayer.continue_;
-                        synchronized(internalPlayer) {
-                            long now = internalPlayer.extends_.do__2();
-                            long deadlineMs = now + remainingMs;
-                            boolean interrupted = false;
-
-                            // The wait can return early or be interrupted, so the remaining time
-                            // is recomputed from the fixed deadline on each pass. The loop ends
-                            // when throws_() holds or the time runs out.
-                            while(!internalPlayer.throws_() && remainingMs > 0L) {
-                                try {
-                                    internalPlayer.extends_.new_();
-                                    internalPlayer.wait(remainingMs);
-                                } catch (InterruptedException e) {
-                                    interrupted = true;
-                                }
-
-                                remainingMs = deadlineMs - internalPlayer.extends_.do__2();
-                            }
-
-                            // The interrupt is caught inside the loop so waiting can go on. The
-                            // thread's interrupted flag is set again here so callers still see it.
-                            if (interrupted) {
-                                Thread.currentThread().interrupt();
-                            }
-                        }
-
-                        released = internalPlayer.protected_;
-                    } else {
-                        released = true;
-                    }
-                }
-
-                // Listeners are notified only when the wait above ended without protected_ being
-                // set.
-                if (!released) {
-                    a2 listeners = playerImpl.goto_;
-                    listeners.new_(11, (a2.aux<x0.nul>) d0::const_);
-                    listeners.do__2();
-                }
-
-                playerImpl.goto_.try_();
-                ((o2) playerImpl.try_).do__2.removeCallbacksAndMessages(null);
-                s3 analyticsCollector = playerImpl.const_;
-                if (analyticsCollector != null) {
-                    playerImpl.super_.if__2(analyticsCollector);
-                }
-
-                garteto.Lpt4.u0 idleInfo = playerImpl.extends_.else_(1);
-                playerImpl.extends_ = idleInfo;
-                garteto.Lpt4.u0 resetInfo = idleInfo.do__2(idleInfo.if__2);
-                playerImpl.extends_ = resetInfo;
-                resetInfo.while_ = resetInfo.native_;
-                playerImpl.extends_.import_ = 0L;
-                s3 playerAnalytics = player.const_;
-                t3.aux eventTime = playerAnalytics.u();
-                playerAnalytics.super_.put(1036, eventTime);
-                a2 analyticsListeners = playerAnalytics.throw_;
-                t2 releaseEvent = new t2(eventTime);
-                o2 analyticsHandler = (o2) analyticsListeners.if__2;
-                if (analyticsHandler == null) {
-                    throw null;
-                }
-                o2.con message = o2.new_();
-                message.do__2 = analyticsHandler.do__2.obtainMessage(1, 1036, 0, releaseEvent);
-                message.if__2();
-                player.else_();
-                Surface surface = player.throws_;
-                if (surface != null) {
-                    surface.release();
-                    player.throws_ = null;
-                }
-
-                if (player.c) {
-                    k2 priorityTaskManager = player.b;
-                    garteto.coM4.p.static_(priorityTaskManager);
-                    priorityTaskManager.do__2(0);
-                    player.c = false;
-                }
-
-                player.instanceof_ = Collections.emptyList();
-                player.d = true;
-            }
+            player.release();
         }
     }
 
@@ -647,16 +373,16 @@ public class AudioPitchActivity extends AppCompatActivity implements View.OnClic
     public final void pausePlayer() {
         if (player != null) {
             // Player is initialized, continue with pausing it
-            if (player.M()) {
+            if (player.isPlaying()) {
                 // Player is currently playing, pause it
-                player.B(false);
+                player.setPlayWhenReady(false);
             }
         }
     }
 
     /**
      * Builds a timestamped mp3 name in the Audio folder of the external cache, creating the folder
-     * if needed. It then starts the save through saveFileHelper1, with AudioConvertCallback
+     * if needed. It then starts the save through saveFileHelper1, with PitchSaveListener
      * handling the result.
      */
     public static void saveAudio(AudioPitchActivity activity) {
@@ -681,7 +407,7 @@ public class AudioPitchActivity extends AppCompatActivity implements View.OnClic
         }
 
         activity.saveFileHelper1.saveAudio(convertedTitle,"mp3", "mpeg",
-                prefixToConvert, new AudioConvertCallback(activity, outputFolder, convertedTitle, fileName));
+                prefixToConvert, new PitchSaveListener(activity, outputFolder, convertedTitle, fileName));
     }
 
     /**

@@ -17,20 +17,21 @@ import java.util.ArrayList;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoTrimView;
 
-import garteto.touchhelper.DragItemTouchHelper;
-import garteto.appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import garteto.adapter.SelectedVideoAdapter2;
 import garteto.audioload.GridSpacingItemDecoration;
 import garteto.audioload.MediaUtils;
 import garteto.audiotrim.ConvertNameDialog;
+import garteto.audiotrim.SlideShowAudioDialog;
 import garteto.trimmer.VoidAction;
 import garteto.listener2.CompositeActivityCallback;
 import garteto.listener2.CompositeClickListener;
 import garteto.listener2.CompositeSwipeCallback;
 
 /**
- * Lets the chosen images be reordered in a three-column grid, then passes them to the naming
- * dialog as a composite video.
+ * Lets the chosen images be reordered in a three-column grid, then passes them to the audio
+ * dialog that starts the slideshow.
  */
 public class CompositeActivity extends AppCompatActivity implements ConvertNameDialog.DismissListener {
     public static void showCompositeDialog(CompositeActivity compositeActivity) {
@@ -44,16 +45,17 @@ public class CompositeActivity extends AppCompatActivity implements ConvertNameD
         if (!file.exists()) {
             file.mkdirs();
         }
-        ConvertNameDialog convertNameDialog = new ConvertNameDialog();
+        SlideShowAudioDialog audioDialog = new SlideShowAudioDialog();
+        audioDialog.activity = compositeActivity;
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("imgList", compositeActivity.imagePaths);
         // Each image is shown for three seconds, so five images give a duration of 15000 ms. The
         // value is also stored in durationMs.
         bundle.putInt("duration", compositeActivity.durationMs = compositeActivity.imagePaths.size() * 3 * 1000);
         bundle.putInt("animDuration", 2);
-        bundle.putBoolean("compositeVideo", true);
-        convertNameDialog.setArguments(bundle);
-        convertNameDialog.show(compositeActivity.getSupportFragmentManager(), "fileNameToExecutionDialog");
+        bundle.putBoolean("slideShowVideo", true);
+        audioDialog.setArguments(bundle);
+        audioDialog.show(compositeActivity.getSupportFragmentManager(), "pickAudioOrConvertDialog");
     }
 
     @Override 
@@ -92,7 +94,7 @@ public class CompositeActivity extends AppCompatActivity implements ConvertNameD
                 CompositeSwipeCallback compositeSwipeCallback = new CompositeSwipeCallback(this);
                 // The touch helper is built on the swipe callback and attached to the grid, which
                 // lets items be dragged to a new position.
-                DragItemTouchHelper dragItemTouchHelper = new DragItemTouchHelper(compositeSwipeCallback);
+                ItemTouchHelper dragItemTouchHelper = new ItemTouchHelper(compositeSwipeCallback);
                 this.itemTouchHelper = dragItemTouchHelper;
                 dragItemTouchHelper.attachToRecyclerView(this.recyclerView);
                 // The span count of 3 must match the span count passed to the spacing decoration
@@ -115,7 +117,7 @@ public class CompositeActivity extends AppCompatActivity implements ConvertNameD
     }
     public ArrayList<String> imagePaths;
     public SelectedVideoAdapter2 adapter;
-    public DragItemTouchHelper itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
 
     public RecyclerView recyclerView;
     public ImageView doneButton;

@@ -1,6 +1,9 @@
 package valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity;
 
 import android.Manifest;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -9,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -34,14 +38,18 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.File;
@@ -56,23 +64,18 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.App;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoCropToMp3View;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoTrimView;
-import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.utils.CustomProgressDownloadView;
-import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.utils.ElasticProgressBar;
+import is.vallelor.library.ProgressDownloadView;
 
-import garteto.fragment.BackStackTransaction;
-import garteto.fragment.SupportFragmentManager;
-import garteto.fragment.SupportFragmentTransaction;
+import garteto.intro.IntroLayout;
+
 import garteto.ffmpeg.FFmpegCommand;
 import garteto.ffmpeg.FFmpegRunnable;
-import garteto.imageloader.ImageLoader;
-import garteto.imageloader.ImageRequestBuilder;
 import garteto.adloader.AdOptions;
 import garteto.adloader.NativeAdLoader;
-import garteto.permissions.PermissionHelper;
-import garteto.appcompat.AlertDialogs;
-import garteto.appcompat.SupportActionBar;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.AlertDialog;
 import garteto.audiotrim.GifToVideoDialog;
-import garteto.audioload.AdEventListener;
+import garteto.audioload.ActivityListener;
 import garteto.audioload.AdHelper;
 import garteto.audioload.MediaPathResolver;
 import garteto.audioload.MediaScanner;
@@ -90,23 +93,20 @@ import garteto.ads.DelegatingListener;
 import garteto.ads.ListenerProxy;
 import garteto.ads.ServiceLocator;
 import garteto.ads.VideoConfigParcel;
-import garteto.animation.AnimationGroup;
-import garteto.animation.PropertyAnimation;
-import garteto.animation.ValueAnimation;
 import garteto.ads2.AdFlags;
 import garteto.listener2.AdLoadedHandler;
 import garteto.listener2.CommandCallback;
 import garteto.listener2.ExecutionSeekBarListener;
 import garteto.listener2.ProgressUpdater;
 import garteto.listener2.RateAppClickListener;
-import garteto.listener2.ReviewCloseListener;
+import garteto.listener2.CancelDialogListener;
 import garteto.listener2.StatusLogCallback;
 import garteto.logging.AdLogger;
 import garteto.nativeads.LoadedNativeAd;
 import garteto.nativeads.NativeOptions;
-import garteto.compat.ContextPermissions;
-import garteto.common.StringUtils;
-import garteto.validation.Checks;
+import androidx.core.content.PermissionChecker;
+import garteto.util.StringUtils;
+import garteto.common.Checks;
 
 /**
  * Shows the progress of one FFmpeg job described by the launching intent, then offers play, share,
@@ -118,7 +118,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
     public String[] command;
     public View seekUparView, seekDownView, dividerView, filePathLayoutView;
     public TextView durationView, audioNameView, sizeView, remainingTimeView, filePathTextView,seekBarDurationView,seekBarPositionView;
-    public ElasticProgressBar progressBar;
+    public IntroLayout progressBar;
     public ImageView checkboxView, thumbnailView, cancelView;
     public boolean isPlaying = false;
     public final Handler handler = new Handler();
@@ -126,7 +126,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
     public SeekBar audioSeekBar;
     public ImageView playPauseButton;
     public Button backgroundConvertButton;
-    public SupportActionBar progressNotifier;
+    public ActionBar progressNotifier;
     public FloatingActionButton shareButton, setAsButton, openWithButton, convertToAudioButton;
     public LinearLayout setAsLayout, convertToAudioLayout, afterOperationsLayout;
     public Dialog reviewDialog;
@@ -158,7 +158,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
             // On API 29 and above, the pending state of the output entry is updated before the
             // copy. The column name is passed only when one of the video, audio or picture flags
             // is set, and null is passed otherwise.
-            MediaUtils.updatePendingState(activity.getContentResolver(), activity.outputUri, pendingColumn);
+            MediaUtils.clearMediaColumn(activity.getContentResolver(), activity.outputUri, pendingColumn);
         }
         // The FFmpeg job writes to tempOutputFile, and the media entry behind outputUri only gets
         // its bytes here, copied 1 KB at a time. If the copy throws, a toast is shown, the temp
@@ -197,7 +197,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
             long completedTasks = App.getCompletedTaskCount() + 1L;
             // commit() is synchronous, so the incremented count is stored before the check below
             // reads it back.
-            App.editor.putLong("NumberOfCompleteTask", completedTasks).commit();
+            App.preferencesEditor.putLong("NumberOfCompleteTask", completedTasks).commit();
             if ((App.getCompletedTaskCount() == 1L || App.getCompletedTaskCount() % 5L == 0L) && !activity.isFinishing()) {
                 (activity.reviewDialog = new Dialog(activity)).requestWindowFeature(Window.FEATURE_NO_TITLE);
                 activity.reviewDialog.setContentView(R.layout.dialog_app_review);
@@ -206,7 +206,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                 }
                 activity.reviewDialog.setCanceledOnTouchOutside(false);
                 activity.reviewDialog.setCancelable(false);
-                activity.reviewDialog.findViewById(R.id.close).setOnClickListener(new ReviewCloseListener(activity));
+                activity.reviewDialog.findViewById(R.id.close).setOnClickListener(new CancelDialogListener(activity));
                 activity.reviewDialog.findViewById(R.id.rateNow).setOnClickListener(new RateAppClickListener(activity));
                 if (activity.reviewDialog.getWindow() != null) {
                     // FLAG_NOT_FOCUSABLE is set before show() so the dialog's window does not take
@@ -228,7 +228,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                 activity.reviewDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             }
         }
-        MediaUtils.onTaskFinished();
+        MediaUtils.noOp();
         AdHelper.onTaskCompleted();
         activity.conversionDone = true;
         activity.progressNotifier.setTitle("Success");
@@ -256,12 +256,12 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                 activity.sizeView.setText(sizeText);
             }
         }
-        CustomProgressDownloadView progressView = activity.progressBar.progressView;
+        ProgressDownloadView progressView = activity.progressBar.progressView;
         progressView.targetProgress = 100.0F;
-        PropertyAnimation flipAnimation = PropertyAnimation.ofFloat(progressView, "flip", 1.0F, -1.0F);
+        ObjectAnimator flipAnimation = ObjectAnimator.ofFloat(progressView, "flip", 1.0F, -1.0F);
         flipAnimation.setInterpolator(new OvershootInterpolator());
         flipAnimation.setDuration(1250L);
-        PropertyAnimation progressAnimation = PropertyAnimation.ofFloat(progressView, "progress", progressView.getProgress(),
+        ObjectAnimator progressAnimation = ObjectAnimator.ofFloat(progressView, "progress", progressView.getProgress(),
                 progressView.targetProgress);
         progressAnimation.setInterpolator(new DecelerateInterpolator());
         // The duration grows with the distance still to cover: |100*10 - p*10| / 2 + 1250 ms.
@@ -383,7 +383,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
      */
     public static void onConversionFailed(ExecutionActivity activity) {
         Bundle bundle = new Bundle();
-        MediaUtils.onTaskFinished();
+        MediaUtils.noOp();
         activity.afterOperationsLayout.setVisibility(View.GONE);
         activity.cancelView.setVisibility(View.GONE);
         activity.progressNotifier.setTitle("Failed");
@@ -396,16 +396,16 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
         // With conversionFailed set, confirmCancel finishes without asking, and the Home menu
         // treats the run as done.
         activity.conversionFailed = true;
-        CustomProgressDownloadView progressView = activity.progressBar.progressView;
-        progressView.state = CustomProgressDownloadView.State.STATE_FAILED;
+        ProgressDownloadView progressView = activity.progressBar.progressView;
+        progressView.state = ProgressDownloadView.State.STATE_FAILED;
         // failAngle goes from 0 to 180 while progress moves to targetProgress, both inside one 735
         // ms group.
-        ValueAnimation failAnimation = PropertyAnimation.ofFloat(progressView, "failAngle", 0.0F, 180.0F);
+        ValueAnimator failAnimation = ObjectAnimator.ofFloat(progressView, "failAngle", 0.0F, 180.0F);
         failAnimation.setInterpolator(new OvershootInterpolator());
-        ValueAnimation progressAnimation = PropertyAnimation.ofFloat(progressView, "progress", progressView.getProgress(),
+        ValueAnimator progressAnimation = ObjectAnimator.ofFloat(progressView, "progress", progressView.getProgress(),
                 progressView.targetProgress);
         progressAnimation.setInterpolator(new AccelerateInterpolator());
-        AnimationGroup animationGroup = new AnimationGroup();
+        AnimatorSet animationGroup = new AnimatorSet();
         animationGroup.setDuration(735L);
         animationGroup.playTogether(failAnimation, progressAnimation);
         animationGroup.start();
@@ -553,7 +553,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
         } catch (RemoteException e) {
             AdLogger.warn("Failed to specify native ad options", e);
         }
-        AdEventListener adEventListener = new AdEventListener(this);
+        ActivityListener adEventListener = new ActivityListener(this);
         try {
             adLoaderBuilder.setAdListener(new ListenerProxy(adEventListener));
         } catch (RemoteException e) {
@@ -746,9 +746,9 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
             try {
                 Checks.checkArgumentNotNull(this,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                ImageRequestBuilder request = ImageLoader.get(this).requestRetriever.get(this).asDrawable();
+                RequestBuilder<Drawable> request = Glide.with(this).asDrawable();
                 request.load(uri);
-                ((ImageRequestBuilder) request.placeholder(R.drawable.ic_slideshow_grey))
+                request.placeholder(R.drawable.ic_slideshow_grey)
                         .into(thumbnailView);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -818,6 +818,15 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.btn_background_convert:
+                // Hands the running conversion to BackgroundService, which shows its progress in a
+                // notification.
+                Intent serviceIntent = new Intent(this, valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.BackgroundService.class);
+                serviceIntent.putExtra("videoName", title);
+                serviceIntent.putExtra("isVideo", isVideo);
+                serviceIntent.putExtra("outputFilePath", filePath);
+                startService(serviceIntent);
+                break;
             case R.id.iv_cancel_operation:
                 // Cancelling is offered only while the conversion has not completed.
                 if (!conversionDone) {
@@ -910,7 +919,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                 // The flags are preset to ringtone to match the preselected first row, because the
                 // item listener only runs when the user taps a row.
                 CharSequence[] items = {" Ringtone ", " Alarm "};
-                AlertDialogs.AlertDialogBuilder setAsDialog = new AlertDialogs.AlertDialogBuilder(this);
+                AlertDialog.Builder setAsDialog = new AlertDialog.Builder(this);
                 setAsDialog.setTitle("Set as");
 
                 setAsRingtone = true;
@@ -941,11 +950,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                     }
                 };
                 // Single choice list with the first item preselected
-                AlertController.AlertParams setAsParams = setAsDialog.params;
-                setAsParams.mItems = items;
-                setAsParams.mOnClickListener = itemListener;
-                setAsParams.mCheckedItem = 0;
-                setAsParams.mIsSingleChoice = true;
+                setAsDialog.setSingleChoiceItems(items, 0, itemListener);
 
                 DialogInterface.OnClickListener setListener = (dialog, which) -> {
                     Bundle bundle = new Bundle();
@@ -970,11 +975,9 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
 
                     dialog.dismiss();
                 };
-                setAsParams.mPositiveButtonText = "Set";
-                setAsParams.mPositiveButtonListener = setListener;
+                setAsDialog.setPositiveButton("Set", setListener);
                 DialogInterface.OnClickListener cancelListener = (dialog, which) -> dialog.dismiss();
-                setAsParams.mNegativeButtonText = "Cancel";
-                setAsParams.mNegativeButtonListener = cancelListener;
+                setAsDialog.setNegativeButton("Cancel", cancelListener);
                 setAsDialog.create().show();
                 break;
             case R.id.fab_open_with:
@@ -1002,11 +1005,11 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                                 // android.R.id.content. It is put on the back stack so Back
                                 // removes it before leaving the activity.
                                 if (videoToGif) {
-                                    SupportFragmentManager manager = getSupportFragmentManager();
+                                    FragmentManager manager = getSupportFragmentManager();
                                     GifToVideoDialog toVideoDialog = new GifToVideoDialog();
-                                    SupportFragmentTransaction fragmentTransaction;
-                                    fragmentTransaction = new BackStackTransaction(manager);
-                                    fragmentTransaction.transition = 4097;
+                                    FragmentTransaction fragmentTransaction;
+                                    fragmentTransaction = manager.beginTransaction();
+                                    fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                                     Bundle bundle = new Bundle();
                                     bundle.putString("videoPath", filePath);
                                     bundle.putBoolean("isFromGifActivity", false);
@@ -1260,7 +1263,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                 }
             }
         } else {
-            if (ContextPermissions.checkSelfPermission(this, Manifest.permission.WRITE_SETTINGS) == PackageManager.PERMISSION_GRANTED) {
+            if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_SETTINGS) == PackageManager.PERMISSION_GRANTED) {
                 if (setAsRingtone) {
                     ringtoneUri = newUri;
                     setRingtone(newUri);
@@ -1269,7 +1272,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                     setAlarmTone(newUri);
                 }
             } else {
-                PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_SETTINGS}, 122);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_SETTINGS}, 122);
             }
         }
 
@@ -1327,8 +1330,8 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
             finish();
         } else {
             try {
-                AlertDialogs.AlertDialogBuilder alertDialog = new AlertDialogs.AlertDialogBuilder(this);
-                alertDialog.params.mMessage = "Are you sure to cancel Progress?";
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+                alertDialog.setMessage("Are you sure to cancel Progress?");
                 DialogInterface.OnClickListener yesListener = (dialog, which) -> {
                     // The conversion may finish while this dialog is open. In that case Yes only
                     // closes the dialog and leaves the result on screen.
@@ -1353,12 +1356,9 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                     }
                     dialog.cancel();
                 };
-                AlertController.AlertParams params = alertDialog.params;
-                params.mPositiveButtonText = "Yes";
-                params.mPositiveButtonListener = yesListener;
+                alertDialog.setPositiveButton("Yes", yesListener);
                 DialogInterface.OnClickListener noListener = (dialog, which) -> dialog.cancel();
-                params.mNegativeButtonText = "No";
-                params.mNegativeButtonListener = noListener;
+                alertDialog.setNegativeButton("No", noListener);
                 alertDialog.show();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -24,9 +25,8 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import garteto.model.VideoItem;
-import garteto.appbar.ActionBar;
 import garteto.adapter.GifAdapter;
 import garteto.audioload.GifQueryTask;
 import garteto.audioload.GridSpacingItemDecoration;
@@ -34,7 +34,7 @@ import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
 import garteto.audiotrim.ConvertNameDialog;
 import garteto.listener2.GifListCallback;
-import garteto.permissioncheck.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 /**
  * Lists the device's GIFs in a searchable, sortable three-column grid. Loading waits until storage
@@ -63,7 +63,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
                     loadGifs();
                     return;
                 } else {
-                    PermissionHelper.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 786);
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 786);
                     return;
                 }
             }
@@ -113,7 +113,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
                 if (gifAdapter == null || query == null) {
                     return false;
                 }
-                gifAdapter.new GifFilter().filter(query);
+                gifAdapter.getFilter().filter(query);
                 return false;
             }
             @Override
@@ -122,7 +122,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
                 if (gifAdapter == null || query == null) {
                     return false;
                 }
-                gifAdapter.new GifFilter().filter(query);
+                gifAdapter.getFilter().filter(query);
                 return false;
             }
         });
@@ -205,8 +205,8 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
             } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 // After a refusal, a false rationale result means the user chose not to be asked
                 // again. Only the settings page can grant the permission then.
-                if (permissions.length <= 0 || Build.VERSION.SDK_INT < 23 || PermissionHelper.shouldShowRequestPermissionRationale(this, permissions[0])) {
-                    PermissionHelper.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 786);
+                if (permissions.length <= 0 || Build.VERSION.SDK_INT < 23 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 786);
                     return;
                 }
                 // permission permanently denied: open the app's system settings page
@@ -259,7 +259,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
                         GifListActivity.this.gifAdapter.items = GifListActivity.this.gifList;
                         GifListActivity.this.gifAdapter.filteredItems = GifListActivity.this.gifList;
                         // notify the adapter that its data set changed
-                        GifListActivity.this.gifAdapter.mObservable.notifyChanged();
+                        GifListActivity.this.gifAdapter.notifyDataSetChanged();
                     } else {
                         GifListActivity.this.gifRecyclerView.setLayoutManager(new GridLayoutManager(GifListActivity.this, 3));
                         GifListActivity.this.gifRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, MediaUtils.dpToPx(GifListActivity.this, 2), true));
@@ -296,7 +296,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
             // When an adapter already exists, a non-empty list is only redrawn, not queried again.
             if (list != null && list.size() > 0) {
                 // notify the adapter that its data set changed
-                this.gifAdapter.mObservable.notifyChanged();
+                this.gifAdapter.notifyDataSetChanged();
             }
         }
     }

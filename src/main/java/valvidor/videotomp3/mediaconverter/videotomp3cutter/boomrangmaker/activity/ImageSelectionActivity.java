@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -31,7 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,17 +45,15 @@ import java.util.concurrent.Executors;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.sportsDialogClass.SpotsDialog;
 
-import garteto.COm7.com2;
-import garteto.COm7.com8;
-import garteto.COm7.com9;
-import garteto.PrN.f;
-import garteto.aUX.d;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+
 import garteto.util.StringUtils;
 import garteto.audioload.AlbumUtils;
 import garteto.audioload.AdHelper;
 import garteto.audioload.MediaUtils;
-import garteto.pRN.u;
-import garteto.listener2.AlbumItemClickListener;
 import garteto.listener2.ClearImagesClickListener;
 import garteto.listener2.ConvertClickListener;
 import garteto.listener2.RemoveImageClickListener;
@@ -133,18 +130,16 @@ public class ImageSelectionActivity extends AppCompatActivity implements Convert
                         // the activity. An empty list leaves the album RecyclerView without an
                         // adapter but still sets the title.
                         if (albumList == null) {
-                            d.aux builder = new d.aux(ImageSelectionActivity.this);
-                            builder.do__2.mMessage = ImageSelectionActivity.this.getResources().getString(R.string.sdcard_error);
-                            AlertController.AlertParams params = builder.do__2;
-                            params.mPositiveButtonText = "Ok";
-                            params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(ImageSelectionActivity.this);
+                            builder.setMessage(ImageSelectionActivity.this.getResources().getString(R.string.sdcard_error));
+                            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     ImageSelectionActivity.this.finish();
                                 }
-                            };
-                            params.mCancelable = false;
-                            builder.do__2();
+                            });
+                            builder.setCancelable(false);
+                            builder.show();
                         } else {
                             if (albumList.size() > 0) {
                                 albumAdapter = new AlbumAdapter(ImageSelectionActivity.this, albumList);
@@ -321,10 +316,10 @@ public class ImageSelectionActivity extends AppCompatActivity implements Convert
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     fetchAlbums();
                 } else {
-                    if (u.do__2(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // The literal 786 equals PERMISSION_READ_EXTERNAL_STORAGE_REQUEST_CODE, so
                         // the answer comes back to onRequestPermissionsResult.
-                        f.final_(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
                     } else {
                         fetchAlbums();
                     }
@@ -357,11 +352,11 @@ public class ImageSelectionActivity extends AppCompatActivity implements Convert
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().final_(true);
-            getSupportActionBar().const_(true);
-            getSupportActionBar().import_("");
-            getSupportActionBar().super_(R.drawable.ic_back);
-            getSupportActionBar().const_(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         titleText = findViewById(R.id.txtToolbarTitle);
@@ -388,7 +383,7 @@ public class ImageSelectionActivity extends AppCompatActivity implements Convert
         dividerView = findViewById(R.id.divider_view);
 
         selectedRecyclerView = findViewById(R.id.rvSelectedImage);
-        selectedRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+        selectedRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         selectedCountText = findViewById(R.id.txtSelectedImgCount);
         clearAllButton = findViewById(R.id.txtClearAllImage);
@@ -437,8 +432,8 @@ public class ImageSelectionActivity extends AppCompatActivity implements Convert
                 // PERMISSION_DENIED.
                 if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        if (permissions.length <= 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || f.super_(this, permissions[0])) {
-                            f.final_(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
+                        if (permissions.length <= 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
                             break;
                         } else {
                             // The settings screen is opened for result, so onActivityResult checks
@@ -501,18 +496,13 @@ public class ImageSelectionActivity extends AppCompatActivity implements Convert
                 // The position bounds are checked as well as the path, so a missing or null path
                 // leaves the placeholder or an old image in place.
                 if (album.containsKey("path") && album.get("path") != null && position >= 0 && position < albums.size()) {
-                    com9 requestManager = com2.new_(context);
                     File file = new File(album.get("path"));
-
-                    com8 requestBuilder = requestManager.this_(Drawable.class);
-                    requestBuilder.c = file;
-                    requestBuilder.g = true;
-                    ((com8) requestBuilder.this_(R.drawable.icon_placeholder)).switch_(albumViewHolder.albumImage);
+                    Glide.with(context).load(file).placeholder(R.drawable.icon_placeholder).into(albumViewHolder.albumImage);
                 }
 
                 // A missing "count" key appears as "(null)" because %s formats null that way.
                 albumViewHolder.albumCount.setText(String.format("(%s)", album.get("count")));
-                albumViewHolder.albumLayout.setOnClickListener(new AlbumItemClickListener(this, albumViewHolder));
+                albumViewHolder.albumLayout.setOnClickListener(new garteto.listener2.AlbumClickListener(this, albumViewHolder));
             }
         }
 
@@ -603,13 +593,8 @@ public class ImageSelectionActivity extends AppCompatActivity implements Convert
             });
 
             if (album.containsKey("path") && album.get("path") != null) {
-                com9 requestManager = com2.new_(context);
                 File file = new File(album.get("path"));
-
-                com8 requestBuilder = requestManager.this_(Drawable.class);
-                requestBuilder.c = file;
-                requestBuilder.g = true;
-                ((com8) requestBuilder.this_(R.drawable.icon_placeholder)).switch_(holder.thumbnail);
+                Glide.with(context).load(file).placeholder(R.drawable.icon_placeholder).into(holder.thumbnail);
             }
             return view;
         }
@@ -638,12 +623,8 @@ public class ImageSelectionActivity extends AppCompatActivity implements Convert
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             SelectedImageViewHolder selectHolder = (SelectedImageViewHolder) holder;
-            com9 requestManager = com2.new_(context);
             Object imagePath = selectedPaths.get(position);
-            com8 requestBuilder = requestManager.this_(Drawable.class);
-            requestBuilder.c = imagePath;
-            requestBuilder.g = true;
-            ((com8) requestBuilder.this_(R.drawable.icon_placeholder)).switch_(selectHolder.thumbnail);
+            Glide.with(context).load(imagePath).placeholder(R.drawable.icon_placeholder).into(selectHolder.thumbnail);
             // The listener gets the position known at bind time; once items are removed, rows
             // bound earlier may hold stale positions until they are bound again.
             selectHolder.deleteButton.setOnClickListener(new RemoveImageClickListener(this, position));

@@ -61,9 +61,9 @@ public class LoadRunnable implements Runnable {
 
             // Listeners are set again on every load because the adapter may have just been
             // replaced.
-            activity.audioAdapter.onAudioListSelectedListener = new AudioListItemClickListener(activity);
+            activity.audioAdapter.callback = new AudioListItemClickListener(activity);
 
-            activity.audioAdapter.onAudioItemClickListener = new AudioListItemClickListener2(activity);
+            activity.audioAdapter.itemListener = new AudioListItemClickListener2(activity);
 
         } else {
             activity.noAudioText.setVisibility(View.VISIBLE);

@@ -27,13 +27,13 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import garteto.adloader.AdLoader;
 import garteto.adloader.AdOptions;
-import garteto.permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import garteto.audioload.AdHelper;
 import garteto.audioload.MediaUtils;
 import garteto.ads.AdLoaderBuilder;
 import garteto.ads.AdLoaderHolder;
+import garteto.ads.AdapterCreator;
 import garteto.ads.AdManagerService;
-import garteto.ads.AdMetadata;
 import garteto.ads.AdOptionsWrapper;
 import garteto.ads.AdRequestBuilder2;
 import garteto.ads.AdRequestParams2;
@@ -47,10 +47,9 @@ import garteto.ads2.AdFlags;
 import garteto.ads2.InterstitialController;
 import garteto.nativead2.Metric;
 import garteto.nativead2.NativeAdOptions;
-import garteto.permissioncompat.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import garteto.listener2.MainAdCallback;
 import garteto.listener2.MainAdLoadedListener;
-import garteto.logging.AdLogger;
 import garteto.util.Preconditions;
 
 /**
@@ -165,8 +164,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         Preconditions.checkNotNull(context, "context cannot be null");
 
-        AdLoaderHolder googleapiholder = ServiceLocator.instance.adLoaderHolder;
-        AdMetadata adMetadata = new AdMetadata();
+        AdLoaderHolder googleapiholder = ServiceLocator.instance.config;
+        AdapterCreator adMetadata = new AdapterCreator();
         // The loader cannot be built without the holder from ServiceLocator, so a missing one
         // aborts onCreate.
         if (googleapiholder == null) {
@@ -184,7 +183,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             ListenerProxy listenerproxy = new ListenerProxy(adloadedstatecallback);
             googleadmanagerservice.setRequestListener(listenerproxy);
         } catch (RemoteException e) {
-            AdLogger.logError("Failed to add google native ad listener", e);
+            Preconditions.logError("Failed to add google native ad listener", e);
         }
 
         AdOptions.Builder adOptionsBuilder = new AdOptions.Builder();
@@ -200,16 +199,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             googleadmanagerservice.setAdListener(
                     new ConfigParcel(
                             4,
-                            nativeadoptions.returnImageUrls,
+                            nativeadoptions.returnUrls,
                             -1,
                             nativeadoptions.requestMultipleImages,
                             nativeadoptions.adChoicesPlacement,
                             nativeadoptions.videoOptions != null ? new AdOptionsWrapper(nativeadoptions.videoOptions) : null,
-                            nativeadoptions.customMuteRequested,
-                            nativeadoptions.mediaAspectRatio));
+                            nativeadoptions.requestCustomMuteThisAd,
+                            nativeadoptions.imageOrientation));
 
         } catch (RemoteException e) {
-            AdLogger.logError("Failed to specify native ad options", e);
+            Preconditions.logError("Failed to specify native ad options", e);
         }
 
         MainAdCallback rewardedadcallback = new MainAdCallback(MainActivity.this);
@@ -218,27 +217,27 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             DelegatingListener delegatingadlistener = new DelegatingListener(rewardedadcallback);
             googleadmanagerservice.setRewardedListener(delegatingadlistener);
         } catch (RemoteException e) {
-            AdLogger.logError("Failed to set AdListener.", e);
+            Preconditions.logError("Failed to set AdListener.", e);
         }
 
         // Stays null if the loader service cannot be obtained.
         AdLoader adloader = null;
         try {
-            adloader = new AdLoader(context, googleadmanagerservice.getLoaderService());
+            adloader = new AdLoader(context, googleadmanagerservice.getResponseInfo());
         } catch (RemoteException e) {
-            AdLogger.logWarning("Failed to build AdLoader.", e);
+            Preconditions.logWarning("Failed to build AdLoader.", e);
         }
 
 
-        AdRequestBuilder2 adrequesbuilder = new AdRequestBuilder2();
-        adrequesbuilder.googleTestDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestState adrequesbuilder = new AdRequestState();
+        adrequesbuilder.pendingKeys.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequestParams2 adrequest = new AdRequestParams2(adrequesbuilder);
 
         try {
-            adloader.loaderService.loadAd(AdRequestState.from(adloader.context, adrequest));
+            adloader.loaderService.loadAd(AdRequestBuilder2.buildRequest(adloader.context, adrequest));
 
         } catch (RemoteException e) {
-            AdLogger.logWarning("Failed to load ad.", e);
+            Preconditions.logWarning("Failed to load ad.", e);
         }
 
         //create click listener
@@ -270,10 +269,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ivGifToVideo.setOnClickListener(MainActivity.this);
         ivSlideShow.setOnClickListener(MainActivity.this);
         ivMyCreation.setOnClickListener(MainActivity.this);
-        // Hidden although a click listener is attached, so the output-folder entry cannot be
-        // reached from this screen while these lines stay.
-        ivMyCreation.setVisibility(View.GONE);
-        txtCreationLabel.setVisibility(View.GONE);
 
     }
 
@@ -449,13 +444,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (requestCode == 111) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                int permissionCheck = PermissionChecker.checkPermission(this,
+                int permissionCheck = PermissionChecker.checkSelfPermission(this,
                         Manifest.permission.READ_EXTERNAL_STORAGE);
 
                 // 0 is PackageManager.PERMISSION_GRANTED, so any other value means read access is
                 // still missing and the request cycle starts over.
                 if (permissionCheck != 0) {
-                    PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
                 } else {
                     openFeature(lastClickedview);
                 }
@@ -545,13 +540,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // code 111. The package URI is written out literally, so it must follow any change
                 // of application id.
                 if (strArr.length > 0 && Build.VERSION.SDK_INT >= 23
-                        && !PermissionHelper.shouldShowRationale(this, strArr[0])) {
+                        && !ActivityCompat.shouldShowRequestPermissionRationale(this, strArr[0])) {
                     Uri packageUri = Uri.parse("package:valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker");
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);
                     startActivityForResult(intent, 111);
                 } else {
                     // Otherwise ask again, which comes back here under 786.
-                    PermissionHelper.requestPermissions(this,
+                    ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
                 }
             }

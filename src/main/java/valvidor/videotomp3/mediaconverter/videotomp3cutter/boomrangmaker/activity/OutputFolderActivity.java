@@ -149,11 +149,11 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
     public final void initPages() {
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.fragmentList.add(new AudioListFragment2());
-        pagerAdapter.titleList.add(MediaUtils.audioList2Title);
+        pagerAdapter.titleList.add(MediaUtils.videoToAudioTitle);
         pagerAdapter.fragmentList.add(new VideoCutterFragment());
         pagerAdapter.titleList.add(MediaUtils.videoCutterTitle);
         pagerAdapter.fragmentList.add(new AudioListFragment());
-        pagerAdapter.titleList.add(MediaUtils.audioListTitle);
+        pagerAdapter.titleList.add(MediaUtils.audioCutterTitle);
         pagerAdapter.fragmentList.add(new AudioMergeFragment());
         pagerAdapter.titleList.add(MediaUtils.audioMergeTitle);
         pagerAdapter.fragmentList.add(new MuteVideoFragment());
@@ -161,29 +161,29 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
         pagerAdapter.fragmentList.add(new VideoMotionFragment());
         pagerAdapter.titleList.add(MediaUtils.videoMotionTitle);
         pagerAdapter.fragmentList.add(new VideoListFragment2());
-        pagerAdapter.titleList.add(MediaUtils.videoList2Title);
+        pagerAdapter.titleList.add(MediaUtils.gifTitle);
         pagerAdapter.fragmentList.add(new VideoListFragment());
-        pagerAdapter.titleList.add(MediaUtils.videoListTitle);
+        pagerAdapter.titleList.add(MediaUtils.mirrorVideoTitle);
         pagerAdapter.fragmentList.add(new VideoResizeFragment());
-        pagerAdapter.titleList.add(MediaUtils.videoResizeTitle);
+        pagerAdapter.titleList.add(MediaUtils.resizeVideoTitle);
         pagerAdapter.fragmentList.add(new RotateVideoListFragment());
         pagerAdapter.titleList.add(MediaUtils.rotateVideoTitle);
         pagerAdapter.fragmentList.add(new CropVideoListFragment());
         pagerAdapter.titleList.add(MediaUtils.cropVideoTitle);
         pagerAdapter.fragmentList.add(new AudioListFragment3());
-        pagerAdapter.titleList.add(MediaUtils.audioList3Title);
+        pagerAdapter.titleList.add(MediaUtils.joinVideoTitle);
         pagerAdapter.fragmentList.add(new BoomerangOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.boomerangTitle);
         pagerAdapter.fragmentList.add(new OutputVideoFragment());
-        pagerAdapter.titleList.add(MediaUtils.outputVideoTitle);
+        pagerAdapter.titleList.add(MediaUtils.blurMaskTitle);
         pagerAdapter.fragmentList.add(new VideoCutterListFragment());
-        pagerAdapter.titleList.add(MediaUtils.videoCutterListTitle);
+        pagerAdapter.titleList.add(MediaUtils.addAudioTitle);
         pagerAdapter.fragmentList.add(new AddTextFragment());
         pagerAdapter.titleList.add(MediaUtils.addTextTitle);
         pagerAdapter.fragmentList.add(new OutputGifFragment());
-        pagerAdapter.titleList.add(MediaUtils.outputGifTitle);
+        pagerAdapter.titleList.add(MediaUtils.gifToVideoTitle);
         pagerAdapter.fragmentList.add(new VideoListFragmentMain());
-        pagerAdapter.titleList.add(MediaUtils.videoListMainTitle);
+        pagerAdapter.titleList.add(MediaUtils.slideShowTitle);
         // The adapter must be set before setupWithViewPager, so the tabs take their titles from
         // it.
         viewPager.setAdapter(pagerAdapter);

@@ -33,6 +33,7 @@ import garteto.audioload.SwipeMoveCallback;
 import garteto.listener2.SelectedAudioListener;
 import garteto.listener2.SelectedAudioMergeListener;
 import garteto.listener2.SelectedAudioReorderListener;
+import garteto.listener2.SelectedAudioRemoveListener;
 import garteto.adapter.AudioMergeAdapter;
 
 public class SelectedAudioListActivity extends AppCompatActivity implements View.OnClickListener {
@@ -76,7 +77,7 @@ public class SelectedAudioListActivity extends AppCompatActivity implements View
             selectedAudios = AudioListActivity.selectedItems;
             pendingAudios = new ArrayList<>();
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
             recyclerView.setLayoutManager(layoutManager);
             adapter = new AudioMergeAdapter(this, selectedAudios);
             recyclerView.setAdapter(adapter);
@@ -85,6 +86,7 @@ public class SelectedAudioListActivity extends AppCompatActivity implements View
             adapter.listener = new SelectedAudioListener(this);
             adapter.mergeListener = new SelectedAudioMergeListener(this);
             adapter.reorderListener = new SelectedAudioReorderListener(this);
+            adapter.removeListener = new SelectedAudioRemoveListener(this);
 
             SwipeMoveCallback callback = new SwipeMoveCallback(adapter);
 

@@ -27,7 +27,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.scopeFileHelper.SaveAudioFileHelper;
 
 import garteto.model.AudioItem;
-import garteto.aUX.lpt7;
+import androidx.appcompat.app.ActionBar;
 import garteto.audioload.MediaUtils;
 import garteto.listener2.MixAudioSaveCallback;
 import garteto.listener2.MixButtonSetter;
@@ -211,12 +211,12 @@ public class SelectedMixAudioListActivity extends AppCompatActivity implements V
         mixButton = findViewById(R.id.btn_mix);
         Toolbar toolbar = findViewById(R.id.toolbar_mix_selected);
         setSupportActionBar(toolbar);
-        lpt7 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.import_(MediaUtils.audioMixTitle);
-            actionBar.throw_(true);
-            actionBar.super_(R.drawable.ic_arrow_back_black);
-            actionBar.const_(true);
+            actionBar.setTitle(MediaUtils.audioMixTitle);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
 
         // This shares the list object held by AudioListActivity rather than copying it. With null

@@ -18,12 +18,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.aUX.lpt7;
 import garteto.audioload.MediaUtils;
 import garteto.ads2.ActivityHolder;
 import garteto.ads2.FullscreenAdState;
@@ -44,7 +44,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     public TextView privacyPolicyText;
     public PackageInfo packageInfo;
     public String versionName;
-    public lpt7 actionBar;
+    public ActionBar actionBar;
     public String screenSize;
     public String screenDensity;
     /**
@@ -212,9 +212,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             setSupportActionBar(toolbar);
             actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.throw_(true);
-                actionBar.const_(true);
-                actionBar.import_("Settings");
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setDisplayShowHomeEnabled(true);
+                actionBar.setTitle("Settings");
             }
             try {
                 // If the package lookup fails, the version label is hidden. versionName then stays

@@ -15,6 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
@@ -41,17 +43,13 @@ import garteto.ads.SdkInitTask;
 import garteto.ads.ThreadUtils;
 import garteto.adsinit.InitCompleteListener;
 import garteto.adsinit.InitStatus;
-import garteto.analytics.AnalyticsBridge;
+import garteto.analytics.AnalyticsConnector;
 import garteto.audioload.MediaUtils;
 import garteto.util.Preconditions;
-import garteto.common.CommonUtils;
-import garteto.common.PairCallback;
-import garteto.dynamic.ObjectHolder;
+import garteto.util.CommonUtils;
+import garteto.wrapper.ObjectHolder;
 import garteto.firebase.AppInstance;
-import garteto.fragment.BackStackTransaction;
-import garteto.fragment.FragmentManager;
-import garteto.fragment.FragmentTransaction;
-import garteto.inject.LazyProvider;
+import garteto.inject.Provider;
 import garteto.lifecycle.SupportLifecycleFragmentImpl;
 import garteto.listener2.DismissAndProceedClickListener;
 import garteto.listener2.OpenMainActivityRunnable;
@@ -63,14 +61,15 @@ import garteto.remoteconfig.RemoteConfigRegistry;
 import garteto.remoteconfiginternal.ConfigCacheClient;
 import garteto.remoteconfiginternal.ConfigContainer;
 import garteto.remoteconfiginternal.FetchHandler;
-import garteto.remoteconfiginternal.MetadataClient;
 import garteto.remoteconfiginternal.ParameterHandler;
 import garteto.remoteconfiginternal.PersonalizationTracker;
-import garteto.tasks.CompletionListenerEntry;
-import garteto.tasks.ExecutorGuard;
-import garteto.tasks.PendingTask;
+import garteto.tasks.CompleteListenerRegistration;
+import garteto.tasks.Task;
 import garteto.tasks.TaskExecutors;
 import garteto.tasks.TaskImpl;
+import garteto.tasks.Tasks;
+import garteto.util.PairConsumer;
+import garteto.e3.FetchBackoffStore;
 
 /**
  * Launcher splash screen. It starts the ad SDK, builds the remote config, and wires an
@@ -245,10 +244,10 @@ public class SplashScreen extends AppCompatActivity {
             ConfigCacheClient defaultsCache = registry.getCacheClient("firebase", "defaults");
             SharedPreferences sharedPreferences = registry.context.getSharedPreferences(String.format("%s_%s_%s_%s", "frc",
                     registry.appId, "firebase", "settings"), 0);
-            MetadataClient metadataClient = new MetadataClient(sharedPreferences);
+            FetchBackoffStore metadataClient = new FetchBackoffStore(sharedPreferences);
             ParameterHandler parameterHandler = new ParameterHandler(registry.executor, activatedCache, defaultsCache);
             AppInstance registryApp = registry.app;
-            LazyProvider<AnalyticsBridge> analyticsProvider = registry.analyticsProvider;
+            Provider<AnalyticsConnector> analyticsProvider = registry.analyticsProvider;
             registryApp.checkNotDeleted();
             PersonalizationTracker tracker;
             // Only the "[DEFAULT]" app gets a personalization tracker. For any other app name no
@@ -260,7 +259,7 @@ public class SplashScreen extends AppCompatActivity {
             }
             if (tracker != null) {
                 PersonalizationTracker activeTracker = tracker;
-                PairCallback<String, ConfigContainer> callback = (key, container) -> activeTracker.track(key,
+                PairConsumer<String, ConfigContainer> callback = (key, container) -> activeTracker.track(key,
                         container);
                 // The listener list has its own lock, separate from the registry's.
                 synchronized (parameterHandler.listeners) {
@@ -275,10 +274,10 @@ public class SplashScreen extends AppCompatActivity {
         ConfigSettings.Builder settingsBuilder = new ConfigSettings.Builder();
         // 3600 s = 1 hour between network fetches.
         settingsBuilder.minimumFetchIntervalInSeconds = 3600L;
-        ConfigSettings settings = new ConfigSettings(settingsBuilder, null);
+        ConfigSettings settings = new ConfigSettings(settingsBuilder);
         RemoteConfig configToSet = this.remoteConfig;
         // applySettings runs on the config's own executor, not inline on this thread.
-        CommonUtils.call(configToSet.executor, () -> configToSet.applySettings(settings));
+        Tasks.call(configToSet.executor, () -> configToSet.applySettings(settings));
         if (getIntent().getExtras() != null) {
             // The notification's pid is stored only when notification_type equals "new_app"
             // (case-insensitive) and a pid extra is present.
@@ -295,19 +294,19 @@ public class SplashScreen extends AppCompatActivity {
                 FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL);
         // The chain runs in order: read cached configs, fetch only if the cache is older than the
         // interval, drop the fetch result, then activate on the config executor.
-        PendingTask fetchTask = fetchHandler.fetchedConfigsCache.get()
+        Task fetchTask = fetchHandler.fetchedConfigsCache.get()
                 .continueWithTask(fetchHandler.executor, cachedTask -> fetchHandler.fetchIfCacheExpired(minimumFetchInterval, cachedTask))
                 .onSuccessTask(RemoteConfig::ignoreFetchResult)
-                .onSuccessTaskOn(configToFetch.executor, unused -> configToFetch.activateAfterFetch((Void) unused));
+                .onSuccessTask(configToFetch.executor, unused -> configToFetch.activateAfterFetch((Void) unused));
         UpdateCheckCallback updateCheckCallback = new UpdateCheckCallback(this);
         TaskImpl task = (TaskImpl) fetchTask;
-        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+        Executor mainExecutor = Tasks.MAIN_THREAD_EXECUTOR;
         // The callback runs on the main executor, so UpdateCheckCallback may touch views.
-        ExecutorGuard.check(mainExecutor);
-        CompletionListenerEntry listenerEntry = new CompletionListenerEntry<>(mainExecutor, updateCheckCallback);
-        // The listener is queued before the lifecycle binding below. flushIfComplete at the end
+        TaskExecutors.checkExecutor(mainExecutor);
+        CompleteListenerRegistration listenerEntry = new CompleteListenerRegistration<>(mainExecutor, updateCheckCallback);
+        // The listener is queued before the lifecycle binding below. notifyListeners at the end
         // delivers it if the task already finished.
-        task.listenerQueue.add(listenerEntry);
+        task.listeners.addListener(listenerEntry);
         Preconditions.checkNotNull(this, "Activity must not be null");
         // Ties the listener to this activity's lifecycle so it is dropped when the activity stops
         WeakReference<SupportLifecycleFragmentImpl> reference = SupportLifecycleFragmentImpl.fragmentsByActivity.get(this);
@@ -322,12 +321,12 @@ public class SplashScreen extends AppCompatActivity {
                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                         e);
             }
-            if (lifecycleFragment == null || lifecycleFragment.removing) {
+            if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
                 lifecycleFragment = new SupportLifecycleFragmentImpl();
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = new BackStackTransaction(fragmentManager);
-                // A container id of 0 adds the fragment without a view.
-                transaction.doAddOp(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                // Added without a container, so the fragment has no view.
+                transaction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
                 // Allowing state loss lets the commit succeed even if the activity's state has
                 // already been saved.
                 transaction.commitAllowingStateLoss();
@@ -335,17 +334,17 @@ public class SplashScreen extends AppCompatActivity {
             SupportLifecycleFragmentImpl.fragmentsByActivity.put(this, new WeakReference<>(lifecycleFragment));
         }
         // An existing stop callback on the fragment is reused rather than duplicated.
-        TaskImpl.TaskOnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback",
-                TaskImpl.TaskOnStopCallback.class);
+        TaskImpl.OnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback",
+                TaskImpl.OnStopCallback.class);
         if (stopCallback == null) {
-            stopCallback = new TaskImpl.TaskOnStopCallback(lifecycleFragment);
+            stopCallback = new TaskImpl.OnStopCallback(lifecycleFragment);
         }
-        synchronized (stopCallback.listeners) {
+        synchronized (stopCallback.listenerRefs) {
             // Held weakly, so this list never keeps the listener entry alive.
-            stopCallback.listeners.add(new WeakReference(listenerEntry));
+            stopCallback.listenerRefs.add(new WeakReference(listenerEntry));
         }
         // Covers a fetch that completed before the listener was registered.
-        task.flushIfComplete();
+        task.notifyListeners();
     }
 
     /**

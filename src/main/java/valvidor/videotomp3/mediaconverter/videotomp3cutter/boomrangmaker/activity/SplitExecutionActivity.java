@@ -37,16 +37,16 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
-import garteto.ffmpeg.CommandRunnable;
+import garteto.ffmpeg.FFmpegRunnable;
 import garteto.ffmpeg.FFmpegCommand;
-import garteto.app.PermissionHelper;
-import garteto.appcompat.AlertDialog;
-import garteto.appcompat.ActionBar;
-import garteto.text.StringUtils;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.ActionBar;
+import garteto.util.StringUtils;
 import garteto.audioload.MediaPathResolver;
 import garteto.audioload.MediaUtils;
 import garteto.audioload.MediaScanner;
-import garteto.content.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import garteto.listener2.CommandResultListener;
 import garteto.listener2.CommandOutputListener;
 import garteto.listener2.CommandProgressListener;
@@ -209,9 +209,9 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.throw_(true);
-            actionBar.const_(true);
-            actionBar.import_("Splitting..");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
+            actionBar.setTitle("Splitting..");
         }
         if (getIntent() != null) {
             outputUri1 = getIntent().getParcelableExtra("outputUri1");
@@ -247,9 +247,9 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
                         new CommandResultListener(SplitExecutionActivity.this),
                         new CommandOutputListener(SplitExecutionActivity.this),
                         new CommandProgressListener(SplitExecutionActivity.this));
-                FFmpegKitConfig.do__2(ffmpegCommand);
+                FFmpegKitConfig.addSession(ffmpegCommand);
 
-                CommandRunnable commandRunnable = new CommandRunnable(ffmpegCommand);
+                FFmpegRunnable commandRunnable = new FFmpegRunnable(ffmpegCommand);
                 FFmpegKitConfig.asyncExecutorService.submit(commandRunnable);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -295,7 +295,7 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
             new MediaScanner(activity,new File(activity.filePath2));
         }
         if (activity.actionBar != null) {
-            activity.actionBar.import_("Audio Splitted");
+            activity.actionBar.setTitle("Audio Splitted");
         }
         activity.divider1.setVisibility(View.VISIBLE);
         activity.divider2.setVisibility(View.VISIBLE);
@@ -701,22 +701,22 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
             }
         }
 
-        else if (view.getId() == R.id.linear_split_set_as_1) {
+        else if (view.getId() == R.id.fab_split_set_as_1) {
             showSetAsDialog(filePath1,title1);
         }
-        else if (view.getId() == R.id.linear_split_set_as_2) {
-            showSetAsDialog(filePath1,title1);
+        else if (view.getId() == R.id.fab_split_set_as_2) {
+            showSetAsDialog(filePath2,title1);
         }
-        else if (view.getId() == R.id.linear_split_share_1) {
+        else if (view.getId() == R.id.fab_split_share_1) {
             shareAudio(outputUri1, mimeType, chooserTitle, errorMessage);
         }
-        else if (view.getId() == R.id.linear_split_share_2) {
+        else if (view.getId() == R.id.fab_split_share_2) {
             shareAudio(outputUri2, mimeType, chooserTitle, errorMessage);
         }
-        else if (view.getId() == R.id.linear_split_open_with_1) {
+        else if (view.getId() == R.id.fab_split_open_with_1) {
             openAudio(filePath1);
         }
-        else if (view.getId() == R.id.linear_split_open_with_2) {
+        else if (view.getId() == R.id.fab_split_open_with_2) {
             openAudio(filePath2);
         }
     }
@@ -753,7 +753,7 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
             writeSettings = Settings.System.canWrite(this);
         }
         else {
-            int result = PermissionChecker.checkPermission(this, Manifest.permission.WRITE_SETTINGS);
+            int result = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_SETTINGS);
             writeSettings = (result == PackageManager.PERMISSION_GRANTED);
         }
 
@@ -787,7 +787,7 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
             }
             else {
                 String[] permission = new String[]{Manifest.permission.WRITE_SETTINGS};
-                PermissionHelper.requestPermission(this, permission, 122);
+                ActivityCompat.requestPermissions(this, permission, 122);
             }
         }
     }

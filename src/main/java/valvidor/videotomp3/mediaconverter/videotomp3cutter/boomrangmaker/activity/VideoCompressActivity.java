@@ -23,15 +23,15 @@ import java.util.ArrayList;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.appbar.AppBar;
-import garteto.audioload.FileUtils;
+import androidx.appcompat.app.ActionBar;
+import garteto.audioload.MediaPathResolver;
 import garteto.audioload.MediaUtils;
 import garteto.audiotrim.ConvertNameDialog;
 import garteto.listener2.VideoCompletionListener;
 import garteto.listener2.VideoPreparedListener;
 import garteto.listener2.VideoProbeCallback;
-import garteto.permissioncheck.PermissionUtils;
-import garteto.permissions.PermissionHelper;
+import androidx.core.content.PermissionChecker;
+import androidx.core.app.ActivityCompat;
 import garteto.probe.VideoProber;
 
 /**
@@ -40,24 +40,24 @@ import garteto.probe.VideoProber;
  */
 public class VideoCompressActivity extends AppCompatActivity implements View.OnClickListener,
         SeekBar.OnSeekBarChangeListener, ConvertNameDialog.DismissListener {
-    public float bitDepth;
-    public final ArrayList<Float> bitrateList = new ArrayList<>();
-    public final float[] bitrateValues = {0.66F, 1.0F, 2.5F, 4.44F, 5.55f, 7.6f, 9.5f, 12.0f, 15.0f, 16.0f, 21.0f, 35.0f};
+    public float selectedRatio;
+    public final ArrayList<Float> bitrateValues = new ArrayList<>();
+    public final float[] bitrateOptions = {0.66F, 1.0F, 2.5F, 4.44F, 5.55f, 7.6f, 9.5f, 12.0f, 15.0f, 16.0f, 21.0f, 35.0f};
     public Uri bufferUri;
     public final Handler handler = new Handler();
     public boolean isCompressing = false;
-    public final int[] list1 = {240, 360, 480, 640, 800, 1024, 1280, 1600, 1920, 2048, 2560, 4096};
-    public final int[] list2 = {240, 360, 480, 640, 800, 1024, 1280, 1600, 1920, 2048, 2560, 4096};
-    public final ArrayList<Integer> list3 = new ArrayList<>();
-    public final ArrayList<Integer> list4 = new ArrayList<>();
-    public final ArrayList<String> listFormat = new ArrayList<>();
+    public final int[] resolutionWidths = {240, 360, 480, 640, 800, 1024, 1280, 1600, 1920, 2048, 2560, 4096};
+    public final int[] resolutionArray = {240, 360, 480, 640, 800, 1024, 1280, 1600, 1920, 2048, 2560, 4096};
+    public final ArrayList<Integer> resolutionHeights = new ArrayList<>();
+    public final ArrayList<Integer> bitrateIndexes = new ArrayList<>();
+    public final ArrayList<String> resolutionLabels = new ArrayList<>();
     // Updates the position text and seek bar while the video plays
     public final Runnable runnable = new Runnable() {
         @Override
         public void run() {
             try {
                 if (VideoCompressActivity.this.videoView != null) {
-                    VideoCompressActivity.this.txtStartPosition.setText(MediaUtils.formatTime(VideoCompressActivity.this.videoView.getCurrentPosition())
+                    VideoCompressActivity.this.txtStartPosition.setText(MediaUtils.formatDurationShort(VideoCompressActivity.this.videoView.getCurrentPosition())
                             + " | ");
                     VideoCompressActivity.this.videoseek.setProgress(VideoCompressActivity.this.videoView.getCurrentPosition());
                     // Reschedules itself every 100 ms. The loop ends only when callbacks are
@@ -74,7 +74,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
      * The default of 2.5 is one of the entries in bitrateValues.
      */
     public float selectedBitrate = 2.5F;
-    public String selectedSize = "";
+    public String selectedResolution = "";
     public MenuItem selectedVolumeMenuItem;
     public TextView txtStartPosition;
     public TextView txtVideoDuration;
@@ -86,7 +86,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
     public String video_path;
     public String video_height;
     public String video_width;
-    public RecyclerView recyclerView;
+    public RecyclerView resolutionList;
 
     /**
      * Rewinds the preview to 0, clears the seek bar, and shows the play icon.
@@ -119,12 +119,12 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
                 bundle.putString("videoName", this.video_name);
                 bundle.putString("videoPath", this.video_path);
                 bundle.putFloat("selected_bitrate", this.selectedBitrate);
-                bundle.putString("selected_resolution", this.selectedSize);
+                bundle.putString("selected_resolution", this.selectedResolution);
                 // Duration in ms, read from the VideoView. It is -1 if playback hasn't been
                 // prepared.
                 bundle.putInt("duration", this.videoView.getDuration());
                 bundle.putBoolean("isCompression", true);
-                dialog.setSource(this, this.bufferUri);
+                dialog.initSaveHelpers(this, this.bufferUri);
                 dialog.setArguments(bundle);
                 dialog.show(getSupportFragmentManager(), "fileNameToExecutionDialog");
             } else {
@@ -155,10 +155,10 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         }
         // Below API 23 permissions are granted at install, so execution proceeds directly.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (PermissionUtils.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 // Still denied after returning from settings, so the permission is requested again
                 // with code 786.
-                PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 786);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 786);
             } else {
                 startExecution(this.selectedVolumeMenuItem);
             }
@@ -192,13 +192,13 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_compress);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_video_compress));
-        AppBar bar = getSupportActionBar();
+        ActionBar bar = getSupportActionBar();
         if (bar != null) {
             bar.setDisplayHomeAsUpEnabled(true);
             bar.setDisplayShowTitleEnabled(true);
             bar.setTitle(MediaUtils.compressVideoTitle);
         }
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView_compress);
+        this.resolutionList = (RecyclerView) findViewById(R.id.recyclerView_compress);
         this.videoView = (VideoView) findViewById(R.id.video_view_compression);
         this.videoPlay = (ImageView) findViewById(R.id.compress_video_playPause);
         this.videoseek = (SeekBar) findViewById(R.id.compress_seekBar_video);
@@ -217,7 +217,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
                 this.video_width = extraBundle.getString("width");
                 this.video_height = extraBundle.getString("height");
                 // The file path is used only for probing; playback uses the content URI.
-                this.video_path = FileUtils.resolvePath(this, this.bufferUri);
+                this.video_path = MediaPathResolver.resolvePath(this, this.bufferUri);
                 VideoProber.probe(this.video_path, new VideoProbeCallback(this));
                 if (this.videoView != null) {
                     try {
@@ -270,7 +270,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         // From API 29 the write permission isn't checked before execution.
         if (Build.VERSION.SDK_INT >= 29) {
             startExecution(item);
-        } else if (Build.VERSION.SDK_INT < 23 || PermissionUtils.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (Build.VERSION.SDK_INT < 23 || PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             startExecution(this.selectedVolumeMenuItem);
         } else {
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 786);
@@ -335,11 +335,11 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         // opened with code 111. Otherwise the permission is requested again.
         if (grantResults.length <= 0 || grantResults[0] != 0) {
             if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                if (permissions.length > 0 && Build.VERSION.SDK_INT >= 23 && !PermissionHelper.shouldShowRationale(this, permissions[0])) {
+                if (permissions.length > 0 && Build.VERSION.SDK_INT >= 23 && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     startActivityForResult(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker")), 111);
                     return;
                 }
-                PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 786);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 786);
             }
         } else {
             startExecution(this.selectedVolumeMenuItem);

@@ -20,14 +20,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoCropToMp3View;
 
-import garteto.permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import garteto.trimmer.VoidAction;
 import garteto.audioload.AdHelper;
 import garteto.audioload.MediaPathResolver;
 import garteto.audioload.MediaUtils;
 import garteto.executor.DelayedExecutor;
 import garteto.executor.JobExecutor;
-import garteto.checker.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import garteto.audiotrim.AdvancedOptionsFragment;
 import garteto.audiotrim.ConvertNameDialog;
 
@@ -76,7 +76,7 @@ public class VideoConverterActivity extends AppCompatActivity implements Advance
         if (requestCode == 111) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (PermissionChecker.checkSelfPermission(VideoConverterActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                    PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
                 } else {
                     VideoCropToMp3View.startConversion(VideoConverterActivity.this);
                 }
@@ -90,8 +90,8 @@ public class VideoConverterActivity extends AppCompatActivity implements Advance
     public void execute() {
         // Cancels pending and delayed jobs before finishing, so none outlive the screen.
         if (trimmerView != null) {
-            JobExecutor.cancel("", true);
-            DelayedExecutor.cancel("");
+            JobExecutor.cancelAll("", true);
+            DelayedExecutor.cancelAll("");
         }
         finish();
     }
@@ -207,8 +207,8 @@ public class VideoConverterActivity extends AppCompatActivity implements Advance
         VideoCropToMp3View.mainHandler.removeCallbacks(VideoCropToMp3View.progressRunnable);
         // Background jobs are cancelled only when the trimmer view was inflated.
         if (trimmerView != null) {
-            JobExecutor.cancel("", true);
-            DelayedExecutor.cancel("");
+            JobExecutor.cancelAll("", true);
+            DelayedExecutor.cancelAll("");
         }
     }
 
@@ -272,14 +272,14 @@ public class VideoConverterActivity extends AppCompatActivity implements Advance
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 VideoCropToMp3View.startConversion(VideoConverterActivity.this);
             } else if (VideoConverterActivity.this.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                if (permissions.length > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionHelper.shouldShowRequestPermissionRationale(VideoConverterActivity.this, permissions[0])) {
+                if (permissions.length > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !ActivityCompat.shouldShowRequestPermissionRationale(VideoConverterActivity.this, permissions[0])) {
                     // This package string is hard-coded and must match the app's package name, or
                     // settings opens the wrong app's page.
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker"));
 
                     startActivityForResult(intent, 111);
                 } else {
-                    PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
                 }
             }
         }

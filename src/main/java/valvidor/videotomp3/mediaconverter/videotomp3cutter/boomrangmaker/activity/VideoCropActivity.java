@@ -40,7 +40,7 @@ import garteto.audiotrim.ConvertNameDialog;
 import garteto.audioload.MediaPathResolver;
 import garteto.audioload.AdHelper;
 import garteto.audioload.MediaUtils;
-import garteto.utils.StringUtils;
+import garteto.util.StringUtils;
 import garteto.trimmer.RangeSeekBar2;
 import garteto.trimmer.ThumbAdapter;
 import garteto.trimmer.ThumbExtractor;

@@ -34,13 +34,13 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.scopeFi
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.sticker.StickerView;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoTrimView;
 
-import garteto.permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import garteto.trimmer.StickerTextListener;
 import garteto.trimmer.VoidAction;
 import garteto.audioload.AdHelper;
 import garteto.audioload.MediaPathResolver;
 import garteto.audioload.MediaUtils;
-import garteto.permissioncheck.PermissionUtil;
+import androidx.core.content.PermissionChecker;
 import garteto.audiotrim.ConvertNameDialog;
 import garteto.audiotrim.VideoTrimDialog;
 import garteto.executor.DelayedExecutor;
@@ -106,7 +106,7 @@ public class VideoCutterActivity extends AppCompatActivity
     public boolean onSupportNavigateUp() {
 
         // The trimmer view's back action, if set, runs before the activity handles back.
-        VoidAction anInterface = VideoTrimView.backAction;
+        VoidAction anInterface = VideoTrimView.trimVideoListener;
         if (anInterface != null) {
             anInterface.execute();
         }
@@ -187,10 +187,10 @@ public class VideoCutterActivity extends AppCompatActivity
             // save resumes with the stored menuItem.
             if (i == 111) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    int hasWriteContactsPermission = PermissionUtil.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    int hasWriteContactsPermission = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
 
-                        PermissionHelper.requestPermissions(VideoCutterActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
+                        ActivityCompat.requestPermissions(VideoCutterActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
                     } else {
                         processVideoCut(menuItem);
                     }
@@ -237,7 +237,7 @@ public class VideoCutterActivity extends AppCompatActivity
 
             // This is sent only when the handler exists. The pick is still recorded in
             // audioFilePath and hasAudioFile either way.
-            if (VideoTrimView.handler != null) {
+            if (VideoTrimView.aHandler != null) {
                 Message message = new Message();
                 Bundle bundle = new Bundle();
 
@@ -250,7 +250,7 @@ public class VideoCutterActivity extends AppCompatActivity
                 bundle.putInt("endPosTrimmedAudio", endPos);
 
                 message.setData(bundle);
-                VideoTrimView.handler.sendMessage(message);
+                VideoTrimView.aHandler.sendMessage(message);
             }
 
             VideoView videoView = VideoTrimView.videoView;
@@ -279,30 +279,30 @@ public class VideoCutterActivity extends AppCompatActivity
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.throw_(true);
-            actionBar.super_(R.drawable.ic_arrow_back_black);
-            actionBar.const_(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black);
+            actionBar.setDisplayShowHomeEnabled(true);
 
             if (isVideoCutter) {
-                actionBar.import_(MediaUtils.videoCutterTitle);
+                actionBar.setTitle(MediaUtils.videoCutterTitle);
             } else if (isMuteVideo) {
-                actionBar.import_(MediaUtils.muteVideoTitle);
+                actionBar.setTitle(MediaUtils.muteVideoTitle);
             } else if (isChangeMotion) {
-                actionBar.import_(MediaUtils.videoMotionTitle);
+                actionBar.setTitle(MediaUtils.videoMotionTitle);
             } else if (isAddAudio) {
-                actionBar.import_(MediaUtils.addAudioTitle);
+                actionBar.setTitle(MediaUtils.addAudioTitle);
             } else if (isVideoToGif) {
-                actionBar.import_(MediaUtils.gifTitle);
+                actionBar.setTitle(MediaUtils.gifTitle);
             } else if (isBoomerang) {
-                actionBar.import_(MediaUtils.boomerangTitle);
+                actionBar.setTitle(MediaUtils.boomerangTitle);
             } else if (isMirror) {
-                actionBar.import_(MediaUtils.mirrorVideoTitle);
+                actionBar.setTitle(MediaUtils.mirrorVideoTitle);
             } else if (isResize) {
-                actionBar.import_(MediaUtils.resizeVideoTitle);
+                actionBar.setTitle(MediaUtils.resizeVideoTitle);
             } else if (isRotate) {
-                actionBar.import_(MediaUtils.rotateVideoTitle);
+                actionBar.setTitle(MediaUtils.rotateVideoTitle);
             }else if (isAddText) {
-                actionBar.import_(MediaUtils.addTextTitle);
+                actionBar.setTitle(MediaUtils.addTextTitle);
             }
 
         }
@@ -366,14 +366,14 @@ public class VideoCutterActivity extends AppCompatActivity
                         Toast.makeText(this, "Error Inflating Video", Toast.LENGTH_SHORT).show();
                         // This listener is this activity, registered just above, so the cast
                         // holds.
-                        VideoTrimView.VideoSetErrorListener errorListener = trimmerView.videoSetErrorListener;
+                        VideoTrimView.VideoSetErrorListener errorListener = trimmerView.errorListener;
                         if (errorListener != null) {
                             ((VideoCutterActivity) errorListener).finish();
                         }
                     }
 
                     // Set up the trimmer view for the selected feature
-                    trimmerView.isAddAudio = isAddAudio;
+                    trimmerView.isLoadPending = isAddAudio;
                     VideoTrimView.isPreviewMode = isAddText;
                     // The width and height extras must be decimal strings. If one is null or not
                     // numeric, parseInt throws and onCreate fails.
@@ -392,49 +392,49 @@ public class VideoCutterActivity extends AppCompatActivity
                     // Only one mode's layout is set up. The first true flag in this chain wins,
                     // and isCompression is checked last.
                     if (isChangeMotion) {
-                        trimmerView.optionsLayout.setVisibility(View.VISIBLE);
-                        trimmerView.speedLayout.setVisibility(View.VISIBLE);
-                        trimmerView.originalAudioLayout.setVisibility(View.GONE);
-                        trimmerView.audioInfoLayout.setVisibility(View.GONE);
-                        trimmerView.motionLayout.setVisibility(View.VISIBLE);
-                    } else if (isAddAudio) {
-                        trimmerView.seekBarLayout.setVisibility(View.GONE);
-                        trimmerView.durationLayout.setVisibility(View.GONE);
-                        trimmerView.optionsLayout.setVisibility(View.VISIBLE);
                         trimmerView.addAudioLayout.setVisibility(View.VISIBLE);
+                        trimmerView.tickLabelsLayout.setVisibility(View.VISIBLE);
+                        trimmerView.originalVolumeLayout.setVisibility(View.GONE);
+                        trimmerView.tempLayout.setVisibility(View.GONE);
+                        trimmerView.speedSlider.setVisibility(View.VISIBLE);
+                    } else if (isAddAudio) {
+                        trimmerView.rangeSeekBarContainer.setVisibility(View.GONE);
+                        trimmerView.timelineLayout.setVisibility(View.GONE);
+                        trimmerView.addAudioLayout.setVisibility(View.VISIBLE);
+                        trimmerView.audioMixLayout.setVisibility(View.VISIBLE);
                         trimmerView.selectAudioButton.setVisibility(View.VISIBLE);
                         try {
                             // An IllegalArgumentException from the audio-track check is treated
                             // the same as having no original audio.
                             if (MediaUtils.hasAudioTrack(trimmerView.context, trimmerView.videoUri)) {
-                                trimmerView.originalAudioLayout.setVisibility(View.VISIBLE);
+                                trimmerView.originalVolumeLayout.setVisibility(View.VISIBLE);
                             } else {
-                                trimmerView.originalAudioLayout.setVisibility(View.GONE);
+                                trimmerView.originalVolumeLayout.setVisibility(View.GONE);
                             }
                         } catch (IllegalArgumentException ex) {
-                            trimmerView.originalAudioLayout.setVisibility(View.GONE);
+                            trimmerView.originalVolumeLayout.setVisibility(View.GONE);
                         }
-                        trimmerView.audioInfoLayout.setVisibility(View.INVISIBLE);
+                        trimmerView.tempLayout.setVisibility(View.INVISIBLE);
                     } else if (isVideoToGif) {
-                        trimmerView.gifLayout.setVisibility(View.VISIBLE);
+                        trimmerView.qualityLayout.setVisibility(View.VISIBLE);
                         trimmerView.resolutionLayout.setVisibility(View.VISIBLE);
-                        trimmerView.percentText.setText("100%");
+                        trimmerView.seekResolutionText.setText("100%");
                     } else if (isBoomerang) {
-                        trimmerView.gifLayout.setVisibility(View.GONE);
+                        trimmerView.qualityLayout.setVisibility(View.GONE);
                         trimmerView.resolutionLayout.setVisibility(View.GONE);
                     } else if (isMirror) {
-                        trimmerView.mirrorLayout.setVisibility(View.VISIBLE);
+                        trimmerView.mirrorGroupLayout.setVisibility(View.VISIBLE);
                     } else if (isResize) {
                         trimmerView.resolutionLayout.setVisibility(View.VISIBLE);
                         trimmerView.resizeLayout.setVisibility(View.VISIBLE);
-                        trimmerView.widthInput.setText("");
-                        trimmerView.heightInput.setText("");
+                        trimmerView.widthEdit.setText("");
+                        trimmerView.heightEdit.setText("");
                     } else if (isRotate) {
                         trimmerView.rotateLayout.setVisibility(View.VISIBLE);
                     } else if (isAddText) {
-                        trimmerView.durationLayout.setVisibility(View.GONE);
-                        trimmerView.seekBarLayout.setVisibility(View.GONE);
-                        trimmerView.addTextLayout.setVisibility(View.VISIBLE);
+                        trimmerView.timelineLayout.setVisibility(View.GONE);
+                        trimmerView.rangeSeekBarContainer.setVisibility(View.GONE);
+                        trimmerView.addTextButton.setVisibility(View.VISIBLE);
                         VideoTrimView.topPlayButton.setVisibility(View.VISIBLE);
                         VideoTrimView.playButton.setVisibility(View.GONE);
                         StickerView stickerView = VideoTrimView.stickerView;
@@ -444,8 +444,8 @@ public class VideoCutterActivity extends AppCompatActivity
                         stickerView.postInvalidate();
                         VideoTrimView.stickerView.stickerListener = new StickerTextListener(trimmerView);
                     } else if (isCompression) {
-                        trimmerView.durationLayout.setVisibility(View.GONE);
-                        trimmerView.seekBarLayout.setVisibility(View.GONE);
+                        trimmerView.timelineLayout.setVisibility(View.GONE);
+                        trimmerView.rangeSeekBarContainer.setVisibility(View.GONE);
                     }
 
                     trimmerView.setOnTrimVideoListener(this);
@@ -495,7 +495,7 @@ public class VideoCutterActivity extends AppCompatActivity
             processVideoCut(item);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                int hasWriteContactsPermission = PermissionUtil.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int hasWriteContactsPermission = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
                 } else {
@@ -563,10 +563,10 @@ public class VideoCutterActivity extends AppCompatActivity
                         bundle.putBoolean("videoCutter", isVideoCutter);
                         bundle.putBoolean("muteVideo", isMuteVideo);
 
-                        dialog.contentUri = contentUri;
+                        dialog.documentUri = contentUri;
                         dialog.saveVideoFileHelper = new SaveVideoFileHelper(VideoCutterActivity.this);
-                        dialog.n(bundle);
-                        dialog.z(getSupportFragmentManager(), "videoTrimOptions");
+                        dialog.setArguments(bundle);
+                        dialog.show(getSupportFragmentManager(), "videoTrimOptions");
                     } else if (isChangeMotion || isVideoToGif || isBoomerang || isMirror || isResize || isRotate || isAddText || isCompression) {
                         ConvertNameDialog fileNameToExecutionDialog = new ConvertNameDialog();
 
@@ -736,8 +736,8 @@ public class VideoCutterActivity extends AppCompatActivity
                         // The save helpers are attached before the bundle is handed to the dialog.
                         fileNameToExecutionDialog.initSaveHelpers(VideoCutterActivity.this, contentUri);
 
-                        fileNameToExecutionDialog.n(bundle);
-                        fileNameToExecutionDialog.z(getSupportFragmentManager(), "fileNameToExecutionDialog");
+                        fileNameToExecutionDialog.setArguments(bundle);
+                        fileNameToExecutionDialog.show(getSupportFragmentManager(), "fileNameToExecutionDialog");
                     } else if (isAddAudio) {
                         if (hasAudioFile) {
 
@@ -760,8 +760,8 @@ public class VideoCutterActivity extends AppCompatActivity
                             bundle.putBoolean("isLooping", VideoTrimView.isLoopMix);
 
                             fileNameToExecutionDialog.initSaveHelpers(this, contentUri);
-                            fileNameToExecutionDialog.n(bundle);
-                            fileNameToExecutionDialog.z(getSupportFragmentManager(), "fileNameToExecutionDialog");
+                            fileNameToExecutionDialog.setArguments(bundle);
+                            fileNameToExecutionDialog.show(getSupportFragmentManager(), "fileNameToExecutionDialog");
                         } else {
 
                             Toast.makeText(this, "Please Select Audio File to Add/Replace", Toast.LENGTH_SHORT).show();
@@ -791,14 +791,14 @@ public class VideoCutterActivity extends AppCompatActivity
                 if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
                     // The permissions.length check guards the permissions[0] read.
                     if (permissions.length > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                            && !PermissionHelper.shouldShowRequestRationale(this, permissions[0])) {
+                            && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                         // The package name in this URI must match the app's package, or settings
                         // opens the page of a different app.
                         Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                 Uri.parse("package:valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker"));
                         startActivityForResult(intent, 111);
                     } else {
-                        PermissionHelper.requestPermissions(VideoCutterActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        ActivityCompat.requestPermissions(VideoCutterActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 786);
                     }
                 }

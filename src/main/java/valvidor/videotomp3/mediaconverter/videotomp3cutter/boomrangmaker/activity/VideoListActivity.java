@@ -36,7 +36,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoCropToMp3View;
 
 import garteto.adapter.VideoAdapter2;
-import garteto.adapter.VideoAdapter2$VideoFilter;
+import garteto.adapter.VideoFilter;
 import garteto.audioload.AdHelper;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
@@ -103,6 +103,12 @@ public class VideoListActivity extends AppCompatActivity {
      * this screen starts with no entries.
      */
     public static ArrayList<VideoItem> cachedVideos = new ArrayList<>();
+
+    /** The videos picked in merge mode, in the order of the adapter's selected positions. */
+    public static ArrayList<VideoItem> selectedVideos = new ArrayList<>();
+
+    /** Duration in ms of the video tapped last. */
+    public static int durationMs;
 
 
     /**
@@ -310,7 +316,7 @@ public class VideoListActivity extends AppCompatActivity {
                 // Filters on every keystroke; nothing is filtered until the first load has built
                 // the adapter. Returning false keeps SearchView's default handling.
                 if (videoAdapter != null && param1String != null) {
-                    new VideoAdapter2$VideoFilter(videoAdapter).filter(param1String);
+                    new VideoFilter(videoAdapter).filter(param1String);
                 }
 
                 return false;
@@ -320,7 +326,7 @@ public class VideoListActivity extends AppCompatActivity {
             public boolean onQueryTextSubmit(String param1String) {
 
                 if (videoAdapter != null && param1String != null) {
-                    new VideoAdapter2$VideoFilter(videoAdapter).filter(param1String);
+                    new VideoFilter(videoAdapter).filter(param1String);
                 }
 
                 return false;

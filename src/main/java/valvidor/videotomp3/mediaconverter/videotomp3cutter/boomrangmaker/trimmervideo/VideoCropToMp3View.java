@@ -36,9 +36,12 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 import com.google.android.material.chip.ChipGroup;
 
 import java.io.File;
@@ -63,13 +66,8 @@ import garteto.audioload.MediaUtils;
 import garteto.audioload.SwipeMoveCallback;
 import garteto.audiotrim.AdvancedOptionsFragment;
 import garteto.audiotrim.ConvertNameDialog;
-import garteto.common.AdStateHolder;
+import garteto.state.AdStateHolder;
 import garteto.model.VideoItem;
-import garteto.outline.OutlineDrawable;
-import garteto.outline.OutlineHolder;
-import garteto.resources.Attrs;
-import garteto.resources.Styles;
-import garteto.touch.DragItemTouchHelper;
 import garteto.trimmer.BitmapResultCallback;
 import garteto.trimmer.LayoutMarginAnimatorListener;
 import garteto.trimmer.PreparedScalingListener;
@@ -93,7 +91,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public class VideoCropToMp3View extends FrameLayout implements View.OnClickListener,
         SeekBar.OnSeekBarChangeListener, ChipGroup.OnCheckedChangeListener {
 
-    public DragItemTouchHelper mItemTouchHelper;
+    public ItemTouchHelper mItemTouchHelper;
     public static String silencedAudioPath;
     public static VoidAction trimListener;
     public static Handler mainHandler = new Handler();
@@ -217,7 +215,7 @@ public class VideoCropToMp3View extends FrameLayout implements View.OnClickListe
         screenWidth = displayMetrics.widthPixels;
         screenHeight = displayMetrics.heightPixels;
 
-        framesRecyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        framesRecyclerView.setLayoutManager(new LinearLayoutManager(appContext, 0, false));
         thumbAdapter = new ThumbAdapter(appContext);
         framesRecyclerView.setAdapter(thumbAdapter);
 
@@ -297,7 +295,7 @@ public class VideoCropToMp3View extends FrameLayout implements View.OnClickListe
             seekBar.setMax(videoDuration);
             view.durationText.setText(MediaUtils.formatDurationShort(seekBar.getMax()));
             if (isVideoMerge) {
-                ThumbExtractor.setDurationSeconds(view.totalDuration / 1000);
+                ThumbExtractor.setThumbCount(view.totalDuration / 1000);
                 // Both branches seek to currentTime. The restore flag only needs clearing on the
                 // first preparation after a restore.
                 if (!view.getRestoreState()) {
@@ -310,7 +308,7 @@ public class VideoCropToMp3View extends FrameLayout implements View.OnClickListe
                     startTime = 0L;
                     int totalDuration = view.totalDuration;
                     long durationMs = totalDuration;
-                    long maxDuration = ThumbExtractor.maxTrimDuration;
+                    long maxDuration = ThumbExtractor.frameIntervalMs;
                     // A video no longer than maxTrimDuration gets 10 thumbnail segments, and the
                     // range covers all of it. A longer video gets proportionally more segments,
                     // and the range starts as the first maxTrimDuration milliseconds.
@@ -343,7 +341,7 @@ public class VideoCropToMp3View extends FrameLayout implements View.OnClickListe
                 }
                 if (!view.isSplitStarted) {
                     view.isSplitStarted = true;
-                    ThumbExtractor.extractThumbs(appContext, contentUri, view.segmentCount, 0L, view.totalDuration,
+                    ThumbExtractor.extractFrames(appContext, contentUri, view.segmentCount, 0L, view.totalDuration,
                             new BitmapResultCallback(view));
                 }
             }
@@ -368,7 +366,7 @@ public class VideoCropToMp3View extends FrameLayout implements View.OnClickListe
     public final int findChipId(ChipGroup group, int index, String prefix) {
         int count = group.getChildCount();
         for (int i = 0; i < count; i++) {
-            CheckBox chip = (OutlineHolder) group.getChildAt(i);
+            CheckBox chip = (Chip) group.getChildAt(i);
             if (chip.getTag().toString().equals(prefix + "_" + index)) {
                 return chip.getId(); // Return the View ID
             }
@@ -381,14 +379,14 @@ public class VideoCropToMp3View extends FrameLayout implements View.OnClickListe
      * element must be <chip>. A parse or I/O failure is rethrown as Resources.NotFoundException
      * with the original cause.
      */
-    public final OutlineHolder createChip(String text, String tag) {
-        OutlineHolder chip = new OutlineHolder(appContext);
+    public final Chip createChip(String text, String tag) {
+        Chip chip = new Chip(appContext);
         chip.setTag(tag); // Set the explicit tag for lookup
 
-        int style = Styles.Widget_MaterialComponents_Chip_Entry;
-        int attr = Attrs.chipStandaloneStyle;
+        int style = com.google.android.material.R.style.Widget_MaterialComponents_Chip_Entry;
+        int attr = com.google.android.material.R.attr.chipStandaloneStyle;
 
-        OutlineDrawable drawable;
+        ChipDrawable drawable;
         Context context = appContext;
 
         // Build the chip drawable from the my_chip XML resource
@@ -422,7 +420,7 @@ public class VideoCropToMp3View extends FrameLayout implements View.OnClickListe
             }
 
             // Create the Object
-            drawable = OutlineDrawable.fromAttributes(context, set, attr, style);
+            drawable = ChipDrawable.createFromAttributes(context, set, attr, style);
         } catch (XmlPullParserException | IOException e) {
             Resources.NotFoundException rnf = new Resources.NotFoundException(
                     "Can't load chip resource ID #0x" + Integer.toHexString(resource));
@@ -449,7 +447,7 @@ public class VideoCropToMp3View extends FrameLayout implements View.OnClickListe
         // Return if no chip is selected
         if (checkedId == View.NO_ID) return;
 
-        CheckBox checkedChip = (OutlineHolder) group.findViewById(checkedId);
+        CheckBox checkedChip = (Chip) group.findViewById(checkedId);
         if (checkedChip == null) return;
 
         // 1. Make all chips clickable
@@ -713,17 +711,14 @@ public final RangeSeekBar2.OnRangeSeekBarChangeListener rangeListener = new Rang
                 advancedButton.setVisibility(GONE);
                 // The adapter is backed directly by VideoListActivity.selectedVideos, so drag
                 // reordering changes that shared list. startConversion later reads it.
-                mergeRecyclerView.setLayoutManager(new LinearLayoutManager(1,false));
+                mergeRecyclerView.setLayoutManager(new LinearLayoutManager(appContext, 1, false));
                 videoListAdapter = new SelectedVideoAdapter(appContext, VideoListActivity.selectedVideos);
                 mergeRecyclerView.setAdapter(videoListAdapter);
-                videoListAdapter.progressListener = new SelectedVideoAdapter.ProgressListener() {
-                };
-                videoListAdapter.dragListener = new SelectedVideoAdapter.DragListener() {
-                };
-                videoListAdapter.cropListener = new SelectedVideoAdapter.CropListener() {
-                };
+                videoListAdapter.progressListener = new PreviewDialogHelper();
+                videoListAdapter.dragListener = new DragHandler();
+                videoListAdapter.cropListener = new PlayerPreparedHolder();
                 SwipeMoveCallback callback = new SwipeMoveCallback(videoListAdapter);
-                mItemTouchHelper = new DragItemTouchHelper(callback);
+                mItemTouchHelper = new ItemTouchHelper(callback);
                 mItemTouchHelper.attachToRecyclerView(mergeRecyclerView);
             }
         } else {
@@ -735,6 +730,29 @@ public final RangeSeekBar2.OnRangeSeekBarChangeListener rangeListener = new Rang
     }
 
     public interface VideoSetErrorListener {
+        boolean onBackPressedConfirmed();
+    }
+
+    /**
+     * The merge list's play-button handler: a row's video is previewed in a dialog of this view.
+     */
+    public class PreviewDialogHelper implements SelectedVideoAdapter.ProgressListener {
+        public final VideoCropToMp3View outer = VideoCropToMp3View.this;
+    }
+
+    /**
+     * The merge list's remove-button handler: the preview of this view restarts with the videos
+     * left.
+     */
+    public class PlayerPreparedHolder implements SelectedVideoAdapter.CropListener {
+        public final VideoCropToMp3View outer = VideoCropToMp3View.this;
+    }
+
+    /**
+     * The merge list's drag-handle handler: a touch starts this view's item touch helper.
+     */
+    public class DragHandler implements SelectedVideoAdapter.DragListener {
+        public final VideoCropToMp3View outer = VideoCropToMp3View.this;
     }
 
     public void setOnVideoSetErrorListener(VideoSetErrorListener videoSetErrorListener) {
@@ -1155,7 +1173,7 @@ public final RangeSeekBar2.OnRangeSeekBarChangeListener rangeListener = new Rang
         intent.putExtra("artist", (String) null);
         String outputPath = VideoConverterActivity.outputPath;
         intent.putExtra("album", (String) null);
-        String sourcePath = VideoConverterActivity.sourcePath;
+        String sourcePath = VideoConverterActivity.outputDirectory;
         intent.putExtra("genre", (String) null);
         appContext.startActivity(intent);
     }

@@ -29,6 +29,9 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,10 +44,6 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoCutterActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.sticker.StickerView;
 
-import garteto.COM1.a0;
-import garteto.COM2.b0;
-import garteto.COM2.c;
-import garteto.COM2.s;
 import garteto.audiotrim.TextStickerEditorDialog;
 import garteto.sticker.AddStickerTask;
 import garteto.sticker.Sticker;
@@ -66,7 +65,7 @@ import garteto.trimmer.ThumbLoadCallback;
 import garteto.trimmer.TrimmerPreparedListener;
 import garteto.trimmer.VoidAction;
 import garteto.trimmer.VolumeSeekListener;
-import garteto.utils.StringUtils;
+import garteto.util.StringUtils;
 
 /**
  * Video editor view covering a trim range over a thumbnail strip, added audio, speed, quality,
@@ -100,6 +99,10 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
     public int timelineWidth = ThumbExtractor.thumbAreaWidth;
 
     public int originalWidth, originalHeight, editedWidth, editedHeight;
+    /**
+     * The source video's size, the base of the percentage size picked on the resolution bar.
+     */
+    public int currentWidth, currentHeight;
     public static int customWidth, customHeight;
     public static double scaleX = 1.0, scaleY = 1.0;
 
@@ -298,7 +301,7 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
         speedSlider = findViewById(R.id.discreteSlider);
         stickerView = findViewById(R.id.stickerView);
         addTextButton = findViewById(R.id.btnAddNewText);
-        framesRecyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        framesRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         frameAdapter = new ThumbAdapter(this.context);
         framesRecyclerView.setAdapter(frameAdapter);
         videoContainer.setOnClickListener(this);
@@ -344,8 +347,8 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
             int videoWidth = mediaPlayer.getVideoWidth();
             int videoHeight = mediaPlayer.getVideoHeight();
 
-            int screenWidth = trimmerView.containerWidth;
-            int screenHeight = trimmerView.containerHeight;
+            int screenWidth = trimmerView.screenWidth;
+            int screenHeight = trimmerView.screenHeight;
 
             trimmerView.displayWidth = screenWidth;
             // savedWidth holds the first container height seen, and 0 means unset. Later calls
@@ -418,7 +421,7 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                     rightProgress = ThumbExtractor.frameIntervalMs;
                 }
 
-                trimmerView.framesRecyclerView.else_(
+                trimmerView.framesRecyclerView.addItemDecoration(
                         new SpacingDecoration(ThumbExtractor.thumbPadding, trimmerView.tickCount));
 
                 trimmerView.rangeSeekBar = new RangeSeekBar2(trimmerView.context, leftProgress, rightProgress);
@@ -581,7 +584,7 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                     isReplacingSticker = false;
                 } else {
                     StickerView view = stickerView;
-                    if (a0.abstract_(view)) {
+                    if (ViewCompat.isLaidOut(view)) {
                         view.addSticker(sticker, 1);
                     } else {
                         view.post(new AddStickerTask(view, sticker, 1));
@@ -589,6 +592,21 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                 }
             }
         });
+    }
+
+    /**
+     * A speed picked on the slider, e.g. "2X": the audio tempo (scaleX) becomes 2 and the video
+     * timestamp factor (scaleY) 0.5, so both play twice as fast. The picked label is highlighted.
+     */
+    @Override
+    public void onPositionChanged(int position) {
+        double speed = Double.parseDouble(speedLabels[position].replace("X", ""));
+        scaleX = speed;
+        scaleY = 1.0 / speed;
+        for (int i = 0; i < tickLabelsLayout.getChildCount(); i++) {
+            ((TextView) tickLabelsLayout.getChildAt(i)).setTextColor(getResources().getColor(
+                    i == position ? R.color.selected_speed : R.color.black));
+        }
     }
 
     public static long getLeftProgress() {
@@ -628,17 +646,17 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                     }
                     topPlayButton.setImageResource(valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R.drawable.ic_play_arrow);
 
-                    s fg = ((AppCompatActivity) this.context).import_();
+                    FragmentManager fg = ((AppCompatActivity) this.context).getSupportFragmentManager();
                     TextStickerEditorDialog editorDialog = new TextStickerEditorDialog();
                     // A null fragment manager ends in a NullPointerException.
                     if (fg == null) {
                         throw null;
                     }
-                    b0 transaction = new c(fg);
-                    transaction.case_ = 4097;
-                    transaction.if__2(android.R.id.content, editorDialog);
-                    transaction.new_(null);
-                    transaction.try_();
+                    FragmentTransaction transaction = fg.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    transaction.add(android.R.id.content, editorDialog);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     editorDialog.addStickerListener = new TextStickerEditorDialog.StickerAddListener() {
                         @Override
                         public void onStickerAdded(StickerData sticker) {

@@ -1,0 +1,18 @@
+package garteto.adloader;
+
+import android.content.Context;
+
+import garteto.ads.ResponseInfo;
+
+/**
+ * A native ad loader: the context it was built with and the remote loader that runs requests.
+ */
+public final class AdLoader {
+    public final Context context;
+    public final ResponseInfo loaderService;
+
+    public AdLoader(Context context, ResponseInfo loaderService) {
+        this.context = context;
+        this.loaderService = loaderService;
+    }
+}

@@ -1,0 +1,21 @@
+package garteto.ads;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Remote side of a native-ad-loaded listener: hands the loaded ad over the binder (code 1).
+ */
+public final class EventCallback4Proxy extends RemoteProxy implements EventCallback4 {
+    public EventCallback4Proxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.formats.client.IOnUnifiedNativeAdLoadedListener");
+    }
+
+    @Override
+    public final void dispatchEvent(UnifiedNativeAd ad) throws RemoteException {
+        Parcel request = newRequestParcel();
+        ParcelUtil.writeStrongInterface(request, ad);
+        transactOneway(1, request);
+    }
+}

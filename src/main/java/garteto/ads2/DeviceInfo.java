@@ -1,0 +1,10 @@
+package garteto.ads2;
+
+/**
+ * Keys sent with every house-ad request and the screen orientation the full-screen ads use.
+ */
+public class DeviceInfo {
+    public static String uniqueKey = "";
+    public static String deviceId = "";
+    public static String orientation = "portrait";
+}

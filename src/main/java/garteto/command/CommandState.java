@@ -1,0 +1,8 @@
+package garteto.command;
+
+/**
+ * Where a command session stands.
+ */
+public enum CommandState {
+    CREATED, RUNNING, FAILED, COMPLETED
+}

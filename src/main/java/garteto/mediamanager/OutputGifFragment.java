@@ -1,0 +1,151 @@
+package garteto.mediamanager;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
+
+import garteto.adapter.VideoSelectAdapter;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import garteto.audioload.MediaLibrary;
+import garteto.audioload.MediaUtils;
+import garteto.model.VideoItem;
+import garteto.util.StringUtils;
+import androidx.appcompat.view.ActionMode;
+
+/**
+ * Lists the videos saved in the GIF-to-video output folder. The list, adapter and action mode are
+ * static, so every instance shares them and the delete listeners read them without holding the
+ * fragment.
+ */
+public class OutputGifFragment extends Fragment {
+    public View rootView;
+    public static List<VideoItem> items;
+    public ActionCallback actionCallback;
+    public static ActionMode actionMode;
+    public static VideoSelectAdapter adapter;
+    public String savePath;
+    public int selectedCount = 0;
+    public Context context;
+    public RecyclerView recyclerView;
+    public TextView folderPathView;
+    public RelativeLayout emptyView;
+
+    public OutputGifFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        rootView = inflater.inflate(R.layout.output_gif_to_video, container, false);
+        context = getActivity();
+
+        folderPathView = rootView.findViewById(R.id.txt_folder_path);
+        emptyView = rootView.findViewById(R.id.relative_no_video);
+        recyclerView = rootView.findViewById(R.id.recyclerView_gifToVideo);
+
+        MediaLibrary mediaLibrary = new MediaLibrary(context);
+        // Android 10 and newer read the folder under Movies; older versions read the root-level
+        // folder. The same path is shown in the header and passed to the loader.
+        if(MediaUtils.isAndroid10OrNewer()) {
+            savePath = MediaUtils.moviesGifToVideoDir;
+        } else {
+            savePath = MediaUtils.rootGifToVideoDir;
+        }
+        StringUtils.appendAndSetText(StringUtils.builderOf("Save Path: "), savePath, folderPathView);
+        // Loading finishes later through the listener, which leads to showItems, so the views
+        // above must be assigned before this call.
+        mediaLibrary.loadVideos(savePath, new VideoLoadListener2(this));
+
+        return rootView;
+    }
+
+    public class ActionCallback implements ActionMode.Callback {
+
+        @Override
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(R.menu.menu_actionmode, menu);
+            return true;
+        }
+
+        @Override
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+            // Reports the menu as unchanged; the menu inflated on creation is kept.
+            return false;
+        }
+
+        @SuppressLint("NonConstantResourceId")
+        @Override
+        public boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
+
+            switch (menuItem.getItemId()) {
+
+                // Deletion runs only after the user confirms. Yes passes this mode so the listener
+                // can finish it. No, back or an outside tap close the dialog without deleting.
+                case R.id.action_delete:
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setTitle("Delete file from device??");
+                    builder.setMessage("File will be deleted permanently?");
+                    builder.setCancelable(true);
+
+                    builder.setPositiveButton("Yes", new MultiDeleteListener(OutputGifFragment.this, mode));
+                    builder.setNegativeButton("No", new DismissOnClickListener(OutputGifFragment.this));
+
+                    builder.show();
+                    break;
+            }
+            // Every item counts as handled, including ids without a case.
+            return true;
+        }
+
+        @Override
+        public void onDestroyActionMode(ActionMode mode) {
+            // Clearing the selection and redrawing all rows removes the checkmarks. Nulling
+            // actionMode lets the next tap start a new mode.
+            adapter.selectedItems.clear();
+            adapter.notifyDataSetChanged();
+            actionMode = null;
+        }
+
+    }
+
+    /**
+     * A null or empty list only shows the empty view, so the adapter, listeners and actionCallback
+     * keep their earlier values. Each non-empty call builds a new adapter that replaces the shared
+     * one.
+     */
+    public static void showItems(OutputGifFragment fragment) {
+        if (items != null && items.size() > 0) {
+            fragment.emptyView.setVisibility(View.GONE);
+            RecyclerView.LayoutManager manager = new LinearLayoutManager(fragment.context);
+            fragment.recyclerView.setLayoutManager(manager);
+            adapter = new VideoSelectAdapter(fragment.context, items);
+            fragment.recyclerView.setAdapter(adapter);
+
+            adapter.longClickListener = new ItemSelectionListener3(fragment);
+            adapter.checkListener = new VideoItemMenuListener2(fragment);
+            // Created only on this path, so it stays null while the list is empty.
+            fragment.actionCallback = fragment.new ActionCallback();
+
+        } else {
+            fragment.emptyView.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+}

@@ -1,0 +1,230 @@
+package garteto.util;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Argument and state checks (Play services' / Guava's Preconditions) and the small static helpers
+ * the decompiled code calls under this name (the ads SDK's log helper, hashing, files).
+ */
+public final class Preconditions {
+    private static final String TAG = "Ads";
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return reference;
+    }
+
+    /** A component a builder needs was not set. */
+    public static <T> T checkNotNull(T reference, Class<?> type) {
+        if (reference == null) {
+            throw new IllegalStateException(type.getCanonicalName() + " must be set");
+        }
+        return reference;
+    }
+
+    public static <T> T checkRequired(T reference, Class<?> type) {
+        return checkNotNull(reference, type);
+    }
+
+    public static <T> T requireNonNull(T reference, String name) {
+        if (reference == null) {
+            throw new NullPointerException(name + " == null");
+        }
+        return reference;
+    }
+
+    public static void checkEntryNotNull(Object key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("null key in entry: null=" + value);
+        }
+        if (value == null) {
+            throw new NullPointerException("null value in entry: " + key + "=null");
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkState(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(errorMessage));
+        }
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkArgument(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+    }
+
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException(checkIndex(index, size, "index"));
+        }
+        return index;
+    }
+
+    public static int checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be in [0, " + size + "]");
+        }
+        return index;
+    }
+
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("start " + start + ", end " + end + ", size " + size);
+        }
+    }
+
+    /** ExoPlayer's Assertions.checkIndex: index in [0, limit). */
+    public static int checkIndex(int index, int limit) {
+        if (index < 0 || index >= limit) {
+            throw new IndexOutOfBoundsException();
+        }
+        return index;
+    }
+
+    /** The message for a bad element index. */
+    public static String checkIndex(int index, int size, String desc) {
+        if (index < 0) {
+            return desc + " (" + index + ") must not be negative";
+        }
+        return desc + " (" + index + ") must be less than size (" + size + ")";
+    }
+
+    /** A script function got the wrong number of arguments. */
+    public static void checkArgumentCount(String name, int count, List<?> arguments) {
+        if (arguments.size() != count) {
+            throw new IllegalArgumentException(name + " operation requires " + count + " parameters found " + arguments.size());
+        }
+    }
+
+    public static void log(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void logDebug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void logInfo(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logWarning(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void logWarning(String message, Throwable t) {
+        Log.w(TAG, message, t);
+    }
+
+    public static void logWarningWithException(String message, Throwable t) {
+        Log.w(TAG, message, t);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void warn(String message, Throwable t) {
+        Log.w(TAG, message, t);
+    }
+
+    public static void logError(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void logError(String message, Throwable t) {
+        Log.e(TAG, message, t);
+    }
+
+    public static void error(String message, Throwable t) {
+        Log.e(TAG, message, t);
+    }
+
+    public static void logException(String message, Throwable t) {
+        Log.e(TAG, message, t);
+    }
+
+    public static void reportException(String message, Throwable t) {
+        Log.e(TAG, message, t);
+    }
+
+    /** Guava's Hashing.smear: spreads a hash code's bits for a power-of-two table. */
+    public static int smear(int hashCode) {
+        return 0x1b873593 * Integer.rotateLeft(hashCode * 0xcc9e2d51, 15);
+    }
+
+    /** Guava's Maps.capacity: a HashMap capacity that holds expectedSize without growing. */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) (expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
+
+    /** Tink's Bytes.concat. */
+    public static byte[] concat(byte[]... chunks) {
+        int length = 0;
+        for (byte[] chunk : chunks) {
+            length += chunk.length;
+        }
+        byte[] result = new byte[length];
+        int pos = 0;
+        for (byte[] chunk : chunks) {
+            System.arraycopy(chunk, 0, result, pos, chunk.length);
+            pos += chunk.length;
+        }
+        return result;
+    }
+
+    /** Writes the bytes to the file; false if that failed. */
+    public static boolean writeFile(File file, byte[] bytes) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+            out.flush();
+            return true;
+        } catch (IOException e) {
+            logError("Error writing to file in internal storage.", e);
+            return false;
+        }
+    }
+
+    public static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
+    }
+}

@@ -1,0 +1,10 @@
+package garteto.wrapper;
+
+import android.os.IInterface;
+
+/** A type name for ObjectWrapper (Play services' IObjectWrapper); ObjectWrapper implements it. */
+public interface RemoteObject extends IInterface {
+    /** ObjectWrapper.Stub under this name. */
+    class Stub extends ObjectWrapper.Stub {
+    }
+}
