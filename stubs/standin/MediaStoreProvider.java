@@ -261,6 +261,11 @@ public class MediaStoreProvider extends ContentProvider {
         String[] parts = selection.split("(?i)\\s+and\\s+");
         int arg = 0;
         for (String part : parts) {
+            // "column IS NOT NULL" (the image picker's query)
+            if (part.trim().toUpperCase(Locale.US).endsWith(" IS NOT NULL")) {
+                if (values.get(part.trim().split("\\s+")[0]) == null) return false;
+                continue;
+            }
             String[] likeParts = part.split("(?i)\\s+like\\s+");
             boolean like = likeParts.length == 2;
             String[] sides = like ? likeParts : part.split("=");
@@ -270,7 +275,7 @@ public class MediaStoreProvider extends ContentProvider {
             String value = actual == null ? "" : String.valueOf(actual);
             if (like) {
                 String regex = ("\\Q" + wanted + "\\E").replace("%", "\\E.*\\Q").replace("_", "\\E.\\Q");
-                if (!value.toLowerCase(Locale.US).matches(regex.toLowerCase(Locale.US))) return false;
+                if (!java.util.regex.Pattern.compile(regex, java.util.regex.Pattern.CASE_INSENSITIVE).matcher(value).matches()) return false;
             } else if (!value.equals(wanted)) {
                 return false;
             }

@@ -1,6 +1,7 @@
 // Stand-in for the Firebase Remote Config backend: a small HTTP server on 127.0.0.1 that answers
 // every fetch (POST .../namespaces/<ns>:fetch) with the values of a JSON file (an object of key to
-// string value), read again on each fetch. FetchHandler finds it through the system property
+// string value), read again on each fetch; while the file is missing it answers 503 (unavailable),
+// as a throttled backend does. FetchHandler finds it through the system property
 // "remoteconfig.url" (default http://127.0.0.1:8099).
 // Run: java standin.RemoteConfigServer [port (8099)] values.json
 package standin;
@@ -23,13 +24,16 @@ public class RemoteConfigServer {
         server.createContext("/", exchange -> {
             byte[] body;
             int status;
-            if (exchange.getRequestURI().getPath().endsWith(":fetch")) {
+            if (!exchange.getRequestURI().getPath().endsWith(":fetch")) {
+                body = new byte[0];
+                status = 404;
+            } else if (!valuesFile.exists()) {
+                body = new byte[0];
+                status = 503;
+            } else {
                 String values = new String(Files.readAllBytes(valuesFile.toPath()), StandardCharsets.UTF_8);
                 body = ("{\"state\":\"UPDATE\",\"entries\":" + values + "}").getBytes(StandardCharsets.UTF_8);
                 status = 200;
-            } else {
-                body = new byte[0];
-                status = 404;
             }
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);

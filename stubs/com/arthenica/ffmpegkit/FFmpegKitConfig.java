@@ -83,7 +83,7 @@ public class FFmpegKitConfig {
                     FFmpegCommand ffmpegCommand = (FFmpegCommand) session;
                     if (ffmpegCommand.logListener != null) {
                         try {
-                            ffmpegCommand.logListener.onStatusUpdate(new LogEntry(session.sessionId, line));
+                            ffmpegCommand.logListener.onStatusUpdate(new LogEntry(line));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -104,19 +104,17 @@ public class FFmpegKitConfig {
     /** ffmpeg's -progress blocks become statistics; ffprobe's stdout is the session output. */
     static void readStdout(CommandResult session, Process process, boolean ffmpeg) {
         try (BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-            long timeUs = 0, size = 0;
+            long timeUs = 0;
             for (String line; (line = out.readLine()) != null; ) {
                 if (!ffmpeg) {
                     session.output.append(line).append('\n');
                 } else if (line.startsWith("out_time_us=")) {
                     timeUs = parse(line, timeUs);
-                } else if (line.startsWith("total_size=")) {
-                    size = parse(line, size);
                 } else if (line.startsWith("progress=")) {
                     FFmpegCommand ffmpegCommand = (FFmpegCommand) session;
                     if (ffmpegCommand.progressListener != null) {
                         try {
-                            ffmpegCommand.progressListener.onProgress(new ProgressInfo(session.sessionId, (int) (timeUs / 1000), size));
+                            ffmpegCommand.progressListener.onProgress(new ProgressInfo((int) (timeUs / 1000)));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

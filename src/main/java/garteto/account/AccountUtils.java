@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import garteto.advertisingid.ParcelHelper;
 
-public class AccountUtils extends IAccountAccessor.AccountAccessorStub {
+public abstract class AccountUtils extends IAccountAccessor.AccountAccessorStub {
     public static Account getAccount(IAccountAccessor iAccountAccessor) {
         Account account = null;
         if (iAccountAccessor != null) {

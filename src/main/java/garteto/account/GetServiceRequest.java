@@ -6,12 +6,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.Scope;
 
 import garteto.common.ConnectionConstants;
 import garteto.common.Feature;
 import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
+import garteto.scope.Scope;
 
 /**
  * Parcelable request identifying a service. It is written field by field under fixed ids.
@@ -41,7 +41,7 @@ public class GetServiceRequest extends SafeParcelableBase {
 	}
 	
 	static {
-		CREATOR = new GetServiceRequestCreator();
+		CREATOR = new ServiceRequestCreator();
 	}
 	
 	@Override
@@ -81,7 +81,7 @@ public class GetServiceRequest extends SafeParcelableBase {
 		if (versionCode < 2) { // 版本小于2时通过 accountAccessor 取得账户
 			// In this branch accountAccessor stays null, and a null accessor leaves account null.
 			if (accountAccessor != null) {
-				account = AccountUtils.getAccount(AccountAccessor.Stub.asInterface(accountAccessor));
+				account = AccountUtils.getAccount(IAccountAccessor.AccountAccessorStub.asInterface(accountAccessor));
 			}
 			this.account = account;
 		}

@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import garteto.account.ConnectionSupervisor.ServiceIntentBuilder;
 import garteto.stats.ConnectionTracker;
 
 /**
@@ -20,7 +19,7 @@ import garteto.stats.ConnectionTracker;
  * every connection in the connections map.
  */
 public final class ServiceBinder implements ServiceConnection, ServiceBindingOwner {
-	public final ServiceIntentBuilder request;
+	public final ConnectionManager.ConnectionKey request;
 	// 状态 连接情况
 	public int connectionState;
 	public boolean isBound;
@@ -30,7 +29,7 @@ public final class ServiceBinder implements ServiceConnection, ServiceBindingOwn
 	public IBinder binder;
 	public final ServiceSupervisor host;
 	
-	public ServiceBinder(final ServiceSupervisor serviceSupervisor, final ServiceIntentBuilder request) {
+	public ServiceBinder(final ServiceSupervisor serviceSupervisor, final ConnectionManager.ConnectionKey request) {
 		this.host = serviceSupervisor;
 		this.request = request;
 		this.connections = new HashMap<ServiceConnection, ServiceConnection>();
@@ -47,7 +46,7 @@ public final class ServiceBinder implements ServiceConnection, ServiceBindingOwn
 		final ConnectionTracker tracker = this.host.tracker;
 		final Context appContext = this.host.appContext;
 		// 构造Intent
-		final ServiceIntentBuilder request = this.request;
+		final ConnectionManager.ConnectionKey request = this.request;
 		Intent summaryItem;
 		// With no action, the intent names the component directly and no lookup is made.
 		if (request.action == null) {
@@ -62,7 +61,7 @@ public final class ServiceBinder implements ServiceConnection, ServiceBindingOwn
 				try {
 					// An IllegalArgumentException from the provider call is caught and treated the
 					// same as a null result.
-					bundle2 = appContext.getContentResolver().call(ServiceIntentBuilder.serviceLookupUri, "serviceIntentCall", null, bundle);
+					bundle2 = appContext.getContentResolver().call(ConnectionManager.ConnectionKey.serviceLookupUri, "serviceIntentCall", null, bundle);
 				}
 				catch (IllegalArgumentException ex) {
 					String.valueOf(ex).length();

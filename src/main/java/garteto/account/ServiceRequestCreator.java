@@ -6,9 +6,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.Scope;
 
 import garteto.common.Feature;
+import garteto.scope.Scope;
 import garteto.advertisingid.ParcelHelper;
 
 public final class ServiceRequestCreator

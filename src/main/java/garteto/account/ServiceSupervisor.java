@@ -10,7 +10,6 @@ import javax.annotation.concurrent.GuardedBy;
 
 import garteto.stats.ConnectionTracker;
 import garteto.advertisingid.ParcelHelper;
-import garteto.os.SafeHandler;
 
 /**
  * Keeps one ServiceBinder per ConnectionKey, shared by every client ServiceConnection bound with
@@ -35,7 +34,7 @@ public final class ServiceSupervisor extends ConnectionManager  {
 
         // Runs on the main looper; what 0 is the deferred unbind of a key and what 1 is the
         // connect timeout, both handled by SupervisorCallback.
-        handler = new SafeHandler(context.getMainLooper(), new SupervisorCallback(this, null));
+        handler = new Handler(context.getMainLooper(), new SupervisorCallback(this));
 
         tracker = ConnectionTracker.getInstance();
 

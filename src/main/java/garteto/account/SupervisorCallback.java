@@ -14,10 +14,7 @@ public final class SupervisorCallback implements Handler.Callback {
 
     public final ServiceSupervisor supervisor;
 
-    /**
-     * The access argument is ignored; the supervisor passes null.
-     */
-    public SupervisorCallback(ServiceSupervisor supervisor, SupervisorAccess access) {
+    public SupervisorCallback(ServiceSupervisor supervisor) {
         this.supervisor = supervisor;
     }
 

@@ -10,7 +10,7 @@ public final class ToStringHelper {
     public final List<String> fields;
     public final Object target;
 
-    public ToStringHelper(Object object, CreationMarker marker) {
+    public ToStringHelper(Object object) {
         ParcelHelper.checkNotNull(object);
         target = object;
         fields = new ArrayList<String>();

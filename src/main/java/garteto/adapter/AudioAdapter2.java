@@ -135,7 +135,7 @@ public class AudioAdapter2 extends RecyclerView.Adapter{
                 if (longClickListener==null)return false;
                 if (position != -1 && position <= items.size()) {
                     selectedItem = items.get(position);
-                    longClickListener.onItemLongClick(view, selectedItem, position);
+                    longClickListener.onItemClick(view, selectedItem, position);
                     return true;
                 }
                 return false;

@@ -24,7 +24,7 @@ public class AudioItemLongClickListener3 implements View.OnLongClickListener {
             return false;
         }
         adapter.currentItem = adapter.items.get(position);
-        adapter.listener.onItemLongClick(view, adapter.currentItem, position);
+        adapter.listener.onItemClick(view, adapter.currentItem, position);
         // Consumes the long press, so no ordinary click fires after it.
         return true;
     }

@@ -21,7 +21,7 @@ public class DefaultItemLongClickListener implements View.OnLongClickListener {
         if (adapter.longClickListener == null) return false;
         if (position != -1 && position <= adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
-            adapter.longClickListener.onItemLongClick(view, adapter.currentItem, position);
+            adapter.longClickListener.onItemClick(view, adapter.currentItem, position);
             // True consumes the long press, so no click follows it.
             return true;
         }

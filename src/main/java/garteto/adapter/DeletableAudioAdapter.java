@@ -133,7 +133,7 @@ public class DeletableAudioAdapter extends RecyclerView.Adapter {
                 }
                 if (position != RecyclerView.NO_POSITION && position <= audioList.size()) {
                     currentItem = audioList.get(position);
-                    longClickListener.onItemLongClick(view, currentItem, position);
+                    longClickListener.onItemClick(view, currentItem, position);
                     return true;
                 }
 

@@ -33,7 +33,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
         if (position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
             holder.checkBox.setImageResource(R.drawable.ic_check_box_outline_blank);
-            adapter.itemCallback.onItemLongClick(v, adapter.currentItem, position);
+            adapter.itemCallback.onItemClick(v, adapter.currentItem, position);
             return true;
         }
         return false;

@@ -27,7 +27,7 @@ public class PlayerLongClickListener implements View.OnLongClickListener {
         adapter.selectedMedia = adapter.audioList.get(position);
         // The row's checkbox image is reset to blank before the callback runs.
         holder.checkboxView.setImageResource(R.drawable.ic_check_box_outline_blank);
-        adapter.playbackCallback.onItemLongClick(v, adapter.selectedMedia, position);
+        adapter.playbackCallback.onItemClick(v, adapter.selectedMedia, position);
         return true;
     }
 }

@@ -15,7 +15,7 @@ public final class AdListenerProxy
   }
   
   @Override
-  public final void onFailed(int errorCode)
+  public final void onAdFailedToLoad(int errorCode)
     throws RemoteException
   {
     Parcel data = newRequestParcel();
@@ -26,7 +26,7 @@ public final class AdListenerProxy
   }
   
   @Override
-  public final void sendAppEvent(AdResponseParcel authToken)
+  public final void onResponseInfo(AdResponseParcel authToken)
     throws RemoteException
   {
     Parcel data = newRequestParcel();
@@ -35,42 +35,42 @@ public final class AdListenerProxy
   }
   
   @Override
-  public final void onClicked()
+  public final void onAdClicked()
     throws RemoteException
   {
     transactOneway(7, newRequestParcel());
   }
   
   @Override
-  public final void onOpened()
+  public final void onAdOpened()
     throws RemoteException
   {
     transactOneway(3, newRequestParcel());
   }
   
   @Override
-  public final void onClosed()
+  public final void onAdClosed()
     throws RemoteException
   {
     transactOneway(4, newRequestParcel());
   }
   
   @Override
-  public final void onLeftApp()
+  public final void onAdLeftApplication()
     throws RemoteException
   {
     transactOneway(6, newRequestParcel());
   }
   
   @Override
-  public final void onImpression()
+  public final void onAdImpression()
     throws RemoteException
   {
     transactOneway(5, newRequestParcel());
   }
   
   @Override
-  public final void onLoaded()
+  public final void onAdLoaded()
     throws RemoteException
   {
     transactOneway(1, newRequestParcel());

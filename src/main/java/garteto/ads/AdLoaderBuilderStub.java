@@ -23,7 +23,7 @@ public abstract class AdLoaderBuilderStub extends BinderStub implements AdManage
                 IBinder binder = data.readStrongBinder();
                 if (binder != null) {
                     IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdListener");
-                    rewardListener = iInterface instanceof RewardListener ? (RewardListener) iInterface : new RewardedAdProxy(binder);
+                    rewardListener = iInterface instanceof RewardListener ? (RewardListener) iInterface : new AdListenerProxy(binder);
                 }
                 setRewardedListener(rewardListener);
                 reply.writeNoException();
@@ -46,11 +46,11 @@ public abstract class AdLoaderBuilderStub extends BinderStub implements AdManage
                 reply.writeNoException();
                 return true;
             case 7: {
-                SessionClient sessionClient = null;
+                RemoteInterface sessionClient = null;
                 IBinder binder = data.readStrongBinder();
                 if (binder != null) {
                     IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.ICorrelationIdProvider");
-                    sessionClient = iInterface instanceof SessionClient ? (SessionClient) iInterface : new ListenableTaskAdapter2(binder);
+                    sessionClient = iInterface instanceof RemoteInterface ? (RemoteInterface) iInterface : new ListenableTaskAdapter2(binder);
                 }
                 setSettings(sessionClient);
                 reply.writeNoException();

@@ -6,15 +6,17 @@ import android.os.Bundle;
 import garteto.util.StringUtils;
 
 public class AdLoaderHolder {
-    public final AdLoaderFactory loaderFactory;
+    // The ad manager creator (banner, interstitial, search and app-open loads).
+    public final AdManagerCreatorStub creator;
     public final AdLoaderBuilderCreatorStub builderCreator;
-    public final AdParcelable parcelable;
-    public final AdMetadataStub metadataStub;
+    // The other creator slots hold placeholders: no file of the SDK's other creators is left.
+    public final Placeholder4 parcelable;
+    public final Placeholder4 metadataStub;
     public final RewardedVideoCreatorStub rewardedCreator;
-    public final ResponseWrapper responseWrapper;
+    public final Placeholder4 responseWrapper;
 
-    public AdLoaderHolder(AdLoaderFactory adLoaderFactory, AdLoaderBuilderCreatorStub adLoaderBuilderCreatorStub, AdParcelable adParcelable, AdMetadataStub adMetadataStub, RewardedVideoCreatorStub rewardedVideoCreatorStub, AdLoaderOptions adLoaderOptions, ResponseWrapper responseWrapper, AdLoaderExtras adLoaderExtras) {
-        this.loaderFactory = adLoaderFactory;
+    public AdLoaderHolder(AdManagerCreatorStub adManagerCreator, AdLoaderBuilderCreatorStub adLoaderBuilderCreatorStub, Placeholder4 adParcelable, Placeholder4 adMetadataStub, RewardedVideoCreatorStub rewardedVideoCreatorStub, Placeholder4 adLoaderOptions, Placeholder4 responseWrapper, Placeholder4 adLoaderExtras) {
+        this.creator = adManagerCreator;
         this.builderCreator = adLoaderBuilderCreatorStub;
         this.parcelable = adParcelable;
         this.metadataStub = adMetadataStub;

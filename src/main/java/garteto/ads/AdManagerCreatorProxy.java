@@ -16,7 +16,7 @@ public final class AdManagerCreatorProxy
   }
   
   @Override
-  public final IBinder createAdLoader(ObjectWrapper wrapper, ProcessInfo processInfo, String text, PackageCheckService checkService, int ignored, int value)
+  public final IBinder createAdLoader(ObjectWrapper wrapper, AdSize processInfo, String text, PackageCheckService checkService, int ignored, int value)
     throws RemoteException
   {
     Parcel request = newRequestParcel();

@@ -9,7 +9,7 @@ import garteto.nativead.NativeAdMediaParcel;
 public interface AdManagerService extends IInterface {
     ResponseInfo getResponseInfo() throws RemoteException;
 
-    void loadAd(String str, RequestParcel requestParcel, AdLoadCallback2 adLoadCallback2) throws RemoteException;
+    void loadAd(String str, AdLoaderListener adLoaderListener, AdLoadCallback2 adLoadCallback2) throws RemoteException;
 
     void setAdListener(ConfigParcel configParcel) throws RemoteException;
 

@@ -109,7 +109,7 @@ public final class AdOverlayController {
         if (adChoicesView.getParent() instanceof ViewGroup) {
             ((ViewGroup) adChoicesView.getParent()).removeView(adChoicesView);
         }
-        ConfigFlag<Boolean> fillParent = AdFlags3.fillParent;
+        Flag<Boolean> fillParent = AdFlags3.fillParent;
         // -1 is MATCH_PARENT, -2 is WRAP_CONTENT and 17 is Gravity.CENTER. The flag picks fill or
         // wrap, and both stay centered.
         viewGroup.addView(adChoicesView,

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.google.ads.mediation.admob.AdMobAdapter;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -14,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.StringTokenizer;
 
-import garteto.settings.AdRequestConfig;
+import garteto.adconfig.AdRequestConfig;
 
 public final class AdRequestBuilder2 {
     public static final AdRequestBuilder2 INSTANCE = new AdRequestBuilder2();
@@ -23,10 +21,10 @@ public final class AdRequestBuilder2 {
      * Builds the payload from the per-request params merged with the global request configuration
      * from MobileAdsManager.
      */
-    public static AdRequestPayload buildRequest(Context context, AdRequestParams2 requestParams) {
-        Date date = requestParams.timestamp;
+    public static AdSizeParcel buildRequest(Context context, AdRequestParams2 requestParams) {
+        Date date = requestParams.lastUpdated;
         AdRequestConfig configuration;
-        // -1 stands for "no timestamp" when requestParams.timestamp is null.
+        // -1 stands for "no timestamp" when requestParams.lastUpdated is null.
         long timestampMillis = -1L;
 
         if (date != null) {
@@ -42,9 +40,9 @@ public final class AdRequestBuilder2 {
             testDeviceList = Collections.unmodifiableList(list);
         }
         configuration = MobileAdsManager.getInstance().requestConfiguration;
-        Set<String> neighboringContentUrls = requestParams.neighboringContentUrls;
-        DeviceIdUtil deviceIdUtil = ServiceLocator.instance.clock;
-        String deviceId = DeviceIdUtil.getDeviceId(context);
+        Set<String> neighboringContentUrls = requestParams.seenKeys;
+        Clock deviceIdUtil = ServiceLocator.instance.clock;
+        String deviceId = Clock.getDeviceId(context);
         boolean isTestDevice;
         // The device counts as a test device if its id is in neighboringContentUrls or in the
         // configuration's testDeviceIds.
@@ -65,8 +63,8 @@ public final class AdRequestBuilder2 {
         } else {
             isTestDevice = true;
         }
-        Location location = requestParams.location;
-        Bundle bundle = requestParams.extras.getBundle(AdMobAdapter.class.getName());
+        Location location = requestParams.lastLocation;
+        Bundle bundle = requestParams.extras.getBundle("com.google.ads.mediation.admob.AdMobAdapter");
         boolean manualImpression = requestParams.manualImpression;
         String appVersion = requestParams.appVersion;
         // From here on, context is the application context. A null one leaves callerClassName
@@ -78,7 +76,7 @@ public final class AdRequestBuilder2 {
 
             String packageName = context.getPackageName();
 
-            DeviceIdUtil deviceIdUtil2 = ServiceLocator.instance.clock;
+            Clock deviceIdUtil2 = ServiceLocator.instance.clock;
 
             // Find the class that called loadAd on one of the known loader classes
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
@@ -99,7 +97,7 @@ public final class AdRequestBuilder2 {
 
                 boolean isLoadAd = "loadAd".equalsIgnoreCase(methodName);
 
-                if ((isLoadAd) && ((DeviceIdUtil.LOADER_A.equalsIgnoreCase(className)) || (DeviceIdUtil.LOADER_B.equalsIgnoreCase(className)) || (DeviceIdUtil.LOADER_C.equalsIgnoreCase(className)) || (DeviceIdUtil.LOADER_D.equalsIgnoreCase(className)) || (DeviceIdUtil.LOADER_E.equalsIgnoreCase(className)) || (DeviceIdUtil.LOADER_F.equalsIgnoreCase(className)))) {
+                if ((isLoadAd) && ((Clock.LOADER_A.equalsIgnoreCase(className)) || (Clock.LOADER_B.equalsIgnoreCase(className)) || (Clock.LOADER_C.equalsIgnoreCase(className)) || (Clock.LOADER_D.equalsIgnoreCase(className)) || (Clock.LOADER_E.equalsIgnoreCase(className)) || (Clock.LOADER_F.equalsIgnoreCase(className)))) {
 
                     // The frame just after the loadAd frame is its caller.
                     final StackTraceElement callerElement = stackTrace[j];
@@ -148,12 +146,12 @@ public final class AdRequestBuilder2 {
         AdRequestConfig requestConfig = MobileAdsManager.getInstance().requestConfiguration;
         // The larger of the request value and the global value wins, e.g. 1 and 2 give 2. The same
         // holds for the targeting mode below.
-        int maxContentRating = Math.max(requestParams.maxAdContentRating, requestConfig.maxAdContentRating);
-        int maxTargetingMode = Math.max(requestParams.targetingMode, requestConfig.targetingModeDefault);
+        int maxContentRating = Math.max(requestParams.maxAdContentRating, requestConfig.tagForChildDirectedTreatment);
+        int maxTargetingMode = Math.max(requestParams.targetingMode, requestConfig.tagForUnderAgeOfConsent);
         final String[] strings = new String[2];
         strings[0] = requestParams.sessionId;
 
-        String defaultPublisherName = requestConfig.defaultPublisherName;
+        String defaultPublisherName = requestConfig.maxAdContentRating;
         // Only the configured value is replaced by "". sessionId may still be null when it reaches
         // Collections.max.
         if (defaultPublisherName == null) {
@@ -164,16 +162,16 @@ public final class AdRequestBuilder2 {
 
         final List<String> asList = Arrays.asList(strings);
 
-        final SymbolOrder symbolOrder = SymbolOrder.INSTANCE;
+        final java.util.Comparator<String> symbolOrder = SymbolOrder.INSTANCE;
         // Picks the greater of sessionId and the publisher name under SymbolOrder.
         String maxPublisherName = Collections.max(asList, symbolOrder);
-        ArrayList<String> keywordList = new ArrayList<String>(requestParams.keywords);
-        final ArrayList<String> list = new ArrayList<String>(requestParams.categoryExclusions);
+        ArrayList<String> keywordList = new ArrayList<String>(requestParams.history);
+        final ArrayList<String> list = new ArrayList<String>(requestParams.tags);
         // keywordList is a mutable copy, while the category exclusions are passed as an
         // unmodifiable copy.
-        return new AdRequestPayload(8, timestampMillis, bundle, gender, testDeviceList, isTestDevice, maxContentRating,
+        return new AdSizeParcel(8, timestampMillis, bundle, gender, testDeviceList, isTestDevice, maxContentRating,
                 manualImpression, appVersion, null, location, contentUrl, requestParams.extras,
-                requestParams.requestExtras, Collections.unmodifiableList(list), requestParams.appId,
+                requestParams.extras2, Collections.unmodifiableList(list), requestParams.appId,
                 callerClassName, tagForChildDirected, null, maxTargetingMode, maxPublisherName, keywordList, requestParams.requestType);
     }
 }

@@ -9,8 +9,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import garteto.options.RequestOptions;
-import garteto.settings.RequestSettings;
 
 /**
  * Snapshot of an AdRequestState. The sets and the provider map are read-only views, not copies, so
@@ -19,10 +17,6 @@ import garteto.settings.RequestSettings;
 public final class AdRequestParams2 {
     public final String appId;
     public final String appVersion;
-    /**
-     * Always null, because the constructor never assigns this field or requestOptions.
-     */
-    public final RequestSettings requestSettings = null;
     public final String contentUrl;
     public final Set<String> testDevices;
     public final Bundle extras;
@@ -34,7 +28,6 @@ public final class AdRequestParams2 {
     public final int requestType;
     public final String sessionId;
     public final Set<String> tags;
-    public final RequestOptions requestOptions = null;
     public final Map<Class<? extends Object>, Object> providers;
     public final Date lastUpdated;
     public final Location lastLocation;
@@ -43,27 +36,27 @@ public final class AdRequestParams2 {
     public final boolean tagForChildDirected;
 
     public AdRequestParams2(AdRequestState adRequestState) {
-        this.lastUpdated = adRequestState.lastUpdated;
-        this.contentUrl = adRequestState.contentUrl;
+        this.lastUpdated = adRequestState.date;
+        this.contentUrl = adRequestState.userId;
         // The history list and both bundles are shared with the state as they are, so either
         // object can change them.
         this.history = adRequestState.history;
-        this.gender = adRequestState.gender;
+        this.gender = adRequestState.pageIndex;
         // testDevices is taken from the state's pendingKeys set.
         this.testDevices = Collections.unmodifiableSet(adRequestState.pendingKeys);
         this.lastLocation = adRequestState.lastLocation;
-        this.manualImpression = adRequestState.manualImpression;
+        this.manualImpression = adRequestState.requestPending;
         this.extras = adRequestState.savedBundle;
         this.providers = Collections.unmodifiableMap(adRequestState.providers);
-        this.appVersion = adRequestState.appVersion;
-        this.appId = adRequestState.appId;
-        this.maxAdContentRating = adRequestState.maxAdContentRating;
+        this.appVersion = adRequestState.label;
+        this.appId = adRequestState.token;
+        this.maxAdContentRating = adRequestState.priority;
         this.seenKeys = Collections.unmodifiableSet(adRequestState.seenKeys);
         this.extras2 = adRequestState.extras;
         this.tags = Collections.unmodifiableSet(adRequestState.tags);
-        this.tagForChildDirected = adRequestState.tagForChildDirected;
-        this.targetingMode = adRequestState.targetingMode;
-        this.sessionId = adRequestState.sessionId;
-        this.requestType = adRequestState.requestType;
+        this.tagForChildDirected = adRequestState.debugEnabled;
+        this.targetingMode = adRequestState.retryCount;
+        this.sessionId = adRequestState.nonce;
+        this.requestType = adRequestState.timeoutMillis;
     }
 }

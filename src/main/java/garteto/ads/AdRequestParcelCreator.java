@@ -9,14 +9,14 @@ public final class AdRequestParcelCreator implements Parcelable.Creator
 {
     @Override
     public final Object[] newArray(final int n) {
-        return new AdSizeSpec[n];
+        return new AdSize[n];
     }
     
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         final int end = ParcelHelper.readHeader(parcel);
         String name = null;
-        AdSizeSpec[] sizes = null;
+        AdSize[] sizes = null;
         int value6 = 0;
         int value7 = 0;
         int value3 = 0;
@@ -59,7 +59,7 @@ public final class AdRequestParcelCreator implements Parcelable.Creator
                     continue;
                 }
                 case 8: {
-                    sizes = ParcelHelper.readTypedArray(parcel, header, AdSizeSpec.CREATOR);
+                    sizes = ParcelHelper.readTypedArray(parcel, header, AdSize.CREATOR);
                     continue;
                 }
                 case 9: {
@@ -101,6 +101,6 @@ public final class AdRequestParcelCreator implements Parcelable.Creator
             }
         }
         ParcelHelper.ensureAtEnd(parcel, end);
-        return new AdSizeSpec(name, value3, value4, flag5, value6, value7, sizes, flag9, flag10, flag11, flag12, flag13, flag14, flag15, flag16);
+        return new AdSize(name, value3, value4, flag5, value6, value7, sizes, flag9, flag10, flag11, flag12, flag13, flag14, flag15, flag16);
     }
 }

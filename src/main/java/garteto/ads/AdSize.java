@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import garteto.client.ConfigCallback;
+import garteto.mobileads.ConfigCallback;
 import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
 
@@ -130,7 +130,7 @@ public class AdSize extends SafeParcelableBase {
     DisplayMetrics metrics = context.getResources().getDisplayMetrics();
     int widthDp;
     if (isFullWidth) {
-      DisplayUtils displayUtils = ServiceLocator.instance.clock;
+      Clock displayUtils = ServiceLocator.instance.clock;
       boolean isShortLandscape;
       DisplayMetrics currentMetrics;
       // Orientation 2 is landscape; a screen under 600 dp tall counts as short.
@@ -175,8 +175,8 @@ public class AdSize extends SafeParcelableBase {
       }
     } else {
       widthDp = this.width;
-      DisplayUtils displayUtils = ServiceLocator.instance.clock;
-      this.widthPixels = DisplayUtils.toPixels(metrics, widthDp);
+      Clock displayUtils = ServiceLocator.instance.clock;
+      this.widthPixels = Clock.toPixels(metrics, widthDp);
     }
 
     int heightDp;
@@ -186,8 +186,8 @@ public class AdSize extends SafeParcelableBase {
       heightDp = this.height;
     }
 
-    DisplayUtils displayUtils = ServiceLocator.instance.clock;
-    this.heightPixels = DisplayUtils.toPixels(metrics, heightDp);
+    Clock displayUtils = ServiceLocator.instance.clock;
+    this.heightPixels = Clock.toPixels(metrics, heightDp);
     // Fixed sizes keep the given name and fluid ones become "320x50_mb". autoSized or banner sizes
     // use "<width>x<height>_as" built from the chosen dp values.
     if (!isFullWidth && !isAutoHeight) {

@@ -35,8 +35,8 @@ public final class AdapterCreatorProxy extends RemoteProxy implements PackageChe
     }
 
     @Override
-    public final RemoteMediationAdapter getPackageInfo(String str) throws RemoteException {
-        RemoteMediationAdapter mediationAdapter;
+    public final MediationAdapter getPackageInfo(String str) throws RemoteException {
+        MediationAdapter mediationAdapter;
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         Parcel transactForReply = transactForReply(1, newRequestParcel);
@@ -48,7 +48,7 @@ public final class AdapterCreatorProxy extends RemoteProxy implements PackageChe
             // A same-process binder returns its local object; otherwise calls go through a
             // MediationAdapterProxy.
             IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapter");
-            mediationAdapter = queryLocalInterface instanceof RemoteMediationAdapter ? (RemoteMediationAdapter) queryLocalInterface : new MediationAdapterProxy(readStrongBinder);
+            mediationAdapter = queryLocalInterface instanceof MediationAdapter ? (MediationAdapter) queryLocalInterface : new MediationAdapterProxy(readStrongBinder);
         }
         transactForReply.recycle();
         return mediationAdapter;

@@ -7,5 +7,5 @@ import android.os.RemoteException;
  * Each call may cross processes, so it can throw RemoteException.
  */
 public interface AppEventListenerStub2 extends IInterface {
-    void onAppEvent(AppEvent event) throws RemoteException;
+    void onAppEvent(NativeContentAd event) throws RemoteException;
 }

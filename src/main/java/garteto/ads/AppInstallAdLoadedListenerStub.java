@@ -36,7 +36,7 @@ public abstract class AppInstallAdLoadedListenerStub extends BinderStub implemen
             final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAppInstallAd");
             ad = queryLocalInterface instanceof AdViewRemote ? (AdViewRemote)queryLocalInterface : new NativeAppInstallAdProxy(binder);
         }
-        this.onAppInstallAdLoaded(ad);
+        this.onAdViewReady(ad);
         reply.writeNoException();
         return true;
     }

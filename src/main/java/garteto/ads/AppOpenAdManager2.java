@@ -95,7 +95,7 @@ public abstract class AppOpenAdManager2<AppOpenAd extends AdPresenterBase, AppOp
     public final synchronized AppOpenRequestComponentBuilder createComponentBuilder(BaseRequestConfig requestConfig) {
         // The config passed in must be a DelegateHolder, or the cast throws ClassCastException.
         DelegateHolder delegateHolder = (DelegateHolder) requestConfig;
-        ConfigFlag<Boolean> simpleBuilderFlag = AdFlags3.APP_OPEN_SIMPLE_BUILDER;
+        Flag<Boolean> simpleBuilderFlag = AdFlags3.APP_OPEN_SIMPLE_BUILDER;
         if (ServiceLocator.instance.config.getFlag(simpleBuilderFlag).booleanValue()) {
             // Build the component without any registered callbacks
             ContainerHolder containerHolder = new ContainerHolder(adContainer);

@@ -14,7 +14,7 @@ public final class AttributionInfoProxy extends RemoteProxy implements NativeAdI
     }
 
     @Override
-    public final List<NativeImage> getImages() throws RemoteException {
+    public final List<NativeAdImage> getImages() throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         // Transaction code 3 fetches images and 2 the headline. Codes must match the remote side.
         Parcel transactForReply = transactForReply(3, newRequestParcel);

@@ -110,7 +110,7 @@ public final class BannerAdManager implements AdLoaderBridge<AdResult> {
             ServiceModule.Builder serviceModuleBuilder;
             CallbackRegistry.Builder callbackRegistryBuilder;
             BannerComponent component;
-            ConfigFlag<Boolean> simpleBuilderFlag = AdFlags3.BANNER_SIMPLE_BUILDER;
+            Flag<Boolean> simpleBuilderFlag = AdFlags3.BANNER_SIMPLE_BUILDER;
             // The simple path registers only click and failure listeners. The full path also adds
             // state, impression, open, close, leave and video listeners, and registers
             // eventListener for state.

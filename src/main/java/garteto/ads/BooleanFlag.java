@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
-public final class BooleanFlag extends Preference {
+public final class BooleanFlag extends Flag {
 
   public BooleanFlag(int id, String key, Boolean def) {
     super(id, key, def, null);

@@ -29,11 +29,11 @@ public abstract class ContentAdLoadedListenerStub extends BinderStub implements 
             return false;
         }
         IBinder readStrongBinder = parcel.readStrongBinder();
-        ContentAdInterface contentAd = null;
+        NativeContentAd contentAd = null;
         // A null binder in the parcel passes null to onAppEvent.
         if (readStrongBinder != null) {
             IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeContentAd");
-            contentAd = queryLocalInterface instanceof ContentAdInterface ? (ContentAdInterface) queryLocalInterface : new NativeContentAdProxy(readStrongBinder);
+            contentAd = queryLocalInterface instanceof NativeContentAd ? (NativeContentAd) queryLocalInterface : new NativeContentAdProxy(readStrongBinder);
         }
         onAppEvent(contentAd);
         // The no-exception reply header is written only after onAppEvent returns.

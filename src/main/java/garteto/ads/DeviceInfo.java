@@ -169,7 +169,7 @@ public final class DeviceInfo
         final ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
         this.networkOperator = telephonyManager.getNetworkOperator();
         if (Preconditions.isFeatureSupported()) {
-            final ConfigFlag<Boolean> flag = Flags.CABINET_TIMEOUT;
+            final Flag<Boolean> flag = Flags.CABINET_TIMEOUT;
             // When this flag is on, dataNetworkType is forced to 0 and the telephony lookup is
             // skipped.
             if (ServiceLocator.instance.profileHandler.get(flag).booleanValue()) {

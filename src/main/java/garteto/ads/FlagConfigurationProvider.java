@@ -1,6 +1,8 @@
 package garteto.ads;
 
-public final class FlagConfigurationProvider implements Supplier {
+import garteto.supplier.ValueSupplier;
+
+public final class FlagConfigurationProvider implements ValueSupplier {
     public final FlagsInitializer owner;
 
     public FlagConfigurationProvider(final FlagsInitializer owner) {

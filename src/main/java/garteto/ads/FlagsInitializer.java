@@ -2,6 +2,7 @@ package garteto.ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.ConditionVariable;
 
@@ -36,13 +37,45 @@ public final class FlagsInitializer implements SharedPreferences.OnSharedPrefere
   /** The current flag configuration. */
   public JSONObject flagConfiguration = new JSONObject();
 
+  /**
+   * Loads the flag sources once: the app's manifest meta-data (source 2), the "google_ads_flags"
+   * preferences and their JSON flag configuration. Readers waiting in get are released when done.
+   */
+  public final void initialize(Context context) {
+    if (ready) {
+      return;
+    }
+    synchronized (lock) {
+      if (ready) {
+        return;
+      }
+      // Set while loading, so a reader that times out meanwhile gets defaults instead of an error.
+      initFailed = true;
+      this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+      try {
+        bundle = this.context.getPackageManager().getApplicationInfo(this.context.getPackageName(), 128).metaData;
+      } catch (PackageManager.NameNotFoundException | NullPointerException e) {
+        // No meta-data: bundle flags keep their defaults.
+      }
+      try {
+        preferences = this.context.getSharedPreferences("google_ads_flags", 0);
+        preferences.registerOnSharedPreferenceChangeListener(this);
+        loadFlagConfiguration();
+        ready = true;
+      } finally {
+        initFailed = false;
+        initialized.open();
+      }
+    }
+  }
+
   /** Reloads the cached JSON flag configuration. */
   public final void loadFlagConfiguration() {
     if (preferences == null) {
       return;
     }
     try {
-      String flagsJson = (String) ParcelHelper.invoke(new FlagConfigurationReader(this));
+      String flagsJson = (String) ParcelHelper.invoke(new FlagConfigurationProvider(this));
       flagConfiguration = new JSONObject(flagsJson);
     } catch (JSONException e) {
       // Won't update cached flags.
@@ -63,7 +96,7 @@ public final class FlagsInitializer implements SharedPreferences.OnSharedPrefere
      * @return the flag value
      */
     @SuppressWarnings("unchecked")
-    public final <T> T getFlag(Preference<T> flag) {
+    public final <T> T get(Preference<T> flag) {
       boolean success = initialized.block(5000L);
       if (!success) {
         synchronized (lock) {
@@ -80,7 +113,7 @@ public final class FlagsInitializer implements SharedPreferences.OnSharedPrefere
         }
       }
 
-      int source = flag.source;
+      int source = flag.code;
       if (source == 2) {
         Bundle bundle = this.bundle;
         if (bundle == null) {
@@ -91,6 +124,6 @@ public final class FlagsInitializer implements SharedPreferences.OnSharedPrefere
       if (source == 1 && flagConfiguration.has(flag.key)) {
         return flag.fromJson(flagConfiguration);
       }
-      return (T) ParcelHelper.invoke(new FlagValueReader(this, flag));
+      return (T) ParcelHelper.invoke(new ServiceGetter(this, flag));
     }
 }

@@ -10,7 +10,7 @@ public interface IAdCallback extends IInterface {
 
     void onAdCompleted() throws RemoteException;
 
-    void onAdEvent(AdEventInfo info) throws RemoteException;
+    void onAdEvent(ParcelPayload info) throws RemoteException;
 
     void onAdFailed(int errorCode) throws RemoteException;
 

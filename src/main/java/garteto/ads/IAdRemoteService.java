@@ -9,17 +9,17 @@ import garteto.wrapper.ObjectWrapper;
  * local objects across the binder. Any call can throw RemoteException if the remote side fails.
  */
 public interface IAdRemoteService extends IInterface {
-    AdManager createRewardedAdManager(final ObjectWrapper p0, final AdSize p1, final String p2, final PackageCheckService p3, final int p4) throws RemoteException;
+    IAdManager createRewardedAdManager(final ObjectWrapper p0, final AdSize p1, final String p2, final PackageCheckService p3, final int p4) throws RemoteException;
 
     AdBinderInterface createAdBinder(final ObjectWrapper p0) throws RemoteException;
 
     SearchAdManager createSearchAdManager(final ObjectWrapper p0, final String p1, final PackageCheckService p2, final int p3) throws RemoteException;
 
-    AdManager createBannerAdManagerLite(final ObjectWrapper p0, final AdSize p1, final String p2, final int p3) throws RemoteException;
+    IAdManager createBannerAdManagerLite(final ObjectWrapper p0, final AdSize p1, final String p2, final int p3) throws RemoteException;
 
-    AdManager createBannerAdManager(final ObjectWrapper p0, final AdSize p1, final String p2, final PackageCheckService p3, final int p4) throws RemoteException;
+    IAdManager createBannerAdManager(final ObjectWrapper p0, final AdSize p1, final String p2, final PackageCheckService p3, final int p4) throws RemoteException;
 
-    AdManager createInterstitialAdManager(final ObjectWrapper p0, final AdSize p1, final String p2, final PackageCheckService p3, final int p4) throws RemoteException;
+    IAdManager createInterstitialAdManager(final ObjectWrapper p0, final AdSize p1, final String p2, final PackageCheckService p3, final int p4) throws RemoteException;
 
     AdManagerService createAdManager(final ObjectWrapper p0, final String p1, final PackageCheckService p2, final int p3) throws RemoteException;
 
@@ -32,12 +32,12 @@ public interface IAdRemoteService extends IInterface {
 
     ClickSignalService createClickSignalService(final ObjectWrapper p0, final ObjectWrapper p1) throws RemoteException;
 
-    NativeAdDelegate createNativeAdDelegate(final ObjectWrapper p0) throws RemoteException;
+    AdOverlay createNativeAdDelegate(final ObjectWrapper p0) throws RemoteException;
 
     /**
      * Takes three wrapped objects, where createNativeAdDelegate takes one.
      */
-    NativeAdViewDelegate createNativeAdViewDelegate(final ObjectWrapper p0, final ObjectWrapper p1, final ObjectWrapper p2) throws RemoteException;
+    NativeAdViewHolderDelegate createNativeAdViewDelegate(final ObjectWrapper p0, final ObjectWrapper p1, final ObjectWrapper p2) throws RemoteException;
 
     RewardedAdService createRewardedAdService(final ObjectWrapper p0, final PackageCheckService p1, final int p2) throws RemoteException;
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Binder service; each getter may throw RemoteException across processes.
  */
 public interface IAppInfoService extends IInterface {
-    List<AdInfo> getAdInfos() throws RemoteException;
+    List<AdErrorParcel> getAdInfos() throws RemoteException;
 
     String getPackageName() throws RemoteException;
 

@@ -17,7 +17,7 @@ public interface IRemoteAdService extends IInterface
     
     String getAdUnit(final String p0) throws RemoteException;
     
-    AdapterInfo getAdapterInfo(final String p0) throws RemoteException;
+    RemoteVideoInfo getAdapterInfo(final String p0) throws RemoteException;
     
     List<String> getAvailableAdapters() throws RemoteException;
     
@@ -27,7 +27,7 @@ public interface IRemoteAdService extends IInterface
     
     ObjectHandle getInnerAdWrapper() throws RemoteException;
     
-    RemoteVideoController getVideoController() throws RemoteException;
+    VideoController getVideoController() throws RemoteException;
     
     boolean isLoaded() throws RemoteException;
     

@@ -28,13 +28,13 @@ public abstract class InstreamAdStub extends BinderStub implements InstreamAdInt
                 // The two strong binders are read in the order the caller wrote them.
                 ObjectWrapper loggingWrapper = ObjectWrapper.BinderHelper.asWrapper(data.readStrongBinder());
                 IBinder mainUrlString = data.readStrongBinder();
-                InstreamAdCallback instreamAdCallback = null;
+                InstreamCallback instreamAdCallback = null;
                 // A null callback binder is passed on as null. A local interface is used directly,
                 // and anything else is wrapped in a proxy.
                 if (mainUrlString != null) {
                     IInterface urlQueryParameterName = mainUrlString.queryLocalInterface("com.google.android.gms.ads.internal.instream.client.IInstreamAdCallback");
-                    if ((urlQueryParameterName instanceof InstreamAdCallback)) {
-                        instreamAdCallback = (InstreamAdCallback)urlQueryParameterName;
+                    if ((urlQueryParameterName instanceof InstreamCallback)) {
+                        instreamAdCallback = (InstreamCallback)urlQueryParameterName;
                     } else {
                         instreamAdCallback = new InstreamAdCallbackProxy(mainUrlString);
                     }
@@ -48,7 +48,7 @@ public abstract class InstreamAdStub extends BinderStub implements InstreamAdInt
                 request.writeNoException();
                 return true;
             case 7:
-                Session connection = getSession();
+                VideoAdInterface connection = getSession();
                 request.writeNoException();
                 ParcelUtil.writeInterface(request, connection);
                 return true;

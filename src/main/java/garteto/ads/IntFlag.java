@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
-public final class IntFlag extends Preference {
+public final class IntFlag extends Flag {
     public IntFlag(String str, Integer num) {
         super(1, str, num, null);
     }

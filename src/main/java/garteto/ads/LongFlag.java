@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Typed long flag.
  */
-public final class LongFlag extends StoredFlag {
+public final class LongFlag extends Flag {
 
     public LongFlag(String key, Long defaultValue) {
         super(1, key, defaultValue, null);
@@ -27,7 +27,7 @@ public final class LongFlag extends StoredFlag {
     }
 
     @Override
-    public final void writeToEditor(SharedPreferences.Editor editor, Object value) {
+    public final void writeTo(SharedPreferences.Editor editor, Object value) {
         Long longValue = (Long) value;
         // Preference keys are written without the bundle prefix.
         editor.putLong(key, longValue);

@@ -19,32 +19,32 @@ public final class MediaContentProxy extends RemoteProxy implements VideoAdInter
     
     @Override
     public final void setAdReadyCallback(final AdReadyCallback adReadyCallback) throws RemoteException {
-        final Parcel data = this.obtainData();
+        final Parcel data = this.newRequestParcel();
         ParcelUtil.writeStrongInterface(data, adReadyCallback);
         // One-way transaction, so this returns without waiting for a reply or reading one.
-        this.transactOneWay(9, data);
+        this.transactOneway(9, data);
     }
     
     @Override
-    public final void setWrappedObject(final ObjectWrapper objectWrapper) throws RemoteException {
-        final Parcel data = this.obtainData();
+    public final void setVideoContext(final ObjectWrapper objectWrapper) throws RemoteException {
+        final Parcel data = this.newRequestParcel();
         ParcelUtil.writeStrongInterface(data, objectWrapper);
-        this.transactOneWay(3, data);
+        this.transactOneway(3, data);
     }
     
     @Override
     public final float getAspectRatio() throws RemoteException {
         // The float must be read before the reply parcel is recycled. After recycling, its
         // contents are gone.
-        final Parcel reply = this.transactWithReply(2, this.obtainData());
+        final Parcel reply = this.transactForReply(2, this.newRequestParcel());
         final float float1 = reply.readFloat();
         reply.recycle();
         return float1;
     }
     
     @Override
-    public final boolean hasVideoContent() throws RemoteException {
-        final Parcel reply = this.transactWithReply(8, this.obtainData());
+    public final boolean isMuted() throws RemoteException {
+        final Parcel reply = this.transactForReply(8, this.newRequestParcel());
         final boolean hasVideo = ParcelUtil.readBoolean(reply);
         reply.recycle();
         return hasVideo;
@@ -52,22 +52,22 @@ public final class MediaContentProxy extends RemoteProxy implements VideoAdInter
     
     @Override
     public final float getDuration() throws RemoteException {
-        final Parcel reply = this.transactWithReply(5, this.obtainData());
+        final Parcel reply = this.transactForReply(5, this.newRequestParcel());
         final float float1 = reply.readFloat();
         reply.recycle();
         return float1;
     }
     
     @Override
-    public final ObjectWrapper getWrappedObject() throws RemoteException {
+    public final ObjectWrapper getView() throws RemoteException {
         // The whole reply parcel is passed to the reader, which pulls the wrapped object out of
         // it.
-        return StringUtils.readObjectWrapper(this.transactWithReply(4, this.obtainData()));
+        return StringUtils.readObjectWrapper(this.transactForReply(4, this.newRequestParcel()));
     }
     
     @Override
     public final VideoController getVideoController() throws RemoteException {
-        final Parcel reply = this.transactWithReply(7, this.obtainData());
+        final Parcel reply = this.transactForReply(7, this.newRequestParcel());
         // The reply carries a binder, which is wrapped as a video controller before the parcel is
         // recycled.
         final VideoController videoController = VideoControllerStub.asInterface(reply.readStrongBinder());
@@ -77,7 +77,7 @@ public final class MediaContentProxy extends RemoteProxy implements VideoAdInter
     
     @Override
     public final float getCurrentTime() throws RemoteException {
-        final Parcel reply = this.transactWithReply(6, this.obtainData());
+        final Parcel reply = this.transactForReply(6, this.newRequestParcel());
         final float float1 = reply.readFloat();
         reply.recycle();
         return float1;

@@ -51,7 +51,7 @@ public final class MobileAdsStub extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void loadAd(String str, AdRequestParams adRequestParams, AdLoadCallback2 adLoadCallback2) throws RemoteException {
+    public final void loadAd(String str, AdLoaderListener adLoaderListener, AdLoadCallback2 adLoadCallback2) throws RemoteException {
     }
 
     @Override

@@ -118,9 +118,9 @@ public final class NativeAppInstallAdProxy extends RemoteProxy implements AdView
    }
 
    @Override
-   public final VideoControllerRemote getVideoController() throws RemoteException {
+   public final VideoController getVideoController() throws RemoteException {
       Parcel reply = this.transactForReply(13, this.newRequestParcel());
-      VideoControllerRemote result = VideoControllerBinder.asInterface(reply.readStrongBinder());
+      VideoController result = VideoControllerStub.asInterface(reply.readStrongBinder());
       reply.recycle();
       return result;
    }
@@ -137,7 +137,7 @@ public final class NativeAppInstallAdProxy extends RemoteProxy implements AdView
          if(local instanceof RemoteVideoInfo) {
             result = (RemoteVideoInfo)local;
          } else {
-            result = new RemoteVideoInfoProxy(binder);
+            result = new NativeAdImageProxy(binder);
          }
       }
 

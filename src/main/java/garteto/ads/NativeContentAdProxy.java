@@ -23,19 +23,19 @@ public final class NativeContentAdProxy extends RemoteProxy implements NativeCon
     }
 
     @Override
-    public final NativeAdImageInterface getNativeAdImage() throws RemoteException {
+    public final RemoteVideoInfo getNativeAdImage() throws RemoteException {
         // A null binder in the reply means there is no image, and the result is null. The reply
         // parcel is recycled only after the value has been read from it.
         Parcel transactForReply = transactForReply(6, newRequestParcel());
         IBinder readStrongBinder = transactForReply.readStrongBinder();
-        NativeAdImageInterface nativeAdImageInterface;
+        RemoteVideoInfo nativeAdImageInterface;
         if (readStrongBinder == null) {
             nativeAdImageInterface = null;
         } else {
             // queryLocalInterface returns the object itself when the binder lives in this process.
             // A proxy is created only for a remote binder.
             IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
-            nativeAdImageInterface = queryLocalInterface instanceof NativeAdImageInterface ? (NativeAdImageInterface) queryLocalInterface : new NativeAdImageProxy(readStrongBinder);
+            nativeAdImageInterface = queryLocalInterface instanceof RemoteVideoInfo ? (RemoteVideoInfo) queryLocalInterface : new NativeAdImageProxy(readStrongBinder);
         }
         transactForReply.recycle();
         return nativeAdImageInterface;

@@ -17,7 +17,7 @@ public final class OfflineUtilsProvider extends TimelineFactory {
 
     @Override
     public final Object fromService(IAdRemoteService service) throws RemoteException {
-        return service.createOfflineUtils(new ContextRef<>(this.context), this.packageCheckService, 204890000);
+        return service.createAdServiceCallback(new ContextRef<>(this.context), this.packageCheckService, 204890000);
     }
 
     @Override

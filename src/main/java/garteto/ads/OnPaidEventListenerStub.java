@@ -29,7 +29,7 @@ public abstract class OnPaidEventListenerStub extends BinderStub implements Resu
     @Override
     public final boolean dispatchTransaction(final int n, final Parcel parcel, final Parcel parcel2, final int n2) throws RemoteException {
         if (n == 1) {
-            this.onResult(ParcelUtil.readParcelable(parcel, PaidEventParcel.CREATOR));
+            this.onResult(ParcelUtil.readParcelable(parcel, ResultData.CREATOR));
             parcel2.writeNoException();
             return true;
         }

@@ -14,7 +14,7 @@ public final class PaidEventListenerProxy extends RemoteProxy implements ResultC
     }
 
     @Override
-    public final void onResult(ResultInfo resultInfo) throws RemoteException {
+    public final void onResult(ResultData resultInfo) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelUtil.writeParcelable(newRequestParcel, resultInfo);
         // One-way call with code 1: it returns without waiting, and no reply or remote exception

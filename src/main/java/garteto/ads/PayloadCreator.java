@@ -29,11 +29,11 @@ public final class PayloadCreator implements Parcelable.Creator {
       }
     }
     ParcelHelper.checkEnd(parcel, end);
-    return new ConnectionInfo(versionCode, firstValue, text, thirdValue);
+    return new ParcelValues(versionCode, firstValue, text, thirdValue);
   }
 
   @Override
   public final Object[] newArray(int i) {
-    return new ConnectionInfo[i];
+    return new ParcelValues[i];
   }
 }

@@ -14,7 +14,7 @@ public abstract class Preference<T> {
         this.code = i;
         this.key = str;
         this.defaultValue = (T) obj;
-        ServiceLocator.instance.dispatcher.preferences.add(this);
+        ServiceLocator.instance.dispatcher.sharedPrefsBundle.add(this);
     }
 
     public static Preference<Boolean> ofBoolean(int i, String str, Boolean bool) {
@@ -27,7 +27,7 @@ public abstract class Preference<T> {
 
     public static Preference<String> ofStringWithId(int i, String str) {
         StringFlag stringFlag = new StringFlag(str, null);
-        ServiceLocator.instance.dispatcher.stringPreferences.add(stringFlag);
+        ServiceLocator.instance.dispatcher.signalSources.add(stringFlag);
         return stringFlag;
     }
 

@@ -25,7 +25,7 @@ public final class ReflectiveTask extends ReflectiveCallable
         if (this.view == null) {
             return;
         }
-        final ConfigFlag<Boolean> flag = AdFlags.INCLUDE_EXTRA_STRING;
+        final Flag<Boolean> flag = AdFlags.INCLUDE_EXTRA_STRING;
         final boolean booleanValue = ServiceLocator.instance.configManager.get(flag).booleanValue();
         // A static method is invoked (null receiver). Slots 0 and 1 hold longs. Slot 2 is a string
         // and is read only when the flag is on.

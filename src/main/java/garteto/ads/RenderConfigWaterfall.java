@@ -62,7 +62,7 @@ public final class RenderConfigWaterfall<AdT>
         {
             if (responseCode >= 200 && responseCode < 300)
             {
-                ConfigFlag<Boolean> preference = AdFlags3.noFillFlag;
+                Flag<Boolean> preference = AdFlags3.noFillFlag;
                 message = "No ad config.";
                 // With the flag on, a 2xx reply still says "No ad config.". With it off, it says
                 // "No fill.".
@@ -85,7 +85,7 @@ public final class RenderConfigWaterfall<AdT>
         {
             errorMessage = adRequestPair.adRequestInfo.response.errorInfo.message;
         }
-        ConfigFlag<Boolean> renderConfigFlag = AdFlags3.renderConfigFlag;
+        Flag<Boolean> renderConfigFlag = AdFlags3.renderConfigFlag;
         // With this flag on, any code outside 200 to 299, including 0, fails at once. No stage or
         // render task is started.
         if (FlagRegistry.instance.handler.get(renderConfigFlag).booleanValue())

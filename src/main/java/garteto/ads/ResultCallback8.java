@@ -9,7 +9,7 @@ import android.os.RemoteException;
 public interface ResultCallback8 extends IInterface {
     void onError(int code) throws RemoteException;
 
-    void onEvent(ResultEvent event) throws RemoteException;
+    void onEvent(InstreamAdInterface event) throws RemoteException;
 
-    void onResult(ResponseDetails details) throws RemoteException;
+    void onResult(AdResponseParcel details) throws RemoteException;
 }

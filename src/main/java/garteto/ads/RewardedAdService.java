@@ -47,5 +47,5 @@ public interface RewardedAdService extends IInterface {
 
    void setImmersiveMode(boolean immersiveMode) throws RemoteException;
 
-   void setAdMetadataListener(AdMetadataListener listener) throws RemoteException;
+   void setAdMetadataListener(IVoidCallback listener) throws RemoteException;
 }

@@ -47,7 +47,7 @@ public final class RewardedVideoAdListenerProxy extends RemoteProxy implements I
     }
 
     @Override
-    public final void onAdEvent(AdEventInfo adEventInfo) throws RemoteException {
+    public final void onAdEvent(ParcelPayload adEventInfo) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelUtil.writeEvent(newRequestParcel, adEventInfo);
         transactOneway(5, newRequestParcel);

@@ -3,9 +3,9 @@ package garteto.ads;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import garteto.remote.BinderBase;
+import garteto.remote.RemoteObjectCreator;
 
-public final class RewardedVideoCreatorStub extends BinderBase {
+public final class RewardedVideoCreatorStub extends RemoteObjectCreator {
     public RewardedVideoCreatorStub() {
         super("com.google.android.gms.ads.reward.RewardedVideoAdCreatorImpl");
     }
@@ -15,7 +15,7 @@ public final class RewardedVideoCreatorStub extends BinderBase {
      * directly, otherwise the binder is wrapped in a new proxy.
      */
     @Override
-    public final Object asInterface(IBinder binder) {
+    public final Object createInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }

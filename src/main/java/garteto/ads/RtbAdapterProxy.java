@@ -24,7 +24,7 @@ public final class RtbAdapterProxy extends RemoteProxy implements MediationAdapt
      * code, 14 versus 18.
      */
     @Override
-    public final void requestBannerAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, BannerLoadCallback bannerLoadCallback, RemoteCallback6 remoteCallback6) throws RemoteException {
+    public final void requestBannerAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, AdEventListener bannerLoadCallback, RemoteCallback6 remoteCallback6) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
@@ -41,7 +41,7 @@ public final class RtbAdapterProxy extends RemoteProxy implements MediationAdapt
      * 22.
      */
     @Override
-    public final void requestNativeAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, AdLoadCallback adLoadCallback, RemoteCallback6 remoteCallback6, ConfigParcel configParcel) throws RemoteException {
+    public final void requestNativeAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, InterstitialCallback adLoadCallback, RemoteCallback6 remoteCallback6, ConfigParcel configParcel) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
@@ -181,7 +181,7 @@ public final class RtbAdapterProxy extends RemoteProxy implements MediationAdapt
     }
 
     @Override
-    public final void requestInterstitialAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, AdLoadCallback adLoadCallback, RemoteCallback6 remoteCallback6) throws RemoteException {
+    public final void requestInterstitialAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, InterstitialCallback adLoadCallback, RemoteCallback6 remoteCallback6) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);

@@ -1,5 +1,7 @@
 package garteto.ads;
 
+import garteto.supplier.ValueSupplier;
+
 public final class ServiceGetter implements ValueSupplier {
     public final FlagsInitializer request;
     public final Preference loader;

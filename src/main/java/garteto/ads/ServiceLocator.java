@@ -26,7 +26,7 @@ public final class ServiceLocator {
     public ServiceLocator() throws NoSuchAlgorithmException {
         super();
         final Clock clock = new Clock();
-        final AdLoaderHolder config = new AdLoaderHolder(new ConfigLoader(), new AdLoaderBuilderCreatorStub(), new Logger(), new Sampler(), new RewardedVideoCreatorStub(), new Placeholder4(), new Cache(), new Metrics());
+        final AdLoaderHolder config = new AdLoaderHolder(new AdManagerCreatorStub(), new AdLoaderBuilderCreatorStub(), new Placeholder4(), new Placeholder4(), new RewardedVideoCreatorStub(), new Placeholder4(), new Placeholder4(), new Placeholder4());
         final SignalCollector dispatcher = new SignalCollector();
         final EmptyHolder8 logger = new EmptyHolder8();
         final FlagsInitializer handler = new FlagsInitializer();

@@ -2,7 +2,6 @@ package garteto.ads;
 
 import android.text.TextUtils;
 
-import garteto.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,10 +19,18 @@ public final class SignalCollector {
         this.signalSources.add(signal);
     }
 
+    // Adds the flag's value when it is set (not null or empty).
+    public static void addFlag(List<String> signals, Preference<String> flag) {
+        String value = ServiceLocator.instance.handler.get(flag);
+        if (!TextUtils.isEmpty(value)) {
+            signals.add(value);
+        }
+    }
+
     public final List<String> collectSignals() {
         List<String> signals = new ArrayList<>();
         for (Preference<String> signal : this.signalSources) {
-            String value = ServiceLocator.instance.handler.read(signal);
+            String value = ServiceLocator.instance.handler.get(signal);
             // Null or empty preference values are skipped, so unset sources add nothing.
             if (!TextUtils.isEmpty(value)) {
                 signals.add(value);
@@ -32,18 +39,18 @@ public final class SignalCollector {
         // Module flag values are gathered separately and always appended after the
         // preference-backed signals, in the fixed order below.
         ArrayList<String> moduleSignals = new ArrayList<>();
-        Preconditions.addFlag(moduleSignals, Flag.ofString("gad:dynamite_module:experiment_id", ""));
-        Preconditions.addFlag(moduleSignals, ModuleFlags.flag1);
-        Preconditions.addFlag(moduleSignals, ModuleFlags.flag2);
-        Preconditions.addFlag(moduleSignals, ModuleFlags.flag3);
-        Preconditions.addFlag(moduleSignals, ModuleFlags.flag4);
-        Preconditions.addFlag(moduleSignals, ModuleFlags.flag5);
-        Preconditions.addFlag(moduleSignals, ModuleFlags.flag6);
-        Preconditions.addFlag(moduleSignals, ModuleFlags.flag7);
-        Preconditions.addFlag(moduleSignals, ModuleFlags.flag8);
-        Preconditions.addFlag(moduleSignals, ModuleFlags.flag9);
-        Preconditions.addFlag(moduleSignals, ModuleFlags.flag10);
-        Preconditions.addFlag(moduleSignals, ModuleFlags.flag11);
+        addFlag(moduleSignals, Flag.ofString("gad:dynamite_module:experiment_id", ""));
+        addFlag(moduleSignals, ModuleFlags.flag1);
+        addFlag(moduleSignals, ModuleFlags.flag2);
+        addFlag(moduleSignals, ModuleFlags.flag3);
+        addFlag(moduleSignals, ModuleFlags.flag4);
+        addFlag(moduleSignals, ModuleFlags.flag5);
+        addFlag(moduleSignals, ModuleFlags.flag6);
+        addFlag(moduleSignals, ModuleFlags.flag7);
+        addFlag(moduleSignals, ModuleFlags.flag8);
+        addFlag(moduleSignals, ModuleFlags.flag9);
+        addFlag(moduleSignals, ModuleFlags.flag10);
+        addFlag(moduleSignals, ModuleFlags.flag11);
         signals.addAll(moduleSignals);
         return signals;
     }

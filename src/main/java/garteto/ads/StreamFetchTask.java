@@ -43,7 +43,7 @@ public final class StreamFetchTask implements Callable {
                 future = remoteAdRequestTask.future;
             }
         }
-        final ConfigFlag timeoutPref = AdFlags3.timeoutPref;
+        final Flag timeoutPref = AdFlags3.timeoutPref;
         // The timeout is read from the flag on every call and is in seconds. A slow request throws
         // TimeoutException.
         return (InputStream) future.get(((Integer) ServiceLocator.instance.handler.get(timeoutPref)).intValue(), TimeUnit.SECONDS);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
-public final class StringFlag extends ConfigFlag
+public final class StringFlag extends Flag
 {
 
     public StringFlag(String name, String value)

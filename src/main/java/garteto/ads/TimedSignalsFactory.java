@@ -24,7 +24,7 @@ public final class TimedSignalsFactory implements Provider {
         SignalConfig config = this.signalConfig.get();
         SignalRequest request = this.signalTimeouts.get();
         TaskResult result = loader.schedule(CacheEvent.GENERATE_SIGNALS, request.createRequest()).withConfig(config);
-        ConfigFlag<Integer> timeoutFlag = AdFlags3.signalTimeoutFlag;
+        Flag<Integer> timeoutFlag = AdFlags3.signalTimeoutFlag;
         // The flag is read on every get, so a changed value affects only tasks built afterwards.
         // It is taken as seconds, so a value of 5 gives a 5-second timeout.
         ScheduledTask task = result.withTimeout(ServiceLocator.instance.handler.getValue(timeoutFlag).intValue(), TimeUnit.SECONDS).build();

@@ -154,17 +154,17 @@ public final class UnifiedNativeAdProxy extends RemoteProxy implements UnifiedNa
     }
 
     @Override
-    public final AttributionInfo getAttributionInfo() throws RemoteException {
+    public final NativeAdImagesInterface getAttributionInfo() throws RemoteException {
         Parcel transactForReply = transactForReply(14, newRequestParcel());
         IBinder readStrongBinder = transactForReply.readStrongBinder();
-        AttributionInfo attributionInfo;
+        NativeAdImagesInterface attributionInfo;
         // Same rule as getMediaContent: a null binder gives null, otherwise a local object or a
         // new proxy.
         if (readStrongBinder == null) {
             attributionInfo = null;
         } else {
             IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
-            attributionInfo = queryLocalInterface instanceof AttributionInfo ? (AttributionInfo) queryLocalInterface : new AttributionInfoProxy(readStrongBinder);
+            attributionInfo = queryLocalInterface instanceof NativeAdImagesInterface ? (NativeAdImagesInterface) queryLocalInterface : new AttributionInfoProxy(readStrongBinder);
         }
         transactForReply.recycle();
         return attributionInfo;
@@ -204,7 +204,7 @@ public final class UnifiedNativeAdProxy extends RemoteProxy implements UnifiedNa
     }
 
     @Override
-    public final void setPublisherHandler(PublisherHandler publisherHandler) throws RemoteException {
+    public final void setPublisherHandler(ResultCallback publisherHandler) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelUtil.writeInterface(newRequestParcel, publisherHandler);
         transactOneway(32, newRequestParcel);
@@ -231,7 +231,7 @@ public final class UnifiedNativeAdProxy extends RemoteProxy implements UnifiedNa
             image = null;
         } else {
             IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
-            image = queryLocalInterface instanceof RemoteVideoInfo ? (RemoteVideoInfo) queryLocalInterface : new RemoteVideoInfoProxy(readStrongBinder);
+            image = queryLocalInterface instanceof RemoteVideoInfo ? (RemoteVideoInfo) queryLocalInterface : new NativeAdImageProxy(readStrongBinder);
         }
         transactForReply.recycle();
         return image;

@@ -62,7 +62,7 @@ public abstract class VideoControllerStub extends BinderStub implements VideoCon
                     callbacks = null;
                 } else {
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks");
-                    callbacks = localInterface instanceof MobileAdsCallback ? (MobileAdsCallback) localInterface : new VideoLifecycleCallbacksProxy(binder);
+                    callbacks = localInterface instanceof MobileAdsCallback ? (MobileAdsCallback) localInterface : new VideoLifecycleCallbackProxy(binder);
                 }
                 setVideoLifecycleCallbacks(callbacks);
                 reply.writeNoException();

@@ -17,7 +17,7 @@ import garteto.parcel.SafeParcelableBase;
 
 @ParametersAreNonnullByDefault
 public final class ViewStateParcel extends SafeParcelableBase {
-  public static final Parcelable.Creator<ViewStateParcel> CREATOR = new ViewStateParcelCreator();
+  public static final Parcelable.Creator<ViewStateParcel> CREATOR = new BinderPairCreator();
   
   public final View view;
   

@@ -125,6 +125,11 @@ public class ParcelHelper {
         parcel.writeInt(value ? 1 : 0);
     }
 
+    public static void writeFloat(Parcel parcel, int id, float value) {
+        writeHeader(parcel, id, 4);
+        parcel.writeFloat(value);
+    }
+
     public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
         if (value == null) {
             if (writeNull) {
@@ -635,6 +640,18 @@ public class ParcelHelper {
 
     public static boolean isLandscape(Context context) {
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /** Runs the supplier with disk reads and writes allowed on this thread (flag prefs are read on any thread). */
+    public static Object invoke(garteto.supplier.ValueSupplier supplier) {
+        android.os.StrictMode.ThreadPolicy policy = android.os.StrictMode.getThreadPolicy();
+        try {
+            android.os.StrictMode.setThreadPolicy(new android.os.StrictMode.ThreadPolicy.Builder(policy)
+                    .permitDiskReads().permitDiskWrites().build());
+            return supplier.get();
+        } finally {
+            android.os.StrictMode.setThreadPolicy(policy);
+        }
     }
 
     static {

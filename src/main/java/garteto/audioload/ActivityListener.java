@@ -2,8 +2,8 @@ package garteto.audioload;
 
 import android.app.Activity;
 
-import garteto.events.Event;
-import garteto.events.ListenerBase;
+import garteto.adevents.ListenerBase;
+import garteto.adinfo.Event;
 
 /**
  * Keeps the given activity and reacts to no event.
@@ -15,7 +15,7 @@ public class ActivityListener extends ListenerBase {
 
     // Events are ignored.
     @Override
-    public void onEvent(Event event) {
+    public void onAdFailedToLoad(Event event) {
     }
 
     public final Activity activity;

@@ -2,9 +2,9 @@ package garteto.callback;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import garteto.owner.Owner;
+import androidx.lifecycle.LifecycleOwner;
 
-public interface BackPressedOwner extends Owner {
+public interface BackPressedOwner extends LifecycleOwner {
    /**
     * Exposes the dispatcher so back-press callbacks can be registered against this owner.
     */

@@ -1,16 +1,12 @@
 package garteto.command;
 
 /**
- * Progress statistics of a running command: processed media time in ms and output size in bytes.
+ * Progress statistics of a running command: the media time processed so far, in ms.
  */
 public class ProgressInfo {
-    public final long sessionId;
     public final int processedTime;
-    public final long size;
 
-    public ProgressInfo(long sessionId, int processedTime, long size) {
-        this.sessionId = sessionId;
+    public ProgressInfo(int processedTime) {
         this.processedTime = processedTime;
-        this.size = size;
     }
 }

@@ -3,7 +3,6 @@ package garteto.crashlytics;
 import android.content.Context;
 
 import garteto.logging.EventLog;
-import garteto.support.ResourceLookup;
 
 /**
  * Provides the Unity version of the running application.
@@ -30,14 +29,12 @@ public class UnityVersionProvider {
     public String getUnityVersion() {
         if (!resolved) {
             Context context = this.context;
-            final int unityResId = ResourceLookup.getResourceId(
-                    context, RES_ID_UNITY_VERSION,
-                    "string"
-            );
+            final int unityResId = context.getResources().getIdentifier(
+                    RES_ID_UNITY_VERSION, "string", context.getPackageName());
             String result;
             if (unityResId != 0) {
                 result = context.getResources().getString(unityResId);
-                EventLog.DEFAULT.canLog(2);
+                EventLog.instance.canLog(2);
             } else {
                 result = null;
             }

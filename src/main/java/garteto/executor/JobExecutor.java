@@ -35,13 +35,11 @@ public class JobExecutor {
     public abstract static class AsyncJob implements Runnable {
         public final String id;
         public final long delayMs;
-        public final String serial;
         public Future<?> future;
 
         public AsyncJob(String id, long delayMs, String serial) {
             this.id = id;
             this.delayMs = delayMs;
-            this.serial = serial;
         }
 
         public abstract void doWork();

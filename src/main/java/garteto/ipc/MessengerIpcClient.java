@@ -21,7 +21,7 @@ public final class MessengerIpcClient {
     public final ScheduledExecutorService executor;
     public final Context appContext;
     @GuardedBy("this")
-    public IpcConnection connection = new IpcConnection(this, null);
+    public IpcConnection connection = new IpcConnection(this);
     @GuardedBy("this")
     public int state = 1;
 
@@ -53,7 +53,7 @@ public final class MessengerIpcClient {
         // A false result means this connection takes no more requests, so a fresh one is made and
         // the request is queued there.
         if (!this.connection.enqueue(ipcRequest)) {
-            this.connection = new IpcConnection(this, null);
+            this.connection = new IpcConnection(this);
             this.connection.enqueue(ipcRequest);
         }
         return ipcRequest.completion.task;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.List;
 
 import garteto.config.ConfigCallback;
-import garteto.component.ComponentInfo;
+import android.content.pm.ComponentInfo;
 
 public class LaunchParams {
     public LaunchParams(Context applicationContext,

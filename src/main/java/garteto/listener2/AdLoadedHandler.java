@@ -29,19 +29,19 @@ public class AdLoadedHandler implements Metric.MetricListener {
     public void onMetric(Metric metric) {
         // The old ad is destroyed before the field is overwritten, because after that its
         // reference is gone and it can no longer be released.
-        if (activity.adConfig != null) {
+        if (activity.nativeAd != null) {
             // Destroy the previous ad if exists
-            NativeAdImpl nativeAd = (NativeAdImpl) activity.adConfig;
+            NativeAdImpl nativeAd = (NativeAdImpl) activity.nativeAd;
             // A RemoteException from destroy is only logged, so a failed release never blocks
             // showing the new ad.
             try {
-                nativeAd.nativeAd.destroy();
+                nativeAd.delegate.destroy();
             } catch (RemoteException ignored) {
                 Preconditions.logException("", ignored);
             }
         }
 
-        activity.adConfig = metric;
+        activity.nativeAd = metric;
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         AdHelper.populateNativeAdView(metric, adView);
 

@@ -23,7 +23,7 @@ public class ExecutionSeekBarListener implements SeekBar.OnSeekBarChangeListener
     public void onStartTrackingTouch(SeekBar seekBar)
     {
         if (activity.mediaPlayer != null) {
-            activity.handler.removeCallbacks(activity.seekBarRunnable);
+            activity.handler.removeCallbacks(activity.playbackRunnable);
         }
     }
 
@@ -31,7 +31,7 @@ public class ExecutionSeekBarListener implements SeekBar.OnSeekBarChangeListener
     public void onStopTrackingTouch(SeekBar seekBar)
     {
         if (activity.mediaPlayer != null) {
-            activity.handler.removeCallbacks(activity.seekBarRunnable);
+            activity.handler.removeCallbacks(activity.playbackRunnable);
             // With progress 5000 and a 95500 ms duration, 95 whole seconds times 0.5 is 47.5, so
             // playback seeks to 47000 ms.
             int dur = activity.mediaPlayer.getDuration();
@@ -39,7 +39,7 @@ public class ExecutionSeekBarListener implements SeekBar.OnSeekBarChangeListener
             int seekTo = (int) ((seekBar.getProgress() / 10000.0d) * (dur / 1000)) * 1000;
             activity.mediaPlayer.seekTo(seekTo);
             // Restarts the periodic updater only after the seek.
-            activity.handler.post(activity.seekBarRunnable);
+            activity.handler.post(activity.playbackRunnable);
         }
     }
 }

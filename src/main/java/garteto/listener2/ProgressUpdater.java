@@ -4,6 +4,7 @@ import java.io.PrintStream;
 import java.math.BigDecimal;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.ExecutionActivity;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.BackgroundService;
 
 import garteto.command.ProgressInfo;
 import garteto.command.ProgressListener;
@@ -38,6 +39,9 @@ public class ProgressUpdater implements ProgressListener {
                 if (Integer.parseInt(percent) <= 100) {
                     PrintStream out = System.out;
                     activity.progressBar.setProgress(Integer.parseInt(percent));
+                    // A conversion handed to BackgroundService shows the same value in its
+                    // notification; nothing happens while the service has not started.
+                    BackgroundService.updateProgress(Integer.parseInt(percent), false, false);
                 } else {
                     activity.remainingTimeView.setText("Please wait till finish");
                 }

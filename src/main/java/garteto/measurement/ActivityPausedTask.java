@@ -13,9 +13,9 @@ public final class ActivityPausedTask extends GuardedTask {
     public final Activity activity;
 
     public ActivityPausedTask(ActivityLifecycleForwarder activityLifecycleForwarder, Activity activity) {
+        super(activityLifecycleForwarder.owner, true);
         this.forwarder = activityLifecycleForwarder;
         this.activity = activity;
-        super(activityLifecycleForwarder.owner, true);
     }
 
     @Override

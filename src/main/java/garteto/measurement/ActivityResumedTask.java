@@ -7,21 +7,21 @@ import garteto.wrapper.ContextRef;
 
 public final class ActivityResumedTask extends GuardedTask
 {
-    public final LifecycleCallbacks callbacks;
+    public final ActivityLifecycleForwarder callbacks;
     public final Activity activity;
     
-    public ActivityResumedTask(final LifecycleCallbacks callbacks, final Activity activity) {
-        super(callbacks.client, true);
+    public ActivityResumedTask(final ActivityLifecycleForwarder callbacks, final Activity activity) {
+        super(callbacks.owner, true);
         this.callbacks = callbacks;
         this.activity = activity;
     }
     
     @Override
     public final void execute() throws RemoteException {
-        final MeasurementService service = this.callbacks.client.service;
+        final ActivityListener service = this.callbacks.owner.service;
         ParcelHelper.checkNotNull(service);
-        // Uses the inherited elapsedStartTime, unlike SetConditionalPropertyTask, which passes
-        // startTime. The activity is wrapped in a ContextRef.
-        service.onActivityResumed(new ContextRef<>(this.activity), this.elapsedStartTime);
+        // Uses the inherited endTime (elapsed realtime), unlike SetConditionalPropertyTask, which
+        // passes startTime. The activity is wrapped in a ContextRef.
+        service.onActivityResumed(new ContextRef<>(this.activity), this.endTime);
     }
 }

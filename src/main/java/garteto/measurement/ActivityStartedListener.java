@@ -24,12 +24,12 @@ public final class ActivityStartedListener extends GuardedTask {
     public final void execute() throws RemoteException {
         // The listener is read when the task runs, not when it is created, so a later replacement
         // is seen.
-        ActivityListener listener = owner.owner.activityListener;
+        ActivityListener listener = owner.owner.service;
         // Fails here, before the remote call, if no listener is set.
         ParcelHelper.ensureNotNull(listener);
         ((ActivityListener) listener).onActivityStarted(
                 new ContextRef<>(this.activity),
-                this.timestamp
+                this.endTime
         );
     }
 }

@@ -20,9 +20,9 @@ extends GuardedTask {
 
     @Override
     public final void execute() throws RemoteException {
-        IActivityListener iActivityListener = this.service.activityListener;
+        ActivityListener iActivityListener = this.service.service;
         ParcelHelper.requireInstance(iActivityListener);
-        ((IActivityListener) iActivityListener).performAction(this.bundle, this.callback, this.startTime);
+        iActivityListener.performAction(this.bundle, this.callback, this.startTime);
     }
 
     @Override

@@ -14,7 +14,7 @@ implements BundleCallback {
     @Override
     public final boolean dispatchTransaction(int n, Parcel parcel, Parcel parcel2, int n2) throws RemoteException {
         if (n == 1) {
-            this.onEvent(ParcelReader.readParcelable(parcel, Bundle.CREATOR));
+            this.onEvent(ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
             parcel2.writeNoException();
             return true;
         }

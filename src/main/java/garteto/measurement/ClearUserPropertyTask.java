@@ -15,11 +15,11 @@ public final class ClearUserPropertyTask extends GuardedTask {
     public final Bundle params;
 
     public ClearUserPropertyTask(ServiceHolder serviceHolder, String appId, String origin, Bundle params) {
+        super(serviceHolder, true);
         this.serviceHolder = serviceHolder;
         this.appId = appId;
         this.origin = origin;
         this.params = params;
-        super(serviceHolder, true);
     }
 
     @Override

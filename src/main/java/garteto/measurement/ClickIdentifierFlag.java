@@ -5,7 +5,7 @@ public final class ClickIdentifierFlag implements FeatureFlag
     public static final FlagValue<Boolean> FLAG;
     
     static {
-        FLAG = new UriFlags(FlagFactory.getContentUri("com.google.android.gms.measurement")).newBooleanFlag("measurement.client.click_identifier_control.dev", false);
+        FLAG = new UriFlags(FlagFactory.forPackage("com.google.android.gms.measurement")).newBooleanFlag("measurement.client.click_identifier_control.dev", false);
     }
     
     @Override

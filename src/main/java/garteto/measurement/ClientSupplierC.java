@@ -1,6 +1,6 @@
 package garteto.measurement;
 
-import garteto.common.SharedUtils;
+import garteto.util.Preconditions;
 
 public final class ClientSupplierC
 implements ValueSupplier {
@@ -10,7 +10,7 @@ implements ValueSupplier {
     public ClientSupplierC() {
         NonNullOriginFlag flag = new NonNullOriginFlag();
         ConstantSupplier constantSupplier = new ConstantSupplier<>(flag);
-        this.supplier = SharedUtils.memoize(constantSupplier);
+        this.supplier = Preconditions.memoize(constantSupplier);
     }
 
     @Override

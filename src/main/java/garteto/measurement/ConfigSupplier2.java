@@ -19,7 +19,7 @@ public final class ConfigSupplier2 implements ValueSupplier<FlagSource> {
     
     public ConfigSupplier2() {
         // The inner supplier holds the single Params created in this constructor.
-        provider = Preconditions.wrapSupplier(new ConstantSupplier<FlagSource>(new Params()));
+        provider = Preconditions.memoize(new ConstantSupplier<FlagSource>(new Params()));
     }
     
     @Override

@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import garteto.collection.ArrayBackedMap;
+import androidx.collection.ArrayMap;
 import garteto.util.Preconditions;
 
 /**
@@ -23,7 +23,7 @@ public final class ContentProviderFlags implements ValueLookup {
     /**
      * Guarded by the class lock in getInstance and clearInstances.
      */
-    public static final Map<Uri, ContentProviderFlags> sInstances = new ArrayBackedMap<>();
+    public static final Map<Uri, ContentProviderFlags> sInstances = new ArrayMap<>();
     public static final String[] PROJECTION = new String[]{"key", "value"};
 
     /**

@@ -22,8 +22,8 @@ public final class EventHandlerProxy extends RemoteProxy implements RemoteEventL
     }
     
     @Override
-    public final int getId() throws RemoteException {
-        final Parcel reply = this.transactAndRead(2, this.obtainRequestParcel());
+    public final int getEventCount() throws RemoteException {
+        final Parcel reply = this.transactForResult(2, this.obtainRequestParcel());
         final int readInt = reply.readInt();
         reply.recycle();
         return readInt;

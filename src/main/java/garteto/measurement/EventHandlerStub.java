@@ -24,7 +24,7 @@ public abstract class EventHandlerStub
     case 1: 
       String str1 = paramParcel1.readString();
       String str2 = paramParcel1.readString();
-      Bundle localBundle = (Bundle)ParcelHelper.readBundle(paramParcel1, Bundle.CREATOR);
+      Bundle localBundle = ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR);
       long l = paramParcel1.readLong();
       logEvent(str1, str2, localBundle, l);
       paramParcel2.writeNoException();

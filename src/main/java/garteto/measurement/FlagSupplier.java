@@ -1,6 +1,6 @@
 package garteto.measurement;
 
-import garteto.util.SupplierUtils;
+import garteto.util.Preconditions;
 
 public final class FlagSupplier implements ValueSupplier {
 
@@ -16,7 +16,7 @@ public final class FlagSupplier implements ValueSupplier {
 
     ConstantSupplier flagProvider = new ConstantSupplier<>(deeplinkFlag);
     // Memoized, so every get returns the one DeeplinkFlag created in this constructor.
-    this.supplier = SupplierUtils.memoize(flagProvider);
+    this.supplier = Preconditions.memoize(flagProvider);
   }
 
   @Override

@@ -38,7 +38,7 @@ public abstract class FlagValue<T> {
                         throw new IllegalStateException("Must call PhenotypeFlag.init() first");
                     }
                     boolean cacheEnabled = this.store.cacheEnabled;
-                    String debugStr = PhenotypeStore.getInstance(((FlagsContext)config).context).getString("gms:phenotype:phenotype_flag:debug_bypass_phenotype");
+                    String debugStr = PhenotypeStore.getInstance(((SimpleFlagsContext)config).context).getString("gms:phenotype:phenotype_flag:debug_bypass_phenotype");
                     String overrideStr = null;
                     Object value;
                     if (debugStr != null && GservicesFlags.TRUE_PATTERN.matcher(debugStr).matches()) {
@@ -55,15 +55,15 @@ public abstract class FlagValue<T> {
                     } else {
                         ValueLookup store2;
                         if (this.store.uri != null) {
-                            if (ProviderSupport.isSupported(((FlagsContext)config).context, this.store.uri)) {
+                            if (ProviderSupport.isSupported(((SimpleFlagsContext)config).context, this.store.uri)) {
                                 boolean skipValidation = this.store.skipValidation;
-                                store2 = ContentProviderFlags.getInstance(((FlagsContext)config).context.getContentResolver(), this.store.uri);
+                                store2 = ContentProviderFlags.getInstance(((SimpleFlagsContext)config).context.getContentResolver(), this.store.uri);
                             } else {
                                 store2 = null;
                             }
                         } else {
-                            Context context = ((FlagsContext)config).context;
-                            String prefsName = this.store.sharedPrefsName;
+                            Context context = ((SimpleFlagsContext)config).context;
+                            String prefsName = this.store.folder;
                             store2 = PreferenceFlagStore.getInstance(context, null);
                         }
                         if (store2 != null) {
@@ -79,7 +79,7 @@ public abstract class FlagValue<T> {
                     }
                     if (value == null) {
                         boolean debugBool = this.store.debugEnabled;
-                        PhenotypeStore phenotypeStore = PhenotypeStore.getInstance(((FlagsContext)config).context);
+                        PhenotypeStore phenotypeStore = PhenotypeStore.getInstance(((SimpleFlagsContext)config).context);
                         debugBool = this.store.debugEnabled;
                         String stored = phenotypeStore.getString(this.name);
                         if (stored != null) {
@@ -91,7 +91,7 @@ public abstract class FlagValue<T> {
                             value = this.defaultValue;
                         }
                     }
-                    OptionalValue<StringMapHolder> overridesStore = ((FlagsContext)config).hermeticFileOverrides.get();
+                    Optional<StringMapHolder> overridesStore = ((SimpleFlagsContext)config).hermeticFileOverrides.get();
                     if (overridesStore.isPresent()) {
                         StringMapHolder holder = overridesStore.get();
                         Uri uri = this.store.uri;

@@ -27,6 +27,6 @@ public final class GetConditionalUserPropertiesTask extends GuardedTask {
 
     @Override
     public final void onFinally() {
-        this.guard.onResult(null);
+        this.guard.onEvent(null);
     }
 }

@@ -18,7 +18,7 @@ public final class GetMaxUserPropertiesTask extends GuardedTask
     
     @Override
     public final void execute() throws RemoteException {
-        final ActivityListener measurementService = this.service.measurementService;
+        final ActivityListener measurementService = this.service.service;
         ParcelHelper.checkNotNull(measurementService);
         measurementService.getMaxUserProperties(this.appId, this.callback);
     }

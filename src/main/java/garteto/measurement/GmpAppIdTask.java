@@ -26,6 +26,6 @@ public final class GmpAppIdTask extends GuardedTask {
      */
     @Override
     public final void onFinally() {
-        screenListener.onResult(null);
+        screenListener.onEvent(null);
     }
 }

@@ -10,12 +10,14 @@ public abstract class GuardedTask implements Runnable
     public final boolean ignoreErrors;
     
     /**
-     * Both timestamps are taken when the task is created, not when it runs.
+     * Both timestamps are taken when the task is created, not when it runs: startTime is the
+     * wall-clock time (event and property times), endTime the elapsed realtime (activity and ad
+     * exposure times).
      */
     public GuardedTask(final ServiceHolder state, final boolean ignoreErrors) {
         this.state = state;
-        this.startTime = state.clock.elapsedRealtime();
-        this.endTime = state.clock.currentTimeMillis();
+        this.startTime = state.clock.currentTimeMillis();
+        this.endTime = state.clock.elapsedRealtime();
         this.ignoreErrors = ignoreErrors;
     }
     

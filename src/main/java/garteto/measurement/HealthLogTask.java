@@ -22,7 +22,7 @@ public final class HealthLogTask extends GuardedTask {
     @Override // garteto.measurement.GuardedTask
     public final void execute() throws RemoteException {
         // The listener is read at execution time, not at construction, so it must be set by then.
-        ActivityListener activityListener = this.owner.listener;
+        ActivityListener activityListener = this.owner.service;
         ParcelHelper.checkNotNull(activityListener);
         ((ActivityListener) activityListener).logHealthData(5, this.name, new ContextRef<>(this.value), new ContextRef<>(null), new ContextRef<>(null));
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 import garteto.common.Checks;
-import garteto.util.Preconditions;
+import garteto.util.ResourceUtils;
 import garteto.wrapper.ContextRef;
 
 public final class InitializeTask extends GuardedTask {
@@ -45,8 +45,8 @@ public final class InitializeTask extends GuardedTask {
             Checks.checkNotNull(this.context);
             ActivityListener loaded = null;
             try {
-                loaded = ActivityListenerStub.asInterface(DynamiteModule.new_(this.context, DynamiteModule.catch_, "com.google.android.gms.measurement.dynamite").for_("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService"));
-            } catch (DynamiteModule.aux e) {
+                loaded = ActivityListenerStub.asInterface(DynamiteModule.load(this.context, DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION, "com.google.android.gms.measurement.dynamite").instantiate("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService"));
+            } catch (DynamiteModule.LoadingException e) {
                 this.owner.handleException(e, true, false);
             }
             this.owner.service = loaded;
@@ -54,15 +54,15 @@ public final class InitializeTask extends GuardedTask {
                 ignoredName = this.owner.packageName;
                 return;
             }
-            int localVersion = DynamiteModule.do__2(this.context, "com.google.android.gms.measurement.dynamite");
-            int remoteVersion = DynamiteModule.if__2(this.context, "com.google.android.gms.measurement.dynamite");
+            int localVersion = DynamiteModule.getLocalVersion(this.context, "com.google.android.gms.measurement.dynamite");
+            int remoteVersion = DynamiteModule.getRemoteVersion(this.context, "com.google.android.gms.measurement.dynamite");
             int max = Math.max(localVersion, remoteVersion);
             if (remoteVersion < localVersion) {
                 remoteIsOlder = true;
             } else {
                 remoteIsOlder = false;
             }
-            ConfigFlagValue configFlagValue = new ConfigFlagValue(42004L, max, remoteIsOlder, packageName, appIdValue, originValue, this.params, Preconditions.describeContext(this.context));
+            ConfigFlagValue configFlagValue = new ConfigFlagValue(42004L, max, remoteIsOlder, packageName, appIdValue, originValue, this.params, ResourceUtils.getDefaultAppIdFor(this.context));
             ActivityListener service = this.owner.service;
             Checks.checkNotNull(service);
             service.initialize(new ContextRef<>(this.context), configFlagValue, this.startTime);

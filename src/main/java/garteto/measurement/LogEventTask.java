@@ -2,7 +2,7 @@ package garteto.measurement;
 
 import android.os.Bundle;
 import android.os.RemoteException;
-import garteto.common.ServiceChecks;
+import garteto.common.Checks;
 
 public final class LogEventTask
   extends GuardedTask
@@ -33,7 +33,7 @@ public final class LogEventTask
   {
     long l = timestamp == null ? startTime : timestamp.longValue();
     ActivityListener localActivityListener = context.service;
-    ServiceChecks.requireService(localActivityListener);
+    Checks.checkNotNull(localActivityListener);
     localActivityListener.logEvent(name, scope, params, isInternal, isRealtime, l);
   }
 }

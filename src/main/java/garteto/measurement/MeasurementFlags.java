@@ -6,7 +6,7 @@ implements BooleanCheck {
     public static final FlagValue<Boolean> uploadLogErrorEvents;
 
     static {
-        UriFlags flags = new UriFlags(FlagFactory.forAuthority("com.google.android.gms.measurement"));
+        UriFlags flags = new UriFlags(FlagFactory.forPackage("com.google.android.gms.measurement"));
         frontendLogErrorEvents = flags.newBooleanFlag("measurement.frontend.directly_maybe_log_error_events", false);
         uploadLogErrorEvents = flags.newBooleanFlag("measurement.upload.directly_maybe_log_error_events", true);
         flags.newLongFlag("measurement.id.frontend.directly_maybe_log_error_events", 0L);

@@ -9,7 +9,7 @@ public final class MeasurementFlags2 implements BooleanFlag
     public static final FlagValue<Boolean> redundantEngagementFlag;
     
     static {
-        final UriFlags uriFlags = new UriFlags(FlagFactory.uriFor("com.google.android.gms.measurement"));
+        final UriFlags uriFlags = new UriFlags(FlagFactory.forPackage("com.google.android.gms.measurement"));
         uriFlags.newBooleanFlag("measurement.collection.efficient_engagement_reporting_enabled_2", true);
         redundantEngagementFlag = uriFlags.newBooleanFlag("measurement.collection.redundant_engagement_removal_enabled", false);
         uriFlags.newLongFlag("measurement.id.collection.redundant_engagement_removal_enabled", 0L);

@@ -5,7 +5,7 @@ public final class NonNullOriginFlag implements MeasurementFlag
     public static final FlagValue<Boolean> FLAG;
     
     static {
-        FLAG = new UriFlags(FlagFactory.getContentUri("com.google.android.gms.measurement")).newBooleanFlag("measurement.client.properties.non_null_origin", true);
+        FLAG = new UriFlags(FlagFactory.forPackage("com.google.android.gms.measurement")).newBooleanFlag("measurement.client.properties.non_null_origin", true);
     }
     
     @Override

@@ -22,4 +22,10 @@ public final class OnSaveInstanceStateTask extends GuardedTask {
         ParcelHelper.checkNotNull(this.holder.owner.service);
         this.holder.owner.service.onActivitySaveInstanceState(new ContextRef<>(this.activity), this.outState, this.endTime);
     }
+
+    /** Answers the waiting onActivitySaveInstanceState with nothing when the call can't be made. */
+    @Override
+    public final void onFinally() {
+        this.outState.onEvent(null);
+    }
 }

@@ -7,22 +7,20 @@ import android.os.StrictMode;
 import java.util.Iterator;
 import java.util.Map;
 
-import garteto.collection.IndexedMap;
-import garteto.collection.IndexedMapBase;
-import garteto.collection.MapViews;
+import androidx.collection.ArrayMap;
 
 public final class PreferenceFlagStore implements ValueLookup {
-    public static final Map<String, PreferenceFlagStore> instances = new IndexedMap<>();
+    public static final Map<String, PreferenceFlagStore> instances = new ArrayMap<>();
     public SharedPreferences preferences;
 
     public static void clearInstances() {
         synchronized (PreferenceFlagStore.class) {
-            Iterator iter = ((MapViews.ValuesView) ((IndexedMap) instances).values()).iterator();
-            while (((MapViews.ViewIterator) iter).hasNext()) {
-                SharedPreferences p = ((PreferenceFlagStore) ((MapViews.ViewIterator) iter).next()).preferences;
+            Iterator<PreferenceFlagStore> iter = instances.values().iterator();
+            while (iter.hasNext()) {
+                SharedPreferences p = iter.next().preferences;
                 throw null;
             }
-            ((IndexedMapBase) instances).clear();
+            instances.clear();
         }
     }
 
@@ -32,7 +30,7 @@ public final class PreferenceFlagStore implements ValueLookup {
         }
         PreferenceFlagStore m;
         synchronized (PreferenceFlagStore.class) {
-            m = (PreferenceFlagStore) ((IndexedMapBase) instances).get(null);
+            m = instances.get(null);
             if (m == null) {
                 StrictMode.ThreadPolicy t = StrictMode.allowThreadDiskReads();
                 try {

@@ -6,9 +6,9 @@ import garteto.advertisingid.ParcelHelper;
 public final class RegisterListenerTask extends GuardedTask
 {
     public final ServiceHolder service;
-    public final MeasurementEventListener listener;
+    public final RemoteEventListener listener;
     
-    public RegisterListenerTask(final ServiceHolder service, final MeasurementEventListener listener) {
+    public RegisterListenerTask(final ServiceHolder service, final RemoteEventListener listener) {
         super(service, true);
         this.service = service;
         this.listener = listener;
@@ -16,7 +16,7 @@ public final class RegisterListenerTask extends GuardedTask
     
     @Override
     public final void execute() throws RemoteException {
-        final ActivityListener measurementService = this.service.measurementService;
+        final ActivityListener measurementService = this.service.service;
         ParcelHelper.checkNotNull(measurementService);
         measurementService.registerOnMeasurementEventListener(this.listener);
     }

@@ -6,7 +6,7 @@ implements FlagCheck {
     public static final FlagValue<Boolean> disablingAutomaticReporting;
 
     static {
-        UriFlags flags = new UriFlags(FlagFactory.forAuthority("com.google.android.gms.measurement"));
+        UriFlags flags = new UriFlags(FlagFactory.forPackage("com.google.android.gms.measurement"));
         manualScreenViewLogging = flags.newBooleanFlag("measurement.sdk.screen.manual_screen_view_logging", true);
         disablingAutomaticReporting = flags.newBooleanFlag("measurement.sdk.screen.disabling_automatic_reporting", true);
     }

@@ -16,13 +16,13 @@ public final class ScreenNameTask extends GuardedTask {
 
     @Override
     public final void execute() throws RemoteException {
-        AnalyticsService service = this.client.service;
+        ActivityListener service = this.client.service;
         Checks.checkNotNull(service);
         service.getCurrentScreenName(this.listener);
     }
 
     @Override
     public final void onFinally() {
-        this.listener.onResult(null);
+        this.listener.onEvent(null);
     }
 }

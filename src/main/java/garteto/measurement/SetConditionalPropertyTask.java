@@ -6,10 +6,10 @@ import garteto.advertisingid.ParcelHelper;
 
 public final class SetConditionalPropertyTask extends GuardedTask
 {
-    public final MeasurementClient client;
+    public final ServiceHolder client;
     public final Bundle extras;
     
-    public SetConditionalPropertyTask(final MeasurementClient client, final Bundle extras) {
+    public SetConditionalPropertyTask(final ServiceHolder client, final Bundle extras) {
         super(client, true);
         this.client = client;
         this.extras = extras;
@@ -17,7 +17,7 @@ public final class SetConditionalPropertyTask extends GuardedTask
     
     @Override
     public final void execute() throws RemoteException {
-        final MeasurementService service = this.client.service;
+        final ActivityListener service = this.client.service;
         // service must already be connected; checkNotNull fails otherwise.
         ParcelHelper.checkNotNull(service);
         // Sends the bundle with the task's startTime, not the time execute runs.

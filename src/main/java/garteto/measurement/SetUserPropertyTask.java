@@ -1,7 +1,7 @@
 package garteto.measurement;
 
 import android.os.RemoteException;
-import garteto.common.ServiceChecks;
+import garteto.common.Checks;
 import garteto.wrapper.ContextRef;
 
 public final class SetUserPropertyTask
@@ -28,7 +28,7 @@ public final class SetUserPropertyTask
     throws RemoteException
   {
     ActivityListener localActivityListener = context.service;
-    ServiceChecks.requireService(localActivityListener);
+    Checks.checkNotNull(localActivityListener);
     localActivityListener.setUserProperty(scope, name, new ContextRef<>(value), realtime, startTime);
   }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import javax.annotation.Nullable;
 
-import garteto.text.Appender;
+import garteto.util.StringUtils;
 
 /**
  * Equality and hash depend on context and hermeticFileOverrides. The overrides may be null.
  */
 public final class SimpleFlagsContext extends FlagsContext {
   public final Context context;
-  public final ValueSupplier<OptionalValue<StringMapHolder>> hermeticFileOverrides;
+  public final ValueSupplier<Optional<StringMapHolder>> hermeticFileOverrides;
 
   public SimpleFlagsContext(
-      Context context, @Nullable ValueSupplier<OptionalValue<StringMapHolder>> hermeticFileOverrides) {
+      Context context, @Nullable ValueSupplier<Optional<StringMapHolder>> hermeticFileOverrides) {
     this.context = context;
     this.hermeticFileOverrides = hermeticFileOverrides;
   }
@@ -29,7 +29,7 @@ public final class SimpleFlagsContext extends FlagsContext {
       // Any FlagsContext passed in is cast to SimpleFlagsContext, so a different subclass throws
       // ClassCastException here.
       if (context.equals(((SimpleFlagsContext) that).context)) {
-        ValueSupplier<OptionalValue<StringMapHolder>> overrides = this.hermeticFileOverrides;
+        ValueSupplier<Optional<StringMapHolder>> overrides = this.hermeticFileOverrides;
         // Null overrides are equal only to null overrides.
         if (overrides == null
             ? ((SimpleFlagsContext) that).hermeticFileOverrides == null
@@ -45,7 +45,7 @@ public final class SimpleFlagsContext extends FlagsContext {
   public final int hashCode() {
     // Null overrides add 0 to the hash, so contexts that equals treats as equal get the same hash.
     int hash = (context.hashCode() ^ 0xf4243) * 1000003;
-    ValueSupplier<OptionalValue<StringMapHolder>> overrides = this.hermeticFileOverrides;
+    ValueSupplier<Optional<StringMapHolder>> overrides = this.hermeticFileOverrides;
     return hash ^ (overrides == null ? 0 : overrides.hashCode());
   }
 
@@ -58,7 +58,7 @@ public final class SimpleFlagsContext extends FlagsContext {
     // 46 is the fixed text length: "FlagsContext{context=" (21) + ", hermeticFileOverrides=" (24)
     // + "}" (1).
     StringBuilder builder = new StringBuilder(contextLength + 46 + overridesLength);
-    Appender.appendAll(
+    StringUtils.appendAll(
         builder, "FlagsContext{context=", contextText, ", hermeticFileOverrides=", overridesText);
     return builder.append("}").toString();
   }

@@ -5,7 +5,7 @@ public final class SyntheticDataFlag implements BooleanSource
     public static final FlagValue<Boolean> FLAG;
     
     static {
-        FLAG = new UriFlags(FlagFactory.getContentUri("com.google.android.gms.measurement")).newBooleanFlag("measurement.collection.synthetic_data_mitigation", false);
+        FLAG = new UriFlags(FlagFactory.forPackage("com.google.android.gms.measurement")).newBooleanFlag("measurement.collection.synthetic_data_mitigation", false);
     }
     
     @Override

@@ -1,7 +1,7 @@
 package garteto.measurement;
 
 import android.os.RemoteException;
-import garteto.common.Assertions;
+import garteto.common.Checks;
 
 public final class UserPropertiesCall extends GuardedTask {
     public final ServiceHolder client;
@@ -21,13 +21,13 @@ public final class UserPropertiesCall extends GuardedTask {
 
     @Override
     public final void execute() throws RemoteException {
-        ActivityListener listener = this.client.listener;
-        Assertions.checkNotNull(listener);
+        ActivityListener listener = this.client.service;
+        Checks.checkNotNull(listener);
         listener.getUserProperties(this.appId, this.origin, this.includeInternal, this.callback);
     }
 
     @Override
     public final void onFinally() {
-        this.callback.onResult(null);
+        this.callback.onEvent(null);
     }
 }

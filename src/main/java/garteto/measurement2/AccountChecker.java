@@ -28,7 +28,7 @@ public final class AccountChecker extends BaseComponent {
     }
 
     @Override
-    public final boolean loadData() {
+    public final boolean handlesInitialization() {
         Calendar instance = Calendar.getInstance();
         // Calendar fields 15 and 16 are ZONE_OFFSET and DST_OFFSET in milliseconds. 3,600,000 +
         // 3,600,000 gives 120 minutes.
@@ -42,17 +42,17 @@ public final class AccountChecker extends BaseComponent {
     }
 
     public final long getTimeOffset() {
-        ensureDataLoaded();
+        checkInitialized();
         return this.timeOffset;
     }
 
     public final String getLocale() {
-        ensureDataLoaded();
+        checkInitialized();
         return this.locale;
     }
 
     public final long getLastCheckTime() {
-        ensureLoaded();
+        checkInitialized();
         return this.lastCheckTime;
     }
 
@@ -60,8 +60,8 @@ public final class AccountChecker extends BaseComponent {
      * Answers from a cache that lasts one day (86,400,000 ms). False results are cached as well.
      */
     public final boolean checkAccounts() {
-        ensureLoaded();
-        long now = analyticsManager.clock.currentTimeMillis();
+        checkInitialized();
+        long now = app.getClientInfo().currentTimeMillis();
         // The cached answer is dropped after one day
         if (now - lastCheckTime > 86400000L) {
             this.hasAccounts = null;
@@ -69,14 +69,14 @@ public final class AccountChecker extends BaseComponent {
         Boolean cached = this.hasAccounts;
         if (cached == null) {
             // Without GET_ACCOUNTS the answer is false, and it is cached for a day like any other.
-            if (PermissionChecker.checkSelfPermission(analyticsManager.appContext, "android.permission.GET_ACCOUNTS") != 0) {
-                analyticsManager.getLogger().warnLoggerSampled.log("Permission error checking for dasher/unicorn accounts");
+            if (PermissionChecker.checkSelfPermission(app.context, "android.permission.GET_ACCOUNTS") != 0) {
+                app.getLogger().warnLoggerSampled.logMessage("Permission error checking for dasher/unicorn accounts");
                 lastCheckTime = now;
                 this.hasAccounts = Boolean.FALSE;
                 return false;
             }
             if (logger == null) {
-                logger = AccountManager.get(analyticsManager.appContext);
+                logger = AccountManager.get(app.context);
             }
             try {
                 // getResult blocks until the account query completes.
@@ -96,7 +96,7 @@ public final class AccountChecker extends BaseComponent {
                     return true;
                 }
             } catch (AuthenticatorException | IOException | OperationCanceledException e) {
-                analyticsManager.getLogger().errorLoggerSampled.log("Exception checking account types", e);
+                app.getLogger().errorLoggerSampled.logWithArg("Exception checking account types", e);
             }
             lastCheckTime = now;
             this.hasAccounts = Boolean.FALSE;

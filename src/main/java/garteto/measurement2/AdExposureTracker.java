@@ -24,7 +24,7 @@ public final class AdExposureTracker extends ServiceCommandBase {
     public final void beginAdUnitExposure(String adUnitId, long time) {
         // A null or empty id is logged and dropped, and no task is queued.
         if (adUnitId == null || adUnitId.length() == 0) {
-            app.getLogger().errorLogger.log("Ad unit id must be a non-empty string");
+            app.getLogger().errorLogger.logMessage("Ad unit id must be a non-empty string");
         } else {
             app.getScheduler().execute(new BeginAdUnitExposureTask(this, adUnitId, time));
         }
@@ -49,9 +49,9 @@ public final class AdExposureTracker extends ServiceCommandBase {
 
     public final void logAdExposure(long elapsed, ConditionalUserProperty userProperty) {
         if (userProperty == null) {
-            this.app.getLogger().verboseLogger.log("Not logging ad exposure. No active activity");
+            this.app.getLogger().verboseLogger.logMessage("Not logging ad exposure. No active activity");
         } else if (elapsed < 1000) {
-            this.app.getLogger().verboseLogger.logValue("Not logging ad exposure. Less than 1000 ms. exposure", elapsed);
+            this.app.getLogger().verboseLogger.logWithArg("Not logging ad exposure. Less than 1000 ms. exposure", elapsed);
         } else {
             Bundle params = new Bundle();
             params.putLong("_xt", elapsed);
@@ -62,9 +62,9 @@ public final class AdExposureTracker extends ServiceCommandBase {
 
     public final void logAdUnitExposure(String adUnitName, long elapsed, ConditionalUserProperty userProperty) {
         if (userProperty == null) {
-            this.app.getLogger().verboseLogger.log("Not logging ad unit exposure. No active activity");
+            this.app.getLogger().verboseLogger.logMessage("Not logging ad unit exposure. No active activity");
         } else if (elapsed < 1000) {
-            this.app.getLogger().verboseLogger.logValue("Not logging ad unit exposure. Less than 1000 ms. exposure", elapsed);
+            this.app.getLogger().verboseLogger.logWithArg("Not logging ad unit exposure. Less than 1000 ms. exposure", elapsed);
         } else {
             Bundle params = new Bundle();
             params.putString("_ai", adUnitName);
@@ -89,7 +89,7 @@ public final class AdExposureTracker extends ServiceCommandBase {
 
     public final void trackAdUnitExposure(String adUnitId, long time) {
         if (adUnitId == null || adUnitId.length() == 0) {
-            app.getLogger().errorLogger.log("Ad unit id must be a non-empty string");
+            app.getLogger().errorLogger.logMessage("Ad unit id must be a non-empty string");
         } else {
             app.getScheduler().execute(new TrackAdUnitExposureTask(this, adUnitId, time));
         }

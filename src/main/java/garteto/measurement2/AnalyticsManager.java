@@ -8,11 +8,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import garteto.wrapper.ContextHolder;
 import garteto.util.Preconditions;
-import garteto.measurement.ConfigBase;
+import garteto.measurement.PhenotypeStore;
 import garteto.measurement.ConfigFlagValue;
 import garteto.measurement.ContentProviderFlags;
 import garteto.measurement.ContextSupplier;
-import garteto.measurement.DefaultFlagsContext;
+import garteto.measurement.SimpleFlagsContext;
 import garteto.measurement.FlagValue;
 import garteto.measurement.FlagsContext;
 import garteto.measurement.PreferenceFlagStore;
@@ -97,19 +97,19 @@ public final class AnalyticsManager implements AppComponent {
         // The lock covers both the read and the replacement, so concurrent constructions cannot
         // install two flags contexts.
         synchronized (FlagValue.lock) {
-            FlagsContext flagsContext = FlagValue.flagsContext;
+            FlagsContext flagsContext = (FlagsContext) FlagValue.flagSource;
             Context applicationContext = appContext.getApplicationContext();
             if (applicationContext != null) {
                 appContext = applicationContext;
             }
             // Identity comparison: any other Context object triggers a rebuild. The rebuild clears
             // the three caches and raises the generation counter by one.
-            if (flagsContext == null || ((DefaultFlagsContext) flagsContext).context != appContext) {
-                ContentProviderFlags.clearCache();
-                PreferenceFlagStore.clearCache();
-                ConfigBase.clearCache();
-                ValueSupplier valueSupplier = CommonUtils.memoize(new ContextSupplier(appContext));
-                FlagValue.flagsContext = new DefaultFlagsContext(appContext, valueSupplier);
+            if (flagsContext == null || ((SimpleFlagsContext) flagsContext).context != appContext) {
+                ContentProviderFlags.clearInstances();
+                PreferenceFlagStore.clearInstances();
+                PhenotypeStore.clearCache();
+                ValueSupplier valueSupplier = Preconditions.memoize(new ContextSupplier(appContext));
+                FlagValue.flagSource = new SimpleFlagsContext(appContext, valueSupplier);
                 FlagValue.generation.incrementAndGet();
             }
         }
@@ -162,11 +162,11 @@ public final class AnalyticsManager implements AppComponent {
                     // Unregistering first keeps the same callback from being registered twice.
                     application.unregisterActivityLifecycleCallbacks(sink.activityCallback);
                     application.registerActivityLifecycleCallbacks(sink.activityCallback);
-                    sink.owner.getAnalyticsComponent().debugLog.log("Registered activity lifecycle callback");
+                    sink.owner.getLogger().debugLogger.logMessage("Registered activity lifecycle callback");
                 }
             }
         } else {
-            getAnalyticsComponent().warningLog.log("Application context is not an Application");
+            getLogger().warnLogger.logMessage("Application context is not an Application");
         }
         // The rest of startup runs as a task on the executor, after the constructor returns.
         this.resultCallback.execute(new InitTask(this, launchConfig));
@@ -245,7 +245,7 @@ public final class AnalyticsManager implements AppComponent {
         if (!this.initialized) {
             throw new IllegalStateException("AppMeasurement is not initialized");
         }
-        getTaskExecutor().drainTasks();
+        getScheduler().checkOnWorkerThread();
         if (this.networkPermitted == null || this.lastPermissionCheck == 0 || (!this.networkPermitted.booleanValue() && Math.abs(this.analyticsClock.elapsedRealtime() - this.lastPermissionCheck) > 1000)) {
             this.lastPermissionCheck = this.analyticsClock.elapsedRealtime();
             // Both permissions are required, plus at least one of three conditions: the context
@@ -309,7 +309,7 @@ public final class AnalyticsManager implements AppComponent {
 
     @Override
     @Pure
-    public final ResultCallback getTaskExecutor() {
+    public final ResultCallback getScheduler() {
         checkAvailable(this.resultCallback);
         return this.resultCallback;
     }
@@ -367,7 +367,7 @@ public final class AnalyticsManager implements AppComponent {
 
     @Override
     @Pure
-    public final AppLogger getAnalyticsComponent() {
+    public final AppLogger getLogger() {
         checkAvailable(this.logger);
         return this.logger;
     }
@@ -386,7 +386,7 @@ public final class AnalyticsManager implements AppComponent {
 
     @Override
     @Pure
-    public final ThreadUtils getCallbackRegistry() {
+    public final ThreadUtils getStorage() {
         return this.threadUtils;
     }
 
@@ -403,7 +403,7 @@ public final class AnalyticsManager implements AppComponent {
 
     @Override
     @Pure
-    public final Clock getClock() {
+    public final Clock getClientInfo() {
         return this.analyticsClock;
     }
 
@@ -414,14 +414,14 @@ public final class AnalyticsManager implements AppComponent {
      * nothing decides, the result is 0.
      */
     public final int computeConsentStatus() {
-        getTaskExecutor().drainTasks();
+        getScheduler().checkOnWorkerThread();
         if (this.config.isDisabled()) {
             return 1;
         }
         if (this.measurementDeactivatedOverride != null && this.measurementDeactivatedOverride.booleanValue()) {
             return 2;
         }
-        getTaskExecutor().drainTasks();
+        getScheduler().checkOnWorkerThread();
         if (!this.ready) {
             return 8;
         }

@@ -15,10 +15,10 @@ public final class AppLogger extends BaseComponent {
     public final String getLogTag() {
         synchronized (this) {
             if (this.logTag == null) {
-                if (this.app.appVersion != null) {
-                    this.logTag = this.app.appVersion;
+                if (this.app.buildId != null) {
+                    this.logTag = this.app.buildId;
                 } else {
-                    ThreadUtils threadUtils = this.app.preferences.app.threadUtils;
+                    ThreadUtils threadUtils = this.app.threadUtils;
                     this.logTag = "FA";
                 }
             }
@@ -140,7 +140,7 @@ public final class AppLogger extends BaseComponent {
         }
         if (!skipService && level >= 5) {
             ParcelHelper.checkNotNull(message);
-            ResultCallback scheduler = this.app.taskExecutor;
+            ResultCallback scheduler = this.app.resultCallback;
             if (scheduler == null) {
                 Log.println(6, getLogTag(), "Scheduler not set. Not logging error/warn");
                 return;
@@ -156,7 +156,7 @@ public final class AppLogger extends BaseComponent {
     }
 
     @Override
-    public final boolean isLoggingEnabled() {
+    public final boolean handlesInitialization() {
         return false;
     }
 

@@ -207,7 +207,7 @@ public final class AppMetadata {
         this.context.getScheduler().checkOnWorkerThread();
         long j = this.bundleIndex + 1;
         if (j > 2147483647L) {
-            this.context.getLogger().warnLogger.log("Bundle index overflow. appId", AppLogger.wrapSensitive(this.appId));
+            this.context.getLogger().warnLogger.logWithArg("Bundle index overflow. appId", AppLogger.wrapSensitive(this.appId));
             j = 0;
         }
         // Set unconditionally because the stored index always changes, either by one or by the

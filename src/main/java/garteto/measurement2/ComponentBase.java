@@ -24,36 +24,36 @@ public class ComponentBase implements AppComponent {
     }
 
     public void stopLogs() {
-        this.app.getScheduler().stop();
+        this.app.getScheduler().checkOnWorkerThread();
     }
 
     @Override
     public @Pure
     final ResultCallback getScheduler() {
-        throw null;
+        return this.app.getScheduler();
     }
 
     @Override
     public @Pure
     final ThreadUtils getStorage() {
-        throw null;
+        return this.app.getStorage();
     }
 
     @Override
     public @Pure
     final Context getContext() {
-        throw null;
+        return this.app.getContext();
     }
 
     @Override
     public @Pure
     final AppLogger getLogger() {
-        throw null;
+        return this.app.getLogger();
     }
 
     @Override
     public @Pure
     final Clock getClientInfo() {
-        throw null;
+        return this.app.getClientInfo();
     }
 }

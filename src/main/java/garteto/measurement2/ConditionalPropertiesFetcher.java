@@ -29,7 +29,7 @@ public final class ConditionalPropertiesFetcher implements Runnable
             if (service == null)
             {
                 // Nothing is fetched here; the empty list still goes to the callback from finally.
-                connection.services.getLogger().errorLogger.error("Failed to get conditional properties; not connected to service", packageName, origin);
+                connection.services.getLogger().errorLogger.logWithTwoArgs("Failed to get conditional properties; not connected to service", packageName, origin);
             } else
             {
                 // The filter is validated before the remote call is made.
@@ -42,7 +42,7 @@ public final class ConditionalPropertiesFetcher implements Runnable
         }
         catch (RemoteException e)
         {
-            connection.services.getLogger().errorLogger.errorWithException("Failed to get conditional properties; remote exception", packageName, origin, e);
+            connection.services.getLogger().errorLogger.logWithThreeArgs("Failed to get conditional properties; remote exception", packageName, origin, e);
         }
         finally
         {

@@ -21,7 +21,7 @@ public final class ConsentUpdateTask implements Runnable {
         app.prepare();
         AppContext context = app;
         ConditionalProperty consent = this.consentUpdate;
-        context.getScheduler().stopLogs();
+        context.getScheduler().checkOnWorkerThread();
         context.checkAppEnabled();
         ParcelHelper.validate(consent.packageName);
 
@@ -30,7 +30,7 @@ public final class ConsentUpdateTask implements Runnable {
         // settings.
         ConsentSettings currentSettings = context.getConsent(consent.packageName);
 
-        context.getLogger().logger.infoWithArgs("Setting consent, package, consent", consent.packageName, newSettings);
+        context.getLogger().infoLogger.logWithTwoArgs("Setting consent, package, consent", consent.packageName, newSettings);
         context.setConsent(consent.packageName, newSettings);
 
         // Only a less permissive policy triggers applyConsent. Any other change is just stored.

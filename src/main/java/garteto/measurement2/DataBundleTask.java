@@ -35,7 +35,7 @@ public final class DataBundleTask implements Runnable {
         NetworkComponent networkComponent = connection.manager.getNetworkComponent();
         // bundling needs an available service of a compatible version
         if (ServiceAvailability.instance.checkAvailability(networkComponent.manager.context, 12451000) != 0) {
-            connection.manager.getLogger().warnLogger.log("Not bundling data. Service unavailable or out of date");
+            connection.manager.getLogger().warnLogger.logMessage("Not bundling data. Service unavailable or out of date");
             // The empty payload is sent through the network component, so the caller receives an
             // answer even when no data is bundled.
             connection.manager.getNetworkComponent().sendBytes(bundleCallback, new byte[0]);

@@ -18,7 +18,7 @@ public final class DataCollectionStateTask implements Runnable {
     if (owner.component.isDataCollectionEnabled() == wasEnabled
         || owner.component.isDataCollectionEnabled()
         != owner.component.isDefaultEnabled()) {
-      owner.component.getLogger().warnLoggerOnce.warn(
+      owner.component.getLogger().warnLoggerOnce.logWithTwoArgs(
           "Default data collection is different than actual status", enabled, wasEnabled);
     }
     // This flushes whether or not the state changed.

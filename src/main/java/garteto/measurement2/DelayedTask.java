@@ -15,7 +15,7 @@ public final class DelayedTask implements Runnable {
         this.service.refresh();
         // Posted on the main looper: hand the work over to the task executor
         if (ThreadUtils.isMainThread()) {
-            this.service.getTaskExecutor().execute(this);
+            this.service.getScheduler().execute(this);
             return;
         }
         // A zero time means cancel ran after posting, so the task is skipped.

@@ -11,7 +11,7 @@ public final class DelayedUploadTask extends ScheduledTask
         // Clears the pending schedule first, so it no longer shows this run as pending when the
         // flush starts.
         uploader.unschedule();
-        uploader.component.getLogger().verboseLogger.log("Starting upload from DelayedRunnable");
+        uploader.component.getLogger().verboseLogger.logMessage("Starting upload from DelayedRunnable");
         uploader.uploadService.flushLogs();
     }
 

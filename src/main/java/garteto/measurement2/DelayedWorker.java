@@ -38,9 +38,9 @@ public abstract class DelayedWorker {
         if (paramLong < 0) {
             return;
         }
-        scheduledTime = appComponent.getClock().currentTimeMillis();
+        scheduledTime = appComponent.getClientInfo().currentTimeMillis();
         if (!getHandler().postDelayed(runnable, paramLong)) {
-            appComponent.getLogger().errorLogger.log("Failed to schedule delayed post. time", paramLong);
+            appComponent.getLogger().errorLogger.logWithArg("Failed to schedule delayed post. time", paramLong);
         }
     }
 

@@ -28,7 +28,7 @@ public final class EventListenerAdapter implements EventListener {
             // A RemoteException is only logged and never rethrown. When catch_ is null, the
             // exception is dropped without a log.
             if (this.service.catch_ != null) {
-                this.service.catch_.getLogger().warnLogger.log("Event listener threw exception", e);
+                this.service.catch_.getLogger().warnLogger.logWithArg("Event listener threw exception", e);
             }
         }
     }

@@ -15,7 +15,7 @@ public abstract class InitializableService extends ServiceCommandBase {
         super(analyticsManager);
         // Every constructed service adds to the manager's pendingCount, whether or not it is later
         // initialized.
-        this.manager.pendingCount++;
+        this.app.pendingCount++;
     }
 
     /**
@@ -26,7 +26,7 @@ public abstract class InitializableService extends ServiceCommandBase {
         if (this.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         } else if (!canInitialize()) {
-            this.manager.refCount.incrementAndGet();
+            this.app.refCount.incrementAndGet();
             this.initialized = true;
         }
     }

@@ -20,7 +20,7 @@ public final class LoggingEventListener
         } else
         {
             // Delivery runs on the task executor, not on the caller's thread.
-            owner.getTaskExecutor().execute(new DeliverEventTask(this, appId, params));
+            owner.getScheduler().execute(new DeliverEventTask(this, appId, params));
             return;
         }
     }

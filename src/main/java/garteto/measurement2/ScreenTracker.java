@@ -68,8 +68,8 @@ public final class ScreenTracker extends InitializableService
         }
         this.previousScreen = this.latestScreen;
         this.latestScreen = screen;
-        final long elapsed = this.manager.clock.elapsedRealtime();
-        this.manager.getScheduler().post(new ScreenEventTask(this, screen, conditionalUserProperty2, elapsed, b));
+        final long elapsed = this.app.clock.elapsedRealtime();
+        this.app.getScheduler().execute(new ScreenEventTask(this, screen, conditionalUserProperty2, elapsed, b));
     }
     
     public final void setScreenName(final String name, final ConditionalUserProperty conditionalUserProperty) {
@@ -101,7 +101,7 @@ public final class ScreenTracker extends InitializableService
             s = "";
         }
         final int length2 = s.length();
-        final Config preferences = this.manager.preferences;
+        final Config preferences = this.app.preferences;
         if (length2 > 100) {
             s = s.substring(0, 100);
         }
@@ -109,7 +109,7 @@ public final class ScreenTracker extends InitializableService
     }
     
     public final void saveScreenState(final Activity activity, final Bundle bundle) {
-        if (!this.manager.preferences.isScreenReportingEnabled()) {
+        if (!this.app.preferences.isScreenReportingEnabled()) {
             return;
         }
         if (bundle == null) {
@@ -170,7 +170,7 @@ public final class ScreenTracker extends InitializableService
             final Bundle emptyBundle = new Bundle();
             // With SCREEN_TRACKING the caller's bundle is copied, never changed; without it the
             // caller's params are dropped.
-            if (this.manager.preferences.getBoolean(null, Flags.SCREEN_TRACKING)) {
+            if (this.app.preferences.getBoolean(null, Flags.SCREEN_TRACKING)) {
                 if (bundle != null) {
                     bundle = new Bundle(bundle);
                 }
@@ -194,18 +194,18 @@ public final class ScreenTracker extends InitializableService
                 bundle.putLong("_pi", conditionalUserProperty2.creationTime);
             }
             if (b2) {
-                final EngagementTracker tracker = this.manager.getUploadComponent().engagementTracker;
+                final EngagementTracker tracker = this.app.getUploadComponent().engagementTracker;
                 // lastTime moves forward even when the gap is not positive. E.g. lastTime 1000 and
                 // n 4000 attach 3000.
                 final long n2 = n - tracker.lastTime;
                 tracker.lastTime = n;
                 if (n2 > 0L) {
-                    this.manager.getNetworkComponent().putEngagementTime(bundle, n2);
+                    this.app.getNetworkComponent().putEngagementTime(bundle, n2);
                 }
             }
             String s;
-            if (this.manager.preferences.getBoolean(null, Flags.SCREEN_TRACKING)) {
-                if (!this.manager.preferences.isScreenReportingEnabled()) {
+            if (this.app.preferences.getBoolean(null, Flags.SCREEN_TRACKING)) {
+                if (!this.app.preferences.isScreenReportingEnabled()) {
                     bundle.putLong("_mst", 1L);
                 }
                 // Persistent screens log with origin "app"; all others use "auto".
@@ -219,8 +219,8 @@ public final class ScreenTracker extends InitializableService
             else {
                 s = "auto";
             }
-            if (this.manager.preferences.getBoolean(null, Flags.SCREEN_TRACKING)) {
-                final long now = this.manager.clock.currentTimeMillis();
+            if (this.app.preferences.getBoolean(null, Flags.SCREEN_TRACKING)) {
+                final long now = this.app.clock.currentTimeMillis();
                 long timeToLive = now;
                 // A persistent screen with a nonzero timeToLive uses it as the event timestamp;
                 // otherwise the current time is used.
@@ -231,10 +231,10 @@ public final class ScreenTracker extends InitializableService
                         timeToLive = timeToLive2;
                     }
                 }
-                this.manager.getLifecycleCallbacks().logEventAt(s, "_vs", timeToLive, bundle);
+                this.app.getLifecycleCallbacks().logEventAt(s, "_vs", timeToLive, bundle);
             }
             else {
-                final EventSink lifecycleCallbacks = this.manager.getLifecycleCallbacks();
+                final EventSink lifecycleCallbacks = this.app.getLifecycleCallbacks();
                 final AnalyticsManager sinkManager = lifecycleCallbacks.manager;
                 lifecycleCallbacks.checkOnWorkerThread();
                 lifecycleCallbacks.logEventAt(s, "_vs", lifecycleCallbacks.manager.clock.currentTimeMillis(), bundle);
@@ -242,20 +242,20 @@ public final class ScreenTracker extends InitializableService
         }
         // Set even when no event was logged, so the next comparison uses this screen.
         this.currentScreen = conditionalUserProperty;
-        if (this.manager.preferences.getBoolean(null, Flags.SCREEN_TRACKING) && conditionalUserProperty.persistent) {
+        if (this.app.preferences.getBoolean(null, Flags.SCREEN_TRACKING) && conditionalUserProperty.persistent) {
             this.lastPersistentScreen = conditionalUserProperty;
         }
-        final MeasurementConnection serviceComponent = this.manager.getServiceComponent();
+        final MeasurementConnection serviceComponent = this.app.getServiceComponent();
         serviceComponent.checkOnWorkerThread();
         serviceComponent.checkInitialized();
         serviceComponent.enqueue(new ScreenUpdateTask(serviceComponent, conditionalUserProperty));
     }
     
     public final void endScreenSession(final ConditionalUserProperty conditionalUserProperty, final boolean b, final long n) {
-        this.manager.getTaskComponent().updateTimestamp(this.manager.clock.elapsedRealtime());
+        this.app.getTaskComponent().updateTimestamp(this.app.clock.elapsedRealtime());
         final boolean b2 = conditionalUserProperty != null && conditionalUserProperty.active;
         // The active flag is cleared only when recordEngagement reports true.
-        if (this.manager.getUploadComponent().engagementTracker.recordEngagement(b2, b, n) && conditionalUserProperty != null) {
+        if (this.app.getUploadComponent().engagementTracker.recordEngagement(b2, b, n) && conditionalUserProperty != null) {
             conditionalUserProperty.active = false;
         }
     }
@@ -266,10 +266,10 @@ public final class ScreenTracker extends InitializableService
         // The first request for an activity creates and caches a screen with a fresh id. Later
         // requests reuse it.
         if ((screen = this.activityScreens.get(activity)) == null) {
-            screen = new ConditionalUserProperty(null, this.getActivityName(activity.getClass(), "Activity"), this.manager.getNetworkComponent().nextId());
+            screen = new ConditionalUserProperty(null, this.getActivityName(activity.getClass(), "Activity"), this.app.getNetworkComponent().nextId());
             this.activityScreens.put(activity, screen);
         }
-        if (!this.manager.preferences.getBoolean(null, Flags.SCREEN_TRACKING)) {
+        if (!this.app.preferences.getBoolean(null, Flags.SCREEN_TRACKING)) {
             return screen;
         }
         ConditionalUserProperty result;
@@ -288,7 +288,7 @@ public final class ScreenTracker extends InitializableService
         this.checkOnWorkerThread();
         // Only with the flag and b set does a missing current screen fall back to the last
         // persistent one.
-        if (this.manager.preferences.getBoolean(null, Flags.SCREEN_TRACKING) && b) {
+        if (this.app.preferences.getBoolean(null, Flags.SCREEN_TRACKING) && b) {
             ConditionalUserProperty screen;
             if ((screen = this.currentScreen) == null) {
                 screen = this.lastPersistentScreen;

@@ -14,6 +14,6 @@ public class ServiceCommandBase extends ComponentBase implements AppComponent {
      */
     @Override
     public final void stopLogs() {
-        app.getScheduler().stop();
+        app.getScheduler().checkOnWorkerThread();
     }
 }

@@ -22,7 +22,7 @@ public final class ServiceConnectedTask implements Runnable {
 
             // If a service is already connected, the new one is dropped rather than replacing it.
             if (!this.connection.measurementConnection.isConnected()) {
-                this.connection.measurementConnection.app.getLogger().logger.info("Connected to service");
+                this.connection.measurementConnection.app.getLogger().infoLogger.logMessage("Connected to service");
                 client = this.connection.measurementConnection;
                 IMeasurementService service = this.greenService;
                 client.checkState();

@@ -23,7 +23,7 @@ public final class ServiceInitTask implements Runnable {
         ConditionalProperty conditionalProperty = this.initMetadata;
         // Logs are stopped and the app and package name are checked before consent is applied. A
         // package that fails validation gets nothing applied.
-        context.getScheduler().stopLogs();
+        context.getScheduler().checkOnWorkerThread();
         context.checkAppEnabled();
         ParcelHelper.validate(conditionalProperty.packageName);
         context.applyConsentOnInit(conditionalProperty);

@@ -27,7 +27,7 @@ public final class Session extends BaseComponent {
     }
 
     @Override // garteto.measurement2.BaseComponent
-    public final boolean isEnabled() {
+    public final boolean handlesInitialization() {
         return false;
     }
 
@@ -36,10 +36,10 @@ public final class Session extends BaseComponent {
      * (level 3).
      */
     public final boolean isLoggable() {
-        final AnalyticsManager manager = this.manager;
+        final AnalyticsManager manager = this.app;
         final ThreadUtils threadUtils = manager.threadUtils;
-        if (manager.isLoggingEnabled()) {
-            return Log.isLoggable(this.manager.getLogger().getLogTag(), 3);
+        if (manager.hasNoAppId()) {
+            return Log.isLoggable(this.app.getLogger().getLogTag(), 3);
         }
         return false;
     }

@@ -9,7 +9,7 @@ public final class SessionResetTask implements Runnable {
     public final void run() {
         // No reset work happens on the calling thread. A SessionResetRunnable is queued on the
         // task executor instead.
-        owner.owner.analyticsManager.getTaskExecutor().execute(new SessionResetRunnable(this));
+        owner.owner.analyticsManager.getScheduler().execute(new SessionResetRunnable(this));
     }
 
     public SessionResetTask(SessionResetHelper owner, long startTime, long endTime) {

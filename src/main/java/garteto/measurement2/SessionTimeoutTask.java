@@ -16,6 +16,6 @@ public final class SessionTimeoutTask implements Runnable {
     @Override
     public final void run() {
         sink.analytics.getEventComponent().config.setValue(this.timeout);
-        sink.analytics.getLogger().debugLogger.logValue("Session timeout duration set", this.timeout);
+        sink.analytics.getLogger().debugLogger.logWithArg("Session timeout duration set", this.timeout);
     }
 }

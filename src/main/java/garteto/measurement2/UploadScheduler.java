@@ -32,7 +32,7 @@ public final class UploadScheduler extends InitializableClient {
 
     public final void unschedule() {
         ensureInitialized();
-        context.getLogger().verboseLogger.log("Unscheduling upload");
+        context.getLogger().verboseLogger.logMessage("Unscheduling upload");
         if (this.alarmManager != null) {
             this.alarmManager.cancel(getPendingIntent());
         }

@@ -1,12 +1,12 @@
 package garteto.request;
 
-import garteto.events.EventLog;
+import garteto.logging.EventLog;
 
 public class RequesterImpl implements Requester {
     
     @Override
     public void request(StringCallback callback) {
-        // Only records an event with code 3 in the shared log.
-        EventLog.logger.log(3);
+        // Registers nothing; only asks whether debug level (3) may log.
+        EventLog.instance.canLog(3);
     }
 }

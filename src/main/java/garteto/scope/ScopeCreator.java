@@ -1,6 +1,5 @@
 package garteto.scope;
 
-import com.google.android.gms.common.api.Scope;
 
 import garteto.advertisingid.ParcelHelper;
 
@@ -34,7 +33,7 @@ public final class ScopeCreator implements android.os.Parcelable.Creator {
                     break;
             }
         }
-        ParcelHelper.finishHeader(parcel, end);
+        ParcelHelper.ensureAtEnd(parcel, end);
         return new Scope(i, str);
     }
 }

@@ -3,7 +3,6 @@ package garteto.stats;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.stats.WakeLockEvent;
 
 import java.util.ArrayList;
 

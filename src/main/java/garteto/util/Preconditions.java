@@ -227,4 +227,46 @@ public final class Preconditions {
         }
         file.delete();
     }
+
+    /** Suppliers.memoize: the delegate is asked once, on the first get; later gets return that value. */
+    public static <T> garteto.measurement.ValueSupplier<T> memoize(final garteto.measurement.ValueSupplier<T> delegate) {
+        return new garteto.measurement.ValueSupplier<T>() {
+            volatile boolean initialized;
+            T value;
+
+            @Override
+            public T get() {
+                if (!initialized) {
+                    synchronized (this) {
+                        if (!initialized) {
+                            value = delegate.get();
+                            initialized = true;
+                        }
+                    }
+                }
+                return value;
+            }
+        };
+    }
+
+    /** Calls the loader; one refused for the caller's identity is retried as this process. */
+    public static <T> T callSafely(java.util.function.Supplier<T> loader) {
+        try {
+            return loader.get();
+        } catch (SecurityException e) {
+            long identity = android.os.Binder.clearCallingIdentity();
+            try {
+                return loader.get();
+            } finally {
+                android.os.Binder.restoreCallingIdentity(identity);
+            }
+        }
+    }
+
+    // Loads a creator class from Play services' ads module (dynamite) and turns its binder into
+    // an interface. Play services is not on this machine, so no module is ever found.
+    public static <T> T loadDynamic(android.content.Context context, String className,
+            java.util.function.Function<android.os.IBinder, T> converter) throws garteto.ads.RemoteCreatorException {
+        throw new garteto.ads.RemoteCreatorException("Could not load the ads module for " + className);
+    }
 }

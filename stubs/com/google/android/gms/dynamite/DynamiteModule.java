@@ -28,6 +28,37 @@ public final class DynamiteModule {
         }
     }
 
+    /** The higher version wins; a tie goes to the local copy. */
+    public static final VersionPolicy PREFER_HIGHEST_OR_LOCAL_VERSION = new garteto.dynamite.LocalFirstLoader();
+
+    /** The app's own classes, when the policy selects a local copy of the module. */
+    public final Context moduleContext;
+
+    public DynamiteModule(Context moduleContext) {
+        this.moduleContext = moduleContext;
+    }
+
+    public static DynamiteModule load(Context context, VersionPolicy policy, String moduleId) throws LoadingException {
+        VersionPolicy.SelectionResult result = policy.selectModule(context, moduleId, new garteto.dynamite.ModuleSourceResolver());
+        if (result.selection == -1 && result.localVersion != 0) {
+            return new DynamiteModule(context.getApplicationContext());
+        }
+        // No local copy, and no Play services app to load a remote one from.
+        throw new LoadingException();
+    }
+
+    public android.os.IBinder instantiate(String className) throws LoadingException {
+        try {
+            return (android.os.IBinder) moduleContext.getClassLoader().loadClass(className).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new LoadingException();
+        }
+    }
+
+    public static int getRemoteVersion(Context context, String moduleId) {
+        return 0;
+    }
+
     public static int getRemoteVersion(Context context, String moduleId, boolean forceStaging) throws LoadingException {
         return 0;
     }

@@ -1,6 +1,9 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
+
+import garteto.measurement.ServiceHolder;
 
 /**
  * The app's entry to analytics: one instance per process. The measurement engine behind it
@@ -10,9 +13,16 @@ public final class FirebaseAnalytics {
     public static volatile FirebaseAnalytics instance;
 
     public final Context context;
+    /** The measurement client the events go to. */
+    public final ServiceHolder do__2;
 
     public FirebaseAnalytics(Context context) {
         this.context = context;
+        this.do__2 = new ServiceHolder(context, null, null, null);
+    }
+
+    public void logEvent(String name, Bundle params) {
+        do__2.try_(null, name, params, false, true, null);
     }
 
     public static FirebaseAnalytics getInstance(Context context) {

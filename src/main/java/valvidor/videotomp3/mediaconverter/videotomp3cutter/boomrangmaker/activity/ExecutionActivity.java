@@ -71,7 +71,7 @@ import garteto.intro.IntroLayout;
 import garteto.ffmpeg.FFmpegCommand;
 import garteto.ffmpeg.FFmpegRunnable;
 import garteto.adloader.AdOptions;
-import garteto.adloader.NativeAdLoader;
+import garteto.adloader.AdLoader;
 import androidx.core.app.ActivityCompat;
 import androidx.appcompat.app.AlertDialog;
 import garteto.audiotrim.GifToVideoDialog;
@@ -82,17 +82,17 @@ import garteto.audioload.MediaScanner;
 import garteto.audioload.MediaUtils;
 import garteto.audioload.ProgressEndListener;
 import garteto.ads.AdLoaderBuilder;
-import garteto.ads.AdLoaderBuilderTask;
+import garteto.ads.AdLoaderHolder;
+import garteto.ads.AdOptionsWrapper;
+import garteto.ads.AdRequestState;
 import garteto.ads.AdManagerService;
 import garteto.ads.AdRequestBuilder2;
-import garteto.ads.AdRequestConverter;
 import garteto.ads.AdRequestParams2;
 import garteto.ads.AdapterCreator;
 import garteto.ads.ConfigParcel;
 import garteto.ads.DelegatingListener;
 import garteto.ads.ListenerProxy;
 import garteto.ads.ServiceLocator;
-import garteto.ads.VideoConfigParcel;
 import garteto.ads2.AdFlags;
 import garteto.listener2.AdLoadedHandler;
 import garteto.listener2.CommandCallback;
@@ -101,9 +101,9 @@ import garteto.listener2.ProgressUpdater;
 import garteto.listener2.RateAppClickListener;
 import garteto.listener2.CancelDialogListener;
 import garteto.listener2.StatusLogCallback;
-import garteto.logging.AdLogger;
-import garteto.nativeads.LoadedNativeAd;
-import garteto.nativeads.NativeOptions;
+import garteto.nativead2.Metric;
+import garteto.nativead2.NativeAdOptions;
+import garteto.util.Preconditions;
 import androidx.core.content.PermissionChecker;
 import garteto.util.StringUtils;
 import garteto.common.Checks;
@@ -145,7 +145,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
     public boolean gifToVideo = false;
     public LinearLayout nativeAdContainer;
     public final String TAG = ExecutionActivity.class.getSimpleName();
-    public LoadedNativeAd nativeAd;
+    public Metric nativeAd;
 
     /**
      * Runs once the conversion succeeds. It moves the temp output into place, scans it, may show
@@ -229,8 +229,10 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
             }
         }
         MediaUtils.noOp();
-        AdHelper.onTaskCompleted();
+        AdHelper.showInterstitial();
         activity.conversionDone = true;
+        // Finishes BackgroundService's notification, if the run was handed to it.
+        valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.BackgroundService.updateProgress(100, false, false);
         activity.progressNotifier.setTitle("Success");
         activity.cancelView.setVisibility(View.GONE);
         activity.sizeView.setVisibility(View.VISIBLE);
@@ -474,7 +476,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
         } else if (activity.isRotate) {
             bundle.putString("video_rotate_start_time", activity.startTime);
             bundle.putString("video_rotate_end_time", activity.endTime);
-            bundle.putInt("video_rotate_rotation", VideoTrimView.rotation);
+            bundle.putInt("video_rotate_rotation", VideoTrimView.rotationAngle);
             bundle.putString("video_rotate_command", Arrays.toString(activity.command));
             StringUtils.logEventAndToast("video_rotate_fail", bundle, activity, "Error Rotating video", Toast.LENGTH_SHORT);
         } else if (activity.isCrop) {
@@ -526,54 +528,54 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
         nativeAdContainer = findViewById(R.id.native_ad_container);
         String adUnitId = AdHelper.nativeAdUnitId;
         Checks.checkNotNull(this, "context cannot be null");
-        AdManagerService adManagerService = ServiceLocator.instance.adManagerService;
+        AdLoaderHolder adLoaderHolder = ServiceLocator.instance.config;
         AdapterCreator adapterCreator = new AdapterCreator();
         // Each builder call below may throw RemoteException. The error is logged and the step
         // skipped, so the screen still works without an ad.
-        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(adManagerService, this, adUnitId, adapterCreator).execute(this, false);
+        AdManagerService adLoaderBuilder = (AdManagerService) new AdLoaderBuilder(adLoaderHolder, this, adUnitId, adapterCreator).build(this, false);
         AdLoadedHandler adLoadedHandler = new AdLoadedHandler(this);
         try {
-            adLoaderBuilder.setNativeAdLoadedListener(new DelegatingListener(adLoadedHandler));
+            adLoaderBuilder.setRequestListener(new ListenerProxy(adLoadedHandler));
         } catch (RemoteException e) {
-            AdLogger.warn("Failed to add google native ad listener", e);
+            Preconditions.logWarning("Failed to add google native ad listener", e);
         }
         AdOptions.Builder adOptionsBuilder = new AdOptions.Builder();
         // The ad's video starts with sound, because startMuted is false.
         adOptionsBuilder.startMuted = false;
         AdOptions adOptions = new AdOptions(adOptionsBuilder, null);
-        NativeOptions.Builder nativeOptionsBuilder = new NativeOptions.Builder();
+        NativeAdOptions.NativeAdOptionsBuilder nativeOptionsBuilder = new NativeAdOptions.NativeAdOptionsBuilder();
         nativeOptionsBuilder.videoOptions = adOptions;
-        NativeOptions nativeOptions = nativeOptionsBuilder.build();
+        NativeAdOptions nativeOptions = nativeOptionsBuilder.build();
         try {
             AdOptions videoOptions = nativeOptions.videoOptions;
-            adLoaderBuilder.setNativeAdOptions(new ConfigParcel(4, nativeOptions.returnUrlsForImageAssets, -1,
+            adLoaderBuilder.setAdListener(new ConfigParcel(4, nativeOptions.returnUrls, -1,
                     nativeOptions.requestMultipleImages, nativeOptions.adChoicesPlacement,
-                    videoOptions != null ? new VideoConfigParcel(videoOptions) : null,
-                    nativeOptions.customMuteThisAdRequested, nativeOptions.mediaAspectRatio));
+                    videoOptions != null ? new AdOptionsWrapper(videoOptions) : null,
+                    nativeOptions.requestCustomMuteThisAd, nativeOptions.imageOrientation));
         } catch (RemoteException e) {
-            AdLogger.warn("Failed to specify native ad options", e);
+            Preconditions.logWarning("Failed to specify native ad options", e);
         }
         ActivityListener adEventListener = new ActivityListener(this);
         try {
-            adLoaderBuilder.setAdListener(new ListenerProxy(adEventListener));
+            adLoaderBuilder.setRewardedListener(new DelegatingListener(adEventListener));
         } catch (RemoteException e) {
-            AdLogger.warn("Failed to set AdListener.", e);
+            Preconditions.logWarning("Failed to set AdListener.", e);
         }
-        NativeAdLoader nativeAdLoader;
+        AdLoader nativeAdLoader;
         try {
             // If the build fails, the loader is left null.
-            nativeAdLoader = new NativeAdLoader(this, adLoaderBuilder.build());
+            nativeAdLoader = new AdLoader(this, adLoaderBuilder.getResponseInfo());
         } catch (RemoteException e) {
-            AdLogger.error("Failed to build AdLoader.", e);
+            Preconditions.logError("Failed to build AdLoader.", e);
             nativeAdLoader = null;
         }
-        AdRequestBuilder2 adRequestBuilder = new AdRequestBuilder2();
-        adRequestBuilder.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
+        AdRequestState adRequestBuilder = new AdRequestState();
+        adRequestBuilder.pendingKeys.add("TEST_DEVICE_ID_PLACEHOLDER");
         AdRequestParams2 adRequest = new AdRequestParams2(adRequestBuilder);
         try {
-            nativeAdLoader.loader.loadAd(AdRequestConverter.toParcel(nativeAdLoader.context, adRequest));
+            nativeAdLoader.loaderService.loadAd(AdRequestBuilder2.buildRequest(nativeAdLoader.context, adRequest));
         } catch (RemoteException e) {
-            AdLogger.error("Failed to load ad.", e);
+            Preconditions.logError("Failed to load ad.", e);
         }
 
         dividerView = findViewById(R.id.view_divider);
@@ -887,12 +889,12 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                         fileType = "image/*";
                         type = "Image";
                     }
-                    // Sharing uses contentUri resolved to a file path. The FileProvider authority
+                    // Sharing uses the result's outputUri resolved to a file path. The FileProvider authority
                     // equal to the package name is tried first, and getUriForFile throws when no
                     // provider declares that authority, so the ".provider" authority is tried
                     // next.
-                    if (contentUri != null && contentUri.getPath() != null) {
-                        String filepath = MediaPathResolver.resolvePath(this, contentUri);
+                    if (outputUri != null && outputUri.getPath() != null) {
+                        String filepath = MediaPathResolver.resolvePath(this, outputUri);
                         if (filepath != null) {
                             File fileCreate = new File(filepath);
                             Uri fileUri;

@@ -32,7 +32,7 @@ import garteto.ads2.WebViewLoader;
 import garteto.ads.AdInitializer;
 import garteto.ads.AdapterCreator;
 import garteto.ads.AdsSettingManager;
-import garteto.ads.ClientSingletons;
+import garteto.ads.ServiceLocator;
 import garteto.ads.DeliverRunnable;
 import garteto.ads.FallbackInitStatus;
 import garteto.ads.Flag;
@@ -205,7 +205,7 @@ public class SplashScreen extends AppCompatActivity {
                     // If the init flag is off and the version string doesn't end in "0", a
                     // FallbackInitStatus is installed. The listener is then notified on the main
                     // thread, so it still gets a completion.
-                    if (!ClientSingletons.instance.flagStore.get(initFlag).booleanValue()
+                    if (!ServiceLocator.instance.handler.get(initFlag).booleanValue()
                             && !adsManager.getVersionString().endsWith("0")) {
                         CommonUtils.logInfo("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         adsManager.initializationStatus = new FallbackInitStatus(adsManager);

@@ -18,7 +18,7 @@ import garteto.internal.CutoutOverlayTouchHandler;
 import garteto.internal.VolumeSettings;
 import garteto.util.AdUtils;
 
-public final class MobileAdsStub extends MobileAdsSettingsStub {
+public final class MobileAdsSettingManager extends MobileAdsSettingsStub {
 	
     public final Context context;
     public final ExtraInfo extraInfo;
@@ -31,7 +31,7 @@ public final class MobileAdsStub extends MobileAdsSettingsStub {
     public final Dispatcher dispatcher;
     public final AdSettings adSettings;
 
-    public MobileAdsStub(
+    public MobileAdsSettingManager(
             final Context context,
             final ExtraInfo extraInfo,
             final Clock2 clock,
@@ -133,10 +133,10 @@ public final class MobileAdsStub extends MobileAdsSettingsStub {
 
     @Override
     public void load(final String adUnitId, final ObjectWrapper runnable) {
-        AdFlags3.initialize(MobileAdsStub.this.context);
+        AdFlags3.initialize(MobileAdsSettingManager.this.context);
         String forcedAdUnitId = "";
         if (ServiceLocator.instance.handler.get(AdFlags3.ENABLE_APP_ID_OVERRIDE)) {
-            forcedAdUnitId = ServiceContainer.instance.adManager.readAppId(MobileAdsStub.this.context);
+            forcedAdUnitId = ServiceContainer.instance.adManager.readAppId(MobileAdsSettingManager.this.context);
         }
         String finalAdUnitId;
         if (TextUtils.isEmpty(forcedAdUnitId)) {
@@ -157,7 +157,7 @@ public final class MobileAdsStub extends MobileAdsSettingsStub {
         if (shouldPing) {
             ServiceContainer.instance
                     .dispatcher
-                    .requestSettings(MobileAdsStub.this.context, MobileAdsStub.this.extraInfo, true, null, finalAdUnitId, null, tmpCallback);
+                    .requestSettings(MobileAdsSettingManager.this.context, MobileAdsSettingManager.this.extraInfo, true, null, finalAdUnitId, null, tmpCallback);
         }
     }
 
@@ -198,21 +198,21 @@ public final class MobileAdsStub extends MobileAdsSettingsStub {
 
         final CutoutOverlayTouchHandler touchHandler = new CutoutOverlayTouchHandler(context);
         touchHandler.tag = tag;
-        touchHandler.versionString = MobileAdsStub.this.extraInfo.versionString;
+        touchHandler.versionString = MobileAdsSettingManager.this.extraInfo.versionString;
         touchHandler.show();
     }
 
     @Override
     public void setCustomData(final String data) {
-        MobileAdsStub.this.store.updateData(data);
+        MobileAdsSettingManager.this.store.updateData(data);
     }
 
     @Override
     public synchronized void setLanguage(final String language) {
-        AdFlags3.initialize(MobileAdsStub.this.context);
+        AdFlags3.initialize(MobileAdsSettingManager.this.context);
         if (TextUtils.isEmpty(language) || !ServiceLocator.instance.handler.get(AdFlags3.ENABLE_SETTINGS_REQUEST)) {
             return;
         }
-        ServiceContainer.instance.dispatcher.requestSettings(MobileAdsStub.this.context, MobileAdsStub.this.extraInfo, true, null, language, null, null);
+        ServiceContainer.instance.dispatcher.requestSettings(MobileAdsSettingManager.this.context, MobileAdsSettingManager.this.extraInfo, true, null, language, null, null);
     }
 }

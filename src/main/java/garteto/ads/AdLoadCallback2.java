@@ -1,0 +1,11 @@
+package garteto.ads;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Binder listener for clicks on a custom template native ad (IOnCustomClickListener).
+ */
+public interface AdLoadCallback2 extends IInterface {
+    void onCustomClick(IRemoteAdService ad, String assetName) throws RemoteException;
+}

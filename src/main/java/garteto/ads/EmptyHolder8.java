@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Declares no fields or methods (ServiceLocator.logger).
+ */
+public final class EmptyHolder8 {
+}

@@ -1,0 +1,6 @@
+package garteto.ads;
+
+import android.os.IInterface;
+
+public interface MediationAdapter extends IInterface {
+}

@@ -1,0 +1,7 @@
+package garteto.bundle;
+
+/**
+ * The client BundleSupplier's fourth source supplies.
+ */
+public class Client {
+}

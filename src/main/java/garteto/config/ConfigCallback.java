@@ -1,0 +1,7 @@
+package garteto.config;
+
+/**
+ * Told about the configuration a LaunchParams describes.
+ */
+public interface ConfigCallback {
+}

@@ -1,0 +1,371 @@
+package valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.ChipGroup;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioCutterActivity;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioListActivity;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.ExecutionActivity;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoConverterActivity;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoListActivity;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.scopeFileHelper.SaveVideoFileHelper;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoCropToMp3View;
+
+/**
+ * Media core: the video and audio pickers (P1, P2), video to audio through ExecutionActivity (V1),
+ * the result screen's actions (R1) and publishing through the save helpers (R2), each started with
+ * the extras MainActivity.openFeature / the pickers set; then the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MediaCoreTest {
+    Application app;
+    File dir;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // Inside the app's external files, which the app's FileProvider shares.
+        dir = Files.createTempDirectory(app.getExternalFilesDir(null).toPath(), "media").toFile();
+        TestMedia.useFolder(dir);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The picker as the video-to-audio tile opens it, with storage permission granted. */
+    VideoListActivity openVideoPicker() throws Exception {
+        Intent intent = new Intent(app, VideoListActivity.class).putExtra("videoToAudio", true);
+        VideoListActivity picker = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
+        picker.onRequestPermissionsResult(786, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        TestMedia.waitFor(() -> picker.videoAdapter != null, 10000);
+        return picker;
+    }
+
+    /** The next activity the screen started, past the system's permission request. */
+    static Intent nextStarted(android.app.Activity activity) {
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
+        return next;
+    }
+
+    static void tapRow(RecyclerView list, int position, int clickableId) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1200);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(clickableId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void videoPickerListsSearchesSortsAndOpensTheConverter() throws Exception {
+        File beach = TestMedia.video(dir, "beach.mp4", 3, true);
+        TestMedia.video(dir, "city.mp4", 3, true);
+        TestMedia.audio(dir, "song.mp3", 3);
+        VideoListActivity picker = openVideoPicker();
+        assertEquals("videos only", 2, picker.videoAdapter.getItemCount());
+
+        picker.onOptionsItemSelected(new RoboMenuItem(R.id.sortAtoZ));
+        TestMedia.waitFor(() -> "beach".equals(picker.videoAdapter.filteredItems.get(0).title), 10000);
+        picker.onOptionsItemSelected(new RoboMenuItem(R.id.sortZtoA));
+        TestMedia.waitFor(() -> "city".equals(picker.videoAdapter.filteredItems.get(0).title), 10000);
+
+        assertNotNull("search view from the menu", picker.searchView);
+        picker.searchView.setQuery("bea", false);
+        TestMedia.waitFor(() -> picker.videoAdapter.getItemCount() == 1, 10000);
+
+        TestMedia.describe(beach);
+        tapRow(picker.recyclerView, 0, R.id.card_videoView);
+        Intent next = nextStarted(picker);
+        assertEquals(VideoConverterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(TestMedia.contentUri(beach), next.getParcelableExtra("contentUri"));
+        assertTrue(next.getBundleExtra("bundle").getBoolean("videoToAudio"));
+    }
+
+    @Test
+    public void mergePickerCollectsTheTappedVideosForTheMerge() throws Exception {
+        TestMedia.video(dir, "a.mp4", 3, true);
+        TestMedia.video(dir, "b.mp4", 3, false);
+        Intent intent = new Intent(app, VideoListActivity.class).putExtra("isVideoMerge", true);
+        VideoListActivity picker = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
+        picker.onRequestPermissionsResult(786, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        TestMedia.waitFor(() -> picker.videoAdapter != null, 10000);
+        tapRow(picker.recyclerView, 0, R.id.card_videoView);
+        assertFalse("one video is not enough", picker.nextButton.isEnabled());
+        tapRow(picker.recyclerView, 1, R.id.card_videoView);
+        assertEquals("2 Files Selected", picker.countText.getText().toString());
+        assertEquals(2, VideoListActivity.selectedVideos.size());
+        assertNull("taps select, they open nothing", nextStarted(picker));
+
+        picker.nextButton.performClick();
+        Intent next = nextStarted(picker);
+        assertEquals(VideoConverterActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBundleExtra("bundle").getBoolean("isVideoMerge"));
+    }
+
+    @Test
+    public void audioPickerListsAudioAndOpensTheCutterOrTheTrimSheet() throws Exception {
+        File song = TestMedia.audio(dir, "song.m4a", 8);
+        TestMedia.video(dir, "clip.mp4", 3, true);
+        Intent intent = new Intent(app, AudioListActivity.class).putExtra("audioTrim", true);
+        AudioListActivity picker = Robolectric.buildActivity(AudioListActivity.class, intent).setup().get();
+        picker.onRequestPermissionsResult(786, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        TestMedia.waitFor(() -> picker.audioAdapter != null, 10000);
+        assertEquals("audio only", 1, picker.audioAdapter.getItemCount());
+        tapRow(picker.audioRecyclerView, 0, R.id.constraint_nameView);
+        Intent next = nextStarted(picker);
+        assertEquals(AudioCutterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(TestMedia.contentUri(song), next.getParcelableExtra("contentUri"));
+
+        // Picking audio for a video (add audio) opens the preview trim sheet over the whole song.
+        Intent addAudio = new Intent(app, AudioListActivity.class).putExtra("audioSelectorForAddAudio", true);
+        AudioListActivity sheetPicker = Robolectric.buildActivity(AudioListActivity.class, addAudio).setup().get();
+        sheetPicker.onRequestPermissionsResult(786, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        TestMedia.waitFor(() -> sheetPicker.audioAdapter != null, 10000);
+        tapRow(sheetPicker.audioRecyclerView, 0, R.id.constraint_nameView);
+        assertTrue(sheetPicker.trimDialog.isShowing());
+        assertEquals(0, sheetPicker.rangeSeekBar.getMinThumbValue());
+        assertEquals(TestMedia.probe(song).durationMs / 1000, sheetPicker.rangeSeekBar.getMaxThumbValue() / 1000);
+    }
+
+    /** VideoConverterActivity as the picker opens it, with the video's player prepared. */
+    VideoConverterActivity openConverter(File video) {
+        TestMedia.describe(video);
+        Bundle bundle = new Bundle();
+        bundle.putString("path", video.getPath());
+        bundle.putString("title", video.getName());
+        bundle.putBoolean("videoToAudio", true);
+        Intent intent = new Intent(app, VideoConverterActivity.class)
+                .putExtra("contentUri", TestMedia.contentUri(video)).putExtra("bundle", bundle);
+        VideoConverterActivity converter = Robolectric.buildActivity(VideoConverterActivity.class, intent).setup().get();
+        shadowOf(VideoCropToMp3View.videoView).setDuration(TestMedia.probe(video).durationMs);
+        MediaPlayer player = new MediaPlayer();
+        shadowOf(VideoCropToMp3View.videoView).getOnPreparedListener().onPrepared(player);
+        shadowOf(Looper.getMainLooper()).idle();
+        return converter;
+    }
+
+    /** Taps Save on the converter and runs the ExecutionActivity it starts until FFmpeg ends. */
+    ExecutionActivity convert(VideoConverterActivity converter) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        converter.onOptionsItemSelected(new RoboMenuItem(R.id.video_cut));
+        Intent[] started = new Intent[1];
+        TestMedia.waitFor(() -> (started[0] = shadowOf(converter).getNextStartedActivity()) != null, 10000);
+        assertEquals(ExecutionActivity.class.getName(), started[0].getComponent().getClassName());
+        ExecutionActivity execution = Robolectric.buildActivity(ExecutionActivity.class, started[0]).setup().get();
+        TestMedia.waitFor(() -> execution.conversionDone || execution.conversionFailed, 60000);
+        return execution;
+    }
+
+    static void checkChip(ChipGroup group, String tag) {
+        group.check(group.findViewWithTag(tag).getId());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    Cursor row(Uri uri) {
+        Cursor cursor = app.getContentResolver().query(uri, new String[]{"_data", "is_pending"}, null, null, null);
+        assertTrue(cursor.moveToFirst());
+        return cursor;
+    }
+
+    @Test
+    public void videoToMp3AndToOggAtAnotherBitrateGiveRealPublishedAudio() throws Exception {
+        File talk = TestMedia.video(dir, "talk.mp4", 4, true);
+        VideoConverterActivity converter = openConverter(talk);
+
+        ExecutionActivity mp3Run = convert(converter);
+        assertFalse(mp3Run.conversionFailed);
+        assertEquals("Success", mp3Run.getSupportActionBar().getTitle());
+        TestMedia.Probe mp3 = TestMedia.probe(new File(mp3Run.filePath));
+        assertEquals("mp3", mp3.audioCodec);
+        assertEquals(4000, mp3.durationMs, 300);
+        assertTrue(mp3Run.filePath.endsWith(".mp3"));
+        Cursor published = row(mp3Run.outputUri);
+        assertEquals(mp3Run.filePath, published.getString(0));
+        assertEquals("published", 0, published.getInt(1));
+        assertFalse("temp output moved", new File(mp3Run.tempOutputFile).exists());
+        assertEquals(View.VISIBLE, mp3Run.afterOperationsLayout.getVisibility());
+
+        checkChip(converter.trimmerView.formatGroup, "format_3");
+        checkChip(converter.trimmerView.bitrateGroup, "bitrate_5");
+        ExecutionActivity oggRun = convert(converter);
+        TestMedia.Probe ogg = TestMedia.probe(new File(oggRun.filePath));
+        assertEquals("vorbis", ogg.audioCodec);
+        assertEquals(4000, ogg.durationMs, 300);
+        assertTrue(oggRun.filePath.endsWith(".ogg"));
+        assertTrue("320k asked, more than the MP3's 128k", ogg.audioBitRate > 200000);
+    }
+
+    /** ExecutionActivity with the extras a video tool sets, for a plain copy of the video. */
+    ExecutionActivity runVideoResult(File source, Uri outputUri, File temp) throws Exception {
+        Intent intent = new Intent(app, ExecutionActivity.class)
+                .putExtra("contentUri", TestMedia.contentUri(source))
+                .putExtra("outputUri", outputUri)
+                .putExtra("tempOutputFile", temp.getPath())
+                .putExtra("videoThumb", source.getPath())
+                .putExtra("titleForConvert", "copy")
+                .putExtra("isVideo", true)
+                .putExtra("isVideoCutter", true)
+                .putExtra("duration", TestMedia.probe(source).durationMs)
+                .putExtra("command", new String[]{"-y", "-i", source.getPath(), "-c", "copy", temp.getPath()});
+        ExecutionActivity execution = Robolectric.buildActivity(ExecutionActivity.class, intent).setup().get();
+        TestMedia.waitFor(() -> execution.conversionDone || execution.conversionFailed, 60000);
+        return execution;
+    }
+
+    @Test
+    public void saveHelperPendingRowIsPublishedWithTheResult() throws Exception {
+        File clip = TestMedia.video(dir, "clip.mp4", 3, true);
+        TestMedia.describe(clip);
+        VideoConverterActivity host = openConverter(clip);
+        SaveVideoFileHelper helper = new SaveVideoFileHelper(host);
+        Uri[] saved = new Uri[1];
+        helper.saveVideo("cut_1", ".mp4", "mp4", "Video Cutter", (success, path, error, uri) -> saved[0] = uri);
+        TestMedia.waitFor(() -> saved[0] != null, 10000);
+        Cursor pending = row(saved[0]);
+        assertEquals(1, pending.getInt(1));
+        assertTrue(pending.getString(0).endsWith("Movies/Video to mp3 Converter/Video Cutter/cut_1.mp4"));
+        assertNull("a pending row is not listed", TestMedia.contentUri(new File(pending.getString(0))));
+
+        File temp = new File(app.getCacheDir(), "temp.mp4");
+        ExecutionActivity execution = runVideoResult(clip, saved[0], temp);
+        assertTrue(execution.conversionDone);
+        assertEquals(0, row(saved[0]).getInt(1));
+        File output = new File(execution.filePath);
+        assertEquals(saved[0], TestMedia.contentUri(output));
+        assertEquals(3000, TestMedia.probe(output).durationMs, 300);
+    }
+
+    @Test
+    public void resultScreenPlaysSharesOpensSetsAsAndConverts() throws Exception {
+        File talk = TestMedia.video(dir, "talk.mp4", 3, true);
+        ExecutionActivity audio = convert(openConverter(talk));
+        assertEquals(View.VISIBLE, audio.setAsLayout.getVisibility());
+
+        audio.playPauseButton.performClick();
+        assertTrue(audio.mediaPlayer.isPlaying());
+        audio.playPauseButton.performClick();
+        assertFalse(audio.mediaPlayer.isPlaying());
+
+        audio.shareButton.performClick();
+        Intent chooser = shadowOf(audio).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("audio/*", share.getType());
+        assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+
+        audio.openWithButton.performClick();
+        Intent view = shadowOf(audio).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(audio.filePath, view.getData().getPath());
+
+        audio.setAsButton.performClick();
+        AlertDialog setAs = (AlertDialog) ShadowDialog.getLatestDialog();
+        setAs.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Successfully Set as Ringtone!", ((android.widget.TextView) audio.toastView.findViewById(R.id.message)).getText());
+        assertNotNull(android.media.RingtoneManager.getActualDefaultRingtoneUri(app, android.media.RingtoneManager.TYPE_RINGTONE));
+
+        // A video result offers convert-to-audio, which opens the converter on the result.
+        File temp = new File(app.getCacheDir(), "temp.mp4");
+        Uri out = app.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external"), values("copy", "video/mp4"));
+        TestMedia.describe(talk);
+        ExecutionActivity video = runVideoResult(talk, out, temp);
+        assertEquals(View.VISIBLE, video.convertToAudioLayout.getVisibility());
+        video.convertToAudioButton.performClick();
+        Intent convert = shadowOf(video).getNextStartedActivity();
+        assertEquals(VideoConverterActivity.class.getName(), convert.getComponent().getClassName());
+        assertEquals(Uri.fromFile(new File(video.filePath)), convert.getParcelableExtra("contentUri"));
+        assertTrue(convert.getBundleExtra("bundle").getBoolean("videoToAudio"));
+    }
+
+    static android.content.ContentValues values(String name, String mime) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("_display_name", name);
+        values.put("mime_type", mime);
+        values.put("relative_path", "Movies/Video to mp3 Converter/Test");
+        values.put("is_pending", 1);
+        return values;
+    }
+
+    @Test
+    public void progressIsShownAndCancelStopsFfmpegAndRemovesTheTempOutput() throws Exception {
+        File clip = TestMedia.video(dir, "long.mp4", 2, true);
+        File temp = new File(app.getCacheDir(), "slow.mp4");
+        Uri out = app.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external"), values("slow", "video/mp4"));
+        // A re-encode slowed to real time by -re, so it is still running when cancelled.
+        Intent intent = new Intent(app, ExecutionActivity.class)
+                .putExtra("contentUri", TestMedia.contentUri(clip)).putExtra("outputUri", out)
+                .putExtra("tempOutputFile", temp.getPath()).putExtra("videoThumb", clip.getPath())
+                .putExtra("isVideo", true).putExtra("isVideoCutter", true).putExtra("duration", 60000)
+                .putExtra("command", new String[]{"-y", "-re", "-stream_loop", "30", "-i", clip.getPath(),
+                        "-c:v", "libx264", "-c:a", "aac", temp.getPath()});
+        ExecutionActivity execution = Robolectric.buildActivity(ExecutionActivity.class, intent).setup().get();
+        // ffmpeg's progress reaches the bar as a share of the expected duration.
+        TestMedia.waitFor(() -> execution.progressBar.progressView.targetProgress > 0, 15000);
+        assertTrue(temp.exists());
+        execution.cancelView.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestMedia.waitFor(() -> com.arthenica.ffmpegkit.FFmpegKitConfig.sessions.stream()
+                .allMatch(session -> session.getReturnCode() != null), 10000);
+        assertEquals(255, com.arthenica.ffmpegkit.FFmpegKitConfig.sessions
+                .get(com.arthenica.ffmpegkit.FFmpegKitConfig.sessions.size() - 1).getReturnCode().value);
+        assertFalse("temp output removed", temp.exists());
+        assertTrue(execution.isFinishing());
+        assertFalse(execution.conversionDone);
+        assertEquals("Command execution cancelled", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void videoWithoutAudioIsRefusedForVideoToAudio() throws Exception {
+        File silent = TestMedia.video(dir, "silent.mp4", 3, false);
+        VideoListActivity picker = openVideoPicker();
+        TestMedia.describe(silent);
+        tapRow(picker.recyclerView, 0, R.id.card_videoView);
+        assertNull(nextStarted(picker));
+        assertEquals("Video haven't any Audio", ShadowToast.getTextOfLatestToast());
+    }
+}
