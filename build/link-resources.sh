@@ -33,6 +33,6 @@ for aar in "$t"/aars/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M src/main/AndroidManifest.xml -I "$framework" "${res_args[@]}" \
+    -M src/main/AndroidManifest.xml -I "$framework" -A src/main/assets "${res_args[@]}" \
     --extra-packages "$extra" \
     -J "$t/generated-sources/r" -F "$t/generated-resources/resources.ap_"

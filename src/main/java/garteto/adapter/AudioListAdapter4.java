@@ -78,7 +78,7 @@ public class AudioListAdapter4 extends RecyclerView.Adapter  {
 
         int count = getSelectedCount();
         // The title is updated only while AudioListFragment3 has an action mode. A count of 0
-        // calls do__2. Otherwise the title reads, for example, "1 Item selected" or "3 Items
+        // calls finish. Otherwise the title reads, for example, "1 Item selected" or "3 Items
         // selected".
         if (AudioListFragment3.actionMode != null) {
             if (count == 0) AudioListFragment3.actionMode.finish();

@@ -125,7 +125,7 @@ public class AudioListAdapterCopy extends RecyclerView.Adapter
     
     /**
      * Flips selection for one position, then updates the action mode if one is active. A count of
-     * 0 goes to do__2; otherwise the title gets the singular or plural suffix.
+     * 0 goes to finish; otherwise the title gets the singular or plural suffix.
      */
     public void toggleSelection(final int position) {
         this.selectedPosition = position;

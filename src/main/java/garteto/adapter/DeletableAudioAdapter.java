@@ -187,7 +187,7 @@ public class DeletableAudioAdapter extends RecyclerView.Adapter {
         }
         int selectedSize = getSelectedCount();
         // One selected shows the singular title and two or more the plural. When the count reaches
-        // zero, the action mode's do__2 is called instead.
+        // zero, the action mode's finish is called instead.
         if (MuteVideoFragment.actionMode != null) {
             if (selectedSize == 0) {
                 MuteVideoFragment.actionMode.finish();

@@ -82,7 +82,7 @@ public class SelectionAudioAdapter extends RecyclerView.Adapter {
         }
         int selectedSize = getSelectedCount();
         // The title follows the new count: one selected uses the singular text and two or more use
-        // the plural. When the count drops to zero, the action mode's do__2 is called instead.
+        // the plural. When the count drops to zero, the action mode's finish is called instead.
         if (VideoListFragment.actionMode != null) {
             if (selectedSize == 0) {
                 VideoListFragment.actionMode.finish();

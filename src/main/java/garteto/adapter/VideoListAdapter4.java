@@ -78,7 +78,7 @@ public class VideoListAdapter4 extends RecyclerView.Adapter {
 
         int count = getSelectedCount();
         // The title is updated only while BoomerangOutputFragment has an action mode. A count of 0
-        // calls do__2. Otherwise the title reads, for example, "1 Item selected" or "3 Items
+        // calls finish. Otherwise the title reads, for example, "1 Item selected" or "3 Items
         // selected".
         if (BoomerangOutputFragment.actionMode != null) {
             if (count == 0) BoomerangOutputFragment.actionMode.finish();

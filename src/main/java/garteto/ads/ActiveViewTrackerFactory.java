@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.concurrent.Executor;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class ActiveViewTrackerFactory implements DependencyFactory {
     public final DependencyProvider<RequestParams> requestParamsProvider;
@@ -20,7 +20,7 @@ public final class ActiveViewTrackerFactory implements DependencyFactory {
     @Override
     public final Object get() {
         ActiveViewTracker tracker = new ActiveViewTracker(this.requestParamsProvider.get().adType, this.resultHolderProvider.get(), this.executorProvider.get());
-        AdUtils.checkNotNull(tracker);
+        Preconditions.checkNotNull(tracker);
         return tracker;
     }
 }

@@ -16,7 +16,7 @@ public class AdConfig2 {
      */
     public final Context context;
 
-    public AdConfig2(Builder builder, AdConfigOptions adConfigOptions) {
+    public AdConfig2(Builder builder, ConstructorMarker marker) {
         this.settings = builder.settings;
         this.context = builder.context;
         this.contextRef = builder.contextRef;

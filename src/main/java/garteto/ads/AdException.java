@@ -12,7 +12,7 @@ public class AdException extends Exception {
 	/**
 	 * The argument is ignored, so message and cause stay null.
 	 */
-	public AdException(TaskConfig cause) {
+	public AdException(ConstructorMarker marker) {
 	}
 
 	public AdException(Throwable cause) {

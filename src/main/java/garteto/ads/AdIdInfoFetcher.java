@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import garteto.identifier.AdvertisingIdLookup;
 import garteto.services.ServiceUnavailableException;
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class AdIdInfoFetcher implements Runnable
 {
@@ -26,7 +26,7 @@ public final class AdIdInfoFetcher implements Runnable
         }
         catch (IOException | IllegalStateException | ServiceUnavailableException ex) {
             this.listener.onFailure(ex);
-            AdUtils.logError("Exception while getting advertising Id info", ex);
+            Preconditions.logError("Exception while getting advertising Id info", ex);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class AdSourceRouter
     AdError localAdError = new AdError(ErrorCode.NO_FILL);
     // The seed future has already failed with NO_FILL, so the first source runs at once; if no key
     // matches a loader, the caller gets NO_FILL.
-    ListenableFuture localListenableFuture = new ImmediateFuture.ImmediateFailedFuture<>(localAdError);
+    ListenableFuture localListenableFuture = new ImmediateFuture.Failed<>(localAdError);
     Preference<String> localPreference = AdFlags.adSourceKeys;
     // Each configured source is tried in turn while the previous ones failed with an ad error
     for (String str : ServiceLocator.instance.flags.get(localPreference).split(",")) {

@@ -11,7 +11,7 @@ public final class AdSupplier implements TaskSource<VideoDecodersWriter> {
      * Every load submits SupportedFlagsLoader.INSTANCE again and returns the new pending result.
      */
     @Override
-    public final AsyncResult<VideoDecodersWriter> load() {
+    public final ListenableFuture<VideoDecodersWriter> load() {
         return this.executor.submitCallable(SupportedFlagsLoader.INSTANCE);
     }
 }

@@ -54,7 +54,7 @@ public final class AdViewTracker {
         webViewBridgeImpl.bind(new ViewEventListener(this), this.signalBundleBroker, this.lifecycleDispatcher, new ForwardingAdapter(this), new ActionHandler(this), z, cachedFlag, this.callbacks, new ReadyHandler(this), this.promptAction, this.databaseHelper, this.adLoaderOwner, this.requestConfig, this.transformer);
         adWebView.setOnTouchListener(new TouchDismissListener(this));
         adWebView.setOnClickListener(new PromptClickListener(this));
-        if (ServiceLocator.instance.flags.getFlag(AdFlags3.NOTIFY_VISIBILITY_LISTENER).booleanValue()) {
+        if (ServiceLocator.instance.handler.getFlag(AdFlags3.NOTIFY_VISIBILITY_LISTENER).booleanValue()) {
             ViewVisibilityListener viewVisibilityListener = this.serviceHolder.visibilityListener;
             if (viewVisibilityListener != null) {
                 viewVisibilityListener.onVisible(adWebView.getView());
@@ -69,7 +69,7 @@ public final class AdViewTracker {
         Orchestrator orchestrator = this.orchestrator;
         if (orchestrator != null) {
             orchestrator.webViewRef = new WeakReference<>(adWebView);
-            if (!ServiceLocator.instance.flags.getFlag(AdFlags3.LIFECYCLE_LISTENER_DISABLED).booleanValue()) {
+            if (!ServiceLocator.instance.handler.getFlag(AdFlags3.LIFECYCLE_LISTENER_DISABLED).booleanValue()) {
                 synchronized (this.lifecycleListeners) {
                     this.lifecycleListeners.addListener(new ContextLifecycleListener(new WebViewHolder(adWebView)), this.executor);
                 }

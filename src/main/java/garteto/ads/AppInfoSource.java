@@ -9,9 +9,9 @@ import garteto.adid.AdIdProvider;
  * A source of app information.
  */
 public interface AppInfoSource {
-  AsyncResult<String> getAppSignals(Context context, int code);
+  ListenableFuture<String> getAppSignals(Context context, int code);
 
-  AsyncResult<String> getPackageHash(String string, PackageInfo packageInfo, int code);
+  ListenableFuture<String> getPackageHash(String string, PackageInfo packageInfo, int code);
 
-  AsyncResult<AdIdProvider.AdvertisingInfo> getAdInfo(Context context, int code);
+  ListenableFuture<AdIdProvider.AdvertisingInfo> getAdInfo(Context context, int code);
 }

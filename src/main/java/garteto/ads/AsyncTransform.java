@@ -3,8 +3,8 @@ package garteto.ads;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 /**
- * Maps a possibly null input to a FutureResult. apply may also throw any Exception.
+ * Maps a possibly null input to a ListenableFuture. apply may also throw any Exception.
  */
 public interface AsyncTransform<I, O> {
-    FutureResult<O> apply(@NullableDecl I input) throws Exception;
+    ListenableFuture<O> apply(@NullableDecl I input) throws Exception;
 }

@@ -114,7 +114,7 @@ public final class BannerAdManager implements AdLoaderBridge<AdResult> {
             // The simple path registers only click and failure listeners. The full path also adds
             // state, impression, open, close, leave and video listeners, and registers
             // eventListener for state.
-            if (ServiceLocator.instance.config.getFlag(simpleBuilderFlag).booleanValue()) {
+            if (ServiceLocator.instance.handler.getFlag(simpleBuilderFlag).booleanValue()) {
                 componentBuilder = componentFactory.newComponentBuilder();
                 serviceModuleBuilder = new ServiceModule.Builder();
                 serviceModuleBuilder.context = context;

@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.Bundle;
 
 /**
- * A Consumer3 fixed to Bundle. It adds no methods of its own.
+ * A Consumer fixed to Bundle. It adds no methods of its own.
  */
-public interface BundleSetter extends Consumer3<Bundle> {
+public interface BundleSetter extends Consumer<Bundle> {
 }

@@ -7,7 +7,7 @@ public final class ByteArrayKey
 {
   public final byte[] bytes;
   
-  public ByteArrayKey(byte[] paramArrayOfByte, ByteArrayKeyFactory paramFactory)
+  public ByteArrayKey(byte[] paramArrayOfByte, ConstructorMarker paramFactory)
   {
     // Copies the input, so later changes to the caller's array cannot alter this key's hash or
     // order.

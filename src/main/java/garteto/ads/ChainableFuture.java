@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class ChainableFuture<V> extends AbstractFuture {
+public class ChainableFuture<V> extends AbstractFuture<V> {
     public static <V> ChainableFuture<V> wrap(ListenableFuture<V> listenableFuture) {
         // A future that already supports chaining is returned as is, without a second wrapper.
         return listenableFuture instanceof ChainableFuture ? (ChainableFuture) listenableFuture : new ForwardingFuture(listenableFuture);

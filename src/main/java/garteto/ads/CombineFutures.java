@@ -6,10 +6,10 @@ import java.util.concurrent.Future;
 
 public final class CombineFutures
 implements Callable {
-    public final AdFuture leftFuture;
-    public final AdFuture rightFuture;
+    public final ListenableFuture leftFuture;
+    public final ListenableFuture rightFuture;
 
-    public CombineFutures(AdFuture adFuture, AdFuture adFuture2) {
+    public CombineFutures(ListenableFuture adFuture, ListenableFuture adFuture2) {
         this.leftFuture = adFuture;
         this.rightFuture = adFuture2;
     }

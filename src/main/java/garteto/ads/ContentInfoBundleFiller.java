@@ -14,7 +14,7 @@ public final class ContentInfoBundleFiller implements Consumer
      * The argument must be a Bundle; it stores contentInfo under the content_info key.
      */
     @Override
-    public final void fill(final Object bundle) {
+    public final void accept(final Object bundle) {
         ((Bundle) bundle).putBundle("content_info", this.contentInfo);
     }
 }

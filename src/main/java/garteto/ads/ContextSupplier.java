@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.content.Context;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class ContextSupplier
 implements InstanceProvider {
@@ -13,12 +13,12 @@ implements InstanceProvider {
     }
 
     /**
-     * Reads the context from the config on each call and runs AdUtils.checkNotNull on it before
+     * Reads the context from the config on each call and runs Preconditions.checkNotNull on it before
      * returning.
      */
     public static Context getContext(AdConfig2 adConfig2) {
         Context context = adConfig2.context;
-        AdUtils.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         return context;
     }
 

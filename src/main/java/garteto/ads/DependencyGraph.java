@@ -140,31 +140,31 @@ public final class DependencyGraph extends ComponentBase {
         AppComponent2 component = this.appComponent;
         Provider<Context> appContext = component.appContext;
         Provider<SdkEnvironment> environment = component.source.environmentProvider;
-        Provider settings = this.settingsProvider = DoubleCheck.provider_create(
+        Provider settings = this.settingsProvider = DoubleCheck.provider(
                 new SettingsProviderFactory(appContext, experimentConfigFactory, environment));
         // entryRegistry is created once per graph and handed to this producer, to
         // EntryExtraInfoListenerFactory and to EntryAdCallbackFactory, so all three share it.
-        this.sessionProvider = DoubleCheck.provider_create(new ConnectivityEventProducer(this.entryRegistry, settings));
+        this.sessionProvider = DoubleCheck.provider(new ConnectivityEventProducer(this.entryRegistry, settings));
         Provider<TimeSource> timeSource = this.appComponent.source.timeSourceProvider;
-        this.tokenProvider = DoubleCheck.provider_create(new AdCacheProvider(timeSource));
+        this.tokenProvider = DoubleCheck.provider(new AdCacheProvider(timeSource));
         Provider<ExperimentConfig> clientConfig = this.clientProvider;
         // jsonProvider must exist before accountProvider, which is built on it just below. It must
         // also exist before the three orchestrator set factories, which read the field later.
-        Provider json = this.jsonProvider = DoubleCheck.provider_create(new ExternalVisibilityProvider(clientConfig));
+        Provider json = this.jsonProvider = DoubleCheck.provider(new ExternalVisibilityProvider(clientConfig));
         Provider<ExperimentConfig> clientConfig1 = this.clientProvider;
         Provider<SdkVersion> sdkVersion = this.appComponent.source.sdkVersionProvider;
         ClockFactory clockFactory = ClockFactoryHolder.INSTANCE;
-        Provider requestParams = this.accountProvider = DoubleCheck.provider_create(
+        Provider requestParams = this.accountProvider = DoubleCheck.provider(
                 new AdSessionsManager(clientConfig1, sdkVersion, json, clockFactory));
         Provider<Context> activityContext = this.appComponent.activityContext;
-        this.cacheProvider = DoubleCheck.provider_create(new AdInAppReviewProvider(activityContext, requestParams));
+        this.cacheProvider = DoubleCheck.provider(new AdInAppReviewProvider(activityContext, requestParams));
         Provider<RequestParams> account = this.accountProvider;
         Provider<LazyResultHolder> token = this.tokenProvider;
         TimerFactory timerFactory = TimerFactoryHolder.INSTANCE;
         // The tracker is passed on only through the local activeViewTracker into the loader
         // factory. The timer holder is passed through a raw cast to Provider, so its element type
         // is not checked here.
-        Provider activeViewTracker = storeProvider = DoubleCheck.provider_create(
+        Provider activeViewTracker = storeProvider = DoubleCheck.provider(
                 new AdLoadingWatcher(account, token, (Provider) timerFactory));
         Provider<LazyResultHolder> token1 = this.tokenProvider;
         Provider<Cache> cache = this.cacheProvider;
@@ -172,11 +172,11 @@ public final class DependencyGraph extends ComponentBase {
         // loaderProvider must precede sessionSetProvider and the orchestrator ad-listener,
         // ad-callback and paid-event set factories. It must also precede AdRequestHandlerFactory,
         // because all of these take it.
-        Provider orchestrator = this.loaderProvider = DoubleCheck.provider_create(CurrentLocationProvider.create(token1, cache,
+        Provider orchestrator = this.loaderProvider = DoubleCheck.provider(CurrentLocationProvider.create(token1, cache,
                 shared.executorProvider, activeViewTracker, shared.flagsProvider));
         BackgroundExecutorFactory backgroundExecutor = BackgroundExecutorFactoryHolder.INSTANCE;
         Provider<JSONObject> json1 = this.jsonProvider;
-        this.sessionSetProvider = DoubleCheck.provider_create(
+        this.sessionSetProvider = DoubleCheck.provider(
                 new ExceptionRecorderFactory(orchestrator, (Provider) backgroundExecutor, json1));
         // webViewProvider has to be set here because WebViewLoaderFactory reads the field directly
         // much further down. Moving this assignment below that point would pass null into the
@@ -204,12 +204,12 @@ public final class DependencyGraph extends ComponentBase {
         // lifecycleListenersProvider takes the whole lifecycle-hook set, so every hook must be
         // added above this line. It is read by getRequestParams, createExecutor,
         // LifecycleMonitorFactory and AdRequestHandlerFactory.
-        this.lifecycleListenersProvider = DoubleCheck.provider_create(new LifecycleListenersFactory(lifecycleHooks));
+        this.lifecycleListenersProvider = DoubleCheck.provider(new LifecycleListenersFactory(lifecycleHooks));
         // This one provider feeds the executor-paired click, ad, result, impression, ad-callback
         // and ad-open listeners, as well as createExecutor.
-        Provider defaultHolder = this.defaultHolderProvider = DoubleCheck.provider_create(DefaultHolderFactory.INSTANCE);
+        Provider defaultHolder = this.defaultHolderProvider = DoubleCheck.provider(DefaultHolderFactory.INSTANCE);
         Provider<Executor> executor = this.appComponent.source.executorProvider;
-        this.executorClickListenerProvider = DoubleCheck.provider_create(new AdsProvider(defaultHolder, executor));
+        this.executorClickListenerProvider = DoubleCheck.provider(new AdsProvider(defaultHolder, executor));
         // adRequestPairProvider must be set before the rendering, mediation and adapter controller
         // factories below read the field.
         adRequestPairProvider = new ServiceFactory2(config);
@@ -220,7 +220,7 @@ public final class DependencyGraph extends ComponentBase {
         Provider<ExperimentConfig> clientConfig2 = this.clientProvider;
         // This must be assigned before RenderingManagerFactory, which reads
         // executorServiceProvider as a field.
-        executorServiceProvider = DoubleCheck.provider_create(
+        executorServiceProvider = DoubleCheck.provider(
                 new ServiceFactory13(consent, deviceInfo, clientConfig2, defaultsFactory));
         AdViewFactory adViewFactory = (AdViewFactory) (adViewProvider = new AdViewFactory(registry));
         AppComponent2 component1 = this.appComponent;
@@ -229,7 +229,7 @@ public final class DependencyGraph extends ComponentBase {
         SharedComponent shared3 = component1.source;
         // renderingManagerProvider backs the rendering click, ad, impression, extra-info and
         // ad-open listeners, all of which are built after this line.
-        Provider renderingManager = this.renderingManagerProvider = DoubleCheck.provider_create(RenderingManagerFactory.create(
+        Provider renderingManager = this.renderingManagerProvider = DoubleCheck.provider(RenderingManagerFactory.create(
                 activityContext1, (Provider) backgroundExecutor1, shared3.scheduledExecutorProvider, adRequestPairProvider,
                 this.clientProvider, component1.renderingConfigProvider, executorServiceProvider, adViewFactory,
                 shared3.adConfigProvider, component1.renderingFlagsProvider, shared3.webViewSettingsProvider));
@@ -241,25 +241,25 @@ public final class DependencyGraph extends ComponentBase {
         // The mediation and adapter controllers together back the mediation ad, impression,
         // load-event and ad-event listeners. Each of those listeners is also paired with the
         // background executor.
-        this.mediationControllerProvider = DoubleCheck.provider_create(MediationControllerFactory.create(activityContext2,
+        this.mediationControllerProvider = DoubleCheck.provider(MediationControllerFactory.create(activityContext2,
                 shared4.requestIdProvider, shared4.mediationConfigProvider, adRequestPairProvider, this.clientProvider,
                 shared4.consentProvider));
         AppComponent2 component3 = this.appComponent;
         Provider<Context> activityContext3 = component3.activityContext;
         SharedComponent shared5 = component3.source;
-        Provider adapterController = this.adapterControllerProvider = DoubleCheck.provider_create(AdapterControllerFactory.create(
+        Provider adapterController = this.adapterControllerProvider = DoubleCheck.provider(AdapterControllerFactory.create(
                 activityContext3, shared5.requestIdProvider, adRequestPairProvider, this.clientProvider,
                 shared5.consentProvider, shared5.adapterRegistryProvider, component3.adapterSettingsProvider));
         Provider<MediationController> mediationController = this.mediationControllerProvider;
         BackgroundExecutorFactory backgroundExecutor3 = BackgroundExecutorFactoryHolder.INSTANCE;
-        this.mediationAdListenerProvider = DoubleCheck.provider_create(
+        this.mediationAdListenerProvider = DoubleCheck.provider(
                 new MediationAdListenerFactory(mediationController, (Provider) backgroundExecutor3, adapterController));
         Provider<DefaultHolder> defaultHolder1 = this.defaultHolderProvider;
         Provider<Executor> executor1 = this.appComponent.source.executorProvider;
-        this.executorAdListenerProvider = DoubleCheck.provider_create(new ExecutorAdListenerFactory(defaultHolder1, executor1));
+        this.executorAdListenerProvider = DoubleCheck.provider(new ExecutorAdListenerFactory(defaultHolder1, executor1));
         Provider<DefaultHolder> defaultHolder2 = this.defaultHolderProvider;
         Provider<Executor> executor2 = this.appComponent.source.executorProvider;
-        this.executorResultListenerProvider = DoubleCheck.provider_create(
+        this.executorResultListenerProvider = DoubleCheck.provider(
                 new ExecutorResultListenerFactory(defaultHolder2, executor2));
         // builder(1, 1) takes one collection from the component and the executor result listener.
         // In every builder below, the two counts equal the number of individualProviders and
@@ -273,7 +273,7 @@ public final class DependencyGraph extends ComponentBase {
         Provider<ExperimentConfig> clientConfig3 = this.clientProvider;
         // The state controller takes the finished result-listener set, so that set is built just
         // above.
-        Provider adsStateController = adsStateControllerProvider = DoubleCheck.provider_create(
+        Provider adsStateController = adsStateControllerProvider = DoubleCheck.provider(
                 new AdsStateControllerFactory(resultListeners, clientConfig3));
         BackgroundExecutorFactory backgroundExecutor4 = BackgroundExecutorFactoryHolder.INSTANCE;
         this.stateAdListenerProvider = new StateAdListenerFactory(adsStateController, (Provider) backgroundExecutor4);
@@ -283,7 +283,7 @@ public final class DependencyGraph extends ComponentBase {
         Provider<Orchestrator> orchestrator1 = this.loaderProvider;
         BackgroundExecutorFactory backgroundExecutor6 = BackgroundExecutorFactoryHolder.INSTANCE;
         Provider<JSONObject> json2 = this.jsonProvider;
-        this.orchestratorAdListenerSetProvider = DoubleCheck.provider_create(
+        this.orchestratorAdListenerSetProvider = DoubleCheck.provider(
                 new OrchestratorAdListenerSetFactory(orchestrator1, (Provider) backgroundExecutor6, json2));
         // For builder(6, 3), the six individual adds are the two component listeners plus the
         // mediation, executor, state and rendering listeners. The three collections are the two
@@ -310,7 +310,7 @@ public final class DependencyGraph extends ComponentBase {
         SetFactory adListeners = (SetFactory) (allAdListenersProvider = adListenersBuilder.build());
         // The tracker takes the full ad-listener set. It feeds the timeout tracker, getController,
         // getSession and getListener.
-        Provider tracker = trackerProvider = DoubleCheck.provider_create(new TrackerFactory(adListeners));
+        Provider tracker = trackerProvider = DoubleCheck.provider(new TrackerFactory(adListeners));
         Provider<ExperimentConfig> clientConfig4 = this.clientProvider;
         Provider<ScheduledExecutorService> scheduledExecutor = this.appComponent.source.scheduledExecutorProvider;
         BackgroundExecutorFactory backgroundExecutor7 = BackgroundExecutorFactoryHolder.INSTANCE;
@@ -318,7 +318,7 @@ public final class DependencyGraph extends ComponentBase {
         // timeout click, load-event and ad-open set factories all take the timeout tracker. So the
         // ad-listener set must be complete before the click-listener set, and before the
         // load-event and ad-open sets, can be assembled.
-        Provider timeoutTracker = this.timeoutTrackerProvider = DoubleCheck.provider_create(
+        Provider timeoutTracker = this.timeoutTrackerProvider = DoubleCheck.provider(
                 new AdTimeoutTrackerFactory(tracker, clientConfig4, scheduledExecutor, (Provider) backgroundExecutor7));
         this.timeoutClickListenerSetProvider = new TimeoutClickListenerSetFactory(registry, timeoutTracker);
         AppComponent2 component4 = this.appComponent;
@@ -330,7 +330,7 @@ public final class DependencyGraph extends ComponentBase {
         AppComponent2 component5 = this.appComponent;
         // bannerHolderProvider backs the banner click listener below and the banner listener that
         // createExecutor adds.
-        Provider bannerHolder = bannerHolderProvider = DoubleCheck.provider_create(BannerHolderFactory.create(adViewContext,
+        Provider bannerHolder = bannerHolderProvider = DoubleCheck.provider(BannerHolderFactory.create(adViewContext,
                 component5.activityContext, component5.source.displayMetricsProvider, bannerViewFactory,
                 MainThreadFactory.INSTANCE));
         BackgroundExecutorFactory backgroundExecutor8 = BackgroundExecutorFactoryHolder.INSTANCE;
@@ -358,15 +358,15 @@ public final class DependencyGraph extends ComponentBase {
         SetFactory clickListeners = (SetFactory) (allClickListenersProvider = clickListenersBuilder.build());
         // The click dispatcher must precede the session source, which takes it. The entry ad
         // callback and AdRequestHandlerFactory depend on it as well.
-        this.clickDispatcherProvider = DoubleCheck.provider_create(new ClickDispatcherFactory(clickListeners));
+        this.clickDispatcherProvider = DoubleCheck.provider(new ClickDispatcherFactory(clickListeners));
         Provider<MediationController> mediationController1 = this.mediationControllerProvider;
         BackgroundExecutorFactory backgroundExecutor9 = BackgroundExecutorFactoryHolder.INSTANCE;
         Provider<AdapterController> adapterController1 = this.adapterControllerProvider;
-        this.mediationImpressionListenerProvider = DoubleCheck.provider_create(
+        this.mediationImpressionListenerProvider = DoubleCheck.provider(
                 new MediationImpressionListenerFactory(mediationController1, (Provider) backgroundExecutor9, adapterController1));
         Provider<DefaultHolder> defaultHolder3 = this.defaultHolderProvider;
         Provider<Executor> executor3 = this.appComponent.source.executorProvider;
-        this.executorImpressionListenerProvider = DoubleCheck.provider_create(
+        this.executorImpressionListenerProvider = DoubleCheck.provider(
                 new ExecutorImpressionListenerFactory(defaultHolder3, executor3));
         Provider<RenderingManager> renderingManager2 = this.renderingManagerProvider;
         BackgroundExecutorFactory backgroundExecutor10 = BackgroundExecutorFactoryHolder.INSTANCE;
@@ -393,10 +393,10 @@ public final class DependencyGraph extends ComponentBase {
         Provider<ListenerPair<ImpressionListener>> renderingImpressionListener = this.renderingImpressionListenerProvider;
         impressionListenersBuilder.individualProviders.add(renderingImpressionListener);
         SetFactory impressionListeners = (SetFactory) (this.allImpressionListenersProvider = impressionListenersBuilder.build());
-        this.impressionDispatcherProvider = DoubleCheck.provider_create(new ImpressionDispatcherFactory(impressionListeners));
+        this.impressionDispatcherProvider = DoubleCheck.provider(new ImpressionDispatcherFactory(impressionListeners));
         Provider<ExperimentConfig> clientConfig5 = this.clientProvider;
         Provider<DeviceInfo> deviceInfo1 = this.appComponent.source.deviceInfoProvider;
-        Provider appEventHandler = appEventHandlerProvider = DoubleCheck.provider_create(
+        Provider appEventHandler = appEventHandlerProvider = DoubleCheck.provider(
                 new AppEventHandlerFactory(clientConfig5, deviceInfo1));
         BackgroundExecutorFactory backgroundExecutor11 = BackgroundExecutorFactoryHolder.INSTANCE;
         this.appEventListenerProvider = new AppEventListenerFactory(appEventHandler, (Provider) backgroundExecutor11);
@@ -406,16 +406,16 @@ public final class DependencyGraph extends ComponentBase {
         Provider<ListenerPair<AppEventListener>> appEventListener = this.appEventListenerProvider;
         appEventListenersBuilder.individualProviders.add(appEventListener);
         SetFactory appEventListeners = (SetFactory) (allAppEventListenersProvider = appEventListenersBuilder.build());
-        this.appEventDispatcherProvider = DoubleCheck.provider_create(new AppEventDispatcherFactory(appEventListeners));
+        this.appEventDispatcherProvider = DoubleCheck.provider(new AppEventDispatcherFactory(appEventListeners));
         Provider settings1 = this.settingsProvider;
-        this.entryExtraInfoListenerProvider = DoubleCheck.provider_create(
+        this.entryExtraInfoListenerProvider = DoubleCheck.provider(
                 new EntryExtraInfoListenerFactory(this.entryRegistry, settings1));
         Provider<RenderingManager> renderingManager3 = this.renderingManagerProvider;
         BackgroundExecutorFactory backgroundExecutor12 = BackgroundExecutorFactoryHolder.INSTANCE;
         this.renderingExtraInfoListenerProvider =
                 new RenderingExtraInfoListenerFactory(renderingManager3, (Provider) backgroundExecutor12);
         AppComponent2 component6 = this.appComponent;
-        Provider webViewLoader = this.webViewLoaderProvider = DoubleCheck.provider_create(WebViewLoaderFactory.create(
+        Provider webViewLoader = this.webViewLoaderProvider = DoubleCheck.provider(WebViewLoaderFactory.create(
                 component6.activityContext, webViewProvider, this.clientProvider, component6.source.sdkVersionProvider,
                 MainThreadFactory.INSTANCE));
         this.loaderExtraInfoListenerProvider = new LoaderExtraInfoListenerFactory(registry, webViewLoader);
@@ -452,19 +452,19 @@ public final class DependencyGraph extends ComponentBase {
         Provider<ListenerPair<ExtraInfoListener>> contextExtraInfoListener = this.contextExtraInfoListenerProvider;
         extraInfoListenersBuilder.individualProviders.add(contextExtraInfoListener);
         SetFactory extraInfoListeners = (SetFactory) (allExtraInfoListenersProvider = extraInfoListenersBuilder.build());
-        extraInfoProvider = DoubleCheck.provider_create(new ExtraInfoFactory(extraInfoListeners));
+        extraInfoProvider = DoubleCheck.provider(new ExtraInfoFactory(extraInfoListeners));
         Provider<ClickDispatcher> clickDispatcher = this.clickDispatcherProvider;
         // The session source is built on the click dispatcher. It is used by the entry ad callback
         // and handed to every InterstitialAd from createExecutor.
-        Provider sessionSource = sessionSourceProvider = DoubleCheck.provider_create(new SessionProviderFactory(clickDispatcher));
+        Provider sessionSource = sessionSourceProvider = DoubleCheck.provider(new SessionProviderFactory(clickDispatcher));
         entryAdCallbackProvider = new EntryAdCallbackFactory(this.entryRegistry, sessionSource);
         Provider<DefaultHolder> defaultHolder4 = this.defaultHolderProvider;
         Provider<Executor> executor4 = this.appComponent.source.executorProvider;
-        executorAdCallbackProvider = DoubleCheck.provider_create(new ExecutorAdCallbackFactory(defaultHolder4, executor4));
+        executorAdCallbackProvider = DoubleCheck.provider(new ExecutorAdCallbackFactory(defaultHolder4, executor4));
         Provider<Orchestrator> orchestrator2 = this.loaderProvider;
         BackgroundExecutorFactory backgroundExecutor13 = BackgroundExecutorFactoryHolder.INSTANCE;
         Provider<JSONObject> json3 = this.jsonProvider;
-        orchestratorAdCallbackSetProvider = DoubleCheck.provider_create(
+        orchestratorAdCallbackSetProvider = DoubleCheck.provider(
                 new OrchestratorAdCallbackSetFactory(orchestrator2, (Provider) backgroundExecutor13, json3));
         Provider<WebViewLoader> webViewLoader1 = this.webViewLoaderProvider;
         loaderAdCallbackProvider = new LoaderAdCallbackFactory(registry, webViewLoader1);
@@ -482,18 +482,18 @@ public final class DependencyGraph extends ComponentBase {
         Provider<ListenerPair<AdCallback>> loaderAdCallback = loaderAdCallbackProvider;
         adCallbacksBuilder.individualProviders.add(loaderAdCallback);
         SetFactory adCallbacks = (SetFactory) (allAdCallbacksProvider = adCallbacksBuilder.build());
-        adCallbackDispatcherProvider = DoubleCheck.provider_create(new AdCallbackDispatcherFactory(adCallbacks));
+        adCallbackDispatcherProvider = DoubleCheck.provider(new AdCallbackDispatcherFactory(adCallbacks));
         // builder(0, 1) holds only the component's video listener set; this graph adds no video
         // listener of its own.
         SetFactoryBuilder videoListenersBuilder = SetFactory.builder(0, 1);
         Provider<Set<ListenerPair<VideoListener>>> sharedVideoListeners = this.appComponent.videoListenerSetProvider;
         videoListenersBuilder.collectionProviders.add(sharedVideoListeners);
         SetFactory videoListeners = (SetFactory) (allVideoListenersProvider = videoListenersBuilder.build());
-        videoDispatcherProvider = DoubleCheck.provider_create(new VideoDispatcherFactory(videoListeners));
+        videoDispatcherProvider = DoubleCheck.provider(new VideoDispatcherFactory(videoListeners));
         Provider<MediationController> mediationController2 = this.mediationControllerProvider;
         BackgroundExecutorFactory backgroundExecutor14 = BackgroundExecutorFactoryHolder.INSTANCE;
         Provider<AdapterController> adapterController2 = this.adapterControllerProvider;
-        mediationLoadEventListenerProvider = DoubleCheck.provider_create(
+        mediationLoadEventListenerProvider = DoubleCheck.provider(
                 new MediationLoadEventListenerFactory(mediationController2, (Provider) backgroundExecutor14, adapterController2));
         Provider<AdTimeoutTracker> timeoutTracker1 = this.timeoutTrackerProvider;
         timeoutLoadEventListenerSetProvider = new TimeoutLoadEventListenerSetFactory(registry, timeoutTracker1);
@@ -503,10 +503,10 @@ public final class DependencyGraph extends ComponentBase {
         Provider<Set<ListenerPair<LoadEventListener>>> timeoutLoadEventListeners = timeoutLoadEventListenerSetProvider;
         loadEventListenersBuilder.collectionProviders.add(timeoutLoadEventListeners);
         SetFactory loadEventListeners = (SetFactory) (allLoadEventListenersProvider = loadEventListenersBuilder.build());
-        loadEventDispatcherProvider = DoubleCheck.provider_create(new LoadEventDispatcherFactory(loadEventListeners));
+        loadEventDispatcherProvider = DoubleCheck.provider(new LoadEventDispatcherFactory(loadEventListeners));
         Provider<DefaultHolder> defaultHolder5 = this.defaultHolderProvider;
         Provider<Executor> executor5 = this.appComponent.source.executorProvider;
-        executorAdOpenListenerProvider = DoubleCheck.provider_create(new ExecutorAdOpenListenerFactory(defaultHolder5, executor5));
+        executorAdOpenListenerProvider = DoubleCheck.provider(new ExecutorAdOpenListenerFactory(defaultHolder5, executor5));
         Provider<RenderingManager> renderingManager4 = this.renderingManagerProvider;
         BackgroundExecutorFactory backgroundExecutor15 = BackgroundExecutorFactoryHolder.INSTANCE;
         renderingAdOpenListenerProvider = new RenderingAdOpenListenerFactory(renderingManager4, (Provider) backgroundExecutor15);
@@ -526,7 +526,7 @@ public final class DependencyGraph extends ComponentBase {
         Provider<MediationController> mediationController3 = this.mediationControllerProvider;
         BackgroundExecutorFactory backgroundExecutor16 = BackgroundExecutorFactoryHolder.INSTANCE;
         Provider<AdapterController> adapterController3 = this.adapterControllerProvider;
-        mediationAdEventListenerProvider = DoubleCheck.provider_create(
+        mediationAdEventListenerProvider = DoubleCheck.provider(
                 new MediationAdEventListenerFactory(mediationController3, (Provider) backgroundExecutor16, adapterController3));
         // builder(1, 0) holds only the mediation ad-event listener and no collection.
         SetFactoryBuilder adEventListenersBuilder = SetFactory.builder(1, 0);
@@ -537,28 +537,28 @@ public final class DependencyGraph extends ComponentBase {
         BackgroundExecutorFactory backgroundExecutor17 = BackgroundExecutorFactoryHolder.INSTANCE;
         // adOpenDispatcherProvider is assigned above because AdEventDispatcherFactory takes it
         // along with the ad-event set.
-        adEventDispatcherProvider = DoubleCheck.provider_create(
+        adEventDispatcherProvider = DoubleCheck.provider(
                 new AdEventDispatcherFactory(adOpenDispatcher, adEventListeners, (Provider) backgroundExecutor17));
         Provider<LifecycleListeners> lifecycleListeners = this.lifecycleListenersProvider;
         // The lifecycle monitor, the visibility set, the visibility dispatcher and the callback
         // coordinator form one chain. Each step takes the provider built just before it, so their
         // order here is fixed.
-        Provider lifecycleMonitor = lifecycleMonitorProvider = DoubleCheck.provider_create(
+        Provider lifecycleMonitor = lifecycleMonitorProvider = DoubleCheck.provider(
                 new LifecycleMonitorFactory(lifecycleListeners));
         lifecycleVisibilityListenerSetProvider = new LifecycleVisibilityListenerSetFactory(lifecycleMonitor);
         SetFactoryBuilder visibilityListenersBuilder = SetFactory.builder(0, 1);
         Provider<Set<ListenerPair<VisibilityListener>>> lifecycleVisibilityListeners = lifecycleVisibilityListenerSetProvider;
         visibilityListenersBuilder.collectionProviders.add(lifecycleVisibilityListeners);
         SetFactory visibilityListeners = (SetFactory) (allVisibilityListenersProvider = visibilityListenersBuilder.build());
-        Provider visibilityDispatcher = visibilityDispatcherProvider = DoubleCheck.provider_create(
+        Provider visibilityDispatcher = visibilityDispatcherProvider = DoubleCheck.provider(
                 new VisibilityDispatcherFactory(visibilityListeners));
         Provider<AdCallbackDispatcher> adCallbackDispatcher = adCallbackDispatcherProvider;
-        callbackCoordinatorProvider = DoubleCheck.provider_create(
+        callbackCoordinatorProvider = DoubleCheck.provider(
                 new CallbackCoordinatorFactory(adCallbackDispatcher, visibilityDispatcher));
         Provider<Orchestrator> orchestrator3 = this.loaderProvider;
         BackgroundExecutorFactory backgroundExecutor18 = BackgroundExecutorFactoryHolder.INSTANCE;
         Provider<JSONObject> json4 = this.jsonProvider;
-        this.orchestratorPaidEventListenerSetProvider = DoubleCheck.provider_create(
+        this.orchestratorPaidEventListenerSetProvider = DoubleCheck.provider(
                 new OrchestratorPaidEventListenerSetFactory(orchestrator3, (Provider) backgroundExecutor18, json4));
         // builder(0, 2) holds the component's paid-event set and the orchestrator paid-event set,
         // with no individual listener.
@@ -571,17 +571,17 @@ public final class DependencyGraph extends ComponentBase {
         SetFactory paidEventListeners = (SetFactory) (allPaidEventListenersProvider = paidEventListenersBuilder.build());
         Provider<Context> appContext1 = this.appComponent.appContext;
         Provider<ExperimentConfig> clientConfig6 = this.clientProvider;
-        paidEventDispatcherProvider = DoubleCheck.provider_create(
+        paidEventDispatcherProvider = DoubleCheck.provider(
                 new PaidEventDispatcherFactory(appContext1, paidEventListeners, clientConfig6));
         AppComponent2 component8 = this.appComponent;
         Provider<Context> appContext2 = component8.appContext;
         SharedComponent shared6 = component8.source;
         // The graph's own clock instance goes to the reporting client. poolRegistry, also created
         // in this constructor, goes to ReportingServiceFactory.
-        Provider reportingClient = reportingClientProvider = DoubleCheck.provider_create(ReportingClientFactory.create(clock,
+        Provider reportingClient = reportingClientProvider = DoubleCheck.provider(ReportingClientFactory.create(clock,
                 appContext2, shared6.sdkVersionProvider, this.clientProvider, shared6.reportingEndpointProvider));
         Provider<Context> appContext3 = this.appComponent.appContext;
-        reportingServiceProvider = DoubleCheck.provider_create(new ReportingServiceFactory(poolRegistry, appContext3, reportingClient));
+        reportingServiceProvider = DoubleCheck.provider(new ReportingServiceFactory(poolRegistry, appContext3, reportingClient));
         Provider<Executor> executor6 = this.appComponent.source.executorProvider;
         this.adShownListenerProvider = new AdShownListenerFactory(registry, executor6);
         SetFactoryBuilder adShownListenersBuilder = SetFactory.builder(1, 1);
@@ -593,7 +593,7 @@ public final class DependencyGraph extends ComponentBase {
         Provider adShownDispatcher;
         // The local adShownDispatcher is kept so the same provider can be passed to
         // AdRequestHandlerFactory below.
-        adShownDispatcherProvider = adShownDispatcher = DoubleCheck.provider_create(new AdShownDispatcherFactory(adShownListeners));
+        adShownDispatcherProvider = adShownDispatcher = DoubleCheck.provider(new AdShownDispatcherFactory(adShownListeners));
         Provider<ImpressionDispatcher> impressionDispatcher = this.impressionDispatcherProvider;
         Provider<ClickDispatcher> clickDispatcher1 = this.clickDispatcherProvider;
         AppComponent2 component9 = this.appComponent;
@@ -604,7 +604,7 @@ public final class DependencyGraph extends ComponentBase {
         // This factory takes providers from nearly every section above, including the dispatchers,
         // the loader, the reporting pair and the lifecycle listeners. It therefore has to stay the
         // last thing built in the constructor.
-        adRequestHandlerProvider = DoubleCheck.provider_create(AdRequestHandlerFactory.create(impressionDispatcher,
+        adRequestHandlerProvider = DoubleCheck.provider(AdRequestHandlerFactory.create(impressionDispatcher,
                 clickDispatcher1, metadataStore, adCallbackDispatcher1, eventRouter, shared7.executorProvider,
                 paidEventDispatcherProvider, this.loaderProvider, reportingServiceProvider, this.lifecycleListenersProvider,
                 reportingClientProvider, shared7.adConfigProvider, adShownDispatcher, shared7.consentProvider,

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 /**
  * Replaces any failure with an immediate null result, so chained steps continue.
@@ -11,6 +11,6 @@ public final class ErrorRecovery implements AsyncFunction {
     @Override
     public final ListenableFuture apply(Object obj) {
         Throwable throwable = (Throwable) obj;
-        return AdUtils.immediateFuture(null);
+        return Preconditions.immediateFuture(null);
     }
 }

@@ -13,7 +13,7 @@ public final class ExceptionMapper2
    * Ignores the incoming failure and resolves at once to pending, recording the fallback first.
    */
   @Override
-  public final FutureResult apply(Object paramObject)
+  public final ListenableFuture apply(Object paramObject)
   {
     Object value = pending;
     ParcelHelper.recordFallback();

@@ -28,6 +28,6 @@ public final class FallbackFuture<V, X extends Throwable>
 
   @Override
   public final void setValueFromFuture(Object v) {
-    completeWith((ListenableFuture) v);
+    setFuture((ListenableFuture) v);
   }
 }

@@ -88,6 +88,11 @@ public final class FlagsInitializer implements SharedPreferences.OnSharedPrefere
       loadFlagConfiguration();
     }
   }
+    // Same as get; some callers read a flag under this name.
+    public final <T> T getFlag(Preference<T> flag) {
+        return get(flag);
+    }
+
     /**
      * Gets the value of a specific flag. Blocks for up to 5 seconds until initialized; if that
      * times out, throws {@link IllegalStateException} unless {@code initFailed} is set.

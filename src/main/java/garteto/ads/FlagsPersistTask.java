@@ -12,7 +12,7 @@ public final class FlagsPersistTask implements Runnable {
 
     @Override
     public final void run() {
-        FutureResult persistFuture;
+        ListenableFuture persistFuture;
         FlagsPersister persister = (FlagsPersister) this.owner.persister;
         synchronized (persister.lock) {
             if (persister.prefs == null) {

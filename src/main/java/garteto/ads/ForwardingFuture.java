@@ -9,7 +9,7 @@ import java.util.concurrent.TimeoutException;
  * Every call goes to delegate, including toString, so state and listeners live only in delegate.
  */
 public final class ForwardingFuture<V> extends ChainableFuture<V> {
-    public final CallbackFuture<V> delegate;
+    public final ListenableFuture<V> delegate;
 
     @Override
     public final boolean cancel(boolean z) {
@@ -46,7 +46,7 @@ public final class ForwardingFuture<V> extends ChainableFuture<V> {
         return this.delegate.get(j, timeUnit);
     }
 
-    public ForwardingFuture(CallbackFuture<V> delegate) {
+    public ForwardingFuture(ListenableFuture<V> delegate) {
         // Rejects null at construction, so later calls need no null check.
         if (delegate == null) {
             throw new NullPointerException();

@@ -1,7 +1,7 @@
 package garteto.ads;
 
 public final class LazyResultHolder {
-    public AsyncResult<CacheListener> result;
+    public ListenableFuture<CacheListener> result;
     public DataLoader source;
     
     public LazyResultHolder(final DataLoader source) {

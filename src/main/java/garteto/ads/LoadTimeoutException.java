@@ -4,7 +4,7 @@ import java.util.concurrent.TimeoutException;
 
 public final class LoadTimeoutException extends TimeoutException
 {
-    public LoadTimeoutException(final String s, final TimeoutSource timeoutSource) {
+    public LoadTimeoutException(final String s, final ConstructorMarker marker) {
         super(s);
     }
     

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.ListIterator;
 
-public final class MappingIterator extends TransformingListIterator {
+public final class MappingIterator extends TransformingIterator {
     public final TransformedList2 mapper;
 
     public MappingIterator(TransformedList2 transformedList2, ListIterator listIterator) {
@@ -11,7 +11,7 @@ public final class MappingIterator extends TransformingListIterator {
     }
 
     @Override
-    public final Object mapNext(Object element) {
+    public final Object transform(Object element) {
         return this.mapper.function.apply(element);
     }
 }

@@ -3,12 +3,12 @@ package garteto.ads;
 import android.os.Bundle;
 
 public final class NoOpBundleConsumer
-  implements BundleConsumer
+  implements Consumer
 {
   /**
    * Shared instance; accept only casts its argument to Bundle and changes nothing.
    */
-  public static final BundleConsumer NO_OP = new NoOpBundleConsumer();
+  public static final Consumer NO_OP = new NoOpBundleConsumer();
   
   @Override
   public final void accept(Object value)

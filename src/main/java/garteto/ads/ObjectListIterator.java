@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.NoSuchElementException;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class ObjectListIterator extends ReadOnlyListIterator {
     public final ReadOnlyList list;
@@ -58,7 +58,7 @@ public final class ObjectListIterator extends ReadOnlyListIterator {
      */
     public ObjectListIterator(ReadOnlyList list, int index) {
         int listSize = list.size();
-        AdUtils.checkPositionIndex(index, listSize);
+        Preconditions.checkPositionIndex(index, listSize);
         this.size = listSize;
         this.cursor = index;
         this.list = list;

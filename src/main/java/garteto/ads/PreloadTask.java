@@ -11,7 +11,7 @@ import java.util.Map;
 
 import garteto.core.ServiceContainer;
 import garteto.util.StringUtils;
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 import garteto.util.Clock;
 
 public final class PreloadTask
@@ -146,7 +146,7 @@ public final class PreloadTask
       // builders.
       String description = StringUtils.concat(StringUtils.addLength(message, StringUtils.addLength(canonicalName, 1)), canonicalName, ":", message);
       int capacity = StringUtils.addLength(description, StringUtils.addLength(paramString, 34));
-      AdUtils.logWarning(new StringBuilder(capacity).append("Failed to preload url ").append(paramString).append(" Exception: ").append(description).toString());
+      Preconditions.logWarning(new StringBuilder(capacity).append("Failed to preload url ").append(paramString).append(" Exception: ").append(description).toString());
       // Failures are reported through postAction and the method returns false.
       postAction(paramString, resolvedKey, errorType, description);
     }

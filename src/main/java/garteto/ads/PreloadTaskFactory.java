@@ -28,7 +28,7 @@ public final class PreloadTaskFactory
     AnalyticsEventListener localAnalyticsEventListener = (AnalyticsEventListener)fallbackCacheProvider.get();
     ExecutorHolder localObject1;
     // The flag is read on each call, so the wrapped source can differ between calls.
-    if (ServiceLocator.instance.flags.get(AdFlags3.USE_ANALYTICS_LISTENER).booleanValue()) {
+    if (ServiceLocator.instance.handler.get(AdFlags3.USE_ANALYTICS_LISTENER).booleanValue()) {
       localObject1 = new ExecutorHolder<>(localAnalyticsEventListener, localExecutor);
     } else {
       localObject1 = new ExecutorHolder<>(localCacheStore, localExecutor);

@@ -3,7 +3,7 @@ package garteto.ads;
 import java.security.GeneralSecurityException;
 import java.util.logging.Logger;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public class PrimitiveKeyManager
 implements PrimitiveAdapter {
@@ -40,7 +40,7 @@ implements PrimitiveAdapter {
         public final byte[] apply(byte[] arrby, byte[] arrby2) throws GeneralSecurityException {
             // Only the primary entry is used. The output is its identifier followed by its result,
             // e.g. a 5-byte identifier and a 32-byte result give 37 bytes.
-            return AdUtils.concat(this.primitiveSet.primary.getIdentifier(), ((ByteFunction)this.primitiveSet.primary.primitive).apply(arrby, arrby2));
+            return Preconditions.concat(this.primitiveSet.primary.getIdentifier(), ((ByteFunction)this.primitiveSet.primary.primitive).apply(arrby, arrby2));
         }
     }
 }

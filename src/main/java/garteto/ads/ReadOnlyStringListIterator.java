@@ -16,7 +16,7 @@ public final class ReadOnlyStringListIterator implements ListIterator {
         this.startIndex = i;
         // The delegate starts at startIndex, so the first next() returns that element; an index
         // outside 0..size fails here.
-        this.delegate = this.owner.delegate.listIterator(this.startIndex);
+        this.delegate = this.owner.list.listIterator(this.startIndex);
     }
 
     @Override

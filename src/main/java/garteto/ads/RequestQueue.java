@@ -9,7 +9,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 import garteto.webview.CutoutEditor;
 import garteto.webview.CutoutStore;
 import garteto.core.ServiceContainer;
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 /**
  * Bounded queue of request items; every access goes through lock.
@@ -73,7 +73,7 @@ public final class RequestQueue {
                 StringBuilder message = new StringBuilder(41);
                 message.append("Queue is full, current size = ");
                 message.append(size);
-                AdUtils.logWarning(message.toString());
+                Preconditions.logWarning(message.toString());
                 this.items.remove(0);
             }
 

@@ -1,7 +1,7 @@
 package garteto.ads;
 
 public interface StringFetcher {
-    FutureResult<String> fetchFallback(String str);
+    ListenableFuture<String> fetchFallback(String str);
 
-    FutureResult<String> fetchPrimary(String str);
+    ListenableFuture<String> fetchPrimary(String str);
 }

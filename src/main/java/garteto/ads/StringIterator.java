@@ -12,7 +12,7 @@ public final class StringIterator implements Iterator {
 
     public StringIterator(StringListView owner) {
         this.owner = owner;
-        this.delegate = this.owner.delegate.iterator();
+        this.delegate = this.owner.list.iterator();
     }
 
     @Override

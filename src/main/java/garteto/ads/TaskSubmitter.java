@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 public final class TaskSubmitter<V> {
     public final boolean useDirectExecutor;
-    public final ReadOnlyList<AdFuture<? extends V>> futures;
+    public final ReadOnlyList<ListenableFuture<? extends V>> futures;
 
     // the last parameter only marks the constructor for the enclosing builder
     public TaskSubmitter(boolean bl, ReadOnlyList readOnlyList, TaskSubmitterAccess access) {
@@ -13,7 +13,7 @@ public final class TaskSubmitter<V> {
         this.futures = readOnlyList;
     }
 
-    public final <C> AdFuture<C> submit(Callable<C> callable, Executor executor) {
+    public final <C> ListenableFuture<C> submit(Callable<C> callable, Executor executor) {
         // Each call creates a new future sharing the same input futures and direct-executor flag.
         return new TaskFuture<>(this.futures, this.useDirectExecutor, executor, callable);
     }

@@ -10,7 +10,7 @@ public final class TimeoutErrorMapper implements AsyncFunction {
     public static final AsyncFunction INSTANCE = new TimeoutErrorMapper();
 
     @Override
-    public final PendingResult apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         TimeoutException timeoutException = (TimeoutException) obj;
         return new ImmediateFutures.ImmediateFuture<>(new AdError(ErrorCode.NETWORK_ERROR));
     }

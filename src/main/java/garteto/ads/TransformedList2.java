@@ -9,9 +9,9 @@ public final class TransformedList2<F, T> extends AbstractSequentialList<T>
         implements Serializable {
 
     public final List<F> fromList;
-    public final Function<? super F, ? extends T> function;
+    public final Transformer3<? super F, ? extends T> function;
 
-    public TransformedList2(List<F> fromList, Function<? super F, ? extends T> function) {
+    public TransformedList2(List<F> fromList, Transformer3<? super F, ? extends T> function) {
 
         if (fromList == null) {
             throw null;
@@ -36,7 +36,7 @@ public final class TransformedList2<F, T> extends AbstractSequentialList<T>
 
     @Override
     public final ListIterator<T> listIterator(int index) {
-        return new TransformingListIterator(this, fromList.listIterator(index));
+        return new MappingIterator(this, fromList.listIterator(index));
     }
 
 }

@@ -23,6 +23,8 @@ public class BitrateProbeCallback implements garteto.command.CommandListener {
      */
     @Override
     public void onCommandComplete(garteto.command.CommandResult bitRate) {
+        // The probe ends on its executor thread; the views are set on the main thread.
+        activity.runOnUiThread(() -> {
         garteto.probe.MediaInformation format = ((garteto.probe.MediaInformationSession) bitRate).mediaInformation;
         if (format != null && format.streams != null) {
             for (garteto.probe.StreamInformation stream : format.streams) {
@@ -42,5 +44,6 @@ public class BitrateProbeCallback implements garteto.command.CommandListener {
         activity.maxBitrateText.setText("" + activity.unusedIndex);
         activity.oldBitrateText.setText(activity.unusedIndex + " Kbps");
         activity.newBitrateText.setText(activity.unusedIndex + " Kbps");
+        });
     }
 }

@@ -34,9 +34,10 @@ public class ProgressUpdater implements ProgressListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Above 100, processed time has passed the expected duration, so the bar is left
-                // alone and a wait message is shown instead.
-                if (Integer.parseInt(percent) <= 100) {
+                // Above 100, processed time has passed the expected duration, and below 0 (FFmpeg
+                // reports a negative time while a stream copy starts before the cut), so the bar
+                // is left alone and a wait message is shown instead.
+                if (Integer.parseInt(percent) >= 0 && Integer.parseInt(percent) <= 100) {
                     PrintStream out = System.out;
                     activity.progressBar.setProgress(Integer.parseInt(percent));
                     // A conversion handed to BackgroundService shows the same value in its

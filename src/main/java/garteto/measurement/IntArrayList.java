@@ -4,8 +4,9 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 import garteto.util.StringUtils;
+import garteto.util.Preconditions;
 
-public final class IntArrayList extends AbstractProtoList implements RandomAccess, IntegerList, PrimitiveCollection
+public final class IntArrayList extends AbstractProtoList<Integer> implements RandomAccess, IntegerList, PrimitiveCollection
 {
     public static final IntArrayList EMPTY;
     public int[] elements;
@@ -32,13 +33,13 @@ public final class IntArrayList extends AbstractProtoList implements RandomAcces
     }
     
     public final String outOfBoundsMessage(final int n) {
-        return StringUtils.concat(35, "Index:", n, ", Size:", this.size);
+        return StringUtils.format(35, "Index:", n, ", Size:", this.size);
     }
     
     @Override
-    public final void add(final int n, final Object o) {
+    public final void add(final int n, final Integer o) {
         final int intValue = (Integer) o;
-        this.ensureIsMutable();
+        ensureMutable();
         if (n >= 0) {
             final int size = this.size;
             if (n <= size) {
@@ -63,9 +64,9 @@ public final class IntArrayList extends AbstractProtoList implements RandomAcces
     }
     
     @Override
-    public final boolean addAll(final Collection c) {
-        this.ensureIsMutable();
-        ProtoInternal.checkNotNull(c);
+    public final boolean addAll(final Collection<? extends Integer> c) {
+        ensureMutable();
+        Preconditions.checkNotNull(c);
         if (!(c instanceof IntArrayList)) {
             return super.addAll(c);
         }
@@ -89,7 +90,7 @@ public final class IntArrayList extends AbstractProtoList implements RandomAcces
     }
     
     public final void appendInt(final int n) {
-        this.ensureIsMutable();
+        ensureMutable();
         final int size = this.size;
         final int[] elements = this.elements;
         if (size == elements.length) {
@@ -127,7 +128,7 @@ public final class IntArrayList extends AbstractProtoList implements RandomAcces
     }
     
     @Override
-    public final Object get(final int n) {
+    public final Integer get(final int n) {
         this.checkIndex(n);
         return this.elements[n];
     }
@@ -169,8 +170,8 @@ public final class IntArrayList extends AbstractProtoList implements RandomAcces
     }
     
     @Override
-    public final Object remove(final int n) {
-        this.ensureIsMutable();
+    public final Integer remove(final int n) {
+        ensureMutable();
         this.checkIndex(n);
         final int n2 = this.elements[n];
         final int size = this.size;
@@ -185,7 +186,7 @@ public final class IntArrayList extends AbstractProtoList implements RandomAcces
     
     @Override
     public final void removeRange(int size, final int n) {
-        this.ensureIsMutable();
+        ensureMutable();
         if (n < size) {
             throw new IndexOutOfBoundsException("toIndex < fromIndex");
         }
@@ -196,9 +197,9 @@ public final class IntArrayList extends AbstractProtoList implements RandomAcces
     }
     
     @Override
-    public final Object set(final int n, final Object o) {
+    public final Integer set(final int n, final Integer o) {
         final int intValue = (Integer) o;
-        this.ensureIsMutable();
+        ensureMutable();
         this.checkIndex(n);
         final int[] elements = this.elements;
         final int n3 = elements[n];
@@ -207,7 +208,7 @@ public final class IntArrayList extends AbstractProtoList implements RandomAcces
     }
     
     @Override
-    public final boolean add(final Object o) {
+    public final boolean add(final Integer o) {
         this.appendInt((Integer) o);
         return true;
     }

@@ -50,7 +50,7 @@ public class LiteralByteString extends ByteString
             throw new IllegalArgumentException(new StringBuilder(40).append("Length too large: ").append(size).append(size2).toString());
         }
         if (size > obj.size()) {
-            throw new IllegalArgumentException(StringUtils.concat(59, "Ran off end of other: 0, ", size, ", ", obj.size()));
+            throw new IllegalArgumentException(StringUtils.format(59, "Ran off end of other: 0, ", size, ", ", obj.size()));
         }
         final byte[] bytes = this.bytes;
         final byte[] bytes2 = obj.bytes;

@@ -19,7 +19,7 @@ public final class ObjectArrayList<E> extends AbstractProtoList<E> implements Ra
     }
 
     @Override
-    public ProtoList subList(int toIndex) {
+    public ProtoList mutableCopyWithCapacity(int toIndex) {
         // Returns a copy backed by an array of length toIndex. A length below size would drop live
         // elements, so it is rejected.
         if (toIndex < this.size) {
@@ -108,7 +108,7 @@ public final class ObjectArrayList<E> extends AbstractProtoList<E> implements Ra
     }
 
     public String outOfBoundsMessage(int index) {
-        return StringUtils.concat(35, "Index:", index, ", Size:", this.size);
+        return StringUtils.format(35, "Index:", index, ", Size:", this.size);
     }
 
     static {

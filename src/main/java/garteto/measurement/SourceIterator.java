@@ -27,7 +27,7 @@ public final class SourceIterator implements Iterator {
     public Object next() {
         if (index >= source.size()) {
             throw new NoSuchElementException(
-                    StringUtils.concat(32, "Out of bounds index: ", index));
+                    StringUtils.format(32, "Out of bounds index: ", index));
         }
         // This returns the element at the current index and then advances by one.
         return source.get(index++);

@@ -10,7 +10,7 @@ public final class AltFlagSupplier implements FlagProvider {
 
     @Override
     public final Object get() {
-        Flag<Long> loader = Flags.loader;
+        FlagValue<Long> loader = Flags.advertisingExpiry;
         return Parser.INSTANCE.supplier.get().getAlt();
     }
 }

@@ -18,7 +18,7 @@ import garteto.measurement.FlagsContext;
 import garteto.measurement.PreferenceFlagStore;
 import garteto.measurement.ValueSupplier;
 import garteto.util.Clock;
-import garteto.util.CommonUtils;
+import garteto.util.FlagContext;
 import garteto.util.DefaultClock;
 
 import org.checkerframework.dataflow.qual.Pure;
@@ -71,7 +71,7 @@ public final class AnalyticsManager implements AppComponent {
         this.threadUtils = new ThreadUtils();
         // Publishes this instance's ThreadUtils through a static field. A later construction
         // replaces it for every caller.
-        CommonUtils.threadUtils = threadUtils;
+        FlagContext.context = threadUtils;
         this.context = launchConfig.appContext;
         this.name = launchConfig.name;
         this.version = launchConfig.version;

@@ -14,7 +14,7 @@ public final class AppConfigValueSupplier implements FlagProvider {
 
     @Override
     public final Object get() {
-        FlagKey<Long> flag = Flags.BASE_FLAG;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         return AppConfig.INSTANCE.get().getValue();
     }
 }

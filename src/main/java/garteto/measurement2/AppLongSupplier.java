@@ -14,7 +14,7 @@ public final class AppLongSupplier implements FlagProvider {
 
     @Override
     public final Object get() {
-        FlagKey<Long> flag = Flags.BASE_FLAG;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         // Casts the long to int, keeping only its low 32 bits, then boxes it as Integer.
         return Integer.valueOf((int) AppConfig.INSTANCE.get().getLongValue());
     }

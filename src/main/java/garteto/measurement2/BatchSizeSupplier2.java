@@ -11,7 +11,7 @@ public final class BatchSizeSupplier2 implements ConfigSupplier {
 
     @Override
     public final Object get() {
-        FlagDefinition<Long> baseFlag = Flags.BASE_FLAG;
+        FlagValue<Long> baseFlag = Flags.advertisingExpiry;
         return FlagsListSupplier.INSTANCE.get().value();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
-import garteto.text.StringBuilderHelper;
+import garteto.text.StringHelper;
 
 public final class CallOrigin extends SafeParcelableBase {
     public static final Parcelable.Creator<CallOrigin> CREATOR = new CallOriginParcelCreator();
@@ -42,8 +42,8 @@ public final class CallOrigin extends SafeParcelableBase {
         // name or origin is counted as "null", which is 4 characters.
         StringBuilder stringBuilder = new StringBuilder(String.valueOf(originText).length() + 21
                 + String.valueOf(nameText).length() + paramsText.length());
-        StringBuilderHelper.appendPairs(stringBuilder, "origin=", originText, ",name=", nameText);
-        return StringBuilderHelper.appendAndBuild(stringBuilder, ",params=", paramsText);
+        StringHelper.appendAll(stringBuilder, "origin=", originText, ",name=", nameText);
+        return StringHelper.appendAll(stringBuilder, ",params=", paramsText);
     }
 
     @Override

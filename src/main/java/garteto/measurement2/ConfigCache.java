@@ -23,7 +23,7 @@ public final class ConfigCache extends BoundedCache
         ParcelHelper.checkNotEmpty(s);
         MemoizedRcSupplier.ensureLoaded();
         final Config preferences = repository.manager.preferences;
-        final Flag<Boolean> flag = Flags.CONFIG_CACHE;
+        final FlagValue<Boolean> flag = Flags.CONFIG_CACHE;
         ConfigEntry entry = null;
         if (preferences.getBoolean(null, flag) && repository.isCacheable(s)) {
             // If raw config is present it is parsed; otherwise it is loaded. Either step must

@@ -8,7 +8,7 @@ public final class ConfigDefaultSupplier implements FlagProvider {
     @Override
     public final Object get() {
         // Touches the flag definitions before reading the value.
-        ConfigFlag<Long> flag = ConfigFlags.baseFlag;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         // Boxed because get() returns Object. Callers must cast the result back to Long.
         return Long.valueOf(AppConfig.INSTANCE.get().getDefault());
     }

@@ -12,7 +12,7 @@ public final class ConfigIntSupplier implements FlagValueSupplier
     
     @Override
     public final Object get() {
-        final Flag<Long> longFlag = Flags.LONG_FLAG;
+        final FlagValue<Long> longFlag = Flags.advertisingExpiry;
         // The value is boxed as an Integer after the cast. Values outside int range do not survive
         // the cast.
         return (int)AppConfig.instance.get().getMaxCount();

@@ -12,7 +12,7 @@ public final class ConfigLongSupplier implements FlagProvider {
     @Override
     public final Object get() {
         // Touches the flag definitions before reading the value.
-        ConfigFlag<Long> flag = ConfigFlags.baseFlag;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         return Long.valueOf(ConfigSupplier.INSTANCE.get().getValue());
     }
 }

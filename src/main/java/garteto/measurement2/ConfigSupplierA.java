@@ -13,7 +13,7 @@ public final class ConfigSupplierA implements FlagValueSupplier
     @Override
     public final Object get() {
         // Reads the interval from AppConfig on every call, so the flag sees current values.
-        final Flag<Long> longFlag = Flags.LONG_FLAG;
+        final FlagValue<Long> longFlag = Flags.advertisingExpiry;
         return AppConfig.instance.get().getInterval();
     }
 }

@@ -13,7 +13,7 @@ public final class ConfigSupplierB implements FlagValueSupplier
     @Override
     public final Object get() {
         // Reads the threshold from ConfigSupplier2 on every call, so the flag stays current.
-        final Flag<Long> longFlag = Flags.LONG_FLAG;
+        final FlagValue<Long> longFlag = Flags.advertisingExpiry;
         return ConfigSupplier2.instance.get().getThreshold();
     }
 }

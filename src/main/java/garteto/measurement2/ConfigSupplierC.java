@@ -13,7 +13,7 @@ public final class ConfigSupplierC implements FlagValueSupplier
     @Override
     public final Object get() {
         // Reads the limit from ProviderSupplier on every call, so the flag stays current.
-        final Flag<Long> longFlag = Flags.LONG_FLAG;
+        final FlagValue<Long> longFlag = Flags.advertisingExpiry;
         return ProviderSupplier.INSTANCE.get().getLimit();
     }
 }

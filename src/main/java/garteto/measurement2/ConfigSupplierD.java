@@ -13,7 +13,7 @@ public final class ConfigSupplierD implements FlagValueSupplier
     @Override
     public final Object get() {
         // Reads the delay from AppConfig on every call, so the flag stays current.
-        final Flag<Long> longFlag = Flags.LONG_FLAG;
+        final FlagValue<Long> longFlag = Flags.advertisingExpiry;
         return AppConfig.instance.get().getDelay();
     }
 }

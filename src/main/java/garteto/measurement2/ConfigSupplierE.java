@@ -13,7 +13,7 @@ public final class ConfigSupplierE implements FlagValueSupplier
     @Override
     public final Object get() {
         // Reads the timeout from ConfigSupplier2 on every call, so the flag stays current.
-        final Flag<Long> longFlag = Flags.LONG_FLAG;
+        final FlagValue<Long> longFlag = Flags.advertisingExpiry;
         return ConfigSupplier2.instance.get().getTimeout();
     }
 }

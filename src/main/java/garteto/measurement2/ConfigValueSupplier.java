@@ -8,7 +8,7 @@ public final class ConfigValueSupplier implements FlagProvider {
     @Override
     public final Object get() {
         // Touches the flag definitions before reading the value.
-        ConfigFlag<Long> flag = ConfigFlags.baseFlag;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         // Nothing is kept here. Each call reads through the SupplierHolder delegate again.
         return Long.valueOf(SupplierHolder.INSTANCE.delegate.get().get());
     }

@@ -10,7 +10,7 @@ public final class ConfigValueSupplier2 implements FlagProvider {
 
     @Override
     public final Object get() {
-        Flag<Long> loader = Flags.loader;
+        FlagValue<Long> loader = Flags.advertisingExpiry;
         return AppConfig.INSTANCE.flags().getConfigValue();
     }
 }

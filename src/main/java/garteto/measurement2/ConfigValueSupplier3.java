@@ -7,7 +7,7 @@ public final class ConfigValueSupplier3 implements FlagProvider {
 
     @Override
     public final Object getValue() {
-        FlagValue<Long> flag = Flags.loader;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         // Returns the raw value; IntConfigSupplier narrows the same source to Integer.
         return AppConfig.supplier.get().getRaw();
     }

@@ -14,7 +14,7 @@ public final class ConsentFlagValueSupplier implements FlagProvider {
 
     @Override
     public final Object get() {
-        FlagKey<Long> flag = Flags.BASE_FLAG;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         return ConsentFlagsHolder.INSTANCE.get().getValue();
     }
 }

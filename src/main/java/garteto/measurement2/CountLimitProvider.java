@@ -7,7 +7,7 @@ public final class CountLimitProvider implements FlagProvider {
 
     @Override
     public final Object get() {
-        Flag<Long> flag = Flags.intFlag;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         // The long config value is cast to int, so values outside int range wrap.
         return Integer.valueOf((int) AppConfig.instance.get().countLimit());
     }

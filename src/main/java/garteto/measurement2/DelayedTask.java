@@ -12,7 +12,7 @@ public final class DelayedTask implements Runnable {
     @Override
     public final void run() {
         boolean wasScheduled = true;
-        this.service.refresh();
+        this.service.getStorage();
         // Posted on the main looper: hand the work over to the task executor
         if (ThreadUtils.isMainThread()) {
             this.service.getScheduler().execute(this);

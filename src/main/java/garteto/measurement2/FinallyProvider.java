@@ -13,7 +13,7 @@ public final class FinallyProvider implements FlagProvider {
     @Override
     public final Object get() {
         // Reading the field makes sure Flags is initialized.
-        Flag<Long> flag = Flags.baseFlag;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         return AppConfig.INSTANCE.get().finallyLimit();
     }
 }

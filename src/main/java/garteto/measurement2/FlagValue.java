@@ -50,7 +50,7 @@ public final class FlagValue<V> {
                     try {
                         FlagProvider provider = refresh.loader;
                         if (provider != null) {
-                            obj2 = provider.getValue();
+                            obj2 = provider.get();
                         }
                     } catch (IllegalStateException e) {
                         // value stays unset
@@ -69,7 +69,7 @@ public final class FlagValue<V> {
                 return this.defaultValue;
             }
             try {
-                return provider.getValue();
+                return provider.get();
             } catch (SecurityException e3) {
                 return this.defaultValue;
             } catch (IllegalStateException e4) {

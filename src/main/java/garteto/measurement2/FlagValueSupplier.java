@@ -8,7 +8,7 @@ public final class FlagValueSupplier implements FlagProvider {
     @Override
     public final Object get() {
         // Reading the field makes sure Flags is initialized.
-        Flag<Long> defaultTimeout = Flags.DEFAULT_TIMEOUT;
+        FlagValue<Long> defaultTimeout = Flags.advertisingExpiry;
         // Reads the current AppConfig flag value on every call. Nothing is cached here.
         return AppConfig.INSTANCE.get().flagValue();
     }

@@ -7,7 +7,7 @@ public final class IntConfigSupplier implements FlagProvider {
 
     @Override
     public final Object getValue() {
-        FlagValue<Long> flag = Flags.loader;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         // The narrowing cast keeps only the low 32 bits of the long value.
         return Integer.valueOf((int) AppConfig.supplier.get().getLong());
     }

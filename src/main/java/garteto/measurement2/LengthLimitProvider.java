@@ -7,7 +7,7 @@ public final class LengthLimitProvider implements FlagProvider {
 
     @Override
     public final Object get() {
-        Flag<Long> flag = Flags.intFlag;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         // The long length limit is narrowed to int, which wraps out-of-range values.
         return Integer.valueOf((int) AppConfig.instance.get().lengthLimit());
     }

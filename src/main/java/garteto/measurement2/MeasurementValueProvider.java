@@ -13,7 +13,7 @@ public final class MeasurementValueProvider implements FlagProvider {
     @Override
     public final Object get() {
         // Reading the field makes sure Flags is initialized.
-        Flag<Long> flag = Flags.baseFlag;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         return ClientFlagsSupplier.INSTANCE.get().flags();
     }
 }

@@ -14,7 +14,7 @@ public final class MemoizedRcValueSupplier implements FlagProvider {
 
     @Override
     public final Object get() {
-        FlagKey<Long> flag = Flags.BASE_FLAG;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         return MemoizedRcSupplier.INSTANCE.get().getValue();
     }
 }

@@ -17,7 +17,7 @@ public final class MemoizedValueSupplier implements FlagProvider {
 
     @Override
     public final Object get() {
-        FlagKey<Long> flag = Flags.BASE_FLAG;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         return MemoizedSupplier.INSTANCE.supplier.get().getValue();
     }
 }

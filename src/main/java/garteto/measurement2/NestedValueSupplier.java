@@ -15,7 +15,7 @@ public final class NestedValueSupplier
     public final Object getValue()
     {
         // Reading a flag makes sure the Flags class is initialized.
-        Flag<Long> flag = Flags.LONG_FLAG;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         return ProviderRegistry.provider.configProvider.getValue().getValue();
     }
 

@@ -9,7 +9,7 @@ public final class ProviderD implements FlagProvider {
     @Override
     public final Object get() {
         // Reading the field makes sure Flags is initialized.
-        Flag<Long> flag = Flags.baseFlag;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         // Returns AppConfig's publicLimit. Only reading Flags.baseFlag matters.
         return AppConfig.INSTANCE.get().publicLimit();
     }

@@ -17,7 +17,7 @@ public final class RemoteConfigValueSupplier implements FlagProvider {
 
     @Override
     public final Object get() {
-        FlagKey<Long> flag = Flags.BASE_FLAG;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         return RemoteConfig.INSTANCE.get().getValue();
     }
 }

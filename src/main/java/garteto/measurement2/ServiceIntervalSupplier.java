@@ -11,7 +11,7 @@ public final class ServiceIntervalSupplier implements ConfigSupplier {
 
     @Override
     public final Object get() {
-        FlagDefinition<Long> baseFlag = Flags.BASE_FLAG;
+        FlagValue<Long> baseFlag = Flags.advertisingExpiry;
         return OcProvider.INSTANCE.get().flagValue();
     }
 

@@ -7,7 +7,7 @@ public final class ServiceValueSupplier implements FlagProvider {
 
     @Override
     public final Object getValue() {
-        FlagValue<Long> flag = Flags.loader;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         // Queries the supplier on each call; this class holds no cached value.
         return ClientSupplierB.INSTANCE.supplier.get().get();
     }

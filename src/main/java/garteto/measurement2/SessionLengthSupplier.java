@@ -12,7 +12,7 @@ public final class SessionLengthSupplier implements ConfigSupplier {
 
     @Override
     public final Object get() {
-        FlagDefinition<Long> baseFlag = Flags.BASE_FLAG;
+        FlagValue<Long> baseFlag = Flags.advertisingExpiry;
         return MemoizedRaSupplier.INSTANCE.get().value();
     }
 

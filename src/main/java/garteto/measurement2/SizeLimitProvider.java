@@ -7,7 +7,7 @@ public final class SizeLimitProvider implements FlagProvider {
 
     @Override
     public final Object get() {
-        Flag<Long> flag = Flags.intFlag;
+        FlagValue<Long> flag = Flags.advertisingExpiry;
         // The int cast wraps any size limit beyond the int range.
         return Integer.valueOf((int) AppConfig.instance.get().sizeLimit());
     }

@@ -8,7 +8,7 @@ public final class ThirdFlagValueSupplier implements FlagProvider {
     @Override
     public final Object get() {
         // Reading the field makes sure Flags is initialized.
-        Flag<Long> defaultTimeout = Flags.DEFAULT_TIMEOUT;
+        FlagValue<Long> defaultTimeout = Flags.advertisingExpiry;
         // The value comes from the supplier's current object on each call. Nothing is cached here.
         return IntListHolder.INSTANCE.supplier.get().flagValue();
     }

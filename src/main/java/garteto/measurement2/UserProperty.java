@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import garteto.advertisingid.ParcelHelper;
-import garteto.parcel.BaseParcelable;
+import garteto.parcel.SafeParcelableBase;
 
 /**
  * Parcelable user property; at most one of longValue, doubleValue or stringValue is set.
  */
-public final class UserProperty extends BaseParcelable {
+public final class UserProperty extends SafeParcelableBase {
     public static final Parcelable.Creator<UserProperty> CREATOR = new UserPropertyCreator();
     public final Long longValue;
     public final Double doubleValue;

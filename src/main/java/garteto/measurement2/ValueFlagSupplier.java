@@ -10,7 +10,7 @@ public final class ValueFlagSupplier implements FlagProvider {
 
     @Override
     public final Object get() {
-        Flag<Long> loader = Flags.loader;
+        FlagValue<Long> loader = Flags.advertisingExpiry;
         return ConfigSupplier2.INSTANCE.flags().initialize();
     }
 }

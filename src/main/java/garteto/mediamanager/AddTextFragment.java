@@ -54,7 +54,7 @@ public class AddTextFragment extends Fragment {
     public static VideoListAdapter videoAdapter;
 
     /**
-     * Non-null while a selection action mode is open; if__2 sets it back to null so the next tap
+     * Non-null while a selection action mode is open; onDestroyActionMode sets it back to null so the next tap
      * can start a new one.
      */
     public static ActionMode actionMode;
@@ -166,7 +166,7 @@ public class AddTextFragment extends Fragment {
         StringUtils.setLabeledText(StringUtils.createLabel("Save Path: "),
                 savePath, folderPathText);
 
-        // Results reach ConvertedVideoLoadListener rather than being returned here.
+        // Results reach VideoLoadListener rather than being returned here.
         library.loadVideos(savePath, new VideoLoadListener(this));
 
         return rootView;

@@ -33,7 +33,7 @@ public class AddTextItemClickListener implements ItemClickListener {
         fragment.selectedCount = count;
 
         if (BoomerangOutputFragment.actionMode != null) {
-            // When the last row is deselected, do__2 is called on the mode instead of setting a
+            // When the last row is deselected, finish is called on the mode instead of setting a
             // title.
             if (count == 0) {
                 BoomerangOutputFragment.actionMode.finish();

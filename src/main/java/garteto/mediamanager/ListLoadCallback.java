@@ -18,7 +18,7 @@ public class ListLoadCallback implements AudioFileLoader.AudioLoadCallback {
     @Override
     public void onAudioFilesLoaded(List<AudioItem> model) {
         // The static list is set before the UI work is posted, so setupList reads the new list. If
-        // goto_() is null, the list is still stored but not shown.
+        // getActivity() is null, the list is still stored but not shown.
         AudioListFragment.audioItems = model;
         if (owner.getActivity() != null) {
             owner.getActivity().runOnUiThread(new Runnable() {

@@ -44,7 +44,7 @@ public class MuteVideoFragment extends Fragment {
     public ActionModeCallback actionModeCallback;
     /**
      * This is static so the adapter listeners and ActionModeCallback can reach it.
-     * ActionModeCallback.if__2 sets it back to null when the mode closes.
+     * ActionModeCallback.onDestroyActionMode sets it back to null when the mode closes.
      */
     public static ActionMode actionMode;
 
@@ -259,8 +259,6 @@ public class MuteVideoFragment extends Fragment {
             if (item.getItemId() == R.id.action_delete) {
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
                 builder.setTitle("Delete file from device??");
-                // Message, cancel behaviour and buttons are set directly on builder.do__2's
-                // AlertParams.
                 builder.setMessage("File will be deleted permanently?");
                 // Back or an outside tap closes the dialog without calling either button listener.
                 builder.setCancelable(true);

@@ -30,7 +30,7 @@ public class SelectionListener3 implements ItemClickListener {
             throw null;
         }
         // The action mode is started only on the first click, while the static field is still
-        // empty and goto_() is non-null. Later clicks reuse the stored mode.
+        // empty and getActivity() is non-null. Later clicks reuse the stored mode.
         if (RotateVideoListFragment.actionMode == null && owner.getActivity() != null) {
             RotateVideoListFragment.actionMode = ((AppCompatActivity) owner.getActivity())
                     .startSupportActionMode(owner.actionModeCallback);
@@ -42,7 +42,7 @@ public class SelectionListener3 implements ItemClickListener {
         owner.selectedCount = selectedCount;
         ActionMode actionMode = RotateVideoListFragment.actionMode;
         if (actionMode != null) {
-            // When the last row is deselected, do__2() is called and the title is left as it was.
+            // When the last row is deselected, finish() is called and the title is left as it was.
             if (selectedCount == 0) {
                 actionMode.finish();
             } else {

@@ -52,7 +52,7 @@ public class VideoCutterFragment extends Fragment {
     public static AudioListAdapterCopy videoAdapter;
 
     /**
-     * Non-null while the selection action mode is open; cleared in if__2.
+     * Non-null while the selection action mode is open; cleared in onDestroyActionMode.
      */
     public static ActionMode actionMode;
 

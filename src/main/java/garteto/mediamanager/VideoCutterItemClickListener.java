@@ -33,7 +33,7 @@ public class VideoCutterItemClickListener implements ItemClickListener {
         fragment.selectedCount = count;
 
         if (VideoResizeFragment.actionMode != null) {
-            // When the count drops to zero, do__2 is called on the mode instead of updating the
+            // When the count drops to zero, finish is called on the mode instead of updating the
             // title.
             if (count == 0) {
                 VideoResizeFragment.actionMode.finish();

@@ -17,7 +17,7 @@ public class VideoLoadListener2 implements MediaLibrary.MediaResultCallback {
         // The result is stored before the activity check, so it is kept even when nothing gets
         // shown.
         OutputGifFragment.items = result;
-        // showItems touches views, so it is posted to the UI thread. It is skipped when goto_() is
+        // showItems touches views, so it is posted to the UI thread. It is skipped when getActivity() is
         // null.
         if (fragment.getActivity() != null) {
             fragment.getActivity().runOnUiThread(new Runnable() {

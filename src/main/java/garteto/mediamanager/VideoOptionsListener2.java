@@ -159,7 +159,7 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                         break;
                     }
                     case R.id.info: {
-                        // Info is shown only when goto_() is non-null; otherwise the click does
+                        // Info is shown only when getActivity() is non-null; otherwise the click does
                         // nothing.
                         if (VideoOptionsListener2.this.fragment.getActivity() != null)
                             MediaShareHelper.showVideoInfo(videoItem, fragment.savePath, fragment.getActivity());

@@ -227,7 +227,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                     // This case matches the id constant from com.airbnb.lottie.R, not the app's
                     // own R.
                     case com.airbnb.lottie.R.id.info:
-                        // Info is skipped silently when goto_() is null.
+                        // Info is skipped silently when getActivity() is null.
                         if (owner.getActivity() != null) {
                             MediaShareHelper.showVideoInfo(item, owner.savePath, owner.getActivity());
                             break;
@@ -297,7 +297,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                             break;
                         }
                     case R.id.rename:
-                        // Rename is given the save folder, the row position, goto_() and the
+                        // Rename is given the save folder, the row position, getActivity() and the
                         // literal 10, unchanged.
                         MediaShareHelper.showVideoRenameDialog(item, owner.savePath, position, owner.getActivity(), 10);
                         break;

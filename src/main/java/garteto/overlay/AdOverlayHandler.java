@@ -33,7 +33,7 @@ public final class AdOverlayHandler extends AdOverlayDelegate {
 
         boolean booleanExtra = false;
         // The window feature is only requested when the preference flag is set.
-        if (ServiceLocator.instance.preferences.get(AdFlags3.requestNoTitle).booleanValue()) {
+        if (ServiceLocator.instance.handler.get(AdFlags3.requestNoTitle).booleanValue()) {
             this.activity.requestWindowFeature(1);
         }
         

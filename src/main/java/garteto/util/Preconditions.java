@@ -269,4 +269,23 @@ public final class Preconditions {
             java.util.function.Function<android.os.IBinder, T> converter) throws garteto.ads.RemoteCreatorException {
         throw new garteto.ads.RemoteCreatorException("Could not load the ads module for " + className);
     }
+
+    /** The future's outcome, or a LoadTimeoutException if it is not done within the time. */
+    public static <V> garteto.ads.ListenableFuture<V> addTimeout(garteto.ads.ListenableFuture<V> future, long time,
+            java.util.concurrent.TimeUnit unit, java.util.concurrent.ScheduledExecutorService scheduler) {
+        return garteto.ads.TimeoutFuture.create(future, time, unit, scheduler);
+    }
+
+    public static <V> garteto.ads.ListenableFuture<V> withTimeout(garteto.ads.ListenableFuture<V> future, long time,
+            java.util.concurrent.TimeUnit unit, java.util.concurrent.ScheduledExecutorService scheduler) {
+        return garteto.ads.TimeoutFuture.create(future, time, unit, scheduler);
+    }
+
+    public static <V> garteto.ads.ListenableFuture<V> immediateFuture(V value) {
+        return new garteto.ads.ImmediateFuture<>(value);
+    }
+
+    public static <V> garteto.ads.ListenableFuture<V> immediateFailedFuture(Throwable throwable) {
+        return new garteto.ads.ImmediateFuture.Failed<>(throwable);
+    }
 }

@@ -1,4 +1,0 @@
-package garteto.ads;
-
-public abstract class AbstractHolder {
-}

@@ -1,4 +1,0 @@
-package garteto.ads;
-
-public interface AdMarker {
-}

@@ -1,8 +1,0 @@
-package garteto.ads;
-
-/**
- * Has no fields or methods.
- */
-public final class EmptyHolder
-{
-}

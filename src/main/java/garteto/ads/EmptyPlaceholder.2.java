@@ -1,4 +1,0 @@
-package garteto.ads;
-
-public final class EmptyPlaceholder {
-}

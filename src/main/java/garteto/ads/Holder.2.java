@@ -1,3 +1,0 @@
-package garteto.ads;
-
-public final class Holder {}

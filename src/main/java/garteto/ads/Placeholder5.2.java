@@ -1,6 +1,0 @@
-package garteto.ads;
-
-public final class Placeholder5 {
-    public Placeholder5() {
-    }
-}

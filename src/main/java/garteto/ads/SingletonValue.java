@@ -1,0 +1,5 @@
+package garteto.ads;
+
+/** Stateless; one instance is shared through a static field. */
+public final class SingletonValue {
+}

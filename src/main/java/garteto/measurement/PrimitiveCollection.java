@@ -1,0 +1,7 @@
+package garteto.measurement;
+
+/**
+ * Marks a repeated-field list that keeps primitives unboxed (IntArrayList).
+ */
+public interface PrimitiveCollection {
+}

@@ -1,0 +1,522 @@
+package valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import garteto.audioload.MediaUtils;
+import garteto.model.AudioItem;
+import standin.MediaStoreProvider;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioCutterActivity;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioListActivity;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioPitchActivity;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.ExecutionActivity;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.SelectedAudioListActivity;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.SelectedMixAudioListActivity;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.SplitExecutionActivity;
+
+/**
+ * Audio tools A1–A7: each screen is opened with the extras (or the picked list) its caller leaves,
+ * driven through its own controls and dialogs, and the command it builds runs in its execution
+ * screen on tones made with ffmpeg; the saved file shows the tool's effect. Then the code's own
+ * refusals.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AudioToolsTest {
+    static File dir;
+    final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @BeforeClass
+    public static void makeFolder() throws Exception {
+        dir = Files.createTempDirectory("audio-tools").toFile();
+    }
+
+    @Before
+    public void mediaStore() {
+        MediaStoreProvider.folder = dir;
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        AudioListActivity.selectedItems = new ArrayList<>();
+        // Storage access as the home screen asks for it before any tool opens.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The device's media player knows each file's real length (from ffprobe).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            try {
+                Field name = DataSource.class.getDeclaredField("dataSource");
+                name.setAccessible(true);
+                Uri uri = Uri.parse((String) name.get(source));
+                File file = new File("content".equals(uri.getScheme()) ? pathOf(uri) : uri.getPath());
+                return new ShadowMediaPlayer.MediaInfo((int) Math.round(duration(file) * 1000), 0);
+            } catch (Exception e) {
+                return null;
+            }
+        });
+    }
+
+    @After
+    public void leave() {
+        for (ActivityController<?> screen : screens) {
+            screen.get().finish();
+        }
+        idle();
+    }
+
+    @Test
+    public void cutKeepsTheMarkedRangeWithFadesInTheChosenFormat() throws Exception {
+        File song = tone("cut.m4a", 440, 6, 44100);
+        Bundle bundle = new Bundle();
+        bundle.putString("path", song.getPath());
+        bundle.putString("title", "cut");
+        bundle.putString("artist", null);
+        AudioCutterActivity cutter = open(AudioCutterActivity.class, new Intent()
+                .putExtra("contentUri", uriOf(song)).putExtra("bundle", bundle));
+        waitFor(() -> cutter.soundFile != null && !cutter.loadingDialog.isShowing(), "waveform not loaded");
+        // The waveform is the file's own: its frames span the file's 6 s.
+        assertEquals(6.0, cutter.regularWaveform.framesToSeconds(cutter.totalFrames), 0.1);
+        assertTrue(cutter.soundFile.getFrameGains()[cutter.soundFile.getFrameCount() / 2] > 0);
+
+        type(cutter.startTimeText, "1");
+        type(cutter.endTimeText, "4");
+        cutter.findViewById(R.id.btn_audio_trim_advanced).performClick();
+        idle();
+        DialogFragment advanced = (DialogFragment) cutter.getSupportFragmentManager().findFragmentByTag("audioTrimAdvanceDialog");
+        tapRow(advanced.getView().findViewById(R.id.recy_fade_in), 1);
+        tapRow(advanced.getView().findViewById(R.id.recy_fade_out), 1);
+        advanced.getView().findViewById(R.id.btn_advanced_ok).performClick();
+        idle();
+        tapRow(cutter.formatList, Arrays.asList(MediaUtils.formatNames).indexOf("OGG"));
+        cutter.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+
+        File out = execute(started(cutter, ExecutionActivity.class));
+        assertEquals("vorbis", probe(out, "stream=codec_name").trim());
+        assertEquals(3.0, duration(out), 0.15);
+        short[] pcm = pcm(out);
+        double middle = rms(pcm, 1.4, 1.6);
+        assertTrue("fades in", rms(pcm, 0.0, 0.1) < middle / 4);
+        assertTrue("fades out", rms(pcm, 2.9, 3.0) < middle / 4);
+    }
+
+    @Test
+    public void mergeJoinsThreeFilesInTheChosenOrder() throws Exception {
+        File low = tone("low.mp3", 300, 2, 44100);
+        File middle = tone("middle.mp3", 700, 3, 44100);
+        File high = tone("high.mp3", 1500, 1, 44100);
+        pick(high, low, middle);
+        SelectedAudioListActivity list = open(SelectedAudioListActivity.class, new Intent());
+        list.findViewById(R.id.btn_merge).performClick();
+        idle();
+        DialogFragment dialog = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("audioMergeConfirmDialog");
+        dialog.getDialog().findViewById(R.id.btn_merge).performClick();
+
+        File out = execute(started(list, ExecutionActivity.class));
+        assertEquals(6.0, duration(out), 0.2);
+        short[] pcm = pcm(out);
+        // high (0–1 s), then low (1–3 s), then middle (3–6 s)
+        assertEquals(1500, loudest(pcm, 0.2, 0.8, 300, 700, 1500));
+        assertEquals(300, loudest(pcm, 1.5, 2.5, 300, 700, 1500));
+        assertEquals(700, loudest(pcm, 4.0, 5.5, 300, 700, 1500));
+    }
+
+    @Test
+    public void mixPutsBothTracksInOneFile() throws Exception {
+        File a = tone("a.mp3", 440, 3, 44100);
+        File b = tone("b.mp3", 1000, 2, 44100);
+        pick(a, b);
+        SelectedMixAudioListActivity mix = open(SelectedMixAudioListActivity.class, new Intent());
+        mix.findViewById(R.id.btn_mix).performClick();
+        idle();
+        mix.mixDialog.findViewById(R.id.btn_mix_audios).performClick();
+
+        File out = execute(started(mix, ExecutionActivity.class));
+        // "shortest" is checked: the mix lasts as long as the shorter track.
+        assertEquals(2.0, duration(out), 0.2);
+        short[] pcm = pcm(out);
+        double a440 = power(pcm, 0.5, 1.5, 440), b1000 = power(pcm, 0.5, 1.5, 1000), other = power(pcm, 0.5, 1.5, 700);
+        assertTrue("440 Hz in the mix", a440 > 50 * other);
+        assertTrue("1000 Hz in the mix", b1000 > 50 * other);
+    }
+
+    @Test
+    public void tempoOnePointFiveTakesTwoThirdsOfTheTime() throws Exception {
+        File song = tone("tempo.mp3", 440, 6, 48000);
+        AudioPitchActivity pitch = open(AudioPitchActivity.class, pitchIntent(song, "isAudioPitch"));
+        drag(pitch.speedSeekBar, 100);
+        assertEquals(1.5f, pitch.speed, 0.001f);
+        pitch.applyButton.performClick();
+        idle();
+        pitch.dialog.findViewById(R.id.btn_mix_audios).performClick();
+
+        File out = execute(started(pitch, ExecutionActivity.class));
+        assertEquals(4.0, duration(out), 0.15);
+    }
+
+    @Test
+    public void bitrateChangeWritesTheChosenBitrate() throws Exception {
+        File song = tone("rate.mp3", 440, 4, 44100, "-b:a", "192k");
+        AudioPitchActivity pitch = open(AudioPitchActivity.class, pitchIntent(song, "isAudioBitrate"));
+        // The probe of the file sets the slider's range and the old bitrate.
+        waitFor(() -> pitch.oldBitrateText.getText().toString().equals("192 Kbps"), "bitrate not probed");
+        assertEquals(192, pitch.bitrateSeekBar.getMax());
+        drag(pitch.bitrateSeekBar, 64);
+        int chosen = pitch.unusedIndex;
+        assertEquals(64, chosen, 2);
+        pitch.applyButton.performClick();
+        idle();
+        pitch.dialog.findViewById(R.id.btn_mix_audios).performClick();
+
+        File out = execute(started(pitch, ExecutionActivity.class));
+        assertEquals(chosen, Integer.parseInt(probe(out, "format=bit_rate").trim()) / 1000, 4);
+    }
+
+    @Test
+    public void formatChangeWritesTheChosenCodec() throws Exception {
+        File song = tone("format.mp3", 440, 3, 44100);
+        AudioListActivity picker = openPicker("isAudioFormat");
+        tap(picker, song);
+        Spinner formats = picker.dialog.findViewById(R.id.spinnerAudioFormat);
+        formats.setSelection(Arrays.asList(picker.supportedFormats).indexOf("flac"));
+        idle();
+        picker.dialog.findViewById(R.id.btn_mix_audios).performClick();
+
+        File out = execute(started(picker, ExecutionActivity.class));
+        assertEquals("flac", probe(out, "stream=codec_name").trim());
+        assertEquals(3.0, duration(out), 0.15);
+    }
+
+    @Test
+    public void splitGivesTwoFilesThatMeetAtTheSplitPoint() throws Exception {
+        File song = tone("split.mp3", 440, 6, 44100);
+        AudioPitchActivity pitch = open(AudioPitchActivity.class, pitchIntent(song, "isAudioSplit"));
+        // The split point starts in the middle; one step back moves it a second earlier.
+        assertEquals(3000, pitch.splitSeekBar.getProgress());
+        pitch.findViewById(R.id.ib_decrease_time).performClick();
+        pitch.applyButton.performClick();
+
+        Intent run = started(pitch, SplitExecutionActivity.class);
+        SplitExecutionActivity split = open(SplitExecutionActivity.class, run);
+        waitFor(() -> split.root2.getVisibility() == View.VISIBLE, "split not saved");
+        File first = new File(split.filePath1), second = new File(split.filePath2);
+        assertEquals(2.0, duration(first), 0.1);
+        assertEquals(4.0, duration(second), 0.1);
+        assertEquals(6.0, duration(first) + duration(second), 0.15);
+    }
+
+    @Test
+    public void mergeWithOneFileIsRefused() throws Exception {
+        pick(tone("alone.mp3", 440, 2, 44100));
+        SelectedAudioListActivity list = open(SelectedAudioListActivity.class, new Intent());
+        assertFalse(list.mergeButton.isEnabled());
+    }
+
+    @Test
+    public void mixGoesOnOnlyWithTwoFiles() throws Exception {
+        File a = tone("pick-a.mp3", 440, 2, 44100), b = tone("pick-b.mp3", 660, 2, 44100), c = tone("pick-c.mp3", 880, 2, 44100);
+        AudioListActivity picker = openPicker("audioMix");
+        tap(picker, a);
+        assertFalse(picker.nextButton.isEnabled());
+        tap(picker, b);
+        assertTrue(picker.nextButton.isEnabled());
+        tap(picker, c);
+        picker.nextButton.performClick();
+        assertEquals("Only Two Audios are Allowed", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(picker).getNextStartedActivity());
+    }
+
+    @Test
+    public void removingTheSecondOfTwoFilesLeavesTheMergeScreen() throws Exception {
+        pick(tone("one.mp3", 440, 2, 44100), tone("two.mp3", 880, 2, 44100));
+        SelectedAudioListActivity list = open(SelectedAudioListActivity.class, new Intent());
+        assertTrue(list.mergeButton.isEnabled());
+        RecyclerView rows = list.recyclerView;
+        row(rows, 1).findViewById(R.id.iv_remove_audio).performClick();
+        idle();
+        assertEquals(1, SelectedAudioListActivity.selectedAudios.size());
+        assertTrue(list.isFinishing());
+        assertEquals("Select More Than One Audio", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCutShorterThanOneWholeSecondIsRefused() throws Exception {
+        File song = tone("short.m4a", 440, 6, 44100);
+        Bundle bundle = new Bundle();
+        bundle.putString("path", song.getPath());
+        AudioCutterActivity cutter = open(AudioCutterActivity.class, new Intent()
+                .putExtra("contentUri", uriOf(song)).putExtra("bundle", bundle));
+        waitFor(() -> cutter.soundFile != null, "waveform not loaded");
+        type(cutter.startTimeText, "2.1");
+        type(cutter.endTimeText, "2.9");
+        cutter.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        idle();
+        assertEquals("Start and End position can not be same", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(cutter).getNextStartedActivity());
+    }
+
+    // ---- screens
+
+    <T extends Activity> T open(Class<T> type, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** The audio picker as a home-screen tile opens it, once the user allows storage access. */
+    AudioListActivity openPicker(String tool) throws InterruptedException {
+        AudioListActivity picker = open(AudioListActivity.class, new Intent().putExtra(tool, true));
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(picker).getLastRequestedPermission().requestedPermissions[0]);
+        picker.onRequestPermissionsResult(786, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(picker).getNextStartedActivity();
+        waitFor(() -> picker.audioAdapter != null && !picker.audioAdapter.visibleItems.isEmpty(), "no audio listed");
+        return picker;
+    }
+
+    /** Taps the file's row in the picker. */
+    static void tap(AudioListActivity picker, File file) {
+        int position = -1;
+        for (AudioItem listed : picker.audioAdapter.visibleItems) {
+            if (file.getPath().equals(listed.path)) position = picker.audioAdapter.visibleItems.indexOf(listed);
+        }
+        assertTrue(position >= 0);
+        // The list ignores a tap within 500 ms of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(picker.audioRecyclerView, position).findViewById(R.id.constraint_nameView).performClick();
+        idle();
+    }
+
+    /** The extras AudioListItemClickListener2 sets for the pitch, bitrate and split tools. */
+    Intent pitchIntent(File song, String tool) throws Exception {
+        return new Intent().putExtra("duration", MediaUtils.formatMillisString(String.valueOf(Math.round(duration(song) * 1000))))
+                .putExtra("title", song.getName()).putExtra("contentUri", uriOf(song)).putExtra(tool, true);
+    }
+
+    /** Leaves AudioListActivity.selectedItems as tapping these rows in the picker does. */
+    void pick(File... files) throws Exception {
+        for (File file : files) {
+            AudioItem item = new AudioItem();
+            item.uri = uriOf(file);
+            item.displayName = file.getName();
+            item.title = file.getName();
+            item.path = file.getPath();
+            item.dataPath = file.getPath();
+            item.size = file.length();
+            item.duration = MediaUtils.formatMillisString(String.valueOf(Math.round(duration(file) * 1000)));
+            AudioListActivity.selectedItems.add(item);
+        }
+    }
+
+    /** The file's row in the media store, as the pickers get it. */
+    static Uri uriOf(File file) {
+        Context context = RuntimeEnvironment.getApplication();
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id"}, "_data=?", new String[]{file.getPath()}, null)) {
+            assertTrue(cursor.moveToFirst());
+            return ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0));
+        }
+    }
+
+    static String pathOf(Uri uri) {
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    static void type(TextView field, String text) {
+        field.requestFocus();
+        field.setText(text);
+        idle();
+    }
+
+    /** Taps the label of a list row, as a finger on the row does. */
+    static void tapRow(RecyclerView list, int position) {
+        row(list, position).findViewById(R.id.txt).performClick();
+        idle();
+    }
+
+    /** The row's view, with the list laid out large enough to hold every row. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Drags the seek bar's thumb to the given value and lets go. */
+    static void drag(SeekBar bar, int value) {
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * value / (float) bar.getMax();
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        idle();
+        assertEquals(value, bar.getProgress());
+    }
+
+    /** Waits for the save to be set up and returns the intent that starts the next screen. */
+    static Intent started(Activity screen, Class<?> next) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        Intent intent;
+        while ((intent = shadowOf(screen).getNextStartedActivity()) == null) {
+            assertTrue("nothing started; toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
+            pass();
+        }
+        assertNotNull(intent.toString(), intent.getComponent());
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Runs the conversion screen until ffmpeg is done and the result is saved; the saved file. */
+    File execute(Intent run) throws InterruptedException {
+        ExecutionActivity screen = open(ExecutionActivity.class, run);
+        File temp = new File(run.getStringExtra("tempOutputFile"));
+        waitFor(() -> screen.filePath != null && new File(screen.filePath).length() > 0 && !temp.exists(), "no output");
+        return new File(screen.filePath);
+    }
+
+    interface Condition {
+        boolean holds();
+    }
+
+    static void waitFor(Condition condition, String message) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60000;
+        while (!condition.holds()) {
+            assertTrue(message, System.currentTimeMillis() < end);
+            pass();
+        }
+    }
+
+    /** Lets 20 ms pass, on the clock and for the worker threads. */
+    static void pass() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Thread.sleep(20);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---- media
+
+    /** A sine tone file in the media folder; the extension picks the codec. */
+    static File tone(String name, int hz, int seconds, int rate, String... options) throws Exception {
+        File file = new File(dir, name);
+        List<String> args = new ArrayList<>(Arrays.asList("-f", "lavfi", "-i", "sine=frequency=" + hz + ":duration=" + seconds,
+                "-ar", String.valueOf(rate), "-ac", "2"));
+        args.addAll(Arrays.asList(options));
+        args.add(file.getPath());
+        run("ffmpeg", args.toArray(new String[0]));
+        return file;
+    }
+
+    static double duration(File file) throws Exception {
+        return Double.parseDouble(probe(file, "format=duration").trim());
+    }
+
+    static String probe(File file, String entries) throws Exception {
+        return new String(run("ffprobe", "-show_entries", entries, "-of", "csv=p=0", file.getPath()));
+    }
+
+    static final int RATE = 16000;
+
+    /** The file decoded to mono 16 kHz samples. */
+    static short[] pcm(File file) throws Exception {
+        byte[] bytes = run("ffmpeg", "-i", file.getPath(), "-ac", "1", "-ar", String.valueOf(RATE), "-f", "s16le", "-");
+        short[] samples = new short[bytes.length / 2];
+        for (int i = 0; i < samples.length; i++) {
+            samples[i] = (short) ((bytes[2 * i] & 0xff) | (bytes[2 * i + 1] << 8));
+        }
+        return samples;
+    }
+
+    static double rms(short[] pcm, double from, double to) {
+        double sum = 0;
+        int a = (int) (from * RATE), b = Math.min(pcm.length, (int) (to * RATE));
+        for (int i = a; i < b; i++) {
+            sum += (double) pcm[i] * pcm[i];
+        }
+        return Math.sqrt(sum / (b - a));
+    }
+
+    /** Goertzel power of one frequency between two times. */
+    static double power(short[] pcm, double from, double to, int hz) {
+        double coefficient = 2 * Math.cos(2 * Math.PI * hz / RATE), s1 = 0, s2 = 0;
+        for (int i = (int) (from * RATE); i < Math.min(pcm.length, (int) (to * RATE)); i++) {
+            double s = pcm[i] + coefficient * s1 - s2;
+            s2 = s1;
+            s1 = s;
+        }
+        return s1 * s1 + s2 * s2 - coefficient * s1 * s2;
+    }
+
+    static int loudest(short[] pcm, double from, double to, int... frequencies) {
+        int best = frequencies[0];
+        for (int hz : frequencies) {
+            if (power(pcm, from, to, hz) > power(pcm, from, to, best)) best = hz;
+        }
+        return best;
+    }
+
+    static byte[] run(String program, String... args) throws Exception {
+        List<String> command = new ArrayList<>(Arrays.asList(program, "-v", "error"));
+        if (program.equals("ffmpeg")) command.add("-y");
+        command.addAll(Arrays.asList(args));
+        Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = process.getInputStream()) {
+            in.transferTo(out);
+        }
+        assertEquals(command.toString(), 0, process.waitFor());
+        return out.toByteArray();
+    }
+}
