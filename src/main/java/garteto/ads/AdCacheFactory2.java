@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 /**
  * Each get wraps the current AdCache with the default executor and checks the holder is non-null
@@ -17,7 +17,7 @@ public final class AdCacheFactory2 implements Provider {
     public final Object get() {
         AdCache adCache = this.provider.get();
         ExecutorHolder holder = new ExecutorHolder<>(adCache, AppDefaults.defaultExecutor);
-        AdUtils.checkNotNull(holder);
+        Preconditions.checkNotNull(holder);
         return holder;
     }
 }

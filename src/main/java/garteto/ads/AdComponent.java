@@ -25,104 +25,104 @@ public final class AdComponent extends BaseComponent {
     public final AdConfigModule configModule;
     public final ClockModule clock;
     public final SessionModule sessionModule;
-    public ValueSource<AdConfiguration> adConfiguration;
-    public ValueSource adHost;
-    public ValueSource<ListenerEntry<LifecycleListener>> holderLifecycleListener;
-    public ValueSource<ConfigFetcher> configFetcher;
-    public ValueSource<JSONObject> configJson;
-    public ValueSource<ConfigTracker> configTracker;
-    public ValueSource<ConfigReceiver> configReceiver;
-    public ValueSource<ConfigSession> configSession;
-    public ValueSource<ConfigListenerSource> configListenerSource;
-    public ValueSource<Set<ListenerEntry<LifecycleListener>>> configLifecycleListeners;
-    public ValueSource<AdViewContainer> viewContainer;
-    public ValueSource<ContainerMonitor> containerMonitor;
-    public ValueSource<ListenerEntry<LifecycleListener>> monitorLifecycleListener;
-    public ValueSource<Set<ListenerEntry<LifecycleListener>>> lifecycleListeners;
-    public ValueSource<LifecycleEmitter> lifecycleEmitter;
-    public ValueSource<ActivityTracker> activityTracker;
-    public ValueSource<ListenerEntry<ImpressionListener>> trackerImpressionListener;
-    public ValueSource<AdRequestInfo> adRequestInfo;
-    public ValueSource<AdResponseInfo> adResponseInfo;
-    public ValueSource<ResponseValidator> responseValidator;
-    public ValueSource<View> adView;
-    public ValueSource<ViewRenderer> viewRenderer;
-    public ValueSource<ListenerEntry<ImpressionListener>> rendererImpressionListener;
-    public ValueSource<Set<ListenerEntry<ImpressionListener>>> impressionListeners;
-    public ValueSource<ImpressionEmitter> impressionEmitter;
-    public ValueSource<EventReporter> eventReporter;
-    public ValueSource<EventLogger> eventLogger;
-    public ValueSource<ListenerEntry<ClickListener>> reporterClickListener;
-    public ValueSource<ListenerEntry<ClickListener>> trackerClickListener;
-    public ValueSource<ListenerEntry<ClickListener>> rendererClickListener;
-    public ValueSource<Set<ListenerEntry<ClickListener>>> clickListeners;
-    public ValueSource<ClickEmitter> clickEmitter;
-    public ValueSource<ViewMonitor> viewMonitor;
-    public ValueSource<ListenerEntry<TrackingListener>> monitorTrackingListener;
-    public ValueSource<ListenerEntry<TrackingListener>> reporterTrackingListener;
-    public ValueSource<ListenerEntry<TrackingListener>> trackerTrackingListener;
-    public ValueSource<ListenerEntry<VisibilityListener>> trackerVisibilityListener;
-    public ValueSource<Set<ListenerEntry<VisibilityListener>>> visibilityListeners;
-    public ValueSource<VisibilityEmitter> visibilityEmitter;
-    public ValueSource<ListenerEntry<TrackingListener>> visibilityTrackingListener;
-    public ValueSource<ListenerEntry<TrackingListener>> rendererTrackingListener;
-    public ValueSource<Set<ListenerEntry<TrackingListener>>> configTrackingListeners;
-    public ValueSource<Set<ListenerEntry<TrackingListener>>> trackingListeners;
-    public ValueSource<TrackingEmitter> trackingEmitter;
-    public ValueSource<ViewabilityChecker> viewabilityChecker;
-    public ValueSource<ListenerEntry<ViewabilityListener>> checkerViewabilityListener;
-    public ValueSource<Set<ListenerEntry<ViewabilityListener>>> viewabilityListeners;
-    public ValueSource<ViewabilityEmitter> viewabilityEmitter;
-    public ValueSource<ListenerEntry<LoadListener>> trackerLoadListener;
-    public ValueSource<ListenerEntry<LoadListener>> visibilityLoadListener;
-    public ValueSource<Set<ListenerEntry<LoadListener>>> loadListeners;
-    public ValueSource<LoadEmitter> loadEmitter;
-    public ValueSource<AdStateTracker> adStateTracker;
-    public ValueSource<ListenerEntry<AdEventListener>> holderAdEventListener;
-    public ValueSource<ImpressionForwarder> impressionForwarder;
-    public ValueSource<ListenerEntry<OpenListener>> holderOpenListener;
-    public ValueSource<ListenerEntry<OpenListener>> trackerOpenListener;
-    public ValueSource<Set<ListenerEntry<OpenListener>>> openListeners;
-    public ValueSource<OpenEmitter> openEmitter;
-    public ValueSource<Set<ListenerEntry<MediaListener>>> mediaListeners;
-    public ValueSource<MediaEmitter> mediaEmitter;
-    public ValueSource<ListenerEntry<RewardListener>> reporterRewardListener;
-    public ValueSource<Set<ListenerEntry<RewardListener>>> rewardListeners;
-    public ValueSource<RewardEmitter> rewardEmitter;
-    public ValueSource<ListenerEntry<ClosedListener>> trackerClosedListener;
-    public ValueSource<ListenerEntry<ClosedListener>> rendererClosedListener;
-    public ValueSource<Set<ListenerEntry<ClosedListener>>> closedListeners;
-    public ValueSource<ClosedEmitter> closedEmitter;
-    public ValueSource<ListenerEntry<AppEventListener>> reporterAppEventListener;
-    public ValueSource<Set<ListenerEntry<AppEventListener>>> appEventListeners;
-    public ValueSource<AppEventEmitter> appEventEmitter;
-    public ValueSource<Set<ListenerEntry<AdEventListener>>> stateAdEventListeners;
-    public ValueSource<ListenerEntry<AdEventListener>> monitorAdEventListener;
-    public ValueSource<ListenerEntry<AdEventListener>> contextAdEventListener;
-    public ValueSource<ListenerEntry<AdEventListener>> rendererAdEventListener;
-    public ValueSource<Set<ListenerEntry<AdEventListener>>> adEventListeners;
-    public ValueSource<AdEventEmitter> adEventEmitter;
-    public ValueSource<String> adUnitId;
-    public ValueSource<AdRequestParams> adRequestParams;
-    public ValueSource<AdLoadOperation> adLoadOperation;
-    public ValueSource<AdRenderer> adRenderer;
-    public ValueSource<ViewLoader> viewLoader;
-    public ValueSource<ResultDispatcher> resultDispatcher;
-    public ValueSource defaultAdResult;
-    public ValueSource<AdResult> adResult;
-    public ValueSource<Set<ListenerEntry<MetadataListener>>> stateMetadataListeners;
-    public ValueSource<MetadataSource> metadataSource;
-    public ValueSource<MetadataWatcher> metadataWatcher;
-    public ValueSource<ListenerEntry<MetadataListener>> watcherMetadataListener;
-    public ValueSource<Set<ListenerEntry<MetadataListener>>> configMetadataListeners;
-    public ValueSource<Set<ListenerEntry<MetadataListener>>> metadataListeners;
-    public ValueSource<MetadataEmitter> metadataEmitter;
-    public ValueSource<SessionInfo> sessionInfo;
-    public ValueSource<SessionTracker> sessionTracker;
-    public ValueSource<ListenerEntry<FailureListener>> reporterFailureListener;
-    public ValueSource<Set<ListenerEntry<FailureListener>>> failureListeners;
-    public ValueSource<FailureEmitter> failureEmitter;
-    public ValueSource<AdController> adController;
+    public Provider2<AdConfiguration> adConfiguration;
+    public Provider2 adHost;
+    public Provider2<ListenerEntry<LifecycleListener>> holderLifecycleListener;
+    public Provider2<ConfigFetcher> configFetcher;
+    public Provider2<JSONObject> configJson;
+    public Provider2<ConfigTracker> configTracker;
+    public Provider2<ConfigReceiver> configReceiver;
+    public Provider2<ConfigSession> configSession;
+    public Provider2<ConfigListenerSource> configListenerSource;
+    public Provider2<Set<ListenerEntry<LifecycleListener>>> configLifecycleListeners;
+    public Provider2<AdViewContainer> viewContainer;
+    public Provider2<ContainerMonitor> containerMonitor;
+    public Provider2<ListenerEntry<LifecycleListener>> monitorLifecycleListener;
+    public Provider2<Set<ListenerEntry<LifecycleListener>>> lifecycleListeners;
+    public Provider2<LifecycleEmitter> lifecycleEmitter;
+    public Provider2<ActivityTracker> activityTracker;
+    public Provider2<ListenerEntry<ImpressionListener>> trackerImpressionListener;
+    public Provider2<AdRequestInfo> adRequestInfo;
+    public Provider2<AdResponseParcel> adResponseInfo;
+    public Provider2<ResponseValidator> responseValidator;
+    public Provider2<View> adView;
+    public Provider2<ViewRenderer> viewRenderer;
+    public Provider2<ListenerEntry<ImpressionListener>> rendererImpressionListener;
+    public Provider2<Set<ListenerEntry<ImpressionListener>>> impressionListeners;
+    public Provider2<ImpressionEmitter> impressionEmitter;
+    public Provider2<EventReporter> eventReporter;
+    public Provider2<EventLogger> eventLogger;
+    public Provider2<ListenerEntry<ClickListener>> reporterClickListener;
+    public Provider2<ListenerEntry<ClickListener>> trackerClickListener;
+    public Provider2<ListenerEntry<ClickListener>> rendererClickListener;
+    public Provider2<Set<ListenerEntry<ClickListener>>> clickListeners;
+    public Provider2<ClickEmitter> clickEmitter;
+    public Provider2<ViewMonitor> viewMonitor;
+    public Provider2<ListenerEntry<TrackingListener>> monitorTrackingListener;
+    public Provider2<ListenerEntry<TrackingListener>> reporterTrackingListener;
+    public Provider2<ListenerEntry<TrackingListener>> trackerTrackingListener;
+    public Provider2<ListenerEntry<VisibilityListener>> trackerVisibilityListener;
+    public Provider2<Set<ListenerEntry<VisibilityListener>>> visibilityListeners;
+    public Provider2<VisibilityEmitter> visibilityEmitter;
+    public Provider2<ListenerEntry<TrackingListener>> visibilityTrackingListener;
+    public Provider2<ListenerEntry<TrackingListener>> rendererTrackingListener;
+    public Provider2<Set<ListenerEntry<TrackingListener>>> configTrackingListeners;
+    public Provider2<Set<ListenerEntry<TrackingListener>>> trackingListeners;
+    public Provider2<TrackingEmitter> trackingEmitter;
+    public Provider2<ViewabilityChecker> viewabilityChecker;
+    public Provider2<ListenerEntry<ViewabilityListener>> checkerViewabilityListener;
+    public Provider2<Set<ListenerEntry<ViewabilityListener>>> viewabilityListeners;
+    public Provider2<ViewabilityEmitter> viewabilityEmitter;
+    public Provider2<ListenerEntry<LoadListener>> trackerLoadListener;
+    public Provider2<ListenerEntry<LoadListener>> visibilityLoadListener;
+    public Provider2<Set<ListenerEntry<LoadListener>>> loadListeners;
+    public Provider2<LoadEmitter> loadEmitter;
+    public Provider2<AdStateTracker> adStateTracker;
+    public Provider2<ListenerEntry<AdEventListener>> holderAdEventListener;
+    public Provider2<ImpressionForwarder> impressionForwarder;
+    public Provider2<ListenerEntry<OpenListener>> holderOpenListener;
+    public Provider2<ListenerEntry<OpenListener>> trackerOpenListener;
+    public Provider2<Set<ListenerEntry<OpenListener>>> openListeners;
+    public Provider2<OpenEmitter> openEmitter;
+    public Provider2<Set<ListenerEntry<MediaListener>>> mediaListeners;
+    public Provider2<MediaEmitter> mediaEmitter;
+    public Provider2<ListenerEntry<RewardListener>> reporterRewardListener;
+    public Provider2<Set<ListenerEntry<RewardListener>>> rewardListeners;
+    public Provider2<RewardEmitter> rewardEmitter;
+    public Provider2<ListenerEntry<ClosedListener>> trackerClosedListener;
+    public Provider2<ListenerEntry<ClosedListener>> rendererClosedListener;
+    public Provider2<Set<ListenerEntry<ClosedListener>>> closedListeners;
+    public Provider2<ClosedEmitter> closedEmitter;
+    public Provider2<ListenerEntry<AppEventListener>> reporterAppEventListener;
+    public Provider2<Set<ListenerEntry<AppEventListener>>> appEventListeners;
+    public Provider2<AppEventEmitter> appEventEmitter;
+    public Provider2<Set<ListenerEntry<AdEventListener>>> stateAdEventListeners;
+    public Provider2<ListenerEntry<AdEventListener>> monitorAdEventListener;
+    public Provider2<ListenerEntry<AdEventListener>> contextAdEventListener;
+    public Provider2<ListenerEntry<AdEventListener>> rendererAdEventListener;
+    public Provider2<Set<ListenerEntry<AdEventListener>>> adEventListeners;
+    public Provider2<AdEventEmitter> adEventEmitter;
+    public Provider2<String> adUnitId;
+    public Provider2<AdRequestParams> adRequestParams;
+    public Provider2<AdLoadOperation> adLoadOperation;
+    public Provider2<AdRenderer> adRenderer;
+    public Provider2<ViewLoader> viewLoader;
+    public Provider2<ResultDispatcher> resultDispatcher;
+    public Provider2 defaultAdResult;
+    public Provider2<AdResult> adResult;
+    public Provider2<Set<ListenerEntry<MetadataListener>>> stateMetadataListeners;
+    public Provider2<MetadataSource> metadataSource;
+    public Provider2<MetadataWatcher> metadataWatcher;
+    public Provider2<ListenerEntry<MetadataListener>> watcherMetadataListener;
+    public Provider2<Set<ListenerEntry<MetadataListener>>> configMetadataListeners;
+    public Provider2<Set<ListenerEntry<MetadataListener>>> metadataListeners;
+    public Provider2<MetadataEmitter> metadataEmitter;
+    public Provider2<SessionInfo> sessionInfo;
+    public Provider2<SessionTracker> sessionTracker;
+    public Provider2<ListenerEntry<FailureListener>> reporterFailureListener;
+    public Provider2<Set<ListenerEntry<FailureListener>>> failureListeners;
+    public Provider2<FailureEmitter> failureEmitter;
+    public Provider2<AdController> adController;
 
     /**
      * Fields are assigned in dependency order. Each factory receives the value a field holds at
@@ -146,11 +146,11 @@ public final class AdComponent extends BaseComponent {
         this.configJson = CachingSource.cached(new ConfigJsonFactory(this.adConfiguration));
         this.configTracker = CachingSource.cached(new ConfigTrackerFactory(this.adConfiguration, this.appComponent.core.timeSource, this.configJson, ClockSources.instance));
         this.configReceiver = CachingSource.cached(new ConfigReceiverFactory(this.appComponent.applicationContext, this.configTracker));
-        this.configSession = CachingSource.cached(new ConfigSessionFactory(this.configTracker, this.configFetcher, (ValueSource) SchedulerSources.instance));
+        this.configSession = CachingSource.cached(new ConfigSessionFactory(this.configTracker, this.configFetcher, (Provider2) SchedulerSources.instance));
         // configListenerSource is shared by the config lifecycle, tracking and metadata listener
         // sets and by adController, so it has to be assigned before all of them.
         this.configListenerSource = CachingSource.cached(ConfigListenerSourceFactory.create(this.configFetcher, this.configReceiver, this.appComponent.core.executor, this.configSession, this.appComponent.core.scheduler));
-        this.configLifecycleListeners = CachingSource.cached(new ConfigLifecycleListenersFactory(this.configListenerSource, (ValueSource) ExecutorSources.instance, this.configJson));
+        this.configLifecycleListeners = CachingSource.cached(new ConfigLifecycleListenersFactory(this.configListenerSource, (Provider2) ExecutorSources.instance, this.configJson));
         AdViewContainerFactory viewContainerFactory = (AdViewContainerFactory) (this.viewContainer = new AdViewContainerFactory(viewModule));
         ContainerMonitorFactory containerMonitorFactory = (ContainerMonitorFactory) (this.containerMonitor = new ContainerMonitorFactory(viewContainerFactory));
         this.monitorLifecycleListener = new MonitorLifecycleListenerFactory(this.monitorModule, containerMonitorFactory);
@@ -177,8 +177,8 @@ public final class AdComponent extends BaseComponent {
         AdViewFactory adViewFactory = (AdViewFactory) (this.adView = new AdViewFactory(viewModule));
         // viewRenderer is the source behind the renderer impression, click, tracking, closed and
         // ad-event listener entries.
-        this.viewRenderer = CachingSource.cached(ViewRendererFactory.create(this.appComponent.applicationContext, (ValueSource) ExecutorSources.instance, this.appComponent.core.rendererConfig, this.adRequestInfo, this.adConfiguration, this.appComponent.viewOptions, this.responseValidator, adViewFactory, this.appComponent.core.eventBus, this.appComponent.renderingFlags, this.appComponent.core.webViewCache));
-        this.rendererImpressionListener = new RendererImpressionListenerFactory(this.viewRenderer, (ValueSource) ExecutorSources.instance);
+        this.viewRenderer = CachingSource.cached(ViewRendererFactory.create(this.appComponent.applicationContext, (Provider2) ExecutorSources.instance, this.appComponent.core.rendererConfig, this.adRequestInfo, this.adConfiguration, this.appComponent.viewOptions, this.responseValidator, adViewFactory, this.appComponent.core.eventBus, this.appComponent.renderingFlags, this.appComponent.core.webViewCache));
+        this.rendererImpressionListener = new RendererImpressionListenerFactory(this.viewRenderer, (Provider2) ExecutorSources.instance);
         SetSourceBuilder impressionBuilder = SetSource.builder(3, 2);
         impressionBuilder.itemSources.add(this.appComponent.impressionListener);
         impressionBuilder.collectionSources.add(this.appComponent.impressionListeners);
@@ -191,9 +191,9 @@ public final class AdComponent extends BaseComponent {
         // app-event listener entries.
         this.eventReporter = CachingSource.cached(EventReporterFactory.create(this.appComponent.applicationContext, this.appComponent.core.reportingConfig, this.appComponent.core.reportingClient, this.adRequestInfo, this.adConfiguration, this.appComponent.core.adMetrics));
         this.eventLogger = CachingSource.cached(EventLoggerFactory.create(this.appComponent.applicationContext, this.appComponent.core.reportingConfig, this.adRequestInfo, this.adConfiguration, this.appComponent.core.adMetrics, this.appComponent.core.loggingClient, this.appComponent.loggingConfig));
-        this.reporterClickListener = CachingSource.cached(new ReporterClickListenerFactory(this.eventReporter, (ValueSource) ExecutorSources.instance, this.eventLogger));
+        this.reporterClickListener = CachingSource.cached(new ReporterClickListenerFactory(this.eventReporter, (Provider2) ExecutorSources.instance, this.eventLogger));
         this.trackerClickListener = CachingSource.cached(new TrackerClickListenerFactory(this.activityTracker, this.appComponent.core.executor));
-        this.rendererClickListener = new RendererClickListenerFactory(this.viewRenderer, (ValueSource) ExecutorSources.instance);
+        this.rendererClickListener = new RendererClickListenerFactory(this.viewRenderer, (Provider2) ExecutorSources.instance);
         // The 5 items are click, extraClick, reporter, tracker and renderer. The 2 collections are
         // the app-level lists.
         SetSourceBuilder clickBuilder = SetSource.builder(5, 2);
@@ -208,7 +208,7 @@ public final class AdComponent extends BaseComponent {
         this.clickEmitter = CachingSource.cached(new ClickEmitterFactory(clickSet));
         this.viewMonitor = CachingSource.cached(new ViewMonitorFactory(this.appComponent.applicationContext, this.viewContainer, this.adConfiguration, this.appComponent.core.timeSource));
         this.monitorTrackingListener = new MonitorTrackingListenerFactory(viewModule, this.viewMonitor);
-        this.reporterTrackingListener = CachingSource.cached(new ReporterTrackingListenerFactory(this.eventReporter, (ValueSource) ExecutorSources.instance, this.eventLogger));
+        this.reporterTrackingListener = CachingSource.cached(new ReporterTrackingListenerFactory(this.eventReporter, (Provider2) ExecutorSources.instance, this.eventLogger));
         this.trackerTrackingListener = CachingSource.cached(new TrackerTrackingListenerFactory(this.activityTracker, this.appComponent.core.executor));
         this.trackerVisibilityListener = CachingSource.cached(new TrackerVisibilityListenerFactory(this.activityTracker, this.appComponent.core.executor));
         SetSourceBuilder visibilityBuilder = SetSource.builder(1, 1);
@@ -218,9 +218,9 @@ public final class AdComponent extends BaseComponent {
         // visibilityEmitter is also the input of visibilityTrackingListener and
         // visibilityLoadListener, so it must exist before the tracking and load sets are built.
         this.visibilityEmitter = CachingSource.cached(new VisibilityEmitterFactory(visibilitySet, this.adConfiguration));
-        this.visibilityTrackingListener = new VisibilityTrackingListenerFactory(this.visibilityEmitter, (ValueSource) ExecutorSources.instance);
-        this.rendererTrackingListener = new RendererTrackingListenerFactory(this.viewRenderer, (ValueSource) ExecutorSources.instance);
-        this.configTrackingListeners = CachingSource.cached(new ConfigTrackingListenersFactory(this.configListenerSource, (ValueSource) ExecutorSources.instance, this.configJson));
+        this.visibilityTrackingListener = new VisibilityTrackingListenerFactory(this.visibilityEmitter, (Provider2) ExecutorSources.instance);
+        this.rendererTrackingListener = new RendererTrackingListenerFactory(this.viewRenderer, (Provider2) ExecutorSources.instance);
+        this.configTrackingListeners = CachingSource.cached(new ConfigTrackingListenersFactory(this.configListenerSource, (Provider2) ExecutorSources.instance, this.configJson));
         // The 7 items are tracking, extraTracking, monitor, reporter, tracker, visibility and
         // renderer. The 3 collections are the two app-level lists and configTrackingListeners.
         SetSourceBuilder trackingBuilder = SetSource.builder(7, 3);
@@ -237,14 +237,14 @@ public final class AdComponent extends BaseComponent {
         SetSource trackingSet = (SetSource) (this.trackingListeners = trackingBuilder.build());
         this.trackingEmitter = CachingSource.cached(new TrackingEmitterFactory(trackingSet));
         this.viewabilityChecker = CachingSource.cached(new ViewabilityCheckerFactory(this.adConfiguration, this.appComponent.core.deviceInfo));
-        this.checkerViewabilityListener = new CheckerViewabilityListenerFactory(this.viewabilityChecker, (ValueSource) ExecutorSources.instance);
+        this.checkerViewabilityListener = new CheckerViewabilityListenerFactory(this.viewabilityChecker, (Provider2) ExecutorSources.instance);
         SetSourceBuilder viewabilityBuilder = SetSource.builder(1, 1);
         viewabilityBuilder.collectionSources.add(this.appComponent.viewabilityListeners);
         viewabilityBuilder.itemSources.add(this.checkerViewabilityListener);
         SetSource viewabilitySet = (SetSource) (this.viewabilityListeners = viewabilityBuilder.build());
         this.viewabilityEmitter = CachingSource.cached(new ViewabilityEmitterFactory(viewabilitySet));
         this.trackerLoadListener = CachingSource.cached(new TrackerLoadListenerFactory(this.activityTracker, this.appComponent.core.executor));
-        this.visibilityLoadListener = new VisibilityLoadListenerFactory(this.visibilityEmitter, (ValueSource) ExecutorSources.instance);
+        this.visibilityLoadListener = new VisibilityLoadListenerFactory(this.visibilityEmitter, (Provider2) ExecutorSources.instance);
         SetSourceBuilder loadBuilder = SetSource.builder(2, 1);
         loadBuilder.collectionSources.add(this.appComponent.loadListeners);
         loadBuilder.itemSources.add(this.trackerLoadListener);
@@ -271,7 +271,7 @@ public final class AdComponent extends BaseComponent {
         mediaBuilder.collectionSources.add(this.appComponent.mediaListeners);
         SetSource mediaSet = (SetSource) (this.mediaListeners = mediaBuilder.build());
         this.mediaEmitter = CachingSource.cached(new MediaEmitterFactory(mediaSet));
-        this.reporterRewardListener = CachingSource.cached(new ReporterRewardListenerFactory(this.eventReporter, (ValueSource) ExecutorSources.instance, this.eventLogger));
+        this.reporterRewardListener = CachingSource.cached(new ReporterRewardListenerFactory(this.eventReporter, (Provider2) ExecutorSources.instance, this.eventLogger));
         // Reward and app events have only the reporter entry and no app-level collection, hence
         // builder(1, 0).
         SetSourceBuilder rewardBuilder = SetSource.builder(1, 0);
@@ -279,7 +279,7 @@ public final class AdComponent extends BaseComponent {
         SetSource rewardSet = (SetSource) (this.rewardListeners = rewardBuilder.build());
         this.rewardEmitter = CachingSource.cached(new RewardEmitterFactory(rewardSet));
         this.trackerClosedListener = CachingSource.cached(new TrackerClosedListenerFactory(this.activityTracker, this.appComponent.core.executor));
-        this.rendererClosedListener = new RendererClosedListenerFactory(this.viewRenderer, (ValueSource) ExecutorSources.instance);
+        this.rendererClosedListener = new RendererClosedListenerFactory(this.viewRenderer, (Provider2) ExecutorSources.instance);
         SetSourceBuilder closedBuilder = SetSource.builder(2, 1);
         closedBuilder.collectionSources.add(this.appComponent.closedListeners);
         closedBuilder.itemSources.add(this.trackerClosedListener);
@@ -287,16 +287,16 @@ public final class AdComponent extends BaseComponent {
         SetSource closedSet = (SetSource) (this.closedListeners = closedBuilder.build());
         // Left without CachingSource.cached, although the cached appEventEmitter depends on it.
         this.closedEmitter = new ClosedEmitterFactory(closedSet);
-        this.reporterAppEventListener = CachingSource.cached(new ReporterAppEventListenerFactory(this.eventReporter, (ValueSource) ExecutorSources.instance, this.eventLogger));
+        this.reporterAppEventListener = CachingSource.cached(new ReporterAppEventListenerFactory(this.eventReporter, (Provider2) ExecutorSources.instance, this.eventLogger));
         SetSourceBuilder appEventBuilder = SetSource.builder(1, 0);
         appEventBuilder.itemSources.add(this.reporterAppEventListener);
         SetSource appEventSet = (SetSource) (this.appEventListeners = appEventBuilder.build());
         // appEventEmitter takes closedEmitter, so the closed listener set must be wired first.
-        this.appEventEmitter = CachingSource.cached(new AppEventEmitterFactory(this.closedEmitter, appEventSet, (ValueSource) ExecutorSources.instance));
+        this.appEventEmitter = CachingSource.cached(new AppEventEmitterFactory(this.closedEmitter, appEventSet, (Provider2) ExecutorSources.instance));
         this.stateAdEventListeners = new StateAdEventListenersFactory(viewModule, this.adStateTracker);
         this.monitorAdEventListener = new MonitorAdEventListenerFactory(viewModule, this.viewMonitor);
         this.contextAdEventListener = new ContextAdEventListenerFactory(viewModule, this.appComponent.context, this.appComponent.core.timeSource, this.adConfiguration, this.appComponent.userSettings);
-        this.rendererAdEventListener = new RendererAdEventListenerFactory(this.viewRenderer, (ValueSource) ExecutorSources.instance);
+        this.rendererAdEventListener = new RendererAdEventListenerFactory(this.viewRenderer, (Provider2) ExecutorSources.instance);
         // The 8 items are app, sdk, mediation, custom, monitor, context, holder and renderer. The
         // 4 collections are the app, sdk and mediation lists plus the state listeners.
         SetSourceBuilder adEventBuilder = SetSource.builder(8, 4);
@@ -331,8 +331,8 @@ public final class AdComponent extends BaseComponent {
         this.stateMetadataListeners = new StateMetadataListenersFactory(viewModule, this.adStateTracker);
         MetadataSourceFactory metadataSourceFactory = (MetadataSourceFactory) (this.metadataSource = new MetadataSourceFactory(viewModule, this.appComponent.applicationContext, this.appComponent.userSettings));
         this.metadataWatcher = CachingSource.cached(new MetadataWatcherFactory(metadataSourceFactory));
-        this.watcherMetadataListener = new WatcherMetadataListenerFactory(viewModule, this.metadataWatcher, (ValueSource) ExecutorSources.instance);
-        this.configMetadataListeners = CachingSource.cached(new ConfigMetadataListenersFactory(this.configListenerSource, (ValueSource) ExecutorSources.instance, this.configJson));
+        this.watcherMetadataListener = new WatcherMetadataListenerFactory(viewModule, this.metadataWatcher, (Provider2) ExecutorSources.instance);
+        this.configMetadataListeners = CachingSource.cached(new ConfigMetadataListenersFactory(this.configListenerSource, (Provider2) ExecutorSources.instance, this.configJson));
         // The single item is the watcher entry. The 3 collections are the app metadata list, the
         // state listeners and the config listeners.
         SetSourceBuilder metadataBuilder = SetSource.builder(1, 3);

@@ -7,7 +7,7 @@ import garteto.webview.CutoutEditor;
 /**
  * Builds an AdOverlayController from nine injected providers.
  */
-public final class AdComponentFactory implements Factory {
+public final class AdComponentFactory implements Provider {
     public final Provider2<Executor> executorProvider;
     public final Provider2<SessionHolder> adStateProvider;
     public final Provider2<Executor> backgroundExecutorProvider;

@@ -4,7 +4,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class AdEventDispatcher extends ListenerSet<AdLifecycleListener> implements AdLifecycleListener {
-    public AdEventDispatcher(LifecycleEventListener listener, Set<ListenerEntry<AdLifecycleListener>> set, Executor executor) {
+    public AdEventDispatcher(LifecycleEventListener listener, Set<ExecutorHolder<AdLifecycleListener>> set, Executor executor) {
         // The given listener is added on its executor, on top of the set passed in.
         super(set);
         addListener(listener, executor);
@@ -17,7 +17,7 @@ public final class AdEventDispatcher extends ListenerSet<AdLifecycleListener> im
     }
 
     @Override
-    public final void onAdFailed(AdResponseInfo responseInfo) {
+    public final void onAdFailed(AdResponseParcel responseInfo) {
         notifyListeners(new AdFailedNotifier(responseInfo));
     }
 

@@ -2,14 +2,14 @@ package garteto.ads;
 
 import java.util.concurrent.Executor;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
-public final class AdExecutorProvider implements InstanceFactory
+public final class AdExecutorProvider implements Provider
 {
-    public final InstanceProvider<AdEventListener> cacheProvider;
-    public final InstanceProvider<Executor> executorProvider;
+    public final Provider2<AdEventListener> cacheProvider;
+    public final Provider2<Executor> executorProvider;
     
-    public AdExecutorProvider(final InstanceProvider<AdEventListener> cacheProvider, final InstanceProvider<Executor> executorProvider) {
+    public AdExecutorProvider(final Provider2<AdEventListener> cacheProvider, final Provider2<Executor> executorProvider) {
         this.cacheProvider = cacheProvider;
         this.executorProvider = executorProvider;
     }
@@ -17,7 +17,7 @@ public final class AdExecutorProvider implements InstanceFactory
     @Override
     public final Object get() {
         final ExecutorHolder<AdEventListener> executorHolder = new ExecutorHolder<>(this.cacheProvider.get(), this.executorProvider.get());
-        AdUtils.register(executorHolder);
+        Preconditions.checkNotNull(executorHolder);
         return executorHolder;
     }
 }

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.common.AdCallbacks;
+import garteto.adsapi.AdCallbacks;
 
 public final class AdListenerAdapter extends RewardedAdCallbackStub {
     public AdCallbacks listener;
@@ -9,7 +9,7 @@ public final class AdListenerAdapter extends RewardedAdCallbackStub {
     public final void onEvent(AdResponseParcel adResponseParcel) {
         AdCallbacks adCallbacks = this.listener;
         if (adCallbacks != null) {
-            adCallbacks.onEvent(adResponseParcel.toLegacyError());
+            adCallbacks.onAdFailedToShow(adResponseParcel.toLegacyError());
         }
     }
 
@@ -25,7 +25,7 @@ public final class AdListenerAdapter extends RewardedAdCallbackStub {
     public final void onStart() {
         AdCallbacks adCallbacks = this.listener;
         if (adCallbacks != null) {
-            adCallbacks.onStart();
+            adCallbacks.onAdShown();
         }
     }
 
@@ -41,7 +41,7 @@ public final class AdListenerAdapter extends RewardedAdCallbackStub {
     public final void onPause() {
         AdCallbacks adCallbacks = this.listener;
         if (adCallbacks != null) {
-            adCallbacks.onPause();
+            adCallbacks.onAdDismissed();
         }
     }
 }

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.sdk.AdCallbacks;
+import garteto.adsapi.AdCallbacks;
 
 public final class AdListenerAdapter2 extends AppOpenCallbackStub {
     public AdCallbacks listener;
@@ -8,14 +8,14 @@ public final class AdListenerAdapter2 extends AppOpenCallbackStub {
     @Override
     public final void start() {
         if (this.listener != null) {
-            this.listener.onStarted();
+            this.listener.onAdShown();
         }
     }
 
     @Override
     public final void stop() {
         if (this.listener != null) {
-            this.listener.onStopped();
+            this.listener.onAdDismissed();
         }
     }
 
@@ -31,7 +31,7 @@ public final class AdListenerAdapter2 extends AppOpenCallbackStub {
     @Override
     public final void onRewarded(AdResponseParcel adResponseParcel) {
         if (this.listener != null) {
-            this.listener.onRewarded(adResponseParcel.toLegacyError());
+            this.listener.onAdFailedToShow(adResponseParcel.toLegacyError());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import garteto.callback.AdCallbacks;
+import garteto.adsapi.AdCallbacks;
 import garteto.config.ConfigTarget;
 
 @ParametersAreNonnullByDefault

@@ -21,7 +21,7 @@ public class AdPresenterBase {
 
     public void onPause() {
         eventBus
-                .dispatch(AppEventFlushable::flushPendingEvents);
+                .notifyListeners(AppEventFlushable::flushPendingEvents);
     }
 
     public void onStop() {

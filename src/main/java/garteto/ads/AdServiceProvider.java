@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * A provider to create {@link ViewImpressionTracker} object
  */
-public final class AdServiceProvider implements Factory {
+public final class AdServiceProvider implements Provider {
     public final Provider<Context> context;
     public final Provider<Set<ExecutorHolder<Callback4>>> listeners;
     public final Provider<AdConfig> provider;

@@ -3,7 +3,7 @@ package garteto.ads;
 import android.content.Context;
 
 /** Creates {@link AdTaskProviderImpl} instances. */
-public final class AdTaskProviderFactory implements Factory {
+public final class AdTaskProviderFactory implements Provider {
     public final Provider2<Context> contextProvider;
     public final Provider2<PatternMatcher> signalsProvider;
     public final Provider2<RequestConfig2> versionProvider;

@@ -2,12 +2,12 @@ package garteto.ads;
 
 public final class AdTaskRunnerFactory implements Provider
 {
-    public final InstanceProvider<ListenableExecutorService> appProvider;
-    public final InstanceProvider<ClockSource> configProvider;
-    public final InstanceProvider<AdTaskConfig> contextProvider;
-    public final InstanceProvider<MobileAdsInitializer> eventProvider;
+    public final Provider2<ListenableExecutorService> appProvider;
+    public final Provider2<ClockSource> configProvider;
+    public final Provider2<AdTaskConfig> contextProvider;
+    public final Provider2<MobileAdsInitializer> eventProvider;
     
-    public AdTaskRunnerFactory(final InstanceProvider<ListenableExecutorService> appProvider, final InstanceProvider<ClockSource> configProvider, final InstanceProvider<MobileAdsInitializer> eventProvider, final InstanceProvider<AdTaskConfig> contextProvider) {
+    public AdTaskRunnerFactory(final Provider2<ListenableExecutorService> appProvider, final Provider2<ClockSource> configProvider, final Provider2<MobileAdsInitializer> eventProvider, final Provider2<AdTaskConfig> contextProvider) {
         this.appProvider = appProvider;
         this.configProvider = configProvider;
         this.eventProvider = eventProvider;

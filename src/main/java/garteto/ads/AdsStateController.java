@@ -37,7 +37,7 @@ public final class AdsStateController extends ListenerSet<ResultListener> implem
         }
     }
 
-    public AdsStateController(Set<ListenerEntry<ResultListener>> set, ExperimentConfig experimentConfig) {
+    public AdsStateController(Set<ExecutorHolder<ResultListener>> set, ExperimentConfig experimentConfig) {
         super(set);
         this.state = experimentConfig;
     }

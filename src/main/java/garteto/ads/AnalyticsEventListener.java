@@ -25,7 +25,7 @@ public final class AnalyticsEventListener
     }
 
     @Override
-    public void onResponse(AdResponseInfo load) {
+    public void onResponse(AdResponseParcel load) {
         // "action" is overwritten here and again on flush, while "ftl" and "ed" remain in the map.
         params.values.put("action", "ftl");
         params.values.put("ftl", String.valueOf(load.errorCode));

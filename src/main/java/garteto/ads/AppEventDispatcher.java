@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import garteto.listener.PackageCallback;
 import garteto.util.AdHelpers;
+import garteto.util.Preconditions;
 
 /**
  * Fans ad lifecycle callbacks out to listeners held in atomic references. App events are queued
@@ -58,7 +59,7 @@ public final class AppEventDispatcher implements PackageCallback, LifecycleListe
             listener.deliverResponse(response);
          } catch (RemoteException e) {
             // A failed remote call is only logged, so the remaining steps still run.
-            AdHelpers.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
          }
       }
 
@@ -85,7 +86,7 @@ public final class AppEventDispatcher implements PackageCallback, LifecycleListe
          try {
             listener.flush();
          } catch (RemoteException e) {
-            AdHelpers.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
          }
       }
 
@@ -114,7 +115,7 @@ public final class AppEventDispatcher implements PackageCallback, LifecycleListe
          // offer returns false when the queue is full; the new event is dropped and the queued
          // ones are kept.
          if(!this.pendingEvents.offer(new Pair(eventName, eventData))) {
-            AdHelpers.logWarning("The queue for app events is full, dropping the new event.");
+            Preconditions.logWarning("The queue for app events is full, dropping the new event.");
             // The drop is reported with the event's name and data only when a logger was supplied.
             if(this.eventLogger != null) {
                Transformer2 logger = this.eventLogger;
@@ -137,7 +138,7 @@ public final class AppEventDispatcher implements PackageCallback, LifecycleListe
          try {
             listener.onAdEvent(response);
          } catch (RemoteException e) {
-            AdHelpers.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
          }
       }
 
@@ -169,7 +170,7 @@ public final class AppEventDispatcher implements PackageCallback, LifecycleListe
          try {
             callback.onResult(record);
          } catch (RemoteException e) {
-            AdHelpers.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
          }
       }
 
@@ -183,7 +184,7 @@ public final class AppEventDispatcher implements PackageCallback, LifecycleListe
          try {
             openedListener.onAdOpened();
          } catch (RemoteException e) {
-            AdHelpers.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
          }
       }
 
@@ -194,7 +195,7 @@ public final class AppEventDispatcher implements PackageCallback, LifecycleListe
          try {
             leftListener.onAdLeftApplication();
          } catch (RemoteException e) {
-            AdHelpers.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
          }
       }
 
@@ -212,7 +213,7 @@ public final class AppEventDispatcher implements PackageCallback, LifecycleListe
          try {
             listener.onAdImpression();
          } catch (RemoteException e) {
-            AdHelpers.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
          }
       }
 

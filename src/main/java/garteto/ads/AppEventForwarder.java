@@ -3,6 +3,7 @@ package garteto.ads;
 import java.util.Map;
 
 import garteto.util.AdHelpers;
+import garteto.util.Preconditions;
 
 public final class AppEventForwarder implements ContextualHandler<Object> {
    public final KeyValueListener dispatcher;
@@ -17,7 +18,7 @@ public final class AppEventForwarder implements ContextualHandler<Object> {
       // null.
       String name = params.get("name");
       if(name == null) {
-         AdHelpers.logMessage("App event with no name parameter.");
+         Preconditions.logInfo("App event with no name parameter.");
       } else {
          this.dispatcher.onKeyValue(name, params.get("info"));
       }

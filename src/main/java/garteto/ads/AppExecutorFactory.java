@@ -5,10 +5,10 @@ import java.util.concurrent.Executor;
 import garteto.util.Preconditions;
 
 public final class AppExecutorFactory implements Provider {
-    public final TypedProvider<VideoEndForwarder> taskProvider;
-    public final TypedProvider<Executor> executorProvider;
+    public final Provider2<VideoEndForwarder> taskProvider;
+    public final Provider2<Executor> executorProvider;
 
-    public AppExecutorFactory(AppExecutorModule module, TypedProvider<VideoEndForwarder> taskProvider, TypedProvider<Executor> executorProvider) {
+    public AppExecutorFactory(AppExecutorModule module, Provider2<VideoEndForwarder> taskProvider, Provider2<Executor> executorProvider) {
         this.taskProvider = taskProvider;
         this.executorProvider = executorProvider;
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * Builds a new AdVideoController from nineteen providers on every get(). Nothing is cached here.
  */
-public final class AppServicesProvider implements InstanceFactory {
+public final class AppServicesProvider implements Provider {
     public final Provider2<AdContext> scheduler;
     public final Provider2<Executor> executor;
     public final Provider2<NativeAdAssets> adStorage;

@@ -3,12 +3,12 @@ package garteto.ads;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-public final class ApplicationPackageFactory implements InstanceFactory
+public final class ApplicationPackageFactory implements Provider
 {
-    public final InstanceProvider<ApplicationInfo> applicationInfoProvider;
-    public final InstanceProvider<PackageInfo> packageInfoProvider;
+    public final Provider2<ApplicationInfo> applicationInfoProvider;
+    public final Provider2<PackageInfo> packageInfoProvider;
     
-    public ApplicationPackageFactory(final InstanceProvider<ApplicationInfo> applicationInfoProvider, final InstanceProvider<PackageInfo> packageInfoProvider) {
+    public ApplicationPackageFactory(final Provider2<ApplicationInfo> applicationInfoProvider, final Provider2<PackageInfo> packageInfoProvider) {
         this.applicationInfoProvider = applicationInfoProvider;
         this.packageInfoProvider = packageInfoProvider;
     }

@@ -3,7 +3,6 @@ package garteto.ads;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.LockSupport;
 
-import garteto.util.StringUtils;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 /**
@@ -132,17 +131,14 @@ public abstract class AsyncComputation<T> extends AtomicReference<Runnable> impl
         } else if (runnable instanceof Thread) {
             String currentThread = ((Thread) runnable).getName();
 
-            state = StringUtils.concat(StringUtils.truncate(currentThread, 21), "running=[RUNNING ON ", currentThread, "]");
+            state = "running=[RUNNING ON " + currentThread + "]";
         } else {
             state = "running=[NOT STARTED YET]";
         }
 
         String result = pendingToString();
 
-        // estimated capacity of the combined string
-        int format = StringUtils.truncate(state, 2);
-        int representation = StringUtils.truncate(result, format);
-        return StringUtils.concat(representation, state, ", ", result);
+        return state + ", " + result;
     }
 
     /**

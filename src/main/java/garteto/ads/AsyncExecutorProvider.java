@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.concurrent.Executor;
 import garteto.util.CommonUtils;
 
-public final class AsyncExecutorProvider implements Factory {
+public final class AsyncExecutorProvider implements Provider {
     public final Provider<DefaultHolder> contextProvider;
     public final Provider<Executor> executorProvider;
 
@@ -19,7 +19,7 @@ public final class AsyncExecutorProvider implements Factory {
     @Override
     public final Object get() {
         ListenerEntry listenerEntry = new ListenerEntry<>(this.contextProvider.get(), this.executorProvider.get());
-        CommonUtils.register(listenerEntry);
+        CommonUtils.checkNotNull(listenerEntry);
         return listenerEntry;
     }
 }

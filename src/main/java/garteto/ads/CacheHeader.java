@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import garteto.util.StringUtils;
 
 public final class CacheHeader {
     // Header format magic number.
@@ -33,7 +32,7 @@ public final class CacheHeader {
     }
     
     public CacheHeader(final String s, final CachedResponse cachedResponse) {
-        this(s, cachedResponse.url, cachedResponse.lastModified, cachedResponse.cachedAt, cachedResponse.expiresIn, cachedResponse.size, headersOf(cachedResponse));
+        this(s, cachedResponse.url, cachedResponse.lastModified, cachedResponse.fetchedAt, cachedResponse.expiresAt, cachedResponse.size, headersOf(cachedResponse));
     }
     
     // Falls back to the response's header map when no header list is present.
@@ -61,7 +60,7 @@ public final class CacheHeader {
         final long size = DiskCache.readLong(countingInputStream);
         final int count = DiskCache.readInt(countingInputStream);
         if (count < 0) {
-            throw new IOException(StringUtils.concat(31, "readHeaderList size=", count));
+            throw new IOException("readHeaderList size=" + count);
         }
         List<HttpHeader> headers;
         if (count == 0) {

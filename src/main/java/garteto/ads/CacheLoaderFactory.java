@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 /**
  * Each get wraps the current CacheData with the default executor and checks the holder is non-null
@@ -17,7 +17,7 @@ public final class CacheLoaderFactory implements Provider {
     public final Object get() {
         CacheData cacheData = this.provider.get();
         ExecutorHolder holder = new ExecutorHolder<>(cacheData, AppDefaults.defaultExecutor);
-        AdUtils.checkNotNull(holder);
+        Preconditions.checkNotNull(holder);
         return holder;
     }
 }

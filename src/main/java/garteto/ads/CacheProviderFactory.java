@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.util.ProvisionChecks;
 
-public final class CacheProviderFactory implements Factory {
+public final class CacheProviderFactory implements Provider {
 
     public final Provider2<StreamListener> provider;
 

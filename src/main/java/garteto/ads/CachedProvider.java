@@ -29,6 +29,6 @@ public final class CachedProvider<S extends Consumer<?>> implements TaskSource<S
     }
 
     return cached
-        .future;
+        .provider;
   }
 }

@@ -1,7 +1,5 @@
 package garteto.ads;
 
-import garteto.errors.ErrorInfo;
-
 public interface Callback2 {
   void onComplete();
 

@@ -23,7 +23,7 @@ public final class CallbackBridge extends AbstractCallbackStub {
     }
 
     @Override
-    public final void onResult(AdResponseInfo responseInfo) throws RemoteException {
+    public final void onResult(AdResponseParcel responseInfo) throws RemoteException {
         this.delegate.listener.onUpdate(responseInfo);
     }
 }

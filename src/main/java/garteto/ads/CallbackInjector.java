@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class CallbackInjector implements AsyncTransform {
 
@@ -17,7 +17,7 @@ public final class CallbackInjector implements AsyncTransform {
         ContextualHandler callback2 = this.callback;
         Handle handle = (Handle) object;
         handle.removeListener(str, callback2);
-        return AdUtils.immediateFuture(handle);
+        return Preconditions.immediateFuture(handle);
     }
 
     public CallbackInjector(String eventName, ContextualHandler callback) {

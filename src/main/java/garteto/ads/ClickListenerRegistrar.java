@@ -1,10 +1,10 @@
 package garteto.ads;
 
-import garteto.media.MediaPayload;
+import garteto.formats.MediaContent;
 
 public interface ClickListenerRegistrar {
    /**
     * The only method here, so implementations can be written as lambdas.
     */
-   void register(MediaPayload payload);
+   void register(MediaContent mediaContent);
 }

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.content.Context;
 
-public final class ClientFactory implements ValueFactory {
+public final class ClientFactory implements Provider {
    public final Provider2<Context> contextProvider;
    public final Provider2<ListenableExecutorService> requestProvider;
 

@@ -3,7 +3,7 @@ package garteto.ads;
 /**
  * Builds a new AdClient on every get(), pulling one fresh value from each of the four providers.
  */
-public final class ClientProvider implements InstanceFactory {
+public final class ClientProvider implements Provider {
     public final Provider2<SessionData> sessionSource;
     public final Provider2<ResourceMap> settingsSource;
     public final Provider2<RequestConfig2> clockSource;

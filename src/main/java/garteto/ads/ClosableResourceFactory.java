@@ -2,14 +2,14 @@ package garteto.ads;
 
 public final class ClosableResourceFactory implements Provider {
 
-    public final InstanceProvider<AdConfig> adConfigProvider;
+    public final Provider2<AdConfig> adConfigProvider;
 
-    public final InstanceProvider<Tracker> trackerProvider;
+    public final Provider2<Tracker> trackerProvider;
 
-    public final InstanceProvider<EventListenerSet> listenerSetProvider;
+    public final Provider2<EventListenerSet> listenerSetProvider;
 
-    public ClosableResourceFactory(InstanceProvider<AdConfig> adConfigProvider,
-                           InstanceProvider<Tracker> trackerProvider, InstanceProvider<EventListenerSet> listenerSetProvider) {
+    public ClosableResourceFactory(Provider2<AdConfig> adConfigProvider,
+                           Provider2<Tracker> trackerProvider, Provider2<EventListenerSet> listenerSetProvider) {
         this.adConfigProvider = adConfigProvider;
         this.trackerProvider = trackerProvider;
         this.listenerSetProvider = listenerSetProvider;

@@ -135,7 +135,7 @@ public final class ComponentHost extends AbstractComponent implements PackageCal
         }
     }
     @Override
-    public final void onEvent(AdResponseInfo adResponseInfoParcel) {
+    public final void onEvent(AdResponseParcel adResponseInfoParcel) {
         ListenerDelegate nativeDelegate = fourthDelegate;
         if (nativeDelegate != null) {
             nativeDelegate.onEvent(adResponseInfoParcel);

@@ -3,14 +3,14 @@ package garteto.ads;
 /**
  * Provider that creates instances of the {@link AdapterInitEventLogger}.
  */
-public final class CompositeProvider implements InstanceFactory {
+public final class CompositeProvider implements Provider {
 
-  public final InstanceProvider<String> nameProvider;
-  public final InstanceProvider<InfoTransformer> infoProvider;
+  public final Provider2<String> nameProvider;
+  public final Provider2<InfoTransformer> infoProvider;
 
   public CompositeProvider(
-      InstanceProvider<String> nameProvider,
-      InstanceProvider<InfoTransformer> infoProvider) {
+      Provider2<String> nameProvider,
+      Provider2<InfoTransformer> infoProvider) {
     this.nameProvider = nameProvider;
     this.infoProvider = infoProvider;
   }

@@ -1,10 +1,10 @@
 package garteto.ads;
 
-public final class ConfigFactoryProvider implements InstanceFactory
+public final class ConfigFactoryProvider implements Provider
 {
-    public final InstanceProvider<ListenableExecutorService> executorServiceProvider;
+    public final Provider2<ListenableExecutorService> executorServiceProvider;
     
-    public ConfigFactoryProvider(final InstanceProvider<ListenableExecutorService> executorServiceProvider) {
+    public ConfigFactoryProvider(final Provider2<ListenableExecutorService> executorServiceProvider) {
         this.executorServiceProvider = executorServiceProvider;
     }
     

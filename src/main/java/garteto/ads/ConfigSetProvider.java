@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import garteto.util.Preconditions;
 
-public final class ConfigSetProvider implements Factory {
+public final class ConfigSetProvider implements Provider {
     public final Provider<JSONObject> remoteConfig;
     public final Provider<Executor> executor;
     public final Provider<Orchestrator> configLoader;

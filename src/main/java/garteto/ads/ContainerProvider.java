@@ -3,7 +3,7 @@ package garteto.ads;
 /**
  * Returns the host's container as it is at call time, not at construction.
  */
-public final class ContainerProvider implements InstanceFactory {
+public final class ContainerProvider implements Provider {
     public final ContainerHost host;
 
     public ContainerProvider(ContainerHost host) {

@@ -15,7 +15,7 @@ public final class ContentFactory implements Provider
      * callers never get null.
      */
     public static AdRequestPair provideAdRequestPair(final AdapterConfig adapterConfig) {
-        final AdRequestPair adRequestPair = adapterConfig.adRequestPair;
+        final AdRequestPair adRequestPair = adapterConfig.adConfig;
         Preconditions.checkNotNull(adRequestPair);
         return adRequestPair;
     }

@@ -3,11 +3,11 @@ package garteto.ads;
 import android.content.Context;
 
 public final class ContextConfigFactory implements Provider {
-    public final InstanceProvider<Context> contextProvider;
+    public final Provider2<Context> contextProvider;
 
-    public final InstanceProvider<TaskProvider> configProvider;
+    public final Provider2<TaskProvider> configProvider;
 
-    public ContextConfigFactory(InstanceProvider<Context> contextProvider, InstanceProvider<TaskProvider> configProvider) {
+    public ContextConfigFactory(Provider2<Context> contextProvider, Provider2<TaskProvider> configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }

@@ -3,8 +3,9 @@ package garteto.ads;
 import android.content.Context;
 
 import garteto.util.AdHelpers;
+import garteto.util.Preconditions;
 
-public final class ContextProvider2 implements ValueFactory {
+public final class ContextProvider2 implements Provider {
    public final Provider2<Context> fallbackContextProvider;
    public final ServiceConfig moduleContext;
 
@@ -26,7 +27,7 @@ public final class ContextProvider2 implements ValueFactory {
          context = fallback;
       }
 
-      AdHelpers.checkNotNull(context);
+      Preconditions.checkNotNull(context);
       return context;
    }
 }

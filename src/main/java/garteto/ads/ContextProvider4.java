@@ -1,13 +1,13 @@
 package garteto.ads;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
-public final class ContextProvider4 implements InstanceFactory
+public final class ContextProvider4 implements Provider
 {
     public final ModuleContext module;
-    public final InstanceProvider<BannerAdView> moduleProvider;
+    public final Provider2<BannerAdView> moduleProvider;
 
-    public ContextProvider4(ModuleContext moduleContext, InstanceProvider<BannerAdView> viewProvider)
+    public ContextProvider4(ModuleContext moduleContext, Provider2<BannerAdView> viewProvider)
     {
         module = moduleContext;
         moduleProvider = viewProvider;
@@ -20,7 +20,7 @@ public final class ContextProvider4 implements InstanceFactory
     public final Object get()
     {
         BannerAdView bannerAdView = moduleProvider.get();
-        AdUtils.checkNotNull(bannerAdView);
+        Preconditions.checkNotNull(bannerAdView);
         return bannerAdView;
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import garteto.util.AdUtil;
 
-public final class ContextProvider5 implements ValueFactory {
-    public final ValueProvider<Context> contextProvider;
-    public final ValueProvider<ServiceConfig2> settingsProvider;
+public final class ContextProvider5 implements Provider {
+    public final Provider2<Context> contextProvider;
+    public final Provider2<ServiceConfig2> settingsProvider;
 
-    public ContextProvider5(ModuleContext moduleContext, ValueProvider<Context> contextProvider2, ValueProvider<ServiceConfig2> settingsProvider2) {
+    public ContextProvider5(ModuleContext moduleContext, Provider2<Context> contextProvider2, Provider2<ServiceConfig2> settingsProvider2) {
         this.contextProvider = contextProvider2;
         this.settingsProvider = settingsProvider2;
     }

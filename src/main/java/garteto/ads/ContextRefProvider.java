@@ -20,7 +20,7 @@ public final class ContextRefProvider implements Provider {
     @Override
     public final Object get() {
         WeakReference<Context> context = this.config.contextRef;
-        Preconditions.register(context);
+        Preconditions.checkNotNull(context);
         return context;
     }
 }

@@ -2,12 +2,12 @@ package garteto.ads;
 
 import android.content.Context;
 
-public final class ContextServiceFactory implements InstanceFactory {
+public final class ContextServiceFactory implements Provider {
 
-    public final InstanceProvider<ListenableExecutorService> configProvider;
-    public final InstanceProvider<Context> contextProvider;
+    public final Provider2<ListenableExecutorService> configProvider;
+    public final Provider2<Context> contextProvider;
 
-    public ContextServiceFactory(InstanceProvider<ListenableExecutorService> configProvider, InstanceProvider<Context> contextProvider) {
+    public ContextServiceFactory(Provider2<ListenableExecutorService> configProvider, Provider2<Context> contextProvider) {
         this.configProvider = configProvider;
         this.contextProvider = contextProvider;
     }

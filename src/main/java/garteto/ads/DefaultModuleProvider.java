@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.util.Preconditions;
 
-public final class DefaultModuleProvider implements Factory {
+public final class DefaultModuleProvider implements Provider {
     public final ModuleHolder module;
 
     public DefaultModuleProvider(ModuleHolder module) {

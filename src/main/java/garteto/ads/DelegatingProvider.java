@@ -3,7 +3,7 @@ package garteto.ads;
 /**
  * Forwards to a delegate provider that may be set only once.
  */
-public final class DelegatingProvider<T> implements Factory<T> {
+public final class DelegatingProvider<T> implements Provider<T> {
     public Provider<T> provider;
 
     @Override

@@ -2,9 +2,9 @@ package garteto.ads;
 
 public final class DeliverSignalTask implements Runnable {
     public final InterstitialLoadHandler owner;
-    public final AdResponseInfo signal;
+    public final AdResponseParcel signal;
 
-    public DeliverSignalTask(InterstitialLoadHandler owner, AdResponseInfo signal) {
+    public DeliverSignalTask(InterstitialLoadHandler owner, AdResponseParcel signal) {
         this.owner = owner;
         this.signal = signal;
     }

@@ -11,6 +11,6 @@ public final class DismissActionListener implements OverlayCloseListener {
 
     @Override
     public final void close() {
-        this.target.forEach(Ad::onFinish);
+        this.target.notifyListeners(Ad::onFinish);
     }
 }

@@ -5,14 +5,14 @@ import garteto.base.TimeSource;
 
 public final class DxProviderFactory implements ValueProvider {
     public final CallbackRegistry module;
-    public final TypedProvider<TimeSource> settingsProvider;
-    public final TypedProvider<UrlValidator> fxProvider;
-    public final TypedProvider<TaskTracker> vtProvider;
+    public final Provider2<TimeSource> settingsProvider;
+    public final Provider2<UrlValidator> fxProvider;
+    public final Provider2<TaskTracker> vtProvider;
 
     public DxProviderFactory(CallbackRegistry module,
-            TypedProvider<TimeSource> settingsProvider,
-            TypedProvider<UrlValidator> fxProvider,
-            TypedProvider<TaskTracker> vtProvider) {
+            Provider2<TimeSource> settingsProvider,
+            Provider2<UrlValidator> fxProvider,
+            Provider2<TaskTracker> vtProvider) {
         this.module = module;
         this.settingsProvider = settingsProvider;
         this.fxProvider = fxProvider;

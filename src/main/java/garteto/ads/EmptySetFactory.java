@@ -3,9 +3,9 @@ package garteto.ads;
 import java.util.Collections;
 import java.util.Set;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
-public final class EmptySetFactory implements InstanceFactory {
+public final class EmptySetFactory implements Provider {
 
     /**
      * The registry argument is ignored.
@@ -19,7 +19,7 @@ public final class EmptySetFactory implements InstanceFactory {
     @Override
     public final Object get() {
         Set instance = Collections.emptySet();
-        AdUtils.checkNotNull(instance);
+        Preconditions.checkNotNull(instance);
         return instance;
     }
 }

@@ -8,7 +8,7 @@ import garteto.util.Preconditions;
 /**
  * Always returns the immutable empty set. The constructor argument is ignored.
  */
-public final class EmptySetProvider2 implements Factory {
+public final class EmptySetProvider2 implements Provider {
 
     @Override
     public final Object get() {

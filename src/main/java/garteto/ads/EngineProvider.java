@@ -3,20 +3,20 @@ package garteto.ads;
 import java.util.concurrent.Executor;
 import garteto.util.Clock;
 
-public final class EngineProvider implements InstanceFactory {
+public final class EngineProvider implements Provider {
 
-    public final InstanceProvider<LazyResultHolder> config;
+    public final Provider2<LazyResultHolder> config;
 
-    public final InstanceProvider<Cache> cache;
+    public final Provider2<Cache> cache;
 
-    public final InstanceProvider<Executor> executor;
+    public final Provider2<Executor> executor;
 
-    public final InstanceProvider<ActiveViewTracker> throttle;
+    public final Provider2<ActiveViewTracker> throttle;
 
-    public final InstanceProvider<Clock> notifier;
+    public final Provider2<Clock> notifier;
 
-    public EngineProvider(InstanceProvider<LazyResultHolder> aDLoader, InstanceProvider<Cache> adCache, InstanceProvider<Executor> executor,
-                           InstanceProvider<ActiveViewTracker> activeViewListener, InstanceProvider<Clock> adListener) {
+    public EngineProvider(Provider2<LazyResultHolder> aDLoader, Provider2<Cache> adCache, Provider2<Executor> executor,
+                           Provider2<ActiveViewTracker> activeViewListener, Provider2<Clock> adListener) {
         this.config = aDLoader;
 
         this.cache = adCache;
@@ -28,7 +28,7 @@ public final class EngineProvider implements InstanceFactory {
         this.notifier = adListener;
     }
 
-    public static EngineProvider create(InstanceProvider<LazyResultHolder> aDLoader, InstanceProvider<Cache> adCache, InstanceProvider<Executor> executor, InstanceProvider<ActiveViewTracker> activeViewListener, InstanceProvider<Clock> adListener) {
+    public static EngineProvider create(Provider2<LazyResultHolder> aDLoader, Provider2<Cache> adCache, Provider2<Executor> executor, Provider2<ActiveViewTracker> activeViewListener, Provider2<Clock> adListener) {
         return new EngineProvider(aDLoader, adCache, executor, activeViewListener, adListener);
     }
 

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import garteto.util.SharedUtils;
 
-public final class ExecutorFactory implements Factory {
+public final class ExecutorFactory implements Provider {
   public final Provider<RewardedAdHandler> callbackProvider;
   public final Provider<Executor> executorProvider;
 

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import garteto.util.Preconditions;
 
-public final class ExecutorHolderProvider implements Factory {
+public final class ExecutorHolderProvider implements Provider {
   public final Provider2<AdEventListener2> listenerProvider;
   public final Provider2<Executor> executorProvider;
 

@@ -2,16 +2,16 @@ package garteto.ads;
 
 import java.util.concurrent.Executor;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class ExecutorProvider4
-    implements InstanceFactory
+    implements Provider
 {
 
-    public final InstanceProvider<Executor> executor;
-    public final InstanceProvider<PendingActionsListener> threadPool;
+    public final Provider2<Executor> executor;
+    public final Provider2<PendingActionsListener> threadPool;
 
-    public ExecutorProvider4(InstanceProvider<PendingActionsListener> listenerProvider, InstanceProvider<Executor> executorProvider)
+    public ExecutorProvider4(Provider2<PendingActionsListener> listenerProvider, Provider2<Executor> executorProvider)
     {
         threadPool = listenerProvider;
         executor = executorProvider;
@@ -26,7 +26,7 @@ public final class ExecutorProvider4
         PendingActionsListener listener = threadPool.get();
         Executor callbackExecutor = executor.get();
         ExecutorHolder holder = new ExecutorHolder<>(listener, callbackExecutor);
-        AdUtils.checkNotNull(holder);
+        Preconditions.checkNotNull(holder);
         return holder;
     }
 }

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorProvider6 implements Factory {
+public final class ExecutorProvider6 implements Provider {
   public final Provider<Executor> executorProvider;
   public final Provider<CacheDependencies> dependenciesProvider;
 

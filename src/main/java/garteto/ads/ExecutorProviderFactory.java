@@ -3,8 +3,9 @@ package garteto.ads;
 import java.util.concurrent.Executor;
 
 import garteto.util.AdHelpers;
+import garteto.util.Preconditions;
 
-public final class ExecutorProviderFactory implements ValueFactory {
+public final class ExecutorProviderFactory implements Provider {
    public final Provider2<ComponentHost> executorProvider;
    public final Provider2<Executor> handlerProvider;
 
@@ -22,7 +23,7 @@ public final class ExecutorProviderFactory implements ValueFactory {
       ComponentHost host = this.executorProvider.get();
       Executor executor = this.handlerProvider.get();
       ExecutorHolder holder = new ExecutorHolder<>(host, executor);
-      AdHelpers.checkNotNull(holder);
+      Preconditions.checkNotNull(holder);
       return holder;
    }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  * Each get() builds a new Scheduler2. The raw Set drops the element type, so a mismatched set is
  * not caught here.
  */
-public final class ExecutorSetProvider2<T> implements Factory {
+public final class ExecutorSetProvider2<T> implements Provider {
 
     public final Provider<Executor> executorProvider;
     public final Provider<Set<TaskSource<? extends Consumer<T>>>> setProvider;

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.content.Context;
 
-public final class FactoryProvider implements InstanceFactory {
+public final class FactoryProvider implements Provider {
     public final Provider2<EventHandler> handlerSource;
     public final Provider2<Context> contextSource;
     public final Provider2<String> stringSource;

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class FieldProvider2 implements InstanceFactory {
+public final class FieldProvider2 implements Provider {
     public final ErrorInfo holder;
 
     public FieldProvider2(ErrorInfo errorInfo) {

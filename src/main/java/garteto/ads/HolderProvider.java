@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class HolderProvider implements InstanceFactory {
+public final class HolderProvider implements Provider {
     public final HolderModule holder;
 
     public HolderProvider(HolderModule holder) {

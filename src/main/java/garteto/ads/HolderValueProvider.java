@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class HolderValueProvider implements Factory
+public final class HolderValueProvider implements Provider
 {
   public final CallbackRegistry holder;
   

@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class ImpressionSetFactory
   implements Provider
@@ -27,7 +27,7 @@ public final class ImpressionSetFactory
     // Settings and executor are resolved fresh on every call, so each call builds a new set from
     // the current values.
     Set localSet = AdSetFactory.createConditionalSet(localSetConfig, localExecutor);
-    AdUtils.checkNotNull(localSet);
+    Preconditions.checkNotNull(localSet);
     return localSet;
   }
 }

@@ -11,7 +11,7 @@ public final class InstanceProvider implements Provider {
 
     @Override
     public final Object get() {
-        ListenerEntry entry = new ListenerEntry<>((NoopListener2) this.provider.get(), AppDefaults.instance);
+        ExecutorHolder entry = new ExecutorHolder<>((NoopListener2) this.provider.get(), AppDefaults.instance);
         Preconditions.checkNotNull(entry);
         return entry;
     }

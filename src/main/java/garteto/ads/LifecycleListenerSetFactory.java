@@ -4,9 +4,9 @@ import java.util.Set;
 
 public final class LifecycleListenerSetFactory implements Provider
 {
-    public final InstanceProvider<Set<ExecutorHolder<LifecycleListener>>> provider;
+    public final Provider2<Set<ExecutorHolder<LifecycleListener>>> provider;
     
-    public LifecycleListenerSetFactory(final InstanceProvider<Set<ExecutorHolder<LifecycleListener>>> provider) {
+    public LifecycleListenerSetFactory(final Provider2<Set<ExecutorHolder<LifecycleListener>>> provider) {
         this.provider = provider;
     }
     

@@ -7,14 +7,14 @@ import garteto.common.Checks;
 /**
  * Pairs the performance log listener with its executor.
  */
-public final class ListenerFactory implements ValueFactory {
+public final class ListenerFactory implements Provider {
 
-  public final ValueSource<PerformanceLogListener> performanceLogListenerProvider;
-  public final ValueSource<Executor> executorProvider;
+  public final Provider2<PerformanceLogListener> performanceLogListenerProvider;
+  public final Provider2<Executor> executorProvider;
 
   public ListenerFactory(
-      ValueSource<PerformanceLogListener> performanceLogListenerProvider,
-      ValueSource<Executor> executorProvider) {
+      Provider2<PerformanceLogListener> performanceLogListenerProvider,
+      Provider2<Executor> executorProvider) {
     this.performanceLogListenerProvider = performanceLogListenerProvider;
     this.executorProvider = executorProvider;
   }

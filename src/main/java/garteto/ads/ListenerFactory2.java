@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class ListenerFactory2 implements Factory {
+public final class ListenerFactory2 implements Provider {
   public final Provider<NullableStringHolder> holderProvider;
 
   public ListenerFactory2(Provider<NullableStringHolder> holderProvider) {

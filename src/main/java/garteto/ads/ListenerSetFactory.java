@@ -9,11 +9,11 @@ import garteto.common.Checks;
 /**
  * Builds the set of adapter-init listener holders.
  */
-public final class ListenerSetFactory implements ValueFactory {
-    public final ValueSource<AdapterInitEventLogger> adapterInitEventLoggerProvider;
-    public final ValueSource<Executor> executorProvider;
+public final class ListenerSetFactory implements Provider {
+    public final Provider2<AdapterInitEventLogger> adapterInitEventLoggerProvider;
+    public final Provider2<Executor> executorProvider;
 
-    public ListenerSetFactory(ValueSource<AdapterInitEventLogger> adapterInitEventLoggerProvider, ValueSource<Executor> executorProvider) {
+    public ListenerSetFactory(Provider2<AdapterInitEventLogger> adapterInitEventLoggerProvider, Provider2<Executor> executorProvider) {
         this.adapterInitEventLoggerProvider = adapterInitEventLoggerProvider;
         this.executorProvider = executorProvider;
     }

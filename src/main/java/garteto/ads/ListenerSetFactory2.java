@@ -2,11 +2,11 @@ package garteto.ads;
 
 import java.util.Set;
 
-public final class ListenerSetFactory2 implements InstanceFactory {
+public final class ListenerSetFactory2 implements Provider {
 
-    public final InstanceProvider<Set<ExecutorHolder<SessionCallbacks>>> providerProvider;
+    public final Provider2<Set<ExecutorHolder<SessionCallbacks>>> providerProvider;
 
-    public ListenerSetFactory2(InstanceProvider<Set<ExecutorHolder<SessionCallbacks>>> providerProvider) {
+    public ListenerSetFactory2(Provider2<Set<ExecutorHolder<SessionCallbacks>>> providerProvider) {
         this.providerProvider = providerProvider;
     }
 

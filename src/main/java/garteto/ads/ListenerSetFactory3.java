@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.Set;
 
-public final class ListenerSetFactory3 implements Factory {
+public final class ListenerSetFactory3 implements Provider {
 
     public final Provider2<Set<ExecutorHolder<AppEventFlushable>>> setProvider;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class LoggerProvider implements Factory {
+public final class LoggerProvider implements Provider {
     public final Provider<Executor> executorProvider;
     public final Provider<TaskProvider> loggerProvider;
     public final Provider<Context> contextProvider;

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import garteto.util.CommonUtils;
 
-public final class LowercaseSetProvider implements InstanceFactory {
+public final class LowercaseSetProvider implements Provider {
     public final RequestConfig settings;
 
     public LowercaseSetProvider(RequestConfig settings) {

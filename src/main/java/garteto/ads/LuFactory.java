@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import garteto.webview.OverlayTouchHandler;
 
-public final class LuFactory implements Factory {
+public final class LuFactory implements Provider {
     public final Provider<Context> clock;
     public final Provider<AdRequestFactory> config;
     public final Provider<Function<ExperimentConfig, OverlayTouchHandler>> context;

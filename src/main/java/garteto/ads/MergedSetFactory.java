@@ -8,10 +8,10 @@ import java.util.List;
 
 import garteto.util.Utils;
 
-public final class MergedSetFactory<T> implements InstanceFactory
+public final class MergedSetFactory<T> implements Provider
 {
-    public final List<InstanceProvider<Collection<T>>> collectionProviders;
-    public final List<InstanceProvider<T>> providers;
+    public final List<Provider2<Collection<T>>> collectionProviders;
+    public final List<Provider2<T>> providers;
     
     static {
         SetHolder.of(Collections.emptySet());

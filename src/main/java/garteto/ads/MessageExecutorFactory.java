@@ -8,14 +8,14 @@ import java.util.concurrent.Executor;
  * Each get() builds a new MessageExecutor; nothing is cached.
  */
 public final class MessageExecutorFactory implements Provider {
-    public final InstanceProvider<Context> contextProvider;
+    public final Provider2<Context> contextProvider;
 
-    public final InstanceProvider<MessageConfig> configProvider;
+    public final Provider2<MessageConfig> configProvider;
 
-    public final InstanceProvider<Executor> executorProvider;
+    public final Provider2<Executor> executorProvider;
 
-    public MessageExecutorFactory(InstanceProvider<Context> contextProvider, InstanceProvider<MessageConfig> configProvider,
-                                  InstanceProvider<Executor> executorProvider) {
+    public MessageExecutorFactory(Provider2<Context> contextProvider, Provider2<MessageConfig> configProvider,
+                                  Provider2<Executor> executorProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.executorProvider = executorProvider;

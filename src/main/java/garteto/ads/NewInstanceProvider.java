@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class NewInstanceProvider implements Factory {
+public final class NewInstanceProvider implements Provider {
 
     /**
      * Returns a new CachedFlag on every call, never a shared one.

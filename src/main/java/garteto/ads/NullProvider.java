@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class NullProvider implements ValueFactory {
+public final class NullProvider implements Provider {
     public NullProvider(ProviderModule module) {
     }
 

@@ -13,14 +13,14 @@ import garteto.util.Preconditions;
  */
 public final class OrchestratorListenerSetProvider implements Provider {
 
-    public final InstanceProvider<Orchestrator> orchestratorProvider;
+    public final Provider2<Orchestrator> orchestratorProvider;
 
-    public final InstanceProvider<Executor> executorProvider;
+    public final Provider2<Executor> executorProvider;
 
-    public final InstanceProvider<JSONObject> jsonProvider;
+    public final Provider2<JSONObject> jsonProvider;
 
-    public OrchestratorListenerSetProvider(InstanceProvider<Orchestrator> orchestratorProvider, InstanceProvider<Executor> executorProvider,
-                        InstanceProvider<JSONObject> jsonProvider) {
+    public OrchestratorListenerSetProvider(Provider2<Orchestrator> orchestratorProvider, Provider2<Executor> executorProvider,
+                        Provider2<JSONObject> jsonProvider) {
         this.orchestratorProvider = orchestratorProvider;
         this.executorProvider = executorProvider;
         this.jsonProvider = jsonProvider;

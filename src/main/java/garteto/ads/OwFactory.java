@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.content.Context;
 
-public final class OwFactory implements Factory {
+public final class OwFactory implements Provider {
     public final Provider<Context> context;
     public final Provider<CustomRenderer> rendererProvider;
     public final Provider<ExtraInfo> extraInfoProvider;

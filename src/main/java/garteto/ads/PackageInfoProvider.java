@@ -11,13 +11,13 @@ import garteto.wrapper.ContextHolder;
  * Yields the PackageInfo for the application's own package. Yields null when the package manager
  * does not know that name.
  */
-public final class PackageInfoProvider implements ValueFactory {
-  public final ValueSource<Context> contextProvider;
-  public final ValueSource<ApplicationInfo> applicationInfoProvider;
+public final class PackageInfoProvider implements Provider {
+  public final Provider2<Context> contextProvider;
+  public final Provider2<ApplicationInfo> applicationInfoProvider;
 
   public PackageInfoProvider(
-      ValueSource<Context> contextProvider,
-      ValueSource<ApplicationInfo> applicationInfoProvider) {
+      Provider2<Context> contextProvider,
+      Provider2<ApplicationInfo> applicationInfoProvider) {
     this.contextProvider = contextProvider;
     this.applicationInfoProvider = applicationInfoProvider;
   }

@@ -44,7 +44,7 @@ public class PlaybackListener extends MediationAdapterListenerStub {
 
   @Override
   public final void onClosed() {
-    errorEvents.dispatch(StateListener::onClosed);
+    errorEvents.notifyListeners(StateListener::onClosed);
   }
 
   @Override
@@ -59,7 +59,7 @@ public class PlaybackListener extends MediationAdapterListenerStub {
   public void onOpened() {
     StateEventSet p = this.errorEvents;
     synchronized (p) {
-      p.dispatch(StateListener::onOpened);
+      p.notifyListeners(StateListener::onOpened);
       p.opened = true;
     }
   }
@@ -69,7 +69,7 @@ public class PlaybackListener extends MediationAdapterListenerStub {
     StateEventSet p = this.errorEvents;
     synchronized (p) {
       if (!p.opened) {
-        p.dispatch(StateListener::onOpened);
+        p.notifyListeners(StateListener::onOpened);
         p.opened = true;
       }
       p.dispatch(CompletedNotifier.INSTANCE);
@@ -85,17 +85,17 @@ public class PlaybackListener extends MediationAdapterListenerStub {
   @Override
   public void onPause() {
     this.adEvents.pause();
-    lifecycleEvents.dispatch(LifecycleListener2::onStop);
+    lifecycleEvents.notifyListeners(LifecycleListener2::onStop);
   }
 
   @Override
   public final void onError() {
-    this.rewardEvents.dispatch(Ad::onFinish);
+    this.rewardEvents.notifyListeners(Ad::onFinish);
   }
 
   @Override
   public final void onStop() {
-    this.videoEvents.dispatch(AppEventFlushable::flushPendingEvents);
+    this.videoEvents.notifyListeners(AppEventFlushable::flushPendingEvents);
   }
 
   @Override
@@ -111,12 +111,12 @@ public class PlaybackListener extends MediationAdapterListenerStub {
 
   @Override
   public final void onRefresh() {
-    this.adListener.dispatch(Completable::complete);
+    this.adListener.notifyListeners(Completable::complete);
   }
 
   @Override
   public void onResume() {
-    this.errorEvents.dispatch(StateListener::onResumed);
+    this.errorEvents.notifyListeners(StateListener::onResumed);
   }
 
   @Override
@@ -125,7 +125,7 @@ public class PlaybackListener extends MediationAdapterListenerStub {
   }
 
   @Override
-  public void onReady(AdResponseInfo status) {}
+  public void onReady(AdResponseParcel status) {}
 
   @Override
   public final void onExtras(Bundle rewardItem) throws RemoteException {
@@ -161,7 +161,7 @@ public class PlaybackListener extends MediationAdapterListenerStub {
   @Override
   public final void onFinish() {
     this.interstitialEvents.onAdFinished();
-    lifecycleEvents.dispatch(LifecycleListener2::onFinished);
+    lifecycleEvents.notifyListeners(LifecycleListener2::onFinished);
   }
 
   @Override

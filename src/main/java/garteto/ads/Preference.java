@@ -43,6 +43,11 @@ public abstract class Preference<T> {
         return new LongFlag(str, j);
     }
 
+    /** The flag's current value (read through the flags handler). */
+    public T get() {
+        return ServiceLocator.instance.handler.getFlag(this);
+    }
+
     public abstract T fromBundle(Bundle bundle);
 
     public abstract T fromJson(JSONObject jSONObject);

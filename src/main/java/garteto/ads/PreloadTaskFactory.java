@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.concurrent.Executor;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class PreloadTaskFactory
   implements Provider
@@ -33,7 +33,7 @@ public final class PreloadTaskFactory
     } else {
       localObject1 = new ExecutorHolder<>(localCacheStore, localExecutor);
     }
-    AdUtils.checkNotNull(localObject1);
+    Preconditions.checkNotNull(localObject1);
     return localObject1;
   }
 }

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class PresenterProvider implements DependencyFactory {
     public final PendingCallback holder;
@@ -12,7 +12,7 @@ public final class PresenterProvider implements DependencyFactory {
     @Override
     public final Object get() {
         Presenter presenter = this.holder.request;
-        AdUtils.checkNotNull(presenter);
+        Preconditions.checkNotNull(presenter);
         return presenter;
     }
 }

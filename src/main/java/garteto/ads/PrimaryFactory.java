@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.util.SharedUtils;
 
-public final class PrimaryFactory implements Factory {
+public final class PrimaryFactory implements Provider {
   public final AdapterConfig source;
 
   public PrimaryFactory(AdapterConfig source) {

@@ -2,22 +2,22 @@ package garteto.ads;
 
 import garteto.common.SdkUtils;
 
-public final class ProvidedCacheFactory implements Factory
+public final class ProvidedCacheFactory implements Provider
 {
-    public final Provider2<ValueSource> provider;
+    public final Provider2<Provider2> provider;
 
     /**
      * Each call builds a new holder pairing provider.get() with the lightweight executor.
      */
     @Override
     public final Object get() {
-        final ValueSource value = this.provider.get();
+        final Provider2 value = this.provider.get();
         final ExecutorHolder checkNotNull = new ExecutorHolder<Object>(value, AppDefaults.lightweightExecutor);
         SdkUtils.checkNotNull(checkNotNull);
         return checkNotNull;
     }
 
-    public ProvidedCacheFactory(final Provider2<ValueSource> provider) {
+    public ProvidedCacheFactory(final Provider2<Provider2> provider) {
         this.provider = provider;
     }
 }

@@ -5,20 +5,20 @@ import android.content.Context;
 /**
  * Builds a new RewardedAdManager on every get(); nothing is cached.
  */
-public final class ProviderFactory implements InstanceFactory {
-    public final InstanceProvider<AdConfigHolder> configProvider;
-    public final InstanceProvider<Context> contextProvider;
-    public final InstanceProvider<String> nameProvider;
-    public final InstanceProvider<RewardedAdLoader2> settingsProvider;
-    public final InstanceProvider<TrackingInfo> storageProvider;
+public final class ProviderFactory implements Provider {
+    public final Provider2<AdConfigHolder> configProvider;
+    public final Provider2<Context> contextProvider;
+    public final Provider2<String> nameProvider;
+    public final Provider2<RewardedAdLoader2> settingsProvider;
+    public final Provider2<TrackingInfo> storageProvider;
 
     /**
      * The constructor order differs from the field order; callers must pass providers in this
      * order.
      */
-    public ProviderFactory(InstanceProvider<String> nameProvider, InstanceProvider<RewardedAdLoader2> settingsProvider,
-            InstanceProvider<Context> contextProvider, InstanceProvider<AdConfigHolder> configProvider,
-            InstanceProvider<TrackingInfo> storageProvider) {
+    public ProviderFactory(Provider2<String> nameProvider, Provider2<RewardedAdLoader2> settingsProvider,
+            Provider2<Context> contextProvider, Provider2<AdConfigHolder> configProvider,
+            Provider2<TrackingInfo> storageProvider) {
         this.nameProvider = nameProvider;
         this.settingsProvider = settingsProvider;
         this.contextProvider = contextProvider;

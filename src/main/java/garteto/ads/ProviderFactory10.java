@@ -1,8 +1,9 @@
 package garteto.ads;
 
 import garteto.util.AdHelpers;
+import garteto.util.Preconditions;
 
-public final class ProviderFactory10 implements ValueFactory {
+public final class ProviderFactory10 implements Provider {
    public final Provider2<StreamListener> provider;
 
    /**
@@ -17,7 +18,7 @@ public final class ProviderFactory10 implements ValueFactory {
       StreamListener listener = this.provider.get();
       // A new holder per call, pairing the current listener with AppDefaults.defaultKey.
       ExecutorHolder holder = new ExecutorHolder<>(listener, AppDefaults.defaultKey);
-      AdHelpers.checkNotNull(holder);
+      Preconditions.checkNotNull(holder);
       return holder;
    }
 }

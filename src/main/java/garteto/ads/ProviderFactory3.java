@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.content.Context;
 
-public final class ProviderFactory3 implements Factory {
+public final class ProviderFactory3 implements Provider {
   public final Provider<Context> contextProvider;
   public final Provider<AdRequestBuilder4> requestProvider;
 

@@ -3,16 +3,16 @@ package garteto.ads;
 /**
  * Builds a new MapRequestSigner on every get() from the three providers.
  */
-public final class ProviderFactory5 implements InstanceFactory
+public final class ProviderFactory5 implements Provider
 {
-    public final InstanceProvider<StringCallback> stringCallbackProvider;
-    public final InstanceProvider<UserStore> userStoreProvider;
-    public final InstanceProvider<ChannelStore> channelStoreProvider;
+    public final Provider2<StringCallback> stringCallbackProvider;
+    public final Provider2<UserStore> userStoreProvider;
+    public final Provider2<ChannelStore> channelStoreProvider;
     /**
      * The channel provider is the second argument but is stored last. Keep that in mind when
      * reordering.
      */
-    public ProviderFactory5(final InstanceProvider<StringCallback> stringCallbackProvider, final InstanceProvider<ChannelStore> channelStoreProvider, final InstanceProvider<UserStore> userStoreProvider) {
+    public ProviderFactory5(final Provider2<StringCallback> stringCallbackProvider, final Provider2<ChannelStore> channelStoreProvider, final Provider2<UserStore> userStoreProvider) {
         this.stringCallbackProvider = stringCallbackProvider;
         this.userStoreProvider = userStoreProvider;
         this.channelStoreProvider = channelStoreProvider;

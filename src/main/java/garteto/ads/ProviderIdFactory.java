@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.util.ProvisionChecks;
 
-public final class ProviderIdFactory implements Factory {
+public final class ProviderIdFactory implements Provider {
 
     public final ServiceConfig contextProvider;
     public final Provider2<StreamListener> dataProvider;

@@ -4,12 +4,12 @@ import java.util.Set;
 
 import garteto.util.Utils;
 
-public final class ReportSetProvider implements InstanceFactory
+public final class ReportSetProvider implements Provider
 {
     public final CallbackRegistry owner;
-    public final InstanceProvider<Set<ExecutorHolder<SignalsCallback>>> setProvider;
+    public final Provider2<Set<ExecutorHolder<SignalsCallback>>> setProvider;
     
-    public ReportSetProvider(final CallbackRegistry owner, final InstanceProvider<Set<ExecutorHolder<SignalsCallback>>> setProvider) {
+    public ReportSetProvider(final CallbackRegistry owner, final Provider2<Set<ExecutorHolder<SignalsCallback>>> setProvider) {
         this.owner = owner;
         this.setProvider = setProvider;
     }

@@ -3,7 +3,7 @@ package garteto.ads;
 import garteto.util.Clock;
 import garteto.util.CommonUtils;
 
-public final class ReportingModuleProvider implements Factory {
+public final class ReportingModuleProvider implements Provider {
     public final Provider<ViewIntentResolverProvider> settingsProvider;
     public final Provider<Clock> timerProvider;
 
@@ -21,7 +21,7 @@ public final class ReportingModuleProvider implements Factory {
         ViewIntentResolverProvider settings = this.settingsProvider.get();
         Clock clock = this.timerProvider.get();
         CachedProvider cachedProvider = new CachedProvider<>(settings, DeviceInfoCacheConfig.deviceInfoCacheExpiry.get().longValue(), clock);
-        CommonUtils.register(cachedProvider);
+        CommonUtils.checkNotNull(cachedProvider);
         return cachedProvider;
     }
 }

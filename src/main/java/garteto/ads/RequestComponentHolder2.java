@@ -2,7 +2,7 @@ package garteto.ads;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 /**
  * Keeps the request component from the latest load so getRequestComponent() returns the one that
@@ -28,7 +28,7 @@ public final class RequestComponentHolder2<RequestComponentT extends AdFactory<A
             AdInfoParcel key = request.key;
             // The key is wrapped in an already completed future, so signal requesting starts from
             // a known value.
-            return loader.renderAd(loader.requestSignals(AdUtils.immediateFuture(key)));
+            return loader.renderAd(loader.requestSignals(Preconditions.immediateFuture(key)));
         } else {
             AdFuture<AdT> future = this.delegate.load(request, factory);
             // Read from the delegate after its load so the stored component belongs to that load.

@@ -5,7 +5,7 @@ import android.content.Context;
 import garteto.util.SdkUtils;
 import garteto.webview.RequestQueueHolder;
 
-public final class RequestQueueHolderFactory implements InstanceFactory {
+public final class RequestQueueHolderFactory implements Provider {
     public final Provider2<Context> contextProvider;
 
     public RequestQueueHolderFactory(Provider2<Context> contextProvider) {

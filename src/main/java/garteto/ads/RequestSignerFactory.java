@@ -5,11 +5,11 @@ import java.util.concurrent.ScheduledExecutorService;
 import garteto.util.Preconditions;
 
 public final class RequestSignerFactory implements Provider {
-    public final TypedProvider<PrimarySigner> primaryProvider;
-    public final TypedProvider<FallbackSigner> fallbackProvider;
-    public final TypedProvider<ScheduledExecutorService> scheduledExecutor;
+    public final Provider2<PrimarySigner> primaryProvider;
+    public final Provider2<FallbackSigner> fallbackProvider;
+    public final Provider2<ScheduledExecutorService> scheduledExecutor;
 
-    public RequestSignerFactory(TypedProvider<PrimarySigner> primaryProvider, TypedProvider<FallbackSigner> fallbackProvider, TypedProvider<ScheduledExecutorService> scheduledExecutor) {
+    public RequestSignerFactory(Provider2<PrimarySigner> primaryProvider, Provider2<FallbackSigner> fallbackProvider, Provider2<ScheduledExecutorService> scheduledExecutor) {
         this.primaryProvider = primaryProvider;
         this.fallbackProvider = fallbackProvider;
         this.scheduledExecutor = scheduledExecutor;

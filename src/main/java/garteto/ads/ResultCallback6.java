@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Binder callback whose calls may fail with RemoteException across the process boundary.
  */
 public interface ResultCallback6 extends IInterface {
-    void onResponse(AdResponseInfo p0) throws RemoteException;
+    void onResponse(AdResponseParcel p0) throws RemoteException;
 
     void onComplete() throws RemoteException;
 }

@@ -5,7 +5,7 @@ import garteto.util.Preconditions;
 /**
  * Provides the foreground observer bound to the default executor.
  */
-public final class ResultProvider implements Factory {
+public final class ResultProvider implements Provider {
 
     public final Provider<ForegroundObserver> provider;
 

@@ -1,9 +1,9 @@
 package garteto.ads;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class RunnableProvider
-    implements InstanceFactory
+    implements Provider
 {
     public final PendingCallback module;
 
@@ -19,7 +19,7 @@ public final class RunnableProvider
     public final Object get()
     {
         Runnable runnable = module.onComplete;
-        AdUtils.checkNotNull(runnable);
+        Preconditions.checkNotNull(runnable);
         return runnable;
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * Builds a new ClickHandler on every get(), resolving all seven providers at call time.
  */
-public final class ScheduledServiceFactory implements ValueFactory {
+public final class ScheduledServiceFactory implements Provider {
    public final Provider2<TaskScheduler> settingsProvider;
    public final Provider2<Context> contextProvider;
    public final Provider2<ServiceHolder> requestProvider;

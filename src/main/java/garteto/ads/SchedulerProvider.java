@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class SchedulerProvider implements Factory {
+public final class SchedulerProvider implements Provider {
     public final Provider<AdRequestFactory> requestFactoryProvider;
     public final Provider<Context> contextProvider;
     public final Provider<Executor> executorProvider;

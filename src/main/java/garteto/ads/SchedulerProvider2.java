@@ -3,17 +3,17 @@ package garteto.ads;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class SchedulerProvider2 implements ValueFactory {
-    public final ValueProvider<Tracker> clockProvider;
-    public final ValueProvider<AdConfig> configProvider;
-    public final ValueProvider<ScheduledExecutorService> schedulerProvider;
-    public final ValueProvider<Executor> executorProvider;
+public final class SchedulerProvider2 implements Provider {
+    public final Provider2<Tracker> clockProvider;
+    public final Provider2<AdConfig> configProvider;
+    public final Provider2<ScheduledExecutorService> schedulerProvider;
+    public final Provider2<Executor> executorProvider;
 
     public SchedulerProvider2(
-            ValueProvider<Tracker> clockProvider,
-            ValueProvider<AdConfig> configProvider,
-            ValueProvider<ScheduledExecutorService> schedulerProvider,
-            ValueProvider<Executor> executorProvider) {
+            Provider2<Tracker> clockProvider,
+            Provider2<AdConfig> configProvider,
+            Provider2<ScheduledExecutorService> schedulerProvider,
+            Provider2<Executor> executorProvider) {
         this.clockProvider = clockProvider;
         this.configProvider = configProvider;
         this.schedulerProvider = schedulerProvider;

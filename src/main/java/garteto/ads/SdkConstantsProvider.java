@@ -5,7 +5,7 @@ import android.content.Context;
 import garteto.core.ServiceContainer;
 import garteto.util.Preconditions;
 
-public final class SdkConstantsProvider implements Factory {
+public final class SdkConstantsProvider implements Provider {
     public final Provider<Context> contextProvider;
 
     public SdkConstantsProvider(Provider<Context> contextProvider) {

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import garteto.util.ProvisionChecks;
 
-public final class SelectableExecutorFactory implements Factory {
+public final class SelectableExecutorFactory implements Provider {
 
     public final Provider2<ImManager> imManagerProvider;
     public final Provider2<Executor> executorProvider;

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class ServiceConfigFactory implements InstanceFactory {
+public final class ServiceConfigFactory implements Provider {
     public final Provider2<AdDataStore> dataProvider;
     public final Provider2<ExceptionHandler> exceptionHandlerProvider;
     public final Provider2<ServiceConfig.Builder> serviceConfigProvider;

@@ -1,15 +1,15 @@
 package garteto.ads;
 
-public final class ServiceFactory10 implements ValueFactory {
-    public final ValueProvider<AdRequestPair> requestProvider;
-    public final ValueProvider<AdConfig> paramsProvider;
-    public final ValueProvider<LifecycleListeners> pageProvider;
-    public final ValueProvider<ExecutorProvider3> clockProvider;
-    public final ValueProvider<ThrowingHandler> storageProvider;
-    public final ValueProvider<ConfigProvider> configProvider;
-    public final ValueProvider<ComponentHost> logProvider;
+public final class ServiceFactory10 implements Provider {
+    public final Provider2<AdRequestPair> requestProvider;
+    public final Provider2<AdConfig> paramsProvider;
+    public final Provider2<LifecycleListeners> pageProvider;
+    public final Provider2<ExecutorProvider3> clockProvider;
+    public final Provider2<ThrowingHandler> storageProvider;
+    public final Provider2<ConfigProvider> configProvider;
+    public final Provider2<ComponentHost> logProvider;
 
-    public ServiceFactory10(ValueProvider<AdRequestPair> requestProvider, ValueProvider<AdConfig> paramsProvider, ValueProvider<LifecycleListeners> pageProvider, ValueProvider<ExecutorProvider3> clockProvider, ValueProvider<ThrowingHandler> storageProvider, ValueProvider<ConfigProvider> configProvider, ValueProvider<ComponentHost> logProvider) {
+    public ServiceFactory10(Provider2<AdRequestPair> requestProvider, Provider2<AdConfig> paramsProvider, Provider2<LifecycleListeners> pageProvider, Provider2<ExecutorProvider3> clockProvider, Provider2<ThrowingHandler> storageProvider, Provider2<ConfigProvider> configProvider, Provider2<ComponentHost> logProvider) {
         this.requestProvider = requestProvider;
         this.paramsProvider = paramsProvider;
         this.pageProvider = pageProvider;
@@ -19,7 +19,7 @@ public final class ServiceFactory10 implements ValueFactory {
         this.logProvider = logProvider;
     }
 
-    public static ServiceFactory10 create(ValueProvider<AdRequestPair> requestProvider2, ValueProvider<AdConfig> paramsProvider2, ValueProvider<LifecycleListeners> pageProvider2, ValueProvider<ExecutorProvider3> clockProvider2, ValueProvider<ThrowingHandler> storageProvider2, ValueProvider<ConfigProvider> configProvider2, ValueProvider<ComponentHost> logProvider2) {
+    public static ServiceFactory10 create(Provider2<AdRequestPair> requestProvider2, Provider2<AdConfig> paramsProvider2, Provider2<LifecycleListeners> pageProvider2, Provider2<ExecutorProvider3> clockProvider2, Provider2<ThrowingHandler> storageProvider2, Provider2<ConfigProvider> configProvider2, Provider2<ComponentHost> logProvider2) {
         return new ServiceFactory10(requestProvider2, paramsProvider2, pageProvider2, clockProvider2, storageProvider2, configProvider2, logProvider2);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class ServiceFactory13 implements InstanceFactory {
+public final class ServiceFactory13 implements Provider {
     public final Provider2<Context> contextProvider;
     public final Provider2<ExtraInfo> extraInfoProvider;
     public final Provider2<ServiceConfig2> serviceConfigProvider;

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ServiceFactory5 implements InstanceFactory
+public final class ServiceFactory5 implements Provider
 {
     public final Provider2<AdConfigHolder> cacheProvider;
     public final Provider2<ServiceConfig2> configProvider;

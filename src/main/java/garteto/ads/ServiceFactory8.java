@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.content.Context;
 
-public final class ServiceFactory8 implements Factory {
+public final class ServiceFactory8 implements Provider {
   public final Provider<Context> contextProvider;
   public final Provider<AdWebView> webViewProvider;
   public final Provider<AdConfig> adConfigProvider;

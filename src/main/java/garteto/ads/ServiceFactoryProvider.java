@@ -8,7 +8,7 @@ import garteto.webview.CutoutEditor;
  * Creates a new AdsInitializer on every get() from five providers.
  */
 public final class ServiceFactoryProvider
-        implements InstanceFactory {
+        implements Provider {
     public final Provider2<Context> context;
     public final Provider2<ContextComponent> config;
     public final Provider2<ExtraInfo> store;

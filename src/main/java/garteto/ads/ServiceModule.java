@@ -30,8 +30,8 @@ public final class ServiceModule {
     public Provider<EventLogger> httpLoggerProvider;
     public Provider<EventLogger> preProcessLoggerProvider;
     public Provider<Map<CacheEvent, EventLogger>> loggerMapProvider;
-    public Provider<Set<ListenerEntry<TaskListener>>> listenerSetProvider;
-    public Provider<Set<ListenerEntry<TaskListener>>> mergedListenerSetProvider;
+    public Provider<Set<ExecutorHolder<TaskListener>>> listenerSetProvider;
+    public Provider<Set<ExecutorHolder<TaskListener>>> mergedListenerSetProvider;
     public Provider taskListenerProvider;
     public Provider<ScheduledTaskLoader> taskLoaderProvider;
 
@@ -100,7 +100,7 @@ public final class ServiceModule {
         AdSupplierFactory adSupplierFactory6 = AdSupplierFactoryHolder.instance;
         this.listenerSetProvider = CachingProviders.of(new TaskListenerSetFactory(stringProvider, contextProvider5, (Provider) adSupplierFactory6, loggerMap));
         ProviderSetBuilder setBuilder = ProviderSet.builder(0, 1);
-        Provider<Set<ListenerEntry<TaskListener>>> listenerSetProvider = this.listenerSetProvider;
+        Provider<Set<ExecutorHolder<TaskListener>>> listenerSetProvider = this.listenerSetProvider;
         setBuilder.collectionProviders.add(listenerSetProvider);
         ProviderSet listenerSet = (ProviderSet) (mergedListenerSetProvider = setBuilder.build());
         TaskListenerFactory taskListenerFactory = (TaskListenerFactory) (taskListenerProvider = new TaskListenerFactory(listenerSet));

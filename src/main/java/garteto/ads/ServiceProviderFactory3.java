@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Builds a new CacheService on every get(), reading each of the seven providers once per call.
  * Nothing is cached here, so any scoping depends on the providers themselves.
  */
-public final class ServiceProviderFactory3 implements Factory {
+public final class ServiceProviderFactory3 implements Provider {
 
     public final Provider<ListenableExecutorService> configProvider;
     public final Provider<ScheduledExecutorService> schedulerProvider;

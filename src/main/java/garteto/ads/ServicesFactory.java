@@ -3,7 +3,7 @@ package garteto.ads;
 /**
  * Builds a new ServicesImpl from seven providers on every get().
  */
-public final class ServicesFactory implements Factory {
+public final class ServicesFactory implements Provider {
     public final Provider2<ImportListeners> clockProvider;
     public final Provider2<SubscriberSet> networkProvider;
     public final Provider2<SignalBundleBroker> storageProvider;

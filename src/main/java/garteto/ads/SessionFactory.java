@@ -1,12 +1,12 @@
 package garteto.ads;
 
 public final class SessionFactory implements Provider {
-    public final TypedProvider<DatabaseHelper> sessionProvider;
-    public final TypedProvider<AdLoaderOwner> clockProvider;
-    public final TypedProvider<AdConfig> configProvider;
-    public final TypedProvider<Store> storeProvider;
+    public final Provider2<DatabaseHelper> sessionProvider;
+    public final Provider2<AdLoaderOwner> clockProvider;
+    public final Provider2<AdConfig> configProvider;
+    public final Provider2<Store> storeProvider;
 
-    public SessionFactory(TypedProvider<DatabaseHelper> sessionProvider, TypedProvider<AdLoaderOwner> clockProvider, TypedProvider<AdConfig> configProvider, TypedProvider<Store> storeProvider) {
+    public SessionFactory(Provider2<DatabaseHelper> sessionProvider, Provider2<AdLoaderOwner> clockProvider, Provider2<AdConfig> configProvider, Provider2<Store> storeProvider) {
         this.sessionProvider = sessionProvider;
         this.clockProvider = clockProvider;
         this.configProvider = configProvider;

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class SessionServiceProvider
-        implements Factory
+        implements Provider
 {
 
 	public final Provider<AppInfoSource> config;

@@ -29,34 +29,34 @@ public final class SessionTask implements Callable {
 
         // Collect the event listener sets.
         ProviderSetBuilder eventBuilder = ProviderSet.builder(0, 2);
-        InstanceProvider<Set<ListenerEntry<EventListener>>> sessionEventListeners = componentImpl.sessionEventListenersProvider;
+        Provider2<Set<ListenerEntry<EventListener>>> sessionEventListeners = componentImpl.sessionEventListenersProvider;
         eventBuilder.collectionProviders.add(sessionEventListeners);
-        InstanceProvider<Set<ListenerEntry<EventListener>>> componentEventListeners = componentImpl.componentEventListenersProvider;
+        Provider2<Set<ListenerEntry<EventListener>>> componentEventListeners = componentImpl.componentEventListenersProvider;
         eventBuilder.collectionProviders.add(componentEventListeners);
         ProviderSet eventListeners = eventBuilder.build();
         InstanceProvider eventEmitterProvider = CachedProvider.wrap(new EventEmitterFactory(eventListeners));
 
         // Collect the single load listeners and the load listener sets.
         ProviderSetBuilder loadBuilder = ProviderSet.builder(4, 3);
-        InstanceProvider<ListenerEntry<LoadListener>> loadListener = componentImpl.loadListenerProvider;
+        Provider2<ListenerEntry<LoadListener>> loadListener = componentImpl.loadListenerProvider;
         loadBuilder.individualProviders.add(loadListener);
-        InstanceProvider<ListenerEntry<LoadListener>> adapterLoadListener = componentImpl.adapterLoadListenerProvider;
+        Provider2<ListenerEntry<LoadListener>> adapterLoadListener = componentImpl.adapterLoadListenerProvider;
         loadBuilder.individualProviders.add(adapterLoadListener);
-        InstanceProvider<ListenerEntry<LoadListener>> trackerLoadListener = componentImpl.trackerLoadListenerProvider;
+        Provider2<ListenerEntry<LoadListener>> trackerLoadListener = componentImpl.trackerLoadListenerProvider;
         loadBuilder.individualProviders.add(trackerLoadListener);
-        InstanceProvider<Set<ListenerEntry<LoadListener>>> sessionLoadListeners = componentImpl.sessionLoadListenersProvider;
+        Provider2<Set<ListenerEntry<LoadListener>>> sessionLoadListeners = componentImpl.sessionLoadListenersProvider;
         loadBuilder.collectionProviders.add(sessionLoadListeners);
-        InstanceProvider<Set<ListenerEntry<LoadListener>>> componentLoadListeners = componentImpl.componentLoadListenersProvider;
+        Provider2<Set<ListenerEntry<LoadListener>>> componentLoadListeners = componentImpl.componentLoadListenersProvider;
         loadBuilder.collectionProviders.add(componentLoadListeners);
-        InstanceProvider<Set<ListenerEntry<LoadListener>>> extraLoadListeners = componentImpl.extraLoadListenersProvider;
+        Provider2<Set<ListenerEntry<LoadListener>>> extraLoadListeners = componentImpl.extraLoadListenersProvider;
         loadBuilder.collectionProviders.add(extraLoadListeners);
-        InstanceProvider<ListenerEntry<LoadListener>> reporterLoadListener = componentImpl.reporterLoadListenerProvider;
+        Provider2<ListenerEntry<LoadListener>> reporterLoadListener = componentImpl.reporterLoadListenerProvider;
         loadBuilder.individualProviders.add(reporterLoadListener);
         ProviderSet loadListeners = loadBuilder.build();
         InstanceProvider loadEmitterProvider = CachedProvider.wrap(new LoadEmitterFactory(loadListeners));
 
         SessionConfigFactory configFactory = new SessionConfigFactory(module);
-        InstanceProvider<RequestTracker> requestTrackerProvider = componentImpl.requestTrackerProvider;
+        Provider2<RequestTracker> requestTrackerProvider = componentImpl.requestTrackerProvider;
         SessionTrackerFactory trackerFactory = new SessionTrackerFactory(pairFactory, configFactory, requestTrackerProvider);
         InstanceProvider settingsProvider = CachedProvider.wrap(DefaultSettingsFactory.INSTANCE);
         SessionEngineFactory engineFactory = SessionEngineFactory.create(infoFactory, pairFactory, eventEmitterProvider, loadEmitterProvider, componentImpl.loaderProvider, trackerFactory, settingsProvider);

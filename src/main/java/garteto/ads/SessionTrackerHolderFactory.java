@@ -3,9 +3,9 @@ package garteto.ads;
 import garteto.util.Preconditions;
 
 public final class SessionTrackerHolderFactory implements Provider {
-    public final InstanceProvider<OmidSessionTracker> sessionTrackerProvider;
+    public final Provider2<OmidSessionTracker> sessionTrackerProvider;
 
-    public SessionTrackerHolderFactory(ModuleContext ctx, InstanceProvider<OmidSessionTracker> sessionTrackerProvider) {
+    public SessionTrackerHolderFactory(ModuleContext ctx, Provider2<OmidSessionTracker> sessionTrackerProvider) {
         this.sessionTrackerProvider = sessionTrackerProvider;
     }
 

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import garteto.common.Checks;
 
 public final class SetProvider2
-  implements Factory
+  implements Provider
 {
   public final BundleStore<SetConfig> storeProvider;
   public final BundleStore<Executor> executorProvider;

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 import garteto.util.Preconditions;
 
-public final class SetProvider6 implements Factory {
+public final class SetProvider6 implements Provider {
     public final Provider<ClosableResource> provider;
 
     /**

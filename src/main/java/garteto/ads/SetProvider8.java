@@ -5,7 +5,7 @@ import java.util.Set;
 import garteto.listener.PackageCallback;
 import garteto.common.SdkUtils;
 
-public final class SetProvider8 implements Factory
+public final class SetProvider8 implements Provider
 {
     public final CallbackRegistry holder;
 

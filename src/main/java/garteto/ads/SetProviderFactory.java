@@ -4,7 +4,7 @@ import java.util.Set;
 
 import garteto.listener.PackageCallback;
 
-public final class SetProviderFactory implements InstanceFactory {
+public final class SetProviderFactory implements Provider {
     public final Provider2<Set<BoundListener<PackageCallback>>> source;
 
     public SetProviderFactory(Provider2<Set<BoundListener<PackageCallback>>> provider) {

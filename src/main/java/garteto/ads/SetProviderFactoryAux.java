@@ -4,7 +4,7 @@ import java.util.Set;
 
 import garteto.events.callbacks.EventCallback;
 
-public final class SetProviderFactoryAux implements InstanceFactory {
+public final class SetProviderFactoryAux implements Provider {
     public final Provider2<Set<BoundListener<EventCallback>>> source;
 
     public SetProviderFactoryAux(Provider2<Set<BoundListener<EventCallback>>> provider) {

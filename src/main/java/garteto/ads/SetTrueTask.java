@@ -16,7 +16,7 @@ public final class SetTrueTask
   public final Object call()
   {
     // Completes the owner's init future with true; the callable itself returns null.
-    owner.initFuture.set(Boolean.valueOf(true));
+    owner.initFuture.setValue(Boolean.valueOf(true));
     return null;
   }
 }

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import garteto.util.CommonUtils;
 
-public final class SetValueProvider implements InstanceFactory {
+public final class SetValueProvider implements Provider {
     public final CallbackRegistry registry;
 
     public SetValueProvider(CallbackRegistry callbackRegistry) {

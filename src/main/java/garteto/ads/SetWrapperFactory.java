@@ -2,11 +2,11 @@ package garteto.ads;
 
 import java.util.Set;
 
-public final class SetWrapperFactory implements InstanceFactory
+public final class SetWrapperFactory implements Provider
 {
-    public final InstanceProvider<Set<ExecutorHolder<Callback>>> setProvider;
+    public final Provider2<Set<ExecutorHolder<Callback>>> setProvider;
     
-    public SetWrapperFactory(final InstanceProvider<Set<ExecutorHolder<Callback>>> setProvider) {
+    public SetWrapperFactory(final Provider2<Set<ExecutorHolder<Callback>>> setProvider) {
         this.setProvider = setProvider;
     }
     

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.util.Utils;
 
-public final class SettingsFactory implements InstanceFactory
+public final class SettingsFactory implements Provider
 {
     public final ServiceConfig config;
     

@@ -1,9 +1,9 @@
 package garteto.ads;
 
 public final class SignalsFactory implements ValueProvider {
-    public final TypedProvider<SignalsConfig> signalsProvider;
+    public final Provider2<SignalsConfig> signalsProvider;
 
-    public SignalsFactory(JsonConfigWrapper wrapper, TypedProvider<SignalsConfig> signalsProvider) {
+    public SignalsFactory(JsonConfigWrapper wrapper, Provider2<SignalsConfig> signalsProvider) {
         this.signalsProvider = signalsProvider;
     }
 

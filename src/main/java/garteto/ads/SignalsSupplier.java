@@ -1,15 +1,16 @@
 package garteto.ads;
 
-import garteto.common.AdHelpers;
+import garteto.util.AdHelpers;
+import garteto.util.Preconditions;
 
-public final class SignalsSupplier implements Factory {
+public final class SignalsSupplier implements Provider {
     public SignalsSupplier() {
     }
 
     @Override
     public final Object get() {
         SignalLifecycleEvents events = new SignalLifecycleEvents(SignalEvent.REQUEST_WILL_UPDATE_SIGNALS, SignalEvent.REQUEST_DID_UPDATE_SIGNALS, SignalEvent.REQUEST_FAILED_TO_UPDATE_SIGNALS);
-        AdHelpers.requireNonNull(events);
+        Preconditions.requireNonNull(events);
         return events;
     }
 }

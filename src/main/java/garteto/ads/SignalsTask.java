@@ -37,9 +37,9 @@ public final class SignalsTask implements AsyncFunction {
             AppInfoSignal appInfoSignal = new AppInfoSignal(appInfo, appInfoExecutor, requestInfo);
             ScheduledExecutorService appInfoScheduler = module.component.scheduledExecutorProvider.get();
             TimedSignal timedAppInfo = new TimedSignal<>(appInfoSignal, 0L, appInfoScheduler);
-            Preconditions.register(timedAppInfo);
+            Preconditions.checkNotNull(timedAppInfo);
             SignalCache cache = new SignalCache();
-            Preconditions.register(cache);
+            Preconditions.checkNotNull(cache);
             ScheduledExecutorService cacheScheduler = module.component.scheduledExecutorProvider.get();
             Context cacheContext = ContextProviders.contextOf(module.component.contextProvider);
             CacheSignal cacheSignal = new CacheSignal(cache, cacheScheduler, cacheContext);
@@ -49,7 +49,7 @@ public final class SignalsTask implements AsyncFunction {
             // is rethrown like any other failure.
             long timeout = FlagRegistry.INSTANCE.flags.get(signalTimeout).longValue();
             TimedSignal timedCache = new TimedSignal<>(cacheSignal, timeout, timeoutScheduler);
-            Preconditions.register(timedCache);
+            Preconditions.checkNotNull(timedCache);
             ClientInfo clientInfo = ClientInfoProvider.get();
             Context clientContext = ContextProviders.contextOf(module.component.contextProvider);
             ScheduledExecutorService clientScheduler = module.component.scheduledExecutorProvider.get();
@@ -58,14 +58,14 @@ public final class SignalsTask implements AsyncFunction {
             ClientInfoSignal clientInfoSignal = new ClientInfoSignal(clientInfo, clientContext, clientScheduler, clientExecutor, sdkVersion);
             ScheduledExecutorService clientTimeoutScheduler = module.component.scheduledExecutorProvider.get();
             TimedSignal timedClientInfo = new TimedSignal<>(clientInfoSignal, 0L, clientTimeoutScheduler);
-            Preconditions.register(timedClientInfo);
+            Preconditions.checkNotNull(timedClientInfo);
             ListeningExecutor executorSignalExecutor = ExecutorSource.get();
             ExecutorSignal executorSignal = new ExecutorSignal(executorSignalExecutor);
             ScheduledExecutorService executorSignalScheduler = module.component.scheduledExecutorProvider.get();
             TimedSignal timedExecutorSignal = new TimedSignal<>(executorSignal, 0L, executorSignalScheduler);
-            Preconditions.register(timedExecutorSignal);
+            Preconditions.checkNotNull(timedExecutorSignal);
             AsyncSignal emptySignal = EmptySignal.INSTANCE;
-            Preconditions.register(emptySignal);
+            Preconditions.checkNotNull(emptySignal);
             Context packageContext = ContextProviders.contextOf(module.component.contextProvider);
             String packageRequestInfo = RequestInfoFormatter.format(module.requestInfo);
             ListeningExecutor packageExecutor = ExecutorSource.get();
@@ -73,7 +73,7 @@ public final class SignalsTask implements AsyncFunction {
             // Holds the last five signals, which are passed to the set after the six named ones.
             AsyncSignal[] signals = new AsyncSignal[5];
             DeviceProperties deviceProperties = new DeviceProperties();
-            Preconditions.register(deviceProperties);
+            Preconditions.checkNotNull(deviceProperties);
             ListeningExecutor deviceExecutor = ExecutorSource.get();
             Context deviceContext = ContextProviders.contextOf(module.component.contextProvider);
             signals[0] = new DevicePropertiesSignal(deviceProperties, deviceExecutor, deviceContext);

@@ -20,7 +20,7 @@ public final class SimpleCallbackBridge extends SimpleCallbackStub {
     }
 
     @Override
-    public final void onResult(AdResponseInfo responseInfo) throws RemoteException {
+    public final void onResult(AdResponseParcel responseInfo) throws RemoteException {
         this.delegate.listener.onUpdate(responseInfo);
     }
 }

@@ -6,10 +6,10 @@ import java.util.Set;
 import garteto.util.CommonUtils;
 
 public final class SingletonSetProvider2 implements ValueProvider {
-    public final TypedProvider<BackgroundListener> sourceProvider;
+    public final Provider2<BackgroundListener> sourceProvider;
 
     public SingletonSetProvider2(
-            ModuleRegistry moduleRegistry, TypedProvider<BackgroundListener> sourceProvider) {
+            ModuleRegistry moduleRegistry, Provider2<BackgroundListener> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.os.RemoteException;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class StateChangeTask
 implements Runnable {
@@ -68,7 +68,7 @@ implements Runnable {
             }
             catch (RemoteException remoteException) {
                 String string = "#007 Could not call remote method.";
-                AdUtils.logError(string, remoteException);
+                Preconditions.logError(string, remoteException);
             }
         }
     }

@@ -18,6 +18,6 @@ public final class StopDispatchingPlaybackListener extends PlaybackListener {
      */
     @Override
     public final void onPause() {
-        stopListeners.dispatch(StopListener::onStop);
+        stopListeners.notifyListeners(StopListener::onStop);
     }
 }

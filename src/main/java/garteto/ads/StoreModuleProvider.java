@@ -7,7 +7,7 @@ import garteto.util.Preconditions;
 /**
  * A factory which creates {@link StoreModule} instances.
  */
-public final class StoreModuleProvider implements Factory {
+public final class StoreModuleProvider implements Provider {
   public final Provider2<Context> contextProvider;
   public final Provider2<ExtraInfo> extraInfoProvider;
 

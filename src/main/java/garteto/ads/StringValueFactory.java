@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.util.Preconditions;
 
-public final class StringValueFactory implements Factory {
+public final class StringValueFactory implements Provider {
     public final Provider<String> stringProvider;
 
     public StringValueFactory(Provider<String> sp) {

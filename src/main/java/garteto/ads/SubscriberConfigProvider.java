@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class SubscriberConfigProvider implements Factory {
+public final class SubscriberConfigProvider implements Provider {
   public final Provider2<SubscriberSet> subscribersProvider;
   public final Provider2<AdConfig> configProvider;
 

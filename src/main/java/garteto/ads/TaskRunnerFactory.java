@@ -8,16 +8,16 @@ import java.util.concurrent.Executor;
  * Resolves six providers on every get() and builds a new SourceTaskFactory from them, with no
  * caching.
  */
-public final class TaskRunnerFactory implements InstanceFactory {
+public final class TaskRunnerFactory implements Provider {
 
-    public final InstanceProvider<Context> context;
-    public final InstanceProvider<Executor> executor;
-    public final InstanceProvider<TaskRunner> taskRunner;
-    public final InstanceProvider<ComponentFactory<RequestComponent, ComponentResult>> componentFactoryProvider;
-    public final InstanceProvider<RequestFactory> config;
-    public final InstanceProvider<ComponentBuilderFactory> logger;
+    public final Provider2<Context> context;
+    public final Provider2<Executor> executor;
+    public final Provider2<TaskRunner> taskRunner;
+    public final Provider2<ComponentFactory<RequestComponent, ComponentResult>> componentFactoryProvider;
+    public final Provider2<RequestFactory> config;
+    public final Provider2<ComponentBuilderFactory> logger;
 
-    public TaskRunnerFactory(InstanceProvider<Context> context, InstanceProvider<Executor> executor, InstanceProvider<TaskRunner> taskRunner, InstanceProvider<ComponentFactory<RequestComponent, ComponentResult>> componentFactory, InstanceProvider<RequestFactory> config, InstanceProvider<ComponentBuilderFactory> logger) {
+    public TaskRunnerFactory(Provider2<Context> context, Provider2<Executor> executor, Provider2<TaskRunner> taskRunner, Provider2<ComponentFactory<RequestComponent, ComponentResult>> componentFactory, Provider2<RequestFactory> config, Provider2<ComponentBuilderFactory> logger) {
         this.context = context;
         this.executor = executor;
         this.taskRunner = taskRunner;

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.concurrent.TimeUnit;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 /**
  * Builds a scheduled GENERATE_SIGNALS task whose timeout comes from a config flag.
@@ -28,7 +28,7 @@ public final class TimedSignalsFactory implements Provider {
         // The flag is read on every get, so a changed value affects only tasks built afterwards.
         // It is taken as seconds, so a value of 5 gives a 5-second timeout.
         ScheduledTask task = result.withTimeout(ServiceLocator.instance.handler.getValue(timeoutFlag).intValue(), TimeUnit.SECONDS).build();
-        AdUtils.checkNotNull(task);
+        Preconditions.checkNotNull(task);
         return (ListenableFuture) task;
     }
 }

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.concurrent.TimeUnit;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class TimeoutFallbackHandler implements AsyncTransform {
     public final RenderConfigWaterfall config;
@@ -20,7 +20,7 @@ public final class TimeoutFallbackHandler implements AsyncTransform {
         ImpressionUrlQueue impressionUrlQueue = renderConfigWaterfall.responseParser;
         RequestInfo requestInfo = remoteLoader.adRequestInfo.info;
         PendingResult createFuture = resultCallback.createFuture(remoteLoader, adConfig);
-        PendingResult withTimeout = AdUtils.withTimeout(createFuture, adConfig.timeoutMillis, TimeUnit.MILLISECONDS, renderConfigWaterfall.scheduler);
+        PendingResult withTimeout = Preconditions.withTimeout(createFuture, adConfig.timeoutMillis, TimeUnit.MILLISECONDS, renderConfigWaterfall.scheduler);
         PendingResult pendingResult = withTimeout;
         long currentTimeMillis = impressionUrlQueue.context.currentTimeMillis();
         String str = adConfig.impressionUrl;

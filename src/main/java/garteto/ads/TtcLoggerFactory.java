@@ -1,13 +1,13 @@
 package garteto.ads;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
-public final class TtcLoggerFactory implements ValueFactory {
+public final class TtcLoggerFactory implements Provider {
     @Override
     public final Object get() {
         // A new pair is built on every get call; nothing is cached.
         CandidatePair pair = new CandidatePair("ttc", CacheEvent.SIGNALS, CacheEvent.RENDERER);
-        AdUtils.checkNotNull(pair);
+        Preconditions.checkNotNull(pair);
         return (CandidatePair) pair;
     }
 }

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class TtcSignalsSupplier
 implements InstanceProvider {
@@ -8,7 +8,7 @@ implements InstanceProvider {
     public final Object get() {
         // Each get() builds a new holder; nothing is cached between calls.
         SignalsHolder signalsHolder = new SignalsHolder("ttc", CacheEvent.SIGNALS, CacheEvent.RENDERER);
-        AdUtils.checkNotNull(signalsHolder);
+        Preconditions.checkNotNull(signalsHolder);
         return signalsHolder;
     }
 }

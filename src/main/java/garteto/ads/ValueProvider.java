@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.util.CommonUtils;
 
-public final class ValueProvider implements InstanceFactory {
+public final class ValueProvider implements Provider {
     public final ModuleContext source;
 
     public ValueProvider(ModuleContext source) {

@@ -9,12 +9,12 @@ import garteto.advertisingid.ParcelHelper;
  */
 public final class VoidCallback implements ResultCallback7 {
     @Override
-    public final void onError(final Throwable t) {
+    public final void onFailure(final Throwable t) {
         ParcelHelper.logUnexpected();
     }
     
     @Override
-    public final void onResult(@NullableDecl final Object o) {
+    public final void onSuccess(@NullableDecl final Object o) {
         ParcelHelper.logUnexpected();
     }
 }

@@ -18,7 +18,7 @@ public final class WeakCallbackRunner implements Runnable {
         ListenerRegistry registry = ref.get();
         if (registry!=null){
             // notify all the listeners with event
-            registry.notifyListeners((ListenerAction<EventCallback2>) EventCallback2::onEvent);
+            registry.notifyListeners((ThrowingConsumer<EventCallback2>) EventCallback2::onEvent);
         }
 
     }

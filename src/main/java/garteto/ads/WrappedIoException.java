@@ -2,7 +2,6 @@ package garteto.ads;
 
 import java.io.IOException;
 
-import garteto.util.StringUtils;
 
 public final class WrappedIoException extends IOException {
     /**
@@ -11,6 +10,6 @@ public final class WrappedIoException extends IOException {
      * be non-null.
      */
     public WrappedIoException(Throwable th) {
-        super(StringUtils.concat(StringUtils.ensureCapacity(th.getMessage(), th.getClass().getSimpleName().length() + 13), "Unexpected ", th.getClass().getSimpleName(), ": ", th.getMessage()), th);
+        super("Unexpected " + th.getClass().getSimpleName() + ": " + th.getMessage(), th);
     }
 }

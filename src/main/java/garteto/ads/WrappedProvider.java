@@ -1,9 +1,9 @@
 package garteto.ads;
 
 public final class WrappedProvider implements ValueProvider {
-    public final TypedProvider<ListenableExecutorService> aqProvider;
+    public final Provider2<ListenableExecutorService> aqProvider;
 
-    public WrappedProvider(TypedProvider<ListenableExecutorService> aqProvider) {
+    public WrappedProvider(Provider2<ListenableExecutorService> aqProvider) {
         this.aqProvider = aqProvider;
     }
 

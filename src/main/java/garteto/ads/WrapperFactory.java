@@ -2,9 +2,9 @@ package garteto.ads;
 
 public final class WrapperFactory implements Provider {
 
-    public final InstanceProvider<EntrySource> entrySourceProvider;
+    public final Provider2<EntrySource> entrySourceProvider;
 
-    public WrapperFactory(InstanceProvider<EntrySource> entrySourceProvider) {
+    public WrapperFactory(Provider2<EntrySource> entrySourceProvider) {
         this.entrySourceProvider = entrySourceProvider;
     }
 

@@ -1,9 +1,9 @@
 package garteto.ads;
 
-public final class WrapperProvider2 implements ValueFactory {
-    public final ValueProvider<SubscriberSet> sourceProvider;
+public final class WrapperProvider2 implements Provider {
+    public final Provider2<SubscriberSet> sourceProvider;
 
-    public WrapperProvider2(ValueProvider<SubscriberSet> sourceProvider) {
+    public WrapperProvider2(Provider2<SubscriberSet> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 

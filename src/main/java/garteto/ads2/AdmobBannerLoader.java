@@ -2,8 +2,9 @@ package garteto.ads2;
 
 import java.io.PrintStream;
 
+import garteto.ads.AdRequestParams2;
+import garteto.ads.AdRequestState;
 import garteto.audioload.BannerListenerImpl;
-import garteto.mobileads.AdRequest;
 import garteto.mobileads.AdView;
 import garteto.mobileads.ConfigCallback;
 import garteto.adinfo.Event;
@@ -25,8 +26,8 @@ public class AdmobBannerLoader implements Runnable {
         AdmobBannerState.getInstance().adView = new AdView(ActivityHolder.getInstance().activity);
         AdmobBannerState.getInstance().adView.setAdUnitId(this.adUnitId);
         AdmobBannerState.getInstance().adView.setAdSize(ConfigCallback.bannerSize);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest request = new AdRequest(builder);
+        AdRequestState builder = new AdRequestState();
+        AdRequestParams2 request = new AdRequestParams2(builder);
         AdmobBannerState.getInstance().adView.loadAd(request);
         AdmobBannerState.getInstance().adView.setAdListener(new ListenerBase() {
             @Override

@@ -7,4 +7,12 @@ public class DeviceInfo {
     public static String uniqueKey = "";
     public static String deviceId = "";
     public static String orientation = "portrait";
+    // Install referrer details, written by InstallReferrerCallback.
+    public String referrerSource;
+    public boolean googlePlayInstant;
+    public long installBeginSeconds;
+    public long installBeginServerSeconds;
+    public long referrerClickSeconds;
+    public long referrerClickServerSeconds;
+    public String extraInfo;
 }

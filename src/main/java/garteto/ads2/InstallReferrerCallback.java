@@ -2,10 +2,10 @@ package garteto.ads2;
 
 import android.os.RemoteException;
 
-import garteto.referrer.ReferrerInfo;
-import garteto.referrer.ReferrerStateListener;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 
-public class InstallReferrerCallback implements ReferrerStateListener {
+public class InstallReferrerCallback implements InstallReferrerStateListener {
     public final DeviceInfo deviceInfo;
 
     public InstallReferrerCallback(DeviceInfo deviceInfo) {
@@ -15,17 +15,20 @@ public class InstallReferrerCallback implements ReferrerStateListener {
     public void onInstallReferrerSetupFinished(int i) {
         if (i == 0) {
             try {
-                ReferrerInfo response = this.deviceInfo.referrerClient.getInstallReferrer();
-                this.deviceInfo.referrerSource = response.bundle.getString("install_referrer");
-                this.deviceInfo.googlePlayInstant = response.bundle.getBoolean("google_play_instant");
-                this.deviceInfo.installBeginSeconds = response.bundle.getLong("install_begin_timestamp_seconds");
-                this.deviceInfo.installBeginServerSeconds = response.bundle.getLong("install_begin_timestamp_server_seconds");
-                this.deviceInfo.referrerClickSeconds = response.bundle.getLong("referrer_click_timestamp_seconds");
-                this.deviceInfo.referrerClickServerSeconds = response.bundle.getLong("referrer_click_timestamp_server_seconds");
-                this.deviceInfo.extraInfo = response.bundle.getString("install_version");
+                ReferrerDetails response = this.deviceInfo.referrerClient.getInstallReferrer();
+                this.deviceInfo.referrerSource = response.getInstallReferrer();
+                this.deviceInfo.googlePlayInstant = response.getGooglePlayInstantParam();
+                this.deviceInfo.installBeginSeconds = response.getInstallBeginTimestampSeconds();
+                this.deviceInfo.installBeginServerSeconds = response.getInstallBeginTimestampServerSeconds();
+                this.deviceInfo.referrerClickSeconds = response.getReferrerClickTimestampSeconds();
+                this.deviceInfo.referrerClickServerSeconds = response.getReferrerClickTimestampServerSeconds();
+                this.deviceInfo.extraInfo = response.getInstallVersion();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         }
+    }
+
+    public void onInstallReferrerServiceDisconnected() {
     }
 }

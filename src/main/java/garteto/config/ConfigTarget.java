@@ -1,21 +1,21 @@
 package garteto.config;
 
 import garteto.ads.AdManager;
-import garteto.core.AdCallbacks;
+import garteto.adsapi.AdCallbacks;
 
 public class ConfigTarget
 {
   public AdManager config = null;
   
   // Hands the callbacks to both parts of the manager, if one is set.
-  public void config(AdCallbacks paramAdCallbacks)
+  public void setListener(AdCallbacks paramAdCallbacks)
   {
     // Read once, so both parts get the same manager even if the field changes meanwhile.
     AdManager manager = config;
     if (manager != null)
     {
-      manager.primary.callbacks = paramAdCallbacks;
-      manager.secondary.callbacks = paramAdCallbacks;
+      manager.callbackHolder.listener = paramAdCallbacks;
+      manager.listenerHolder.listener = paramAdCallbacks;
     }
   }
 }

@@ -3,15 +3,17 @@ package garteto.nativead;
 import android.os.RemoteException;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.nativead.NativeAdView;
+
 import garteto.ads.ImageScaleTypeSetter;
 import garteto.util.Preconditions;
-import garteto.wrapper.ContextRef;
+import garteto.wrapper.WrappedObject;
 
 public final class ImageScaleTypeDelegate implements ImageScaleTypeSetter {
-    public final ConversionDialogFragment delegate;
+    public final NativeAdView delegate;
 
-    public ImageScaleTypeDelegate(ConversionDialogFragment conversionDialogFragment) {
-        this.delegate = conversionDialogFragment;
+    public ImageScaleTypeDelegate(NativeAdView nativeAdView) {
+        this.delegate = nativeAdView;
     }
 
     @Override
@@ -22,12 +24,7 @@ public final class ImageScaleTypeDelegate implements ImageScaleTypeSetter {
             throw null;
         } else if (scaleType != null) {
             try {
-                // Never runs; keeps the RemoteException handler below valid.
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                new ContextRef<>(scaleType);
-                throw null;
+                this.delegate.class_.registerCallback(new WrappedObject<>(scaleType));
             } catch (RemoteException e) {
                 // RemoteException is logged here and not rethrown.
                 Preconditions.logException("Unable to call setMediaViewImageScaleType on delegate", e);

@@ -2,6 +2,8 @@ package garteto.nativead;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.nativead.NativeAdView;
+
 import garteto.formats.MediaContent;
 import garteto.ads.ClickListenerRegistrar;
 import garteto.ads.NativeMediaContent;
@@ -9,10 +11,10 @@ import garteto.ads.VideoAdInterface;
 import garteto.util.Preconditions;
 
 public final class MediaContentDelegate implements ClickListenerRegistrar {
-    public final ConversionDialogFragment delegate;
+    public final NativeAdView delegate;
 
-    public MediaContentDelegate(ConversionDialogFragment conversionDialogFragment) {
-        this.delegate = conversionDialogFragment;
+    public MediaContentDelegate(NativeAdView nativeAdView) {
+        this.delegate = nativeAdView;
     }
 
     @Override
@@ -23,12 +25,8 @@ public final class MediaContentDelegate implements ClickListenerRegistrar {
             throw null;
         } else if (mediaContent instanceof NativeMediaContent) {
             try {
-                // Never runs; keeps the RemoteException handler below valid.
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 VideoAdInterface mediaDelegate = ((NativeMediaContent) mediaContent).delegate;
-                throw null;
+                this.delegate.class_.setCallback(mediaDelegate);
             } catch (RemoteException e) {
                 Preconditions.logException("Unable to call setMediaContent on delegate", e);
             }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import garteto.ads.ImageScaleTypeSetter;
-import garteto.wrapper.ContextRef;
+import garteto.wrapper.WrappedObject;
 import garteto.util.Preconditions;
 
 public final class ScaleTypeBinder implements ImageScaleTypeSetter {
@@ -17,14 +17,14 @@ public final class ScaleTypeBinder implements ImageScaleTypeSetter {
     }
 
     @Override
-    public final void setImageScaleType(ImageView.ScaleType scaleType) {
+    public final void setScaleType(ImageView.ScaleType scaleType) {
         NativeAdView nativeAdView = this.nativeAdView;
         if (nativeAdView == null) {
             throw null;
         }
         if (scaleType != null) {
             try {
-                nativeAdView.class_.j4(new ContextRef<>(scaleType));
+                nativeAdView.class_.registerCallback(new WrappedObject<>(scaleType));
             } catch (RemoteException e) {
                 Preconditions.error("Unable to call setMediaViewImageScaleType on delegate", e);
             }

@@ -27,7 +27,7 @@ public final class WindowBackgroundLoader extends BackgroundTask {
    * unchanged.
    */
   @Override
-  public final void applyBackground() {
+  public final void run() {
     final BitmapCache mem = ServiceContainer.CONTAINER.policy;
     final Bitmap bitmap = mem.bitmaps.get(this.overlay.config.defaults.bitmapKey);
 

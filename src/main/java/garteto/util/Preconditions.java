@@ -288,4 +288,15 @@ public final class Preconditions {
     public static <V> garteto.ads.ListenableFuture<V> immediateFailedFuture(Throwable throwable) {
         return new garteto.ads.ImmediateFuture.Failed<>(throwable);
     }
+
+    /** The error parcel for an internal error code (the code's own message when none is given). */
+    public static garteto.ads.AdResponseParcel buildError(garteto.ads.ErrorCode code, String message,
+            garteto.ads.AdResponseParcel cause) {
+        return code.toParcel(message, cause);
+    }
+
+    public static garteto.ads.AdResponseParcel createAdError(garteto.ads.ErrorCode code, String message,
+            garteto.ads.AdResponseParcel cause) {
+        return code.toParcel(message, cause);
+    }
 }

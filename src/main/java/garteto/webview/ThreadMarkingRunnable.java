@@ -12,6 +12,6 @@ package garteto.webview;
         public final void run() {
             // Stored before execute so the task's thread is set for the whole run.
             owner.thread = Thread.currentThread();
-            owner.execute();
+            owner.run();
         }
     }

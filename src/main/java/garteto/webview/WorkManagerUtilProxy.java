@@ -12,7 +12,7 @@ import garteto.wrapper.ObjectWrapper;
  * Binder client for the named remote interface. Transaction codes 1 and 2, and the order in which
  * arguments are written, must match the remote side.
  */
-public final class WorkManagerUtilProxy extends RemoteProxy implements ConvertedVideoFragment {
+public final class WorkManagerUtilProxy extends RemoteProxy implements WorkManagerUtil {
     public WorkManagerUtilProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.util.IWorkManagerUtil");
     }

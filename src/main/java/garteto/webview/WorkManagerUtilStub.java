@@ -13,7 +13,7 @@ public abstract class WorkManagerUtilStub extends BinderStub implements WorkMana
     }
 
     @Override
-    public final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         if (i == 1) {
             boolean scheduled = scheduleWork(ObjectWrapper.BinderHelper.asInterface(parcel.readStrongBinder()), parcel.readString(), parcel.readString());
             parcel2.writeNoException();

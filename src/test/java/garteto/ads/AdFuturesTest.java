@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -43,6 +44,8 @@ public class AdFuturesTest {
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
         try {
             SettableFuture<String> load = new SettableFuture<>();
+            CountDownLatch loadDone = new CountDownLatch(1);
+            load.addListener(loadDone::countDown, DirectExecutor.INSTANCE);
             ListenableFuture<String> timed = Preconditions.withTimeout(load, 50, TimeUnit.MILLISECONDS, scheduler);
             try {
                 timed.get(5, TimeUnit.SECONDS);
@@ -50,6 +53,8 @@ public class AdFuturesTest {
             } catch (ExecutionException e) {
                 assertTrue(e.getCause() instanceof LoadTimeoutException);
             }
+            // The load is cancelled right after the timeout is reported.
+            assertTrue(loadDone.await(5, TimeUnit.SECONDS));
             assertTrue(load.isCancelled());
 
             SettableFuture<String> quick = new SettableFuture<>();

@@ -5,6 +5,11 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import java.util.Date;
 
 import garteto.adsapi.AdCallbacks;
@@ -13,10 +18,6 @@ import garteto.adsapi.AdRequest;
 import garteto.adsapi.Event;
 import garteto.appopen.AppOpenAd;
 import garteto.ads.ResponseWrapper;
-import garteto.lifecycle.AppLifecycle;
-import garteto.lifecycle.EventObserver;
-import garteto.lifecycle.EventSource;
-import garteto.lifecycle.OnEvent;
 import garteto.util.Preconditions;
 import garteto.wrapper.ContextRef;
 import garteto.ads2.ActivityHolder;
@@ -27,7 +28,7 @@ import garteto.ads2.DeviceInfo;
  * Shows an app-open ad each time the lifecycle reports ON_START. Activity callbacks track the
  * foreground activity so the ad can be shown on it.
  */
-public class GameADzoneAppOpenManager implements EventObserver, Application.ActivityLifecycleCallbacks {
+public class GameADzoneAppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
     public final Application application;
     public AppOpenAd appOpenAd = null;
@@ -39,10 +40,10 @@ public class GameADzoneAppOpenManager implements EventObserver, Application.Acti
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
         // The lifecycle adapter uses this registration to route ON_START to onStart.
-        AppLifecycle.instance.lifecycle.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
-    @OnEvent(EventSource.Stage.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
     }

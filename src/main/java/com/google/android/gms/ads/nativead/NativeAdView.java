@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import garteto.ads.ClickSignalService;
 import garteto.nativead2.Metric;
 
 /**
@@ -21,6 +22,8 @@ public class NativeAdView extends FrameLayout {
     public View storeView;
     public View advertiserView;
     public Metric nativeAd;
+    // The ads service's delegate for this view (INativeAdViewDelegate); no service runs here, so none is set.
+    public ClickSignalService class_;
 
     public NativeAdView(Context context) {
         super(context);
