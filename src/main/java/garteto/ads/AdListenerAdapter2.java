@@ -20,7 +20,7 @@ public final class AdListenerAdapter2 extends AppOpenCallbackStub {
     }
 
     @Override
-    public final void onAdLeftApplication() {
+    public final void pause() {
         AdCallbacks listener = this.listener;
         // The condition can never hold, so this does nothing.
         if (listener != null && listener == null) {
@@ -29,7 +29,7 @@ public final class AdListenerAdapter2 extends AppOpenCallbackStub {
     }
 
     @Override
-    public final void onRewarded(AdResponseParcel adResponseParcel) {
+    public final void setListener(AdResponseParcel adResponseParcel) {
         if (this.listener != null) {
             this.listener.onAdFailedToShow(adResponseParcel.toLegacyError());
         }

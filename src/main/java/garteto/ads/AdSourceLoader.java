@@ -3,5 +3,5 @@ package garteto.ads;
 public interface AdSourceLoader<AdT> {
     boolean canLoad(LoadRequest request, AdConfig config);
 
-    ResultFuture<AdT> load(LoadRequest request, AdConfig config);
+    ListenableFuture<AdT> load(LoadRequest request, AdConfig config);
 }

@@ -119,7 +119,7 @@ public final class AppEventDispatcher implements PackageCallback, LifecycleListe
             // The drop is reported with the event's name and data only when a logger was supplied.
             if(this.eventLogger != null) {
                Transformer2 logger = this.eventLogger;
-               EventParams params = EventParams.of("dae_action");
+               EventParams params = EventParams.create("dae_action");
                params.params.put("dae_name", eventName);
                params.params.put("dae_data", eventData);
                logger.transform(params);

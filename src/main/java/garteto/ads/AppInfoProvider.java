@@ -7,17 +7,17 @@ import garteto.util.Utils;
 
 public final class AppInfoProvider implements AppInfoSource {
     @Override
-    public final ResultFuture<String> getPackageHash(String val, PackageInfo packageInfo, int flags) {
+    public final ListenableFuture<String> getPackageHash(String val, PackageInfo packageInfo, int flags) {
         return Utils.immediateFuture(val);
     }
 
     @Override
-    public final ResultFuture<String> getAppSignals(Context context, int flags) {
+    public final ListenableFuture<String> getAppSignals(Context context, int flags) {
         return Utils.immediateFuture(null);
     }
 
     @Override
-    public final ResultFuture<AdIdClient.Info> getAdInfo(Context context, int flags) {
+    public final ListenableFuture<AdIdClient.Info> getAdInfo(Context context, int flags) {
         SettableResultFuture<AdIdClient.Info> val = new SettableResultFuture<>();
         AvailabilityChecker checker = ServiceLocator.instance.checker;
         if (AvailabilityChecker.isAvailable(context)) {

@@ -16,15 +16,15 @@ public abstract class AppOpenCallbackStub extends BinderStub implements RemoteCa
                     if (code != 4) {
                         return false;
                     }
-                    onContentImpression();
+                    pause();
                 } else {
-                    onContentFailed(ParcelUtil.readParcelable(data, AdResponseParcel.CREATOR));
+                    setListener(ParcelUtil.readParcelable(data, AdResponseParcel.CREATOR));
                 }
             } else {
-                onContentDismissed();
+                stop();
             }
         } else {
-            onContentShown();
+            start();
         }
         reply.writeNoException();
         return true;

@@ -10,14 +10,14 @@ public final class AppOpenFullScreenCallbackProxy extends RemoteProxy implements
     }
 
     @Override
-    public final void setListener(AdResponseInfo adResponseInfo) throws RemoteException {
+    public final void setListener(AdResponseParcel adResponseInfo) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelUtil.writeParcelable(newRequestParcel, adResponseInfo);
         transactOneway(3, newRequestParcel);
     }
 
     @Override
-    public final void onAdClickedEvent() throws RemoteException {
+    public final void pause() throws RemoteException {
         transactOneway(4, newRequestParcel());
     }
 

@@ -18,7 +18,7 @@ public final class AsyncExecutorProvider implements Provider {
      */
     @Override
     public final Object get() {
-        ListenerEntry listenerEntry = new ListenerEntry<>(this.contextProvider.get(), this.executorProvider.get());
+        ExecutorHolder listenerEntry = new ExecutorHolder<>(this.contextProvider.get(), this.executorProvider.get());
         CommonUtils.checkNotNull(listenerEntry);
         return listenerEntry;
     }

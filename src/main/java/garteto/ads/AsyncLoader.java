@@ -19,7 +19,7 @@ public final class AsyncLoader implements TaskSource<CacheStateWriter> {
      * on loaderFactory.
      */
     @Override
-    public final ResultFuture<CacheStateWriter> load() {
+    public final ListenableFuture<CacheStateWriter> load() {
         return this.loaderFactory.submitCallable(new ProxyCallable(this));
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 /**
- * Loads a Bundle for a Context and returns it as a FutureResult rather than directly.
+ * Loads a Bundle for a Context and returns it as a ListenableFuture rather than directly.
  */
 public interface BundleLoader {
-    FutureResult<Bundle> loadBundle(Context context);
+    ListenableFuture<Bundle> loadBundle(Context context);
 }

@@ -12,7 +12,7 @@ public final class CallbackInjector implements AsyncTransform {
      * that same handle. The argument must be a Handle.
      */
     @Override
-    public final ResultFuture apply(Object object) {
+    public final ListenableFuture apply(Object object) {
         String str = this.key;
         ContextualHandler callback2 = this.callback;
         Handle handle = (Handle) object;

@@ -8,7 +8,7 @@ public final class ConfigRequestHandler implements RequestHandler {
     }
 
     @Override
-    public final ResultFuture handle(AdRequestInfo requestInfo) {
+    public final ListenableFuture handle(AdRequestInfo requestInfo) {
         return component.loaderProvider.get().submit(requestInfo.payload);
     }
 }

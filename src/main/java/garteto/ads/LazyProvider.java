@@ -13,7 +13,7 @@ public final class LazyProvider implements TaskSource<LazySignal> {
      * Every call submits a new LazySignalTask, so nothing is cached between loads.
      */
     @Override
-    public final ResultFuture<LazySignal> load() {
+    public final ListenableFuture<LazySignal> load() {
         return this.executor.submitCallable(new LazySignalTask(this));
     }
 }

@@ -13,7 +13,7 @@ public final class OptionalBundleProvider implements TaskSource<SignalConsumer<B
     }
     
     @Override
-    public final FutureResult<SignalConsumer<Bundle>> load() {
+    public final ListenableFuture<SignalConsumer<Bundle>> load() {
         // Returns an already completed future. Its value is EMPTY when a callback was given and
         // null otherwise.
         return Utils.immediateFuture(this.hasContext ? OptionalBundle.EMPTY : null);

@@ -11,7 +11,7 @@ public interface PlayerCallback extends IInterface {
 
     void onStart() throws RemoteException;
 
-    void onError(Event2 event) throws RemoteException;
+    void onError(AdServiceInterface rewardItem) throws RemoteException;
 
     void onStop() throws RemoteException;
 

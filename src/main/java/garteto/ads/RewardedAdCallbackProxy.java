@@ -10,7 +10,7 @@ public final class RewardedAdCallbackProxy extends RemoteProxy implements Player
     }
     
     @Override
-    public final void onGranted(final AdResponseParcel response) throws RemoteException {
+    public final void onEvent(final AdResponseParcel response) throws RemoteException {
         final Parcel newRequestParcel = this.newRequestParcel();
         ParcelUtil.writeParcelable(newRequestParcel, response);
         this.transactOneway(5, newRequestParcel);

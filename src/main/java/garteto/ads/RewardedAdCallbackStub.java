@@ -11,8 +11,8 @@ public abstract class RewardedAdCallbackStub extends BinderStub implements Playe
         super("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCallback");
     }
 
-    @Override // garteto.ads.BinderStub
-    public final boolean onTransact(int transaction, Parcel data, Parcel reply, int flags) throws RemoteException {
+    @Override
+    public final boolean dispatchTransaction(int transaction, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (transaction) {
             case 1:
                 onStart();
@@ -22,13 +22,13 @@ public abstract class RewardedAdCallbackStub extends BinderStub implements Playe
                 break;
             case 3: {
                 IBinder binder = data.readStrongBinder();
-                RewardItem rewardItem;
+                AdServiceInterface rewardItem;
                 if (binder == null) {
                     rewardItem = null;
                 } else {
                     // Use the local implementation when in-process, otherwise wrap the remote binder
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardItem");
-                    rewardItem = localInterface instanceof RewardItem ? (RewardItem) localInterface : new RewardItemProxy(binder);
+                    rewardItem = localInterface instanceof AdServiceInterface ? (AdServiceInterface) localInterface : new RewardItemProxy(binder);
                 }
                 onError(rewardItem);
                 break;

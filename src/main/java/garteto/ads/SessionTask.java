@@ -29,28 +29,28 @@ public final class SessionTask implements Callable {
 
         // Collect the event listener sets.
         ProviderSetBuilder eventBuilder = ProviderSet.builder(0, 2);
-        Provider2<Set<ListenerEntry<EventListener>>> sessionEventListeners = componentImpl.sessionEventListenersProvider;
+        Provider2<Set<ExecutorHolder<EventListener>>> sessionEventListeners = componentImpl.sessionEventListenersProvider;
         eventBuilder.collectionProviders.add(sessionEventListeners);
-        Provider2<Set<ListenerEntry<EventListener>>> componentEventListeners = componentImpl.componentEventListenersProvider;
+        Provider2<Set<ExecutorHolder<EventListener>>> componentEventListeners = componentImpl.componentEventListenersProvider;
         eventBuilder.collectionProviders.add(componentEventListeners);
         ProviderSet eventListeners = eventBuilder.build();
         InstanceProvider eventEmitterProvider = CachedProvider.wrap(new EventEmitterFactory(eventListeners));
 
         // Collect the single load listeners and the load listener sets.
         ProviderSetBuilder loadBuilder = ProviderSet.builder(4, 3);
-        Provider2<ListenerEntry<LoadListener>> loadListener = componentImpl.loadListenerProvider;
+        Provider2<ExecutorHolder<LoadListener>> loadListener = componentImpl.loadListenerProvider;
         loadBuilder.individualProviders.add(loadListener);
-        Provider2<ListenerEntry<LoadListener>> adapterLoadListener = componentImpl.adapterLoadListenerProvider;
+        Provider2<ExecutorHolder<LoadListener>> adapterLoadListener = componentImpl.adapterLoadListenerProvider;
         loadBuilder.individualProviders.add(adapterLoadListener);
-        Provider2<ListenerEntry<LoadListener>> trackerLoadListener = componentImpl.trackerLoadListenerProvider;
+        Provider2<ExecutorHolder<LoadListener>> trackerLoadListener = componentImpl.trackerLoadListenerProvider;
         loadBuilder.individualProviders.add(trackerLoadListener);
-        Provider2<Set<ListenerEntry<LoadListener>>> sessionLoadListeners = componentImpl.sessionLoadListenersProvider;
+        Provider2<Set<ExecutorHolder<LoadListener>>> sessionLoadListeners = componentImpl.sessionLoadListenersProvider;
         loadBuilder.collectionProviders.add(sessionLoadListeners);
-        Provider2<Set<ListenerEntry<LoadListener>>> componentLoadListeners = componentImpl.componentLoadListenersProvider;
+        Provider2<Set<ExecutorHolder<LoadListener>>> componentLoadListeners = componentImpl.componentLoadListenersProvider;
         loadBuilder.collectionProviders.add(componentLoadListeners);
-        Provider2<Set<ListenerEntry<LoadListener>>> extraLoadListeners = componentImpl.extraLoadListenersProvider;
+        Provider2<Set<ExecutorHolder<LoadListener>>> extraLoadListeners = componentImpl.extraLoadListenersProvider;
         loadBuilder.collectionProviders.add(extraLoadListeners);
-        Provider2<ListenerEntry<LoadListener>> reporterLoadListener = componentImpl.reporterLoadListenerProvider;
+        Provider2<ExecutorHolder<LoadListener>> reporterLoadListener = componentImpl.reporterLoadListenerProvider;
         loadBuilder.individualProviders.add(reporterLoadListener);
         ProviderSet loadListeners = loadBuilder.build();
         InstanceProvider loadEmitterProvider = CachedProvider.wrap(new LoadEmitterFactory(loadListeners));

@@ -16,7 +16,7 @@ public final class TaskFactory {
         return new TaskResult<>(this.scheduler, this.tag, TaskScheduler.DEFAULT_MODE, Collections.emptyList(), executorService.submitCallable(callable));
     }
 
-    public final <O> TaskResult<O> submitTask(ResultFuture<O> future) {
+    public final <O> TaskResult<O> submitTask(ListenableFuture<O> future) {
         return new TaskResult<>(this.scheduler, this.tag, TaskScheduler.DEFAULT_MODE, Collections.emptyList(), future);
     }
 }

@@ -363,7 +363,8 @@ public class Mp4Parser extends MediaParser {
     @Override
     public int getBitrate()
     {
-        return fileSize / (sampleCount * samplesPerFrame);
+        // kbps: bits in the file over its length in seconds
+        return (int) (8L * fileSize * sampleRate / ((long) sampleCount * samplesPerFrame * 1000));
     }
 
     @Override
