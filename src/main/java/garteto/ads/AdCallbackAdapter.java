@@ -25,7 +25,7 @@ public final class AdCallbackAdapter extends AdCallbackStub {
     @Override
     public final void onAdClicked(RemoteObject adView) throws RemoteException {
         // Every listener in the video set receives onFinish. The adView argument is not read.
-        this.videoHandler.notifyListeners(LifecycleListener3::onFinish);
+        this.videoHandler.notifyListeners(Ad::onFinish);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class AdCallbackAdapter extends AdCallbackStub {
 
     @Override
     public final void onAdLoaded(RemoteObject location) throws RemoteException {
-        this.videoHandler.notifyListeners(LifecycleListener3::onStop);
+        this.videoHandler.notifyListeners(Ad::onStop);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class AdIdLoaderFactory implements TaskSource<BundleSignals> {
   }
 
   @Override
-  public final AdFuture<BundleSignals> load() {
+  public final ListenableFuture<BundleSignals> load() {
     return FutureUtils.transform(CommonUtils.withTimeout(this.provider.loadBundle(this.context), (Long) ServiceLocator.instance.handler.getFlag(AdFlags3.BUNDLE_LOAD_TIMEOUT_MS), TimeUnit.MILLISECONDS, this.executor), BundleSignals::new, AppDefaults.callbackExecutor);
   }
 }

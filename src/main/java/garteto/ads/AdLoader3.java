@@ -85,13 +85,13 @@ public final class AdLoader3 implements AdLoaderBridge<ConfigHolder2> {
 
         ListenableExecutorService backgroundExecutor = AdExecutors.background();
         ScheduledExecutorService scheduledExecutor = this.executors.scheduledExecutor();
-        AsyncResult<ItemList> itemsResult = component.loader().load();
+        ListenableFuture<ItemList> itemsResult = component.loader().load();
 
         LoadTask retryLoader = new LoadTask(backgroundExecutor, scheduledExecutor, itemsResult);
         // Replaces any earlier pending load, so canShow reflects only the latest one.
         this.pendingLoad = retryLoader;
         NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(this, callback, component);
-        AsyncResult result = retryLoader.result;
+        ListenableFuture result = retryLoader.result;
         ChainedCallback chainedCallback = new ChainedCallback(retryLoader, nativeAdLoadListener);
         Executor executor = retryLoader.executor;
         // The chained callback runs on the load task's executor once the items resolve.

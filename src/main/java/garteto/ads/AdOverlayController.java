@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import java.util.concurrent.Executor;
 
 import garteto.advertisingid.ParcelHelper;
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 import garteto.webview.CutoutEditor;
 
 public final class AdOverlayController {
@@ -79,7 +79,7 @@ public final class AdOverlayController {
             if (ParcelHelper.isAllowed(context, this.viewConfig.flag)) {
                 // Adding a window here requires an Activity context. Any other context only logs.
                 if (!(context instanceof Activity)) {
-                    AdUtils.logDebug("Activity context is needed for policy validator.");
+                    Preconditions.logDebug("Activity context is needed for policy validator.");
                 } else if (this.overlayPolicy != null && nativeAdViewHolder.getAdFrame() != null) {
                     try {
                         WindowManager windowManager = (WindowManager) context.getSystemService("window");

@@ -17,12 +17,12 @@ public final class AdRenderTask implements Callable {
     /**
      * Blocked on in call(). Its result must be an AdConfig, or the cast there fails.
      */
-    public final PendingResult adDataFuture;
+    public final ListenableFuture adDataFuture;
     /**
      * Blocked on in call(). Its result must be a RewardedAdLoader, whose listener registry and
      * pending load are wired at the end of call().
      */
-    public final PendingResult sessionDataFuture;
+    public final ListenableFuture sessionDataFuture;
     public final AdRequest trackerFactory;
     public final ExperimentConfig loader;
     public final JSONObject params;
@@ -325,7 +325,7 @@ public final class AdRenderTask implements Callable {
             // pending, no result callback is attached.
             synchronized (rewardedAdLoader) {
                 if (rewardedAdLoader.pendingLoad != null) {
-                    PendingResult pendingLoad = rewardedAdLoader.pendingLoad;
+                    ListenableFuture pendingLoad = rewardedAdLoader.pendingLoad;
                     LoadResultCallback loadResultCallback = new LoadResultCallback(bundleExperimentConfig, requestConfiguration);
                     Executor callbackExecutor = rewardedAdLoader.callbackExecutor;
                     // The callback runs on the loader's callbackExecutor once pendingLoad
@@ -379,7 +379,7 @@ public final class AdRenderTask implements Callable {
      * Stores the inputs without any checks. The assembler null check and the waits on the futures
      * happen only in call().
      */
-    public AdRenderTask(NativeAdAssembler component, PendingResult adDataFuture, PendingResult sessionDataFuture,
+    public AdRenderTask(NativeAdAssembler component, ListenableFuture adDataFuture, ListenableFuture sessionDataFuture,
             AdRequest trackerFactory, ExperimentConfig loader, JSONObject params) {
         this.component = component;
         this.adDataFuture = adDataFuture;

@@ -14,7 +14,7 @@ import garteto.client.ConfigCallback;
 import garteto.client.VideoOptions;
 import garteto.listener.PackageCallback;
 import garteto.listener.ResultListener;
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class AdViewController {
     public AdOptions adSize;
@@ -77,7 +77,7 @@ public final class AdViewController {
                 this.proxy.setAdSize(buildAdSize(this.container.getContext(), this.adSizes, this.mediation));
             }
         } catch (RemoteException e) {
-            AdUtils.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
         }
         this.container.requestLayout();
     }
@@ -95,7 +95,7 @@ public final class AdViewController {
                 responseDetails = null;
             }
         } catch (RemoteException e) {
-            AdUtils.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
             responseDetails = null;
         }
         if (responseDetails != null) {
@@ -111,7 +111,7 @@ public final class AdViewController {
         try {
             return this.proxy.getVideoController();
         } catch (RemoteException e) {
-            AdUtils.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
             return null;
         }
     }
@@ -132,7 +132,7 @@ public final class AdViewController {
                 }
             }
         } catch (RemoteException e) {
-            AdUtils.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
         }
         if (this.adSizes != null) {
             return this.adSizes[0];
@@ -147,7 +147,7 @@ public final class AdViewController {
             }
             return null;
         } catch (RemoteException e) {
-            AdUtils.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
             return null;
         }
     }
@@ -160,7 +160,7 @@ public final class AdViewController {
             try {
                 this.adUnitId = this.proxy.getAdUnitId();
             } catch (RemoteException e) {
-                AdUtils.logError("#007 Could not call remote method.", e);
+                Preconditions.logError("#007 Could not call remote method.", e);
             }
         }
         return this.adUnitId;
@@ -192,7 +192,7 @@ public final class AdViewController {
                 this.proxy.setAppEventListener(packageCallback != null ? new ForwardingListener(this.appEventListener) : null);
             }
         } catch (RemoteException e) {
-            AdUtils.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
         }
     }
 
@@ -205,7 +205,7 @@ public final class AdViewController {
                 this.proxy.setAdClickListener(clickCallback != null ? new AdClickListenerStub(this.correlator) : null);
             }
         } catch (RemoteException e) {
-            AdUtils.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
         }
     }
 }

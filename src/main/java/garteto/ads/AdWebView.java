@@ -57,7 +57,7 @@ public interface AdWebView extends UiCallbacks, Listener, Handler2, AdViewContra
     String getAdUrl();
 
     @Override
-    AdResponseInfo getAdResponse();
+    AdResponseParcel getAdResponse();
 
     @Override
     VideoController getAdListenerHolder();
@@ -123,7 +123,7 @@ public interface AdWebView extends UiCallbacks, Listener, Handler2, AdViewContra
 
     OverlayBase getOverlayView();
 
-    void loadAdConfig(AdConfig config, AdResponseInfo response);
+    void loadAdConfig(AdConfig config, AdResponseParcel response);
 
     /**
      * Same argument order as WebView.loadData: data first, then MIME type, then encoding.

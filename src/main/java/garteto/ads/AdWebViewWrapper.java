@@ -25,7 +25,7 @@ import garteto.resources.Strings;
 import garteto.threads.ThreadChecks;
 import garteto.ui.AdListenerCompat;
 import garteto.ads.TouchEventHandler;
-import garteto.util.AdUtils;
+import garteto.webview.AdWebHelper;
 import garteto.webview.WorkManagerUtil;
 
 import org.json.JSONObject;
@@ -383,11 +383,11 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
         ObjectWrapper dataBundle = getDataBundle();
         if (dataBundle != null) {
             // Hand the wrapper to the remote side first; the wrapped view is handled by a delayed task.
-            AdUtils.uiHandler.post(() -> invokeRemote(dataBundle));
+            AdWebHelper.handler.post(() -> invokeRemote(dataBundle));
             // Both tasks use the same handler, so with a non-negative delay the remote call runs
             // before the destroy task. For example, a 500 ms setting runs the destroy half a
             // second later.
-            Handler handler = AdUtils.uiHandler;
+            Handler handler = AdWebHelper.handler;
             DelayedDestroyTask destroyTask = new DelayedDestroyTask(this);
             Preference<Integer> delay = AdFlags3.DESTROY_DELAY_MS;
             handler.postDelayed(destroyTask, ServiceLocator.instance.settings.get(delay).intValue());

@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadFactory;
 import garteto.util.Preconditions;
 
 public final class AdWorkerThreadFactoryProvider
-  implements ValueProvider
+  implements Provider
 {
   /**
    * Builds a new AdWorkerThreadFactory on every call and returns it as a ThreadFactory.

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.concurrent.Executor;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class AdapterProvider implements DependencyFactory {
     public final DependencyProvider<RewardedAdHandler> rewardedAdHandlerProvider;
@@ -16,7 +16,7 @@ public final class AdapterProvider implements DependencyFactory {
     @Override
     public final Object get() {
         ExecutorHolder executorHolder = new ExecutorHolder<>(this.rewardedAdHandlerProvider.get(), this.executorProvider.get());
-        AdUtils.checkNotNull(executorHolder);
+        Preconditions.checkNotNull(executorHolder);
         return executorHolder;
     }
 }

@@ -16,14 +16,14 @@ public final class AppComponent4 extends AbstractBannerView {
    public Provider2<Set<ExecutorHolder<LifecycleHook>>> loggerSetProvider;
    public Provider2<LifecycleHookDispatcher> sessionCacheProvider;
    public Provider2<ComponentHost> executorProvider;
-   public Provider2<ExecutorHolder<LifecycleListener3>> timedTaskProvider;
+   public Provider2<ExecutorHolder<Ad>> timedTaskProvider;
    public Provider2<AdRequestPair> requestFactory;
    public Provider2<AdRequestTemplate> requestFactoryImpl;
    public Provider2<MessageSender> adapterProvider;
    public Provider2<View> viewProvider;
    public Provider2<RewardedAdHandler> clientProvider;
-   public Provider2<ExecutorHolder<LifecycleListener3>> wrappedTaskProvider;
-   public Provider2<Set<ExecutorHolder<LifecycleListener3>>> adListenerSetProvider;
+   public Provider2<ExecutorHolder<Ad>> wrappedTaskProvider;
+   public Provider2<Set<ExecutorHolder<Ad>>> adListenerSetProvider;
    public Provider2<SubscriberSet> sessionFactoryProvider;
    public Provider2<RequestHeader> headerProvider;
    public Provider2<ResponseParser> responseParserProvider;

@@ -35,7 +35,7 @@ public final class AppComponent5 extends ConfigBase {
      * along.
      */
     public Provider2<ExperimentConfig> experimentConfigProvider;
-    public InstanceProvider httpClientProvider;
+    public Provider2 httpClientProvider;
     public Provider2<ExecutorHolder<LifecycleListener>> httpLifecycleListenerProvider;
     public Provider2<AdCache> adCacheProvider;
     public Provider2<JSONObject> jsonProvider;
@@ -149,30 +149,30 @@ public final class AppComponent5 extends ConfigBase {
                 (ExperimentConfigFactory) (this.experimentConfigProvider = new ExperimentConfigFactory(settings));
         // The raw-typed local and the field hold the same wrapped provider; the HTTP lifecycle
         // listener uses the local, and the HTTP load listener later reads the field.
-        InstanceProvider httpClient = this.httpClientProvider = CachedProviders.cache(
+        Provider2 httpClient = this.httpClientProvider = CachedProviders.cache(
                 new HttpClientFactory(appModule.contextProvider, configFactory, baseModule.networkConfigProvider));
         this.httpLifecycleListenerProvider = CachedProviders.cache(
                 new HttpLifecycleListenerFactory(this.listenerModule, httpClient));
         this.adCacheProvider = CachedProviders.cache(new AdCacheFactory(baseModule.cacheStoreProvider));
         // Must follow the experiment config provider; the request params factory below takes this
         // local.
-        InstanceProvider json = this.jsonProvider = CachedProviders.cache(
+        Provider2 json = this.jsonProvider = CachedProviders.cache(
                 new JsonConfigFactory(this.experimentConfigProvider));
-        InstanceProvider requestParams = this.requestParamsProvider = CachedProviders.cache(new RequestParamsFactory(
+        Provider2 requestParams = this.requestParamsProvider = CachedProviders.cache(new RequestParamsFactory(
                 this.experimentConfigProvider, baseModule.timeSourceProvider, json, RequestDefaults.INSTANCE));
         this.configProvider = CachedProviders.cache(
                 new ConfigCacheFactory(appModule.appContextProvider, requestParams));
         // This factory receives the UI executor, while the listener factories below receive the
         // background executor or baseModule.executorProvider.
-        InstanceProvider eventConfig = this.eventProvider = CachedProviders.cache(new AdEventConfigFactory(
-                this.requestParamsProvider, this.adCacheProvider, (InstanceProvider) UiExecutors.INSTANCE));
+        Provider2 eventConfig = this.eventProvider = CachedProviders.cache(new AdEventConfigFactory(
+                this.requestParamsProvider, this.adCacheProvider, (Provider2) UiExecutors.INSTANCE));
         // The adapter provider feeds the adapter lifecycle, tracker and signal listener sets, so
         // it has to stay above all three.
-        InstanceProvider adapter = this.adapterProvider = CachedProviders.cache(AdapterLoaderFactory.create(
+        Provider2 adapter = this.adapterProvider = CachedProviders.cache(AdapterLoaderFactory.create(
                 this.adCacheProvider, this.configProvider, baseModule.executorProvider, eventConfig,
                 baseModule.adapterSettingsProvider));
         this.adapterLifecycleListenerSet = CachedProviders.cache(new AdapterLifecycleListenerSetFactory(
-                adapter, (InstanceProvider) BackgroundExecutors.INSTANCE, this.jsonProvider));
+                adapter, (Provider2) BackgroundExecutors.INSTANCE, this.jsonProvider));
 
         // The two arguments equal the counts added below: 1 individual provider (HTTP lifecycle)
         // and 3 collection providers. Keep them in step when a provider is added or removed.
@@ -189,7 +189,7 @@ public final class AppComponent5 extends ConfigBase {
 
         // The reporter feeds the click, tracker, app message, impression, open and close reporter
         // listeners, each of which runs on baseModule.executorProvider.
-        InstanceProvider eventReporter = this.eventReporterProvider = CachedProviders.cache(EventReporterFactory.INSTANCE);
+        Provider2 eventReporter = this.eventReporterProvider = CachedProviders.cache(EventReporterFactory.INSTANCE);
         this.reporterClickListenerProvider = CachedProviders.cache(
                 new ReporterClickListenerFactory(eventReporter, baseModule.executorProvider));
         // Not wrapped by CachedProviders.cache; the same provider is given to the presenter, the
@@ -204,26 +204,26 @@ public final class AppComponent5 extends ConfigBase {
         AdViewFactory adViewFactory = (AdViewFactory) (this.adViewProvider = new AdViewFactory(dataSource));
         // The presenter must precede its click, tracker, impression, load and close listener
         // factories, which all take this provider.
-        InstanceProvider presenter = this.presenterProvider = CachedProviders.cache(AdPresenterFactory.create(
-                appModule.appContextProvider, (InstanceProvider) BackgroundExecutors.INSTANCE,
+        Provider2 presenter = this.presenterProvider = CachedProviders.cache(AdPresenterFactory.create(
+                appModule.appContextProvider, (Provider2) BackgroundExecutors.INSTANCE,
                 baseModule.scheduledExecutorProvider, this.adResultProvider, this.experimentConfigProvider,
                 appModule.presenterSettingsProvider, this.requestDispatcherProvider, adViewFactory,
                 baseModule.sdkSettingsProvider, appModule.presenterStateProvider, baseModule.versionInfoProvider));
         // The presenter-backed listener providers are not wrapped by CachedProviders.cache, while
         // the presenter they read is.
         this.presenterClickListenerProvider = new PresenterClickListenerFactory(
-                presenter, (InstanceProvider) BackgroundExecutors.INSTANCE);
+                presenter, (Provider2) BackgroundExecutors.INSTANCE);
         this.adStorageProvider = CachedProviders.cache(AdStorageFactory.create(appModule.appContextProvider,
                 baseModule.packageInfoProvider, baseModule.requestQueueProvider, this.adResultProvider,
                 this.experimentConfigProvider, baseModule.networkMonitorProvider));
         // The converter is shared by the storage tracker, impression, reward and failure
         // listeners.
-        InstanceProvider converter = this.responseConverterProvider = CachedProviders.cache(
+        Provider2 converter = this.responseConverterProvider = CachedProviders.cache(
                 ResponseConverterFactory.create(appModule.appContextProvider, baseModule.packageInfoProvider,
                         this.adResultProvider, this.experimentConfigProvider, baseModule.networkMonitorProvider,
                         baseModule.responseParserProvider, appModule.converterSettingsProvider));
         this.storageTrackerListenerProvider = CachedProviders.cache(new StorageTrackerListenerFactory(
-                this.adStorageProvider, (InstanceProvider) BackgroundExecutors.INSTANCE, converter));
+                this.adStorageProvider, (Provider2) BackgroundExecutors.INSTANCE, converter));
         this.reporterTrackerListenerProvider = CachedProviders.cache(
                 new ReporterTrackerListenerFactory(this.eventReporterProvider, baseModule.executorProvider));
         this.reporterAppMessageListenerProvider = CachedProviders.cache(
@@ -235,16 +235,16 @@ public final class AppComponent5 extends ConfigBase {
         appMessageBuilder.individualProviders.add(this.reporterAppMessageListenerProvider);
         MergedSetFactory appMessageListeners =
                 (MergedSetFactory) (this.appMessageListenerSet = appMessageBuilder.build());
-        InstanceProvider appMessageEmitter = this.appMessageEmitterProvider = CachedProviders.cache(
+        Provider2 appMessageEmitter = this.appMessageEmitterProvider = CachedProviders.cache(
                 new AppMessageEmitterFactory(appMessageListeners, this.experimentConfigProvider));
         // Reads the app message emitter built just above, so the tracker set sees app messages
         // only after this emitter is wired.
         this.appMessageTrackerListenerProvider = new AppMessageTrackerListenerFactory(
-                appMessageEmitter, (InstanceProvider) BackgroundExecutors.INSTANCE);
+                appMessageEmitter, (Provider2) BackgroundExecutors.INSTANCE);
         this.presenterTrackerListenerProvider = new PresenterTrackerListenerFactory(
-                this.presenterProvider, (InstanceProvider) BackgroundExecutors.INSTANCE);
+                this.presenterProvider, (Provider2) BackgroundExecutors.INSTANCE);
         this.adapterTrackerListenerSet = CachedProviders.cache(new AdapterTrackerListenerSetFactory(
-                this.adapterProvider, (InstanceProvider) BackgroundExecutors.INSTANCE, this.jsonProvider));
+                this.adapterProvider, (Provider2) BackgroundExecutors.INSTANCE, this.jsonProvider));
 
         // 6 individual providers (two from appModule, plus storage, reporter, app message and
         // presenter) and 3 collection providers (two from appModule, plus the adapter set).
@@ -261,10 +261,10 @@ public final class AppComponent5 extends ConfigBase {
         MergedSetFactory trackerListeners = (MergedSetFactory) (this.trackerListenerSet = trackerBuilder.build());
         // The tracker monitor built from this tracker feeds the monitor click, reward and close
         // sets, so it must precede all three.
-        InstanceProvider tracker = this.trackerProvider = CachedProviders.cache(new TrackerFactory(trackerListeners));
-        InstanceProvider trackerMonitor = this.trackerMonitorProvider = CachedProviders.cache(new TrackerMonitorFactory(
+        Provider2 tracker = this.trackerProvider = CachedProviders.cache(new TrackerFactory(trackerListeners));
+        Provider2 trackerMonitor = this.trackerMonitorProvider = CachedProviders.cache(new TrackerMonitorFactory(
                 tracker, this.experimentConfigProvider, baseModule.scheduledExecutorProvider,
-                (InstanceProvider) BackgroundExecutors.INSTANCE));
+                (Provider2) BackgroundExecutors.INSTANCE));
         // Listener sets keyed on dataSource are created uncached, here and for the reward and
         // close monitors.
         this.monitorClickListenerSet = new MonitorClickListenerSetFactory(dataSource, trackerMonitor);
@@ -273,11 +273,11 @@ public final class AppComponent5 extends ConfigBase {
         ContainerViewFactory containerViewFactory =
                 (ContainerViewFactory) (this.containerViewProvider = new ContainerViewFactory(dataSource));
         // Needs the ad container and the container view factory assigned just above.
-        InstanceProvider webViewLoader = this.webViewLoaderProvider = CachedProviders.cache(WebViewLoaderFactory.create(
+        Provider2 webViewLoader = this.webViewLoaderProvider = CachedProviders.cache(WebViewLoaderFactory.create(
                 this.adContainerProvider, appModule.appContextProvider, baseModule.webViewFactoryProvider,
                 containerViewFactory, LoaderDefaults.INSTANCE));
         this.webViewClickListenerProvider = new WebViewClickListenerFactory(
-                dataSource, webViewLoader, (InstanceProvider) BackgroundExecutors.INSTANCE);
+                dataSource, webViewLoader, (Provider2) BackgroundExecutors.INSTANCE);
 
         // 4 individual providers (appModule, reporter, presenter, web view) and 3 collection
         // providers (two from appModule, plus the monitor set).
@@ -295,12 +295,12 @@ public final class AppComponent5 extends ConfigBase {
         this.clickEmitterProvider = CachedProviders.cache(new ClickEmitterFactory(clickListeners));
 
         this.storageImpressionListenerProvider = CachedProviders.cache(new StorageImpressionListenerFactory(
-                this.adStorageProvider, (InstanceProvider) BackgroundExecutors.INSTANCE,
+                this.adStorageProvider, (Provider2) BackgroundExecutors.INSTANCE,
                 this.responseConverterProvider));
         this.reporterImpressionListenerProvider = CachedProviders.cache(
                 new ReporterImpressionListenerFactory(this.eventReporterProvider, baseModule.executorProvider));
         this.presenterImpressionListenerProvider = new PresenterImpressionListenerFactory(
-                this.presenterProvider, (InstanceProvider) BackgroundExecutors.INSTANCE);
+                this.presenterProvider, (Provider2) BackgroundExecutors.INSTANCE);
 
         // 5 individual providers (two from appModule, plus storage, reporter and presenter) and 2
         // collection providers from appModule.
@@ -316,10 +316,10 @@ public final class AppComponent5 extends ConfigBase {
                 (MergedSetFactory) (this.impressionListenerSet = impressionBuilder.build());
         this.impressionEmitterProvider = CachedProviders.cache(new ImpressionEmitterFactory(impressionListeners));
 
-        InstanceProvider metadataSource = this.metadataSourceProvider = CachedProviders.cache(
+        Provider2 metadataSource = this.metadataSourceProvider = CachedProviders.cache(
                 new MetadataSourceFactory(this.experimentConfigProvider, baseModule.deviceInfoProvider));
         this.metadataListenerProvider = new MetadataListenerFactory(
-                metadataSource, (InstanceProvider) BackgroundExecutors.INSTANCE);
+                metadataSource, (Provider2) BackgroundExecutors.INSTANCE);
 
         // 1 individual provider (the metadata listener) and 1 collection provider from appModule.
         MergedSetFactoryBuilder metadataBuilder = MergedSetFactory.builder(1, 1);
@@ -331,11 +331,11 @@ public final class AppComponent5 extends ConfigBase {
         this.httpLoadListenerProvider = CachedProviders.cache(
                 new HttpLoadListenerFactory(this.listenerModule, this.httpClientProvider));
         this.presenterLoadListenerProvider = new PresenterLoadListenerFactory(
-                this.presenterProvider, (InstanceProvider) BackgroundExecutors.INSTANCE);
+                this.presenterProvider, (Provider2) BackgroundExecutors.INSTANCE);
         BannerViewFactory bannerViewFactory =
                 (BannerViewFactory) (this.bannerViewProvider = new BannerViewFactory(dataSource));
         // This banner loader is shared by the banner load listener and the banner open listener.
-        InstanceProvider bannerLoader = this.bannerLoaderProvider = CachedProviders.cache(BannerLoaderFactory.create(
+        Provider2 bannerLoader = this.bannerLoaderProvider = CachedProviders.cache(BannerLoaderFactory.create(
                 appModule.appContextProvider, bannerViewFactory, this.experimentConfigProvider,
                 baseModule.timeSourceProvider, LoaderDefaults.INSTANCE));
         this.bannerLoadListenerProvider = new BannerLoadListenerFactory(dataSource, bannerLoader);
@@ -359,7 +359,7 @@ public final class AppComponent5 extends ConfigBase {
         MergedSetFactory loadListeners = (MergedSetFactory) (loadListenerSet = loadBuilder.build());
         loadEmitterProvider = CachedProviders.cache(new LoadEmitterFactory(loadListeners));
 
-        InstanceProvider clickSummary = clickSummaryProvider = CachedProviders.cache(
+        Provider2 clickSummary = clickSummaryProvider = CachedProviders.cache(
                 new ClickSummaryFactory(this.clickEmitterProvider));
         this.clickSummaryOpenListenerProvider = new ClickSummaryOpenListenerFactory(this.listenerModule, clickSummary);
         reporterOpenListenerProvider = CachedProviders.cache(
@@ -385,7 +385,7 @@ public final class AppComponent5 extends ConfigBase {
         videoEventEmitterProvider = CachedProviders.cache(new VideoEventEmitterFactory(videoEventListeners));
 
         storageRewardListenerProvider = CachedProviders.cache(new StorageRewardListenerFactory(
-                this.adStorageProvider, (InstanceProvider) BackgroundExecutors.INSTANCE,
+                this.adStorageProvider, (Provider2) BackgroundExecutors.INSTANCE,
                 this.responseConverterProvider));
         monitorRewardListenerSet = new MonitorRewardListenerSetFactory(dataSource, this.trackerMonitorProvider);
 
@@ -399,7 +399,7 @@ public final class AppComponent5 extends ConfigBase {
         reporterCloseListenerProvider = CachedProviders.cache(
                 new ReporterCloseListenerFactory(this.eventReporterProvider, baseModule.executorProvider));
         presenterCloseListenerProvider = new PresenterCloseListenerFactory(
-                this.presenterProvider, (InstanceProvider) BackgroundExecutors.INSTANCE);
+                this.presenterProvider, (Provider2) BackgroundExecutors.INSTANCE);
         monitorCloseListenerSet = new MonitorCloseListenerSetFactory(dataSource, this.trackerMonitorProvider);
 
         // 2 individual providers (reporter, presenter) and 2 collection providers (appModule and
@@ -415,7 +415,7 @@ public final class AppComponent5 extends ConfigBase {
         closeEmitterProvider = new CloseEmitterFactory(closeListeners);
 
         storageFailureListenerProvider = CachedProviders.cache(new StorageFailureListenerFactory(
-                this.adStorageProvider, (InstanceProvider) BackgroundExecutors.INSTANCE,
+                this.adStorageProvider, (Provider2) BackgroundExecutors.INSTANCE,
                 this.responseConverterProvider));
 
         // 1 individual provider and no collection providers.
@@ -423,10 +423,10 @@ public final class AppComponent5 extends ConfigBase {
         failureBuilder.individualProviders.add(storageFailureListenerProvider);
         MergedSetFactory failureListeners = (MergedSetFactory) (failureListenerSet = failureBuilder.build());
         failureEmitterProvider = CachedProviders.cache(new FailureEmitterFactory(
-                closeEmitterProvider, failureListeners, (InstanceProvider) BackgroundExecutors.INSTANCE));
+                closeEmitterProvider, failureListeners, (Provider2) BackgroundExecutors.INSTANCE));
 
         adapterSignalListenerSet = CachedProviders.cache(new AdapterSignalListenerSetFactory(
-                this.adapterProvider, (InstanceProvider) BackgroundExecutors.INSTANCE, this.jsonProvider));
+                this.adapterProvider, (Provider2) BackgroundExecutors.INSTANCE, this.jsonProvider));
 
         // No individual providers; the 2 collection providers are the appModule set and the
         // adapter set.
@@ -439,7 +439,7 @@ public final class AppComponent5 extends ConfigBase {
 
         // Uses the module created at the top of the constructor; the click signals provider below
         // takes this local.
-        InstanceProvider promptAction = promptActionProvider = CachedProviders.cache(PromptActionFactory.create(
+        Provider2 promptAction = promptActionProvider = CachedProviders.cache(PromptActionFactory.create(
                 promptActionModule, appModule.contextProvider, baseModule.timeSourceProvider,
                 this.experimentConfigProvider, baseModule.promptSettingsProvider));
         clickSignalsProvider = CachedProviders.cache(
@@ -452,7 +452,7 @@ public final class AppComponent5 extends ConfigBase {
         MergedSetFactory showListeners = (MergedSetFactory) (showListenerSet = showBuilder.build());
         // Declared separately so the chained assignment fills both the field and the local passed
         // to the ad view tracker.
-        InstanceProvider showEmitter;
+        Provider2 showEmitter;
         showEmitterProvider = showEmitter = CachedProviders.cache(new ShowEmitterFactory(showListeners));
 
         // This must come after every provider it takes: impression, click, open, signal, adapter,
@@ -466,7 +466,7 @@ public final class AppComponent5 extends ConfigBase {
                 baseModule.deviceInfoProvider, baseModule.requestQueueProvider, baseModule.responseParserProvider));
 
         // Reads the same lifecycle listeners provider as getRequestParams and the ad view tracker.
-        InstanceProvider shutdownCallback = shutdownCallbackProvider = CachedProviders.cache(
+        Provider2 shutdownCallback = shutdownCallbackProvider = CachedProviders.cache(
                 new ShutdownCallbackFactory(this.lifecycleListenersProvider));
         this.shutdownVisibilityListenerSet = new VisibilityListenerSetFactory(shutdownCallback);
 
@@ -474,7 +474,7 @@ public final class AppComponent5 extends ConfigBase {
         MergedSetFactoryBuilder visibilityBuilder = MergedSetFactory.builder(0, 1);
         visibilityBuilder.collectionProviders.add(this.shutdownVisibilityListenerSet);
         MergedSetFactory visibilityListeners = (MergedSetFactory) (visibilityListenerSet = visibilityBuilder.build());
-        InstanceProvider visibilityEmitter = visibilityEmitterProvider = CachedProviders.cache(
+        Provider2 visibilityEmitter = visibilityEmitterProvider = CachedProviders.cache(
                 new VisibilityEmitterFactory(visibilityListeners));
         // Needs the open emitter and the visibility emitter assigned above.
         visibilityTrackerProvider = CachedProviders.cache(

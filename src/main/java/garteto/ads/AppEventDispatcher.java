@@ -18,7 +18,7 @@ import garteto.util.Preconditions;
  * Fans ad lifecycle callbacks out to listeners held in atomic references. App events are queued
  * while queueing is true and sent straight to appEventListener otherwise.
  */
-public final class AppEventDispatcher implements PackageCallback, LifecycleListener3, Callback5, EventCallback3, EventCallback4, AppEventFlushable, ResultListener, LifecycleListener, CompletionHook {
+public final class AppEventDispatcher implements PackageCallback, Ad, Callback5, EventCallback3, EventCallback4, AppEventFlushable, ResultListener, LifecycleListener, CompletionHook {
    public final Transformer2 eventLogger;
    public final BlockingQueue<Pair<String, String>> pendingEvents;
    /**

@@ -14,6 +14,7 @@ import garteto.core.ServiceContainer;
 import garteto.overlay.CloseStyle;
 import garteto.overlay.OverlayCallbacks;
 import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 import garteto.wrapper.ObjectWrapper;
 
 /**
@@ -325,8 +326,8 @@ public final class AppOpenAdManager extends AdManagerBase implements OverlayCall
             // If the session manager requires an app ID for this context, a request without one
             // fails at once. The error goes to the holder's listeners.
             if (ServiceContainer.instance.sessionManager.requiresAppId(this.context) && request.appId == null) {
-                AdUtils.logError("Failed to load the ad because app ID is missing.");
-                this.holder.notifyError(AdUtils.createError(ErrorCode.APP_ID_MISSING, null, null));
+                Preconditions.logError("Failed to load the ad because app ID is missing.");
+                this.holder.notifyError(Preconditions.createAdError(ErrorCode.APP_ID_MISSING, null, null));
                 return false;
             }
             final boolean blocked;
@@ -350,7 +351,7 @@ public final class AppOpenAdManager extends AdManagerBase implements OverlayCall
                 // A null ad unit ID is reported through NoAdUnitIdTask on the factory executor,
                 // and loadAd returns false.
                 if (adUnitId == null) {
-                    AdUtils.logError("Ad unit ID should not be null for app open ad.");
+                    Preconditions.logError("Ad unit ID should not be null for app open ad.");
                     loader.executor.execute(new NoAdUnitIdTask(loader));
                 }
                 else if (loader.pendingLoad == null) {
@@ -364,7 +365,7 @@ public final class AppOpenAdManager extends AdManagerBase implements OverlayCall
                     final ServiceConfig2 build = adRequestParams.build();
                     final RequestHolder requestHolder = new RequestHolder(null);
                     requestHolder.config = build;
-                    final AsyncResult pendingLoad = loader.componentBuilderFactory.create(new RequestConfig(requestHolder), input -> loader.createComponent(input));
+                    final ListenableFuture pendingLoad = loader.componentBuilderFactory.create(new RequestConfig(requestHolder), input -> loader.createComponent(input));
                     loader.pendingLoad = pendingLoad;
                     final LoadCompletion loadCompletion = new LoadCompletion(loader, loadCallbackAdapter, requestHolder);
                     final Executor executor = loader.executor;

@@ -354,7 +354,7 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
           ServiceConfig2 config = builder.build();
           LoadParams params = new LoadParams(null);
           params.config = config;
-          AdFuture future = loader.componentSource.createRequestComponent(
+          ListenableFuture future = loader.componentSource.createRequestComponent(
               new RequestConfig(params), module -> loader.createComponentBuilder(module));
           // Stored so later calls see that a load is in flight.
           loader.pendingFuture = future;

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import garteto.util.SdkUtils;
 
-public final class AsyncExecutorFactory implements ValueProvider {
+public final class AsyncExecutorFactory implements Provider {
     public final Provider2<AdEventListener2> eventListenerProvider;
     public final Provider2<Executor> executorProvider;
 

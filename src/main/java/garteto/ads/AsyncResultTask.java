@@ -17,17 +17,17 @@ import org.json.JSONObject;
  */
 public final class AsyncResultTask implements Callable
 {
-    public final ResultFuture adConfigFuture;
-    public final ResultFuture adViewFuture;
-    public final ResultFuture assetsFuture;
-    public final ResultFuture imageMediaFuture;
-    public final ResultFuture imagesFuture;
-    public final ResultFuture json;
+    public final ListenableFuture adConfigFuture;
+    public final ListenableFuture adViewFuture;
+    public final ListenableFuture assetsFuture;
+    public final ListenableFuture imageMediaFuture;
+    public final ListenableFuture imagesFuture;
+    public final ListenableFuture json;
     public final JSONObject mediaContentFuture;
-    public final ResultFuture mediaItemFuture;
-    public final ResultFuture videoMediaViewFuture;
+    public final ListenableFuture mediaItemFuture;
+    public final ListenableFuture videoMediaViewFuture;
     
-    public AsyncResultTask(final SignalResponseHolder signalResponseHolder, final ResultFuture adConfigFuture, final ResultFuture imagesFuture, final ResultFuture mediaItemFuture, final ResultFuture imageMediaFuture, final ResultFuture json, final JSONObject mediaContentFuture, final ResultFuture adViewFuture, final ResultFuture videoMediaViewFuture, final ResultFuture assetsFuture) {
+    public AsyncResultTask(final SignalResponseHolder signalResponseHolder, final ListenableFuture adConfigFuture, final ListenableFuture imagesFuture, final ListenableFuture mediaItemFuture, final ListenableFuture imageMediaFuture, final ListenableFuture json, final JSONObject mediaContentFuture, final ListenableFuture adViewFuture, final ListenableFuture videoMediaViewFuture, final ListenableFuture assetsFuture) {
         this.adConfigFuture = adConfigFuture;
         this.imagesFuture = imagesFuture;
         this.mediaItemFuture = mediaItemFuture;

@@ -14,12 +14,12 @@ public final class AsyncTransformFuture<I, O> implements AsyncTransform
     public final String name;
 
     @Override
-    public final ResultFuture apply(Object input) throws Exception {
+    public final ListenableFuture apply(Object input) throws Exception {
         // The cast is unchecked after erasure, so a wrong input type fails later, not here.
         return this.startChain((I)input);
     }
 
-    public final ResultFuture<O> startChain(final I i) {
+    public final ListenableFuture<O> startChain(final I i) {
         final SettableResultFuture<O> settableFuture = new SettableResultFuture<O>();
         final DataLoader executorProvider = this.executorProvider;
         final ScriptEngineLoader session = executorProvider.getSession();

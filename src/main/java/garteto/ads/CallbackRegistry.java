@@ -14,7 +14,7 @@ import garteto.overlay.OverlayCallbacks;
 public class CallbackRegistry {
     public final Set<ExecutorHolder<LifecycleListener>> lifecycleListeners;
     public final Set<ExecutorHolder<Completable>> completableListeners;
-    public final Set<ExecutorHolder<LifecycleListener3>> extraLifecycleListeners;
+    public final Set<ExecutorHolder<Ad>> extraLifecycleListeners;
     public final Set<ExecutorHolder<AdEventListener>> adEventListeners;
     public final Set<ExecutorHolder<Callback>> callbacks;
     public final Set<ExecutorHolder<AppEventFlushable>> appEventFlushables;
@@ -62,7 +62,7 @@ public class CallbackRegistry {
          */
         public Set<ExecutorHolder<LifecycleListener>> lifecycleListeners = new HashSet<>();
         public Set<ExecutorHolder<Completable>> completableListeners = new HashSet<>();
-        public Set<ExecutorHolder<LifecycleListener3>> extraLifecycleListeners = new HashSet<>();
+        public Set<ExecutorHolder<Ad>> extraLifecycleListeners = new HashSet<>();
         public Set<ExecutorHolder<AdEventListener>> adEventListeners = new HashSet<>();
         public Set<ExecutorHolder<Callback>> callbacks = new HashSet<>();
         public Set<ExecutorHolder<AppEventFlushable>> appEventFlushables = new HashSet<>();
@@ -104,7 +104,7 @@ public class CallbackRegistry {
             return new CallbackRegistry(this, null);
         }
 
-        public final Builder addExtraLifecycleListener(LifecycleListener3 callback, Executor executor) {
+        public final Builder addExtraLifecycleListener(Ad callback, Executor executor) {
             this.extraLifecycleListeners.add(new ExecutorHolder<>(callback, executor));
             return this;
         }

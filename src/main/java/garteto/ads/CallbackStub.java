@@ -20,7 +20,7 @@ public final class CallbackStub extends BaseCallback {
     }
 
     @Override
-    public final void onResponse(AdResponseInfo response) throws RemoteException {
+    public final void onResponse(AdResponseParcel response) throws RemoteException {
         this.callback.listener.onUpdate(response);
     }
 }

@@ -25,9 +25,9 @@ public final class ChainedCallback implements ResultCallback7 {
         ResultCallback7 delegate = this.delegate;
         // A null or empty list skips chaining and reports an empty result on the executor.
         if (items != null && !items.isEmpty()) {
-            AsyncResult future = CommonUtils.immediateFuture(null);
+            ListenableFuture future = CommonUtils.immediateFuture(null);
             // Each step runs after the previous one, whether it succeeded or failed.
-            for (AsyncResult next : (List<AsyncResult>) items) {
+            for (ListenableFuture next : (List<ListenableFuture>) items) {
                 // An earlier failure goes to FailureForwarder, so one failed item does not stop
                 // the rest.
                 future = AsyncTransforms.chain(AsyncFallbacks.recover(future, Throwable.class, new FailureForwarder(delegate), retryLoader.executor), new NextStep(retryLoader, delegate, next), retryLoader.executor);

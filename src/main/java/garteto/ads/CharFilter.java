@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public abstract class CharFilter {
     /**
@@ -20,7 +20,7 @@ public abstract class CharFilter {
                 return -1;
             }
         }
-        throw new IndexOutOfBoundsException(AdUtils.badIndexMessage(i, length, "index"));
+        throw new IndexOutOfBoundsException(Preconditions.checkIndex(i, length, "index"));
     }
 
     public abstract boolean matches(char c);

@@ -9,14 +9,14 @@ import org.json.JSONObject;
 import garteto.util.AdUtil;
 
 public final class ClickSignalsProvider implements ValueFactory {
-    public final ValueProvider<Orchestrator> signalsProvider;
-    public final ValueProvider<Executor> executorProvider;
-    public final ValueProvider<JSONObject> jsonProvider;
+    public final Provider2<Orchestrator> signalsProvider;
+    public final Provider2<Executor> executorProvider;
+    public final Provider2<JSONObject> jsonProvider;
 
     public ClickSignalsProvider(
-            ValueProvider<Orchestrator> signalsProvider,
-            ValueProvider<Executor> executorProvider,
-            ValueProvider<JSONObject> jsonProvider) {
+            Provider2<Orchestrator> signalsProvider,
+            Provider2<Executor> executorProvider,
+            Provider2<JSONObject> jsonProvider) {
         this.signalsProvider = signalsProvider;
         this.executorProvider = executorProvider;
         this.jsonProvider = jsonProvider;

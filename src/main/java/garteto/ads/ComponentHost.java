@@ -11,7 +11,7 @@ import garteto.overlay.OverlayCallbacks;
  * skips a delegate that is null, so a callback that arrives while its delegate is unset is dropped
  * and never replayed.
  */
-public final class ComponentHost extends AbstractComponent implements PackageCallback, OverlayCallbacks, LifecycleListener3, EventCallback3, PauseCallback, Callback, ResultListener, Completable {
+public final class ComponentHost extends AbstractComponent implements PackageCallback, OverlayCallbacks, Ad, EventCallback3, PauseCallback, Callback, ResultListener, Completable {
     /**
      * The delegates are public and mutable, and every callback reads them when it is called, so a
      * delegate set later only sees callbacks from then on.

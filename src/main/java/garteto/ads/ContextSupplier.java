@@ -5,7 +5,7 @@ import android.content.Context;
 import garteto.util.Preconditions;
 
 public final class ContextSupplier
-implements InstanceProvider {
+implements Provider {
     public final AdConfig2 contextProvider;
 
     public ContextSupplier(AdConfig2 adConfig2) {

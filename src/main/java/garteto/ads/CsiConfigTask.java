@@ -13,7 +13,7 @@ public final class CsiConfigTask extends BackgroundTask
     }
     
     @Override
-    public final void configureReporter() {
+    public final void run() {
         final CsiConfig csiConfig = new CsiConfig(this.config.context, this.config.appConfig.versionInfo);
         synchronized (this.config.lock) {
             try {

@@ -16,7 +16,7 @@ public final class DelayedBannerAdCallback implements ResultCallback7 {
 
     @Override
     public final void onFailure(Throwable value) {
-        AdResponseInfo createResponseInfo = Preconditions.createResponseInfo(value, this.adHolder.adConfig.getListener().adType);
+        AdResponseParcel createResponseInfo = Preconditions.createResponseInfo(value, this.adHolder.adConfig.getListener().adType);
         this.adHolder.scheduler.post(new ErrorNotifier(createResponseInfo));
         Preconditions.logFailure(createResponseInfo.errorCode, value, "DelayedBannerAd.onFailure");
     }

@@ -9,6 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import garteto.ads.AdCallback;
 import garteto.common.AdUtils;
+import garteto.util.Preconditions;
 import garteto.media.video.VideoListener;
 import garteto.reporting.ReportingService;
 
@@ -674,14 +675,14 @@ public final class DependencyGraph extends ComponentBase {
         // The timeout listeners come from the registry for the current timeout tracker. The set is
         // checked before it is copied into the builder.
         Set<ListenerPair<TimeoutListener>> set = dispatcher.timeoutListeners(timeoutTrackerProvider.get());
-        AdUtils.checkNotNull(set);
+        Preconditions.checkNotNull(set);
         listenersBuilder.addAll(set);
         BannerHolder bannerHolder = bannerHolderProvider.get();
         SerialExecutor serialExecutor = AppDefaults.serialExecutor;
         // The banner holder is paired with AppDefaults.serialExecutor. The graph's other banner
         // pair is built through BannerClickListenerFactory with the background executor.
         ListenerPair bannerListener = new ListenerPair<>(bannerHolder, serialExecutor);
-        AdUtils.checkNotNull(bannerListener);
+        Preconditions.checkNotNull(bannerListener);
         listenersBuilder.add(bannerListener);
         ImmutableListenerSet listeners = listenersBuilder.build();
         EventSink eventSink = new EventSink(listeners);

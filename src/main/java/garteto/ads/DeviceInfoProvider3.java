@@ -15,7 +15,7 @@ public final class DeviceInfoProvider3 implements TaskSource<SignalWrapper<JSONO
     }
 
     @Override
-    public final AsyncResult<SignalWrapper<JSONObject>> load() {
+    public final ListenableFuture<SignalWrapper<JSONObject>> load() {
         return CommonUtils.futureOf(new DeviceInfoSignal(this));
     }
 }

@@ -3,7 +3,7 @@ package garteto.ads;
 import garteto.util.CommonUtils;
 import garteto.base.TimeSource;
 
-public final class DxProviderFactory implements ValueProvider {
+public final class DxProviderFactory implements Provider {
     public final CallbackRegistry module;
     public final Provider2<TimeSource> settingsProvider;
     public final Provider2<UrlValidator> fxProvider;

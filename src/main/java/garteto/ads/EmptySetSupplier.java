@@ -3,19 +3,19 @@ package garteto.ads;
 import java.util.Collections;
 import java.util.Set;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 /**
  * Supplies an immutable empty set. The constructor argument is ignored.
  */
-public final class EmptySetSupplier implements ValueProvider {
+public final class EmptySetSupplier implements Provider {
     public EmptySetSupplier(final CallbackRegistry callbackRegistry) {
     }
     
     @Override
     public final Object get() {
         final Set set = Collections.emptySet();
-        AdUtils.validate(set);
+        Preconditions.checkNotNull(set);
         return set;
     }
 }

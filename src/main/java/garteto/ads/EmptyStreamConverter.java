@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.io.InputStream;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class EmptyStreamConverter implements AsyncFunction {
 
@@ -11,6 +11,6 @@ public final class EmptyStreamConverter implements AsyncFunction {
   @Override
   public final ListenableFuture apply(Object stream1) {
 	  InputStream stream = (InputStream) stream1;
-    return AdUtils.wrap(null);
+    return Preconditions.immediateFuture(null);
   }
 }

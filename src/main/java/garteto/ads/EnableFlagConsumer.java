@@ -1,7 +1,7 @@
 package garteto.ads;
 
 public final class EnableFlagConsumer
-  implements ListenerAction
+  implements ThrowingConsumer
 {
   public final boolean enabled;
   

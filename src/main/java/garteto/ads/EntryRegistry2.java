@@ -13,7 +13,7 @@ public final class EntryRegistry2 {
     public final List<EntryRecord> entries = Collections.synchronizedList(new ArrayList<>());
 
     /** Stores the timestamp and response on the entry registered for the config's id; unknown ids are ignored. */
-    public final void recordValue(ExperimentConfig experimentConfig, long timestamp, AdResponseInfo responseInfo) {
+    public final void recordValue(ExperimentConfig experimentConfig, long timestamp, AdResponseParcel responseInfo) {
         // A null config throws here before any lookup.
         final String key = experimentConfig.id;
         if (!this.entriesByKey.containsKey(key)) {

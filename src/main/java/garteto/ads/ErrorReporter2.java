@@ -1,7 +1,7 @@
 package garteto.ads;
 
 /**
- * Reports a request error to the listener, see {@link #reportError(int)} and {@link #deliverError(AdResponseInfo)}.
+ * Reports a request error to the listener, see {@link #reportError(int)} and {@link #deliverError(AdResponseParcel)}.
  */
 public final class ErrorReporter2 {
 
@@ -23,8 +23,8 @@ public final class ErrorReporter2 {
     }
 
     /**
-     * Report an error with errorCode {@code errorCode}. This will be transformed into a {@link AdResponseInfo}
-     * instance and this instance will be passed to {@link #deliverError(AdResponseInfo)}.
+     * Report an error with errorCode {@code errorCode}. This will be transformed into a {@link AdResponseParcel}
+     * instance and this instance will be passed to {@link #deliverError(AdResponseParcel)}.
      * Nothing is reported once {@link #finished} is set.
      *
      * @param errorCode the error code to report.
@@ -36,7 +36,7 @@ public final class ErrorReporter2 {
             return;
         }
         final String message = SignalOwner.getErrorMessage(requestData.name, errorCode);
-        deliverError(new AdResponseInfo(errorCode, message, "undefined", null, null));
+        deliverError(new AdResponseParcel(errorCode, message, "undefined", null, null));
     }
 
     /**
@@ -45,7 +45,7 @@ public final class ErrorReporter2 {
      *
      * @param adInfo the info of the error to report
      */
-    public final void deliverError(AdResponseInfo adInfo) {
+    public final void deliverError(AdResponseParcel adInfo) {
         ErrorCode error = ErrorCode.INTERNAL_ERROR;
         Preference<Boolean> key = AdFlags3.noFillOnError;
         // The flag is read on every delivery, so a change applies to the next error. deliverError

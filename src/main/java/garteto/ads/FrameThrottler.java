@@ -24,7 +24,7 @@ public final class FrameThrottler {
             if (this.firstFrame || Math.abs(timestamp - this.lastTimestamp) >= this.minIntervalNanos) {
                 this.firstFrame = false;
                 this.lastTimestamp = timestamp;
-                AdWebHelper.uiHandler.post(new FrameNotifier(delegate));
+                AdWebHelper.handler.post(new FrameNotifier(delegate));
             }
         }
     }

@@ -7,7 +7,7 @@ public final class HtmlAdLoader implements AsyncTransform {
     public final String html;
 
     @Override
-    public final FutureResult apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         try {
             AdAssetLoader adAssetLoader = this.adRequest;
             String html = this.html;

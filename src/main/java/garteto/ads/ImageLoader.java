@@ -14,8 +14,8 @@ public final class ImageLoader {
      * Each stage runs on the background executor. The alternate fetcher is only reached through
      * FallbackFunction when the chain fails with ImageLoaderException.
      */
-    public final <T> PendingResult<T> load(PoolKey key, Producer<InputStream> inputStreamFetcher, Producer<InputStream> inputStreamAltFetcher, AsyncFunction<InputStream, T> inputStreamReaderFn) {
-        PendingResult future;
+    public final <T> ListenableFuture<T> load(PoolKey key, Producer<InputStream> inputStreamFetcher, Producer<InputStream> inputStreamAltFetcher, AsyncFunction<InputStream, T> inputStreamReaderFn) {
+        ListenableFuture future;
         // When this check passes, the primary fetcher is never called. The immediate
         // ImageLoaderException still reaches the fallback below.
         if (AdUtils.isValidPackage(key.adUnitId)) {

@@ -1,14 +1,14 @@
 package garteto.ads;
 
 /**
- * Feeds one source future into the ResultFuture at the given index.
+ * Feeds one source future into the ListenableFuture at the given index.
  */
 public final class ImportTask implements Runnable {
-    public final ResultFuture future;
+    public final ListenableFuture future;
     public final ChainableFuture sourceFuture;
     public final int index;
 
-    public ImportTask(ResultFuture future, ChainableFuture sourceFuture, int index) {
+    public ImportTask(ListenableFuture future, ChainableFuture sourceFuture, int index) {
         this.future = future;
         this.sourceFuture = sourceFuture;
         this.index = index;

@@ -27,7 +27,7 @@ extends BackgroundTask {
         }
         finally {
             // Completion is posted to the main thread even when dispatchCall throws.
-            AdWebHelper.mainHandler.post(new TaskCompletion(this));
+            AdWebHelper.handler.post(new TaskCompletion(this));
         }
     }
 }

@@ -48,7 +48,7 @@ public final class InterstitialLoadHandler implements ResultCallback {
     public final void onFailure(Throwable th) {
         // The error is wrapped before taking the lock; the executor must be an
         // InterstitialRequestBuilder for the cast below.
-        AdResponseInfo wrap = AdErrors.wrap(th, this.executor.getSignalSources().message);
+        AdResponseParcel wrap = AdErrors.wrap(th, this.executor.getSignalSources().message);
         synchronized (this.loader) {
             this.loader.pendingLoad = null;
             ((InterstitialRequestBuilder) this.executor).eventManager.get().post(new PostErrorEvent(wrap));

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class InvalidAdUnitRunnable2
     implements Runnable
@@ -15,7 +15,7 @@ public final class InvalidAdUnitRunnable2
     public final void run()
     {
         AdLoader3 loader = owner;
-        loader.builderFactory.callback.onError(AdUtils.newError(AdErrorCode.INVALID_AD_UNIT_ID, null, null));
+        loader.builderFactory.callback.onError(Preconditions.createAdError(ErrorCode.INVALID_AD_UNIT_ID, null, null));
     }
 
     public InvalidAdUnitRunnable2(AdLoader3 adLoader)

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class InvalidAdUnitTask implements Runnable {
     public final RewardedAdLoader2 host;
@@ -13,6 +13,6 @@ public final class InvalidAdUnitTask implements Runnable {
     public final void run() {
         // Reports INVALID_AD_UNIT_ID through the loader's signalHelper and passes no message or
         // cause.
-        this.host.signalHelper.fail(AdUtils.buildError(ErrorCode.INVALID_AD_UNIT_ID, null, null));
+        this.host.signalHelper.fail(Preconditions.buildError(ErrorCode.INVALID_AD_UNIT_ID, null, null));
     }
 }

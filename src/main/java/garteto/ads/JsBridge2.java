@@ -8,6 +8,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 
 import garteto.core.ServiceContainer;
 import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 import garteto.webview.AdWebHelper;
 
 import org.json.JSONException;
@@ -83,7 +84,7 @@ public final class JsBridge2 implements StringEventListener, BaseAdView {
         try {
             jsonPayload = ServiceContainer.instance.sessionManager.toJson(payload);
         } catch (JSONException e) {
-            AdUtils.logError("Could not convert parameters to JSON.");
+            Preconditions.logError("Could not convert parameters to JSON.");
             return;
         }
         AdUtils.evaluateEvent(this, eventName, jsonPayload);

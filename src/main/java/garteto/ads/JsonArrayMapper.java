@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class JsonArrayMapper implements AsyncTransform {
     public final AdRequestPair context;
@@ -19,7 +19,7 @@ public final class JsonArrayMapper implements AsyncTransform {
     }
 
     @Override
-    public final PendingResult apply(Object obj) throws JSONException {
+    public final ListenableFuture apply(Object obj) throws JSONException {
         ResponseParser responseParser = this.parser;
         AdRequestPair remoteLoader = this.context;
         AdConfig adConfig = this.options;
@@ -28,7 +28,7 @@ public final class JsonArrayMapper implements AsyncTransform {
             throw null;
         }
         ErrorCode errorCode = ErrorCode.NO_FILL;
-        PendingResult result;
+        ListenableFuture result;
         if (jsonArray.length() == 0) {
             AdError adError = new AdError(errorCode);
             result = new CompletedResult.Failed<>(adError);
@@ -44,7 +44,7 @@ public final class JsonArrayMapper implements AsyncTransform {
                     arrayList.add(new CompletedResult.Failed(adError2));
                 }
             }
-            result = AdUtils.toFuture(arrayList);
+            result = Preconditions.immediateFuture(arrayList);
         } else {
             result = FutureUtils.transform(responseParser.parse(remoteLoader, adConfig, jsonArray.getJSONObject(0)), ResultMapper.INSTANCE, responseParser.executor);
         }

@@ -4,7 +4,7 @@ import java.io.StringReader;
 
 import org.json.JSONObject;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class JsonRequestConverter implements AsyncFunction {
 
@@ -26,7 +26,7 @@ public final class JsonRequestConverter implements AsyncFunction {
         
         StreamingJsonReader jsonReader = StreamingJsonReader.create(new StringReader(json));
         AdRequestPair adRequestPair = new AdRequestPair(err, jsonReader);
-        return AdUtils.wrap(adRequestPair);
+        return Preconditions.immediateFuture(adRequestPair);
         
     }
 }

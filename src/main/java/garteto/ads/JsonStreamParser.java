@@ -10,7 +10,7 @@ import java.io.InputStreamReader;
 import org.json.JSONException;
 
 import garteto.core.ServiceContainer;
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class JsonStreamParser implements AsyncTransform {
     public final AdInfoParcel options;
@@ -20,7 +20,7 @@ public final class JsonStreamParser implements AsyncTransform {
     }
 
     @Override
-    public final PendingResult apply(Object obj) throws IOException, JSONException {
+    public final ListenableFuture apply(Object obj) throws IOException, JSONException {
         SignalParser signalParser = new SignalParser(new JsonReader(new InputStreamReader((InputStream) obj)));
         Bundle bundle = this.options.extras;
         try {
@@ -28,6 +28,6 @@ public final class JsonStreamParser implements AsyncTransform {
         } catch (JSONException unused) {
             signalParser.json = "{}";
         }
-        return AdUtils.toFuture(signalParser);
+        return Preconditions.immediateFuture(signalParser);
     }
 }

@@ -57,8 +57,8 @@ public final class MediaPlayerSession implements AdEventCallbacks, MarkerInterfa
         this.config = config;
         this.ref = new WeakReference<AdViewContract>(adViewContract);
         this.cap = new TimeoutPolicy();
-        this.videoRenderer = new VideoOutputRenderer(this.context, CodecSelector.INSTANCE, AdWebHelper.mainHandler, this);
-        this.audioRenderer = new AudioOutputRenderer(CodecSelector.INSTANCE, AdWebHelper.mainHandler, this);
+        this.videoRenderer = new VideoOutputRenderer(this.context, CodecSelector.INSTANCE, AdWebHelper.handler, this);
+        this.audioRenderer = new AudioOutputRenderer(CodecSelector.INSTANCE, AdWebHelper.handler, this);
         this.bindings = new VersionedHolder();
         if (ParcelHelper.checkState()) {
             String.valueOf(this).length();
@@ -170,7 +170,7 @@ public final class MediaPlayerSession implements AdEventCallbacks, MarkerInterfa
             provider = AdapterProvider2.INSTANCE;
         }
         final PlayerConfig config = this.config;
-        return new ExtractorSource(uri, sourceFactory, provider, config.minRetryCount, AdWebHelper.mainHandler, this, config.continueLoadingInterval);
+        return new ExtractorSource(uri, sourceFactory, provider, config.minRetryCount, AdWebHelper.handler, this, config.continueLoadingInterval);
     }
     
     @Override
@@ -299,7 +299,7 @@ public final class MediaPlayerSession implements AdEventCallbacks, MarkerInterfa
                 final HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("gcacheHit", String.valueOf(this.cacheSource.isProxied));
                 hashMap.put("gcacheDownloaded", String.valueOf(this.cacheSource.isLocal));
-                AdWebHelper.mainHandler.post(new GcacheInfoNotifier(adViewContract, hashMap));
+                AdWebHelper.handler.post(new GcacheInfoNotifier(adViewContract, hashMap));
             }
         }
     }

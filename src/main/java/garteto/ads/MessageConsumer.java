@@ -3,9 +3,9 @@ package garteto.ads;
 import android.os.RemoteException;
 
 public final class MessageConsumer implements RemoteConsumer {
-    public final AdResponseInfo target;
+    public final AdResponseParcel target;
 
-    public MessageConsumer(AdResponseInfo adResponseInfo) {
+    public MessageConsumer(AdResponseParcel adResponseInfo) {
         this.target = adResponseInfo;
     }
 

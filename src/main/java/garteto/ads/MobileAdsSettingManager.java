@@ -16,7 +16,7 @@ import garteto.internal.AppStateTracker;
 import garteto.internal.AppStateTrackerImpl;
 import garteto.internal.CutoutOverlayTouchHandler;
 import garteto.internal.VolumeSettings;
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class MobileAdsSettingManager extends MobileAdsSettingsStub {
 	
@@ -100,7 +100,7 @@ public final class MobileAdsSettingManager extends MobileAdsSettingsStub {
     @Override
     public synchronized void initialize() {
         if (this.initialized) {
-            AdUtils.logInfo("Mobile ads is initialized already.");
+            Preconditions.logInfo("Mobile ads is initialized already.");
             return;
         }
 
@@ -187,12 +187,12 @@ public final class MobileAdsSettingManager extends MobileAdsSettingsStub {
     @Override
     public void registerView(final ObjectWrapper iobjectwrapper, final String tag) {
         if (iobjectwrapper == null) {
-            AdUtils.logError("Wrapped context is null. Failed to open debug menu.");
+            Preconditions.logError("Wrapped context is null. Failed to open debug menu.");
             return;
         }
         final Context context = (Context) ContextRef.unwrap(iobjectwrapper);
         if (context == null) {
-            AdUtils.logError("Context is null. Failed to open debug menu.");
+            Preconditions.logError("Context is null. Failed to open debug menu.");
             return;
         }
 

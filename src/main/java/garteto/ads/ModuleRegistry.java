@@ -18,8 +18,8 @@ public class ModuleRegistry {
     /**
      * Both getters wrap the same module with the default executor in a new single-element set.
      */
-    public Set<ExecutorHolder<LifecycleListener3>> getPrimaryListeners(TimedTaskRunner module) {
-        return Collections.<ExecutorHolder<LifecycleListener3>>singleton(new ExecutorHolder<>(module, AppDefaults.defaultExecutor));
+    public Set<ExecutorHolder<Ad>> getPrimaryListeners(TimedTaskRunner module) {
+        return Collections.<ExecutorHolder<Ad>>singleton(new ExecutorHolder<>(module, AppDefaults.defaultExecutor));
     }
 
     public Set<ExecutorHolder<Callbacks>> getSecondaryListeners(TimedTaskRunner module) {

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import garteto.core.ServiceContainer;
 import garteto.overlay.CloseButton;
 import garteto.overlay.CloseButtonConfig;
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 /**
  * Called back when an ad load finishes; swaps the loaded ad into the host frame and adds the close
@@ -108,7 +108,7 @@ public final class NativeAdLoadHandler implements AdLoadCallback {
                 ((RemoteSessionListener) listener).onSessionAvailable(session);
             } catch (RemoteException e) {
                 // The error is logged rather than rethrown, so onLoaded below still runs.
-                AdUtils.logError("#007 Could not call remote method.", e);
+                Preconditions.logError("#007 Could not call remote method.", e);
             }
         }
         wrapper.onLoaded();

@@ -25,7 +25,7 @@ public final class NativeAdLoadListener implements ResultListener {
 
     @Override
     public final void onFailure(Throwable th) {
-        AdResponseInfo responseInfo = AdUtils.fromThrowable(th, this.requestSource.getRequest().adRequest);
+        AdResponseParcel responseInfo = AdUtils.fromThrowable(th, this.requestSource.getRequest().adRequest);
         ((RequestSourceImpl) this.requestSource).reporter.get().report(new ReportEvent(responseInfo));
         this.loader.executors.getMainExecutor().execute(new DeliveryTask(this, responseInfo));
         AdUtils.logError(responseInfo.errorCode, th, "NativeAdLoader.onFailure");

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.Map;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class NativeAdOverlayShower implements ContextualHandler {
     public static final ContextualHandler INSTANCE = new NativeAdOverlayShower();
@@ -10,7 +10,7 @@ public final class NativeAdOverlayShower implements ContextualHandler {
     @Override
     public final void handle(Object obj, Map map) {
         AdWebView adWebView = (AdWebView) obj;
-        AdUtils.logDebug("Show native ad policy validator overlay.");
+        Preconditions.logDebug("Show native ad policy validator overlay.");
         // 0 is View.VISIBLE. obj must be an AdWebView, or the cast throws ClassCastException.
         adWebView.getView().setVisibility(0);
     }

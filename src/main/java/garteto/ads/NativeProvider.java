@@ -13,7 +13,7 @@ public final class NativeProvider implements Provider2<NativeAdResult> {
      * Returns an already completed result that wraps the delegate.
      */
     @Override
-    public final PendingResult<NativeAdResult> load() {
+    public final ListenableFuture<NativeAdResult> load() {
         return CommonUtils.immediateFuture(new NativeAdResult(this.provider));
     }
 }

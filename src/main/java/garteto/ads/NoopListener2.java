@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class NoopListener2 implements LifecycleListener3 {
+public final class NoopListener2 implements Ad {
   @Override
   public final void onStart() {
   }

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 public final class OverlayProvider implements ValueFactory {
-    public final ValueProvider<ListenableExecutorService> adRequestProvider;
-    public final ValueProvider<Context> contextProvider;
-    public final ValueProvider<ServiceConfig2> settingsProvider;
-    public final ValueProvider<ViewGroup> containerProvider;
+    public final Provider2<ListenableExecutorService> adRequestProvider;
+    public final Provider2<Context> contextProvider;
+    public final Provider2<ServiceConfig2> settingsProvider;
+    public final Provider2<ViewGroup> containerProvider;
 
     public OverlayProvider(
-            ValueProvider<ListenableExecutorService> adRequestProvider,
-            ValueProvider<Context> contextProvider,
-            ValueProvider<ServiceConfig2> settingsProvider,
-            ValueProvider<ViewGroup> containerProvider) {
+            Provider2<ListenableExecutorService> adRequestProvider,
+            Provider2<Context> contextProvider,
+            Provider2<ServiceConfig2> settingsProvider,
+            Provider2<ViewGroup> containerProvider) {
         this.adRequestProvider = adRequestProvider;
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;

@@ -20,6 +20,6 @@ public final class ParamMapper implements Transformer2 {
         UserStore shortMapper = this.mapper;
         Map<String, String> map = params.toMap();
         this.validator.validate(map);
-        return shortMapper.store(map);
+        return shortMapper.encode(map);
     }
 }

@@ -18,7 +18,7 @@ implements Runnable {
             // fails here with ClassCastException.
             PlayerListener playerListener = (PlayerListener)visibilityListener;
             playerListener.mediaSession.refresh();
-            AdWebHelper.mainHandler.post(new PlayerNotifyRunnable(playerListener));
+            AdWebHelper.handler.post(new PlayerNotifyRunnable(playerListener));
         }
     }
 }

@@ -3,10 +3,10 @@ package garteto.ads;
 /**
  * Wraps the provided ExperimentConfig in a new ExperimentSettings on each get().
  */
-public final class ProviderAdapter2 implements InstanceFactory {
-    public final InstanceProvider<ExperimentConfig> provider;
+public final class ProviderAdapter2 implements Provider {
+    public final Provider2<ExperimentConfig> provider;
 
-    public ProviderAdapter2(InstanceProvider<ExperimentConfig> provider) {
+    public ProviderAdapter2(Provider2<ExperimentConfig> provider) {
         this.provider = provider;
     }
 

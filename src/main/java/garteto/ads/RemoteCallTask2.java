@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import garteto.remote.RemoteCallbackHolder;
 import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class RemoteCallTask2 implements Runnable {
     public final RemoteOwner owner;
@@ -20,7 +21,7 @@ public final class RemoteCallTask2 implements Runnable {
             // A RemoteException is logged and not rethrown, so it never escapes run.
             this.owner.remote.invokeRemote(AdUtils.wrapForRemote(this.callback));
         } catch (RemoteException e) {
-            AdUtils.logError("#007 Could not call remote method.", e);
+            Preconditions.logError("#007 Could not call remote method.", e);
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONException;
 
 import garteto.text.StringHelper;
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 /**
  * Builds a chain of render stages from the ad configs in a request. Each stage catches a Throwable
@@ -49,11 +49,11 @@ public final class RenderConfigWaterfall<AdT>
      * failure or the last stage of the chain.
      */
     @Override
-    public final AsyncResult apply(Object input)
+    public final ListenableFuture apply(Object input)
         throws Exception
     {
         // Every failure built here uses NO_FILL. Only the message changes.
-        AdErrorCode errorCode = AdErrorCode.NO_FILL;
+        ErrorCode errorCode = ErrorCode.NO_FILL;
         AdRequestPair adRequestPair = (AdRequestPair)input;
         String message = "No ad config.";
         int responseCode = adRequestPair.adRequestInfo.response.responseCode;
@@ -147,7 +147,7 @@ public final class RenderConfigWaterfall<AdT>
                 // Report configs that no adapter accepts.
                 if (!handled)
                 {
-                    adapterCache.recordValue(adConfig, 0L, AdUtils.newError(AdErrorCode.INTERNAL_ERROR, null, null));
+                    adapterCache.recordValue(adConfig, 0L, Preconditions.createAdError(ErrorCode.INTERNAL_ERROR, null, null));
                 }
             }
         }
@@ -171,9 +171,9 @@ public final class RenderConfigWaterfall<AdT>
                         .toString();
                 TaskScheduler taskScheduler = stage.scheduler;
                 Object tag = stage.tag;
-                AsyncResult dependency = stage.dependency;
+                ListenableFuture dependency = stage.dependency;
                 List listeners = stage.listeners;
-                AsyncResult pending = stage.pending;
+                ListenableFuture pending = stage.pending;
                 Class<Throwable> throwableClass = Throwable.class;
                 TimeoutFallbackHandler fallback = new TimeoutFallbackHandler(this, adRequestPair, adConfig, callback);
                 // The new stage keeps the previous stage's scheduler, tag, dependency and

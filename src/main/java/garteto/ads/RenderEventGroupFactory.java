@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class RenderEventGroupFactory
   implements Provider
@@ -11,7 +11,7 @@ public final class RenderEventGroupFactory
     // Builds a new group on every call, holding the will-render, did-render and failed-to-render
     // events.
     final RenderEventGroup localRenderEventGroup = new RenderEventGroup(RenderEvent.REQUEST_WILL_RENDER, RenderEvent.REQUEST_DID_RENDER, RenderEvent.REQUEST_FAILED_TO_RENDER);
-    AdUtils.checkNotNull(localRenderEventGroup);
+    Preconditions.checkNotNull(localRenderEventGroup);
     return localRenderEventGroup;
   }
 }

@@ -9,7 +9,7 @@ public final class RequestComponentHolder<RequestComponentT extends AdFactory<Ad
   public RequestComponentT requestComponent;
 
   @Override
-  public final synchronized AdFuture createRequestComponent(
+  public final synchronized ListenableFuture createRequestComponent(
       RequestConfig requestIndependentParams, TransportFactory requestDependentModule) {
 
     // Each call replaces the previously held component, so only the latest is kept.

@@ -18,7 +18,7 @@ public final class RequestComponentHolder2<RequestComponentT extends AdFactory<A
     }
 
     @Override
-    public final synchronized AdFuture load(RequestConfig request, RequestComponentFactory factory) {
+    public final synchronized ListenableFuture load(RequestConfig request, RequestComponentFactory factory) {
         // With a key present this holder builds its own component and renders from the key
         // directly; otherwise the delegate does the load.
         if (request.key != null) {
@@ -30,7 +30,7 @@ public final class RequestComponentHolder2<RequestComponentT extends AdFactory<A
             // a known value.
             return loader.renderAd(loader.requestSignals(Preconditions.immediateFuture(key)));
         } else {
-            AdFuture<AdT> future = this.delegate.load(request, factory);
+            ListenableFuture<AdT> future = this.delegate.load(request, factory);
             // Read from the delegate after its load so the stored component belongs to that load.
             this.requestComponent = (RequestComponentT) this.delegate.getRequestComponent();
             return future;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-import garteto.common.AdHelpers;
+import garteto.util.Preconditions;
 import garteto.core.ServiceContainer;
 
 public final class RewardedAdController extends AdPresenterBase {
@@ -56,7 +56,7 @@ public final class RewardedAdController extends AdPresenterBase {
    // Shows the ad once; falls back to the stored context when no activity is given.
    public final boolean show(boolean isPooled, Activity activity) {
       if (ServiceLocator.instance.handler.getValue(AdFlags.backgroundAdsBlocked) && ServiceContainer.instance.sessionManager.isInBackground(this.context)) {
-         AdHelpers.warn("Rewarded ads that show when your app is in the background are a violation of AdMob policies and may lead to blocked ad serving. To learn more, visit https://googlemobileadssdk.page.link/admob-interstitial-policies");
+         Preconditions.warn("Rewarded ads that show when your app is in the background are a violation of AdMob policies and may lead to blocked ad serving. To learn more, visit https://googlemobileadssdk.page.link/admob-interstitial-policies");
          this.eventDispatcher.notifyListeners(AdLifecycleListener::onAdLoaded);
          boolean reportBlockedAds = ServiceLocator.instance.handler.getValue(AdFlags.reportBlockedAds);
          if(reportBlockedAds) {
@@ -64,9 +64,9 @@ public final class RewardedAdController extends AdPresenterBase {
          }
          return false;
       } else if (this.isShowing) {
-         AdHelpers.warn("The rewarded ad have been showed.");
+         Preconditions.warn("The rewarded ad have been showed.");
          ListenerSet eventSink = this.eventDispatcher;
-         AdResponseInfo adInfo = AdHelpers.newError(AdErrorCode.AD_REUSED, null, null);
+         AdResponseParcel adInfo = Preconditions.createAdError(ErrorCode.AD_REUSED, null, null);
          eventSink.notifyListeners(new AdErrorEvent(adInfo));
          return false;
       } else {

@@ -87,7 +87,7 @@ public final class RewardedAdHandler implements Ad, EventCallback3, ErrorEventLi
       listener.sendAll(urls, AdWebHelper.isSupported(context) ? 2 : 1);
       return;
     }
-    FutureResult bq =
+    ListenableFuture bq =
         ChainableFuture.wrap(adLoaderFactory.loadSignalsWithParams(context, params.first, params.second))
             .withTimeout(
                 FlagRegistry.instance.flags.get(AdFlags3.signalTimeoutFlag).longValue(),
@@ -133,7 +133,7 @@ public final class RewardedAdHandler implements Ad, EventCallback3, ErrorEventLi
         showRequested = true;
         return;
       }
-      FutureResult bq =
+      ListenableFuture bq =
           ChainableFuture.wrap(adLoaderFactory.loadSignals(context))
               .withTimeout(
                   FlagRegistry.instance.flags.get(AdFlags3.signalTimeoutFlag).longValue(),

@@ -19,7 +19,7 @@ public abstract class RewardedAdLoadCallbackStub extends BinderStub implements A
                 onAdError(data.readInt());
                 break;
             case 3:
-                onAdEvent(ParcelUtil.readParcelable(data, AdResponseInfo.CREATOR));
+                onAdEvent(ParcelUtil.readParcelable(data, AdResponseParcel.CREATOR));
                 break;
             default:
                 return false;

@@ -23,7 +23,7 @@ public final class RewardedAdLoader {
     public final Executor executor;
     public final ExtraInfo extraInfo;
     public final ForwardingListener3 forwardingListener;
-    public PendingResult<AdWebView> loadedAd;
+    public ListenableFuture<AdWebView> loadedAd;
     public final PendingEventQueue pendingEvents;
     public final RequestConfig2 requestConfig;
     public final Transformer2 transformer;
@@ -51,7 +51,7 @@ public final class RewardedAdLoader {
         if (this.loadedAd == null) {
             return;
         }
-        PendingResult<AdWebView> adPayload = this.loadedAd;
+        ListenableFuture<AdWebView> adPayload = this.loadedAd;
         Executor executor = this.executor;
         adPayload.addListener(new FutureCallbackRunner<>(adPayload, new ForwardingCallback(name, contextualHandler)), executor);
     }
@@ -68,7 +68,7 @@ public final class RewardedAdLoader {
         if (this.loadedAd == null) {
             return;
         }
-        PendingResult<AdWebView> adPayload = this.loadedAd;
+        ListenableFuture<AdWebView> adPayload = this.loadedAd;
         Executor executor = this.executor;
         adPayload.addListener(new FutureCallbackRunner<>(adPayload, new EventForwarder(name, map)), executor);
     }
@@ -77,7 +77,7 @@ public final class RewardedAdLoader {
         if (this.loadedAd == null) {
             return;
         }
-        PendingResult<AdWebView> adPayload = this.loadedAd;
+        ListenableFuture<AdWebView> adPayload = this.loadedAd;
         Executor executor = this.executor;
         adPayload.addListener(new FutureCallbackRunner<>(adPayload, new CallbackForwarder(name, contextualHandler)), executor);
     }
@@ -85,7 +85,7 @@ public final class RewardedAdLoader {
     /**
      * With no loaded ad this returns an already completed future holding null rather than failing.
      */
-    public final synchronized PendingResult<JSONObject> requestJson(String name, JSONObject jsonObject) {
+    public final synchronized ListenableFuture<JSONObject> requestJson(String name, JSONObject jsonObject) {
         if (this.loadedAd == null) {
             return Preconditions.immediateFuture(null);
         }

@@ -46,7 +46,7 @@ public final class RewardedAdManager extends RewardedAdBinder {
         // The app ID check applies only when webHelper reports availability for this context.
         if (ServiceContainer.instance.webHelper.isAvailable(this.context) && adSizeParcel.appId == null) {
             Preconditions.logError("Failed to load the ad because app ID is missing.");
-            this.callbacks.notifyLoadError(Preconditions.createAdError(AdErrorCode.APP_ID_MISSING, null, null));
+            this.callbacks.notifyLoadError(Preconditions.createAdError(ErrorCode.APP_ID_MISSING, null, null));
         } else if (this.loadedAd != null) {
             // An ad is already loaded; nothing to request.
         } else {
@@ -117,7 +117,7 @@ public final class RewardedAdManager extends RewardedAdBinder {
         // thrown.
         if (this.loadedAd == null) {
             Preconditions.logWarning("Rewarded can not be shown before loaded");
-            this.callbacks.notifyShowError(Preconditions.createAdError(AdErrorCode.NOT_READY, null, null));
+            this.callbacks.notifyShowError(Preconditions.createAdError(ErrorCode.NOT_READY, null, null));
             return;
         }
         // The wrapped object must be an Activity, otherwise this cast throws ClassCastException.

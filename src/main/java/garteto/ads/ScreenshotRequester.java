@@ -13,7 +13,7 @@ public final class ScreenshotRequester implements TaskSource<DisplaySignals> {
    }
 
    @Override
-   public final PendingResult<DisplaySignals> load() {
+   public final ListenableFuture<DisplaySignals> load() {
       // Each load() submits a new callable, and its result arrives asynchronously.
       return this.requestFactory.submitCallable(new ScreenshotCallable(this));
    }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import garteto.adapter.ValueHolder;
 import garteto.mediation.ResultCallback;
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class ServiceCallbackAdapter implements ResultCallback<Object, Object> {
     public final BannerCallback service;
@@ -22,7 +22,7 @@ public final class ServiceCallbackAdapter implements ResultCallback<Object, Obje
         try {
             this.service.dispatch(holder.getValue());
         } catch (RemoteException e) {
-            AdUtils.logWarning("", e);
+            Preconditions.logWarning("", e);
         }
     }
 }

@@ -5,15 +5,15 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ServiceFactory2 implements InstanceFactory
+public final class ServiceFactory2 implements Provider
 {
-    public final InstanceProvider<Context> contextProvider;
-    public final InstanceProvider<Executor> executorProvider;
-    public final InstanceProvider<Integer> intProvider;
-    public final InstanceProvider<AppInfoSource> appInfoProvider;
-    public final InstanceProvider<ScheduledExecutorService> scheduledExecutorProvider;
+    public final Provider2<Context> contextProvider;
+    public final Provider2<Executor> executorProvider;
+    public final Provider2<Integer> intProvider;
+    public final Provider2<AppInfoSource> appInfoProvider;
+    public final Provider2<ScheduledExecutorService> scheduledExecutorProvider;
     
-    public ServiceFactory2(final InstanceProvider<AppInfoSource> appInfoProvider, final InstanceProvider<Context> contextProvider, final InstanceProvider<ScheduledExecutorService> scheduledExecutorProvider, final InstanceProvider<Executor> executorProvider, final InstanceProvider<Integer> intProvider) {
+    public ServiceFactory2(final Provider2<AppInfoSource> appInfoProvider, final Provider2<Context> contextProvider, final Provider2<ScheduledExecutorService> scheduledExecutorProvider, final Provider2<Executor> executorProvider, final Provider2<Integer> intProvider) {
         this.appInfoProvider = appInfoProvider;
         this.contextProvider = contextProvider;
         this.scheduledExecutorProvider = scheduledExecutorProvider;

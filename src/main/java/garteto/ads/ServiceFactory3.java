@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import garteto.core.SessionState;
 
-public final class ServiceFactory3 implements ValueProvider {
+public final class ServiceFactory3 implements Provider {
     public final Provider2<DatabaseHelper> databaseHelperProvider;
     public final Provider2<Context> contextProvider;
     public final Provider2<Transformer2> transformerProvider;

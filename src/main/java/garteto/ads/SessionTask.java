@@ -34,7 +34,7 @@ public final class SessionTask implements Callable {
         Provider2<Set<ExecutorHolder<EventListener>>> componentEventListeners = componentImpl.componentEventListenersProvider;
         eventBuilder.collectionProviders.add(componentEventListeners);
         ProviderSet eventListeners = eventBuilder.build();
-        InstanceProvider eventEmitterProvider = CachedProvider.wrap(new EventEmitterFactory(eventListeners));
+        Provider2 eventEmitterProvider = CachedProvider.wrap(new EventEmitterFactory(eventListeners));
 
         // Collect the single load listeners and the load listener sets.
         ProviderSetBuilder loadBuilder = ProviderSet.builder(4, 3);
@@ -53,17 +53,17 @@ public final class SessionTask implements Callable {
         Provider2<ExecutorHolder<LoadListener>> reporterLoadListener = componentImpl.reporterLoadListenerProvider;
         loadBuilder.individualProviders.add(reporterLoadListener);
         ProviderSet loadListeners = loadBuilder.build();
-        InstanceProvider loadEmitterProvider = CachedProvider.wrap(new LoadEmitterFactory(loadListeners));
+        Provider2 loadEmitterProvider = CachedProvider.wrap(new LoadEmitterFactory(loadListeners));
 
         SessionConfigFactory configFactory = new SessionConfigFactory(module);
         Provider2<RequestTracker> requestTrackerProvider = componentImpl.requestTrackerProvider;
         SessionTrackerFactory trackerFactory = new SessionTrackerFactory(pairFactory, configFactory, requestTrackerProvider);
-        InstanceProvider settingsProvider = CachedProvider.wrap(DefaultSettingsFactory.INSTANCE);
+        Provider2 settingsProvider = CachedProvider.wrap(DefaultSettingsFactory.INSTANCE);
         SessionEngineFactory engineFactory = SessionEngineFactory.create(infoFactory, pairFactory, eventEmitterProvider, loadEmitterProvider, componentImpl.loaderProvider, trackerFactory, settingsProvider);
 
         CallbackListenerFactory listenerFactory = new CallbackListenerFactory(callback);
         CallbackReporterFactory reporterFactory = new CallbackReporterFactory(callback);
-        InstanceProvider resultCallbackProvider = componentImpl.sharedModule.callbackProvider;
+        Provider2 resultCallbackProvider = componentImpl.sharedModule.callbackProvider;
         Result result = (Result) CachedProvider.wrap(new ResultFactory(engineFactory, listenerFactory, reporterFactory, resultCallbackProvider)).get();
 
         Checks.checkNotNull(result);

@@ -16,7 +16,7 @@ public final class SignalRequest {
     public final String packageName;
     public final List<String> permissions;
     public final PackageInfo packageInfo;
-    public final ValueProvider3<PendingResult<String>> adUnitId;
+    public final ValueProvider3<ListenableFuture<String>> adUnitId;
     public final String queryInfo;
     public final Scheduler2<Bundle> bundleProvider;
 
@@ -35,15 +35,15 @@ public final class SignalRequest {
     /**
      * Each call schedules a fresh empty Bundle and runs a new SIGNALS stage on it.
      */
-    public final PendingResult<Bundle> collectSignals() {
+    public final ListenableFuture<Bundle> collectSignals() {
         return this.signalsService.forEvent(CacheEvent.SIGNALS).withInput(this.bundleProvider.schedule(new Bundle())).build();
     }
 
-    public final PendingResult<PoolKey> createRequest() {
+    public final ListenableFuture<PoolKey> createRequest() {
         // The same signals result is both submitted and handed to RequestCallback, so the callback
         // sees the signals behind this request. A second collectSignals() call would start a
         // separate run.
-        PendingResult<Bundle> collectSignals = collectSignals();
+        ListenableFuture<Bundle> collectSignals = collectSignals();
         // adUnitId is read when the request is built, not at construction.
         return this.signalsService.submit(CacheEvent.REQUEST_PARCEL, collectSignals, this.adUnitId.get()).then(new RequestCallback(this, collectSignals)).build();
     }

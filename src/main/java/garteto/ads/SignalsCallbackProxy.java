@@ -29,7 +29,7 @@ public final class SignalsCallbackProxy extends RemoteProxy implements IAdRemote
     }
 
     @Override
-    public final void onError(AdResponseInfo p) throws RemoteException {
+    public final void onError(AdResponseParcel p) throws RemoteException {
         Parcel requestParcel = newRequestParcel();
         ParcelUtil.writeParcelable(requestParcel, p);
         transactOneway(3, requestParcel);

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class SignalsFactory implements ValueProvider {
+public final class SignalsFactory implements Provider {
     public final Provider2<SignalsConfig> signalsProvider;
 
     public SignalsFactory(JsonConfigWrapper wrapper, Provider2<SignalsConfig> signalsProvider) {

@@ -24,7 +24,7 @@ public final class SignalsTask implements AsyncFunction {
     }
 
     @Override
-    public final PendingResult apply(Object input) {
+    public final ListenableFuture apply(Object input) {
         try {
             ServiceModule module = this.module;
             // The input must be a Bundle; anything else fails with ClassCastException, which the
@@ -100,7 +100,7 @@ public final class SignalsTask implements AsyncFunction {
             for (AsyncSignal signal : (Set<AsyncSignal>) set) {
                 // Every fetch is started in this loop before anything waits, so the signals run
                 // concurrently.
-                PendingResult result = signal.fetch();
+                ListenableFuture result = signal.fetch();
                 if (DebugFlags.timingEnabled.get().booleanValue()) {
                     // The start time is read after fetch has returned, so the timing leaves out
                     // any synchronous work done inside fetch.

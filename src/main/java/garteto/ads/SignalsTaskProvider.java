@@ -17,7 +17,7 @@ public final class SignalsTaskProvider implements TaskSource<ContextSignals> {
     }
 
     @Override
-    public final AsyncResult<ContextSignals> load() {
+    public final ListenableFuture<ContextSignals> load() {
         // Each load submits a new ContextSignalsTask built from this provider, so the work always
         // runs through signalsFactory.
         return this.signalsFactory.submitCallable(new ContextSignalsTask(this));

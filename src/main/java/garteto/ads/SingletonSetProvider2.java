@@ -5,7 +5,7 @@ import java.util.Set;
 
 import garteto.util.CommonUtils;
 
-public final class SingletonSetProvider2 implements ValueProvider {
+public final class SingletonSetProvider2 implements Provider {
     public final Provider2<BackgroundListener> sourceProvider;
 
     public SingletonSetProvider2(

@@ -1,10 +1,10 @@
 package garteto.ads;
 
 public final class StaticDispatchTask implements Runnable {
-    public final ResultFuture future;
+    public final ListenableFuture future;
     public final SourceFuture value;
 
-    public StaticDispatchTask(ResultFuture resultFuture, SourceFuture source) {
+    public StaticDispatchTask(ListenableFuture resultFuture, SourceFuture source) {
         this.future = resultFuture;
         this.value = source;
     }

@@ -3,10 +3,10 @@ package garteto.ads;
 import java.util.Set;
 
 /**
- * Listener registry for LifecycleListener3. The set is handed straight to ListenerRegistry.
+ * Listener registry for Ad. The set is handed straight to ListenerRegistry.
  */
-public final class SubscriberSet extends ListenerRegistry<LifecycleListener3> {
-    public SubscriberSet(Set<ExecutorHolder<LifecycleListener3>> set) {
+public final class SubscriberSet extends ListenerRegistry<Ad> {
+    public SubscriberSet(Set<ExecutorHolder<Ad>> set) {
         super(set);
     }
 }

@@ -11,7 +11,7 @@ public final class TimeoutFallbackHandler implements AsyncTransform {
     public final ResultCallback timeoutPolicy;
 
     @Override
-    public final PendingResult apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         RenderConfigWaterfall renderConfigWaterfall = this.config;
         AdRequestPair remoteLoader = this.context;
         AdConfig adConfig = this.request;
@@ -19,9 +19,9 @@ public final class TimeoutFallbackHandler implements AsyncTransform {
         Throwable th = (Throwable) obj;
         ImpressionUrlQueue impressionUrlQueue = renderConfigWaterfall.responseParser;
         RequestInfo requestInfo = remoteLoader.adRequestInfo.info;
-        PendingResult createFuture = resultCallback.createFuture(remoteLoader, adConfig);
-        PendingResult withTimeout = Preconditions.withTimeout(createFuture, adConfig.timeoutMillis, TimeUnit.MILLISECONDS, renderConfigWaterfall.scheduler);
-        PendingResult pendingResult = withTimeout;
+        ListenableFuture createFuture = resultCallback.createFuture(remoteLoader, adConfig);
+        ListenableFuture withTimeout = Preconditions.withTimeout(createFuture, adConfig.timeoutMillis, TimeUnit.MILLISECONDS, renderConfigWaterfall.scheduler);
+        ListenableFuture pendingResult = withTimeout;
         long currentTimeMillis = impressionUrlQueue.context.currentTimeMillis();
         String str = adConfig.impressionUrl;
         if (str != null) {

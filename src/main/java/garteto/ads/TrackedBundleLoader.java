@@ -24,7 +24,7 @@ public final class TrackedBundleLoader implements AsyncSupplier {
      * Starts one signal task per adapter name and combines them all into one future.
      */
     @Override
-    public final ResultFuture get() {
+    public final ListenableFuture get() {
         CacheService cacheService = this.service;
         AdapterRegistry registry = cacheService.registry;
         String category = cacheService.category;

@@ -3,7 +3,7 @@ package garteto.ads;
 import garteto.util.Preconditions;
 
 public final class TtcSignalsSupplier
-implements InstanceProvider {
+implements Provider {
     @Override
     public final Object get() {
         // Each get() builds a new holder; nothing is cached between calls.

@@ -12,11 +12,11 @@ public final class VideoRenderFunction implements AsyncFunction {
     }
 
     @Override
-    public final PendingResult apply(Object o) {
+    public final ListenableFuture apply(Object o) {
         ExecutorDispatcher renderer = this.renderer;
         JSONObject json = this.json;
         AdWebView adWebView = (AdWebView) o;
-        ResultFuture<AdWebView> resultFuture = new ResultFuture<>(adWebView);
+        ListenableFuture<AdWebView> resultFuture = new ResultFuture<>(adWebView);
         // The view config's first value is 5 when video options are set, 4 otherwise.
         if (renderer.settings.videoOptions != null) {
             adWebView.setViewConfig(new ViewConfig(5, 0, 0));

@@ -16,7 +16,7 @@ public final class ViewFunction implements AsyncTransform {
     }
 
     @Override
-    public final FutureResult apply(Object unused) {
+    public final ListenableFuture apply(Object unused) {
         return SdkUtils.immediateFuture(ViewAdBuilder.build(this.loader.source, this.view, this.adData));
     }
 }

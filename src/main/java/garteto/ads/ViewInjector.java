@@ -6,16 +6,16 @@ import android.view.View;
 /**
  * Builds a new AdViewPresenter on every get(), reading each provider fresh at that time.
  */
-public final class ViewInjector implements InstanceFactory {
-    public final InstanceProvider<ClickStats> appProvider;
-    public final InstanceProvider<Context> contextProvider;
-    public final InstanceProvider<Dispatcher> stateProvider;
-    public final InstanceProvider<View> viewProvider;
-    public final InstanceProvider<AdSize2.Builder> listenerProvider;
+public final class ViewInjector implements Provider {
+    public final Provider2<ClickStats> appProvider;
+    public final Provider2<Context> contextProvider;
+    public final Provider2<Dispatcher> stateProvider;
+    public final Provider2<View> viewProvider;
+    public final Provider2<AdSize2.Builder> listenerProvider;
 
-    public ViewInjector(InstanceProvider<ClickStats> appProvider, InstanceProvider<Context> contextProvider,
-            InstanceProvider<Dispatcher> stateProvider, InstanceProvider<View> viewProvider,
-            InstanceProvider<AdSize2.Builder> listenerProvider) {
+    public ViewInjector(Provider2<ClickStats> appProvider, Provider2<Context> contextProvider,
+            Provider2<Dispatcher> stateProvider, Provider2<View> viewProvider,
+            Provider2<AdSize2.Builder> listenerProvider) {
         this.appProvider = appProvider;
         this.contextProvider = contextProvider;
         this.stateProvider = stateProvider;
@@ -23,9 +23,9 @@ public final class ViewInjector implements InstanceFactory {
         this.listenerProvider = listenerProvider;
     }
 
-    public static ViewInjector create(InstanceProvider<ClickStats> appProvider,
-            InstanceProvider<Context> contextProvider, InstanceProvider<Dispatcher> stateProvider,
-            InstanceProvider<View> viewProvider, InstanceProvider<AdSize2.Builder> listenerProvider) {
+    public static ViewInjector create(Provider2<ClickStats> appProvider,
+            Provider2<Context> contextProvider, Provider2<Dispatcher> stateProvider,
+            Provider2<View> viewProvider, Provider2<AdSize2.Builder> listenerProvider) {
         // Static factory with the same argument order as the constructor.
         return new ViewInjector(appProvider, contextProvider, stateProvider, viewProvider, listenerProvider);
     }

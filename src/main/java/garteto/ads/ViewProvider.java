@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.view.View;
 
-import garteto.util.AdUtils;
+import garteto.util.Preconditions;
 
 public final class ViewProvider implements DependencyFactory {
     public final ModuleContext holder;
@@ -14,7 +14,7 @@ public final class ViewProvider implements DependencyFactory {
     @Override
     public final Object get() {
         View view = this.holder.view;
-        AdUtils.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         return view;
     }
 }

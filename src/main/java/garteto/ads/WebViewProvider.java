@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class WebViewProvider implements InstanceFactory {
+public final class WebViewProvider implements Provider {
 
     public final ModuleRegistry holder;
 

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class WrappedProvider implements ValueProvider {
+public final class WrappedProvider implements Provider {
     public final Provider2<ListenableExecutorService> aqProvider;
 
     public WrappedProvider(Provider2<ListenableExecutorService> aqProvider) {
