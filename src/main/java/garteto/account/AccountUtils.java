@@ -1,10 +1,11 @@
 package garteto.account;
 
+import garteto.util.Preconditions;
+
 import android.accounts.Account;
 import android.os.Binder;
 import android.os.RemoteException;
 
-import garteto.advertisingid.ParcelHelper;
 
 public abstract class AccountUtils extends IAccountAccessor.AccountAccessorStub {
     public static Account getAccount(IAccountAccessor iAccountAccessor) {
@@ -24,7 +25,7 @@ public abstract class AccountUtils extends IAccountAccessor.AccountAccessorStub 
             }
         }
         // A RemoteException leaves account null, and that null reaches checkNotNull.
-        ParcelHelper.checkNotNull(account);
+        Preconditions.checkNotNull(account);
         return account;
     }
 }

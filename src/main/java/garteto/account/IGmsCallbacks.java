@@ -1,5 +1,7 @@
 package garteto.account;
 
+import garteto.util.Preconditions;
+
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -52,7 +54,7 @@ extends IInterface {
                     // client must still be set, otherwise checkNotNullWithMessage is called with
                     // this message.
                     ParcelHelper.checkNotNullWithMessage(callbacks.client, "onPostInitCompleteWithConnectionInfo can be called only once per call togetRemoteService");
-                    ParcelHelper.checkNotNull(connectionInfo);
+                    Preconditions.checkNotNull(connectionInfo);
                     // The connection info is stored on the client before its extras are forwarded.
                     callbacks.client.connectionInfo = connectionInfo;
                     callbacks.onPostInitComplete(status, iBinder, connectionInfo.extras);

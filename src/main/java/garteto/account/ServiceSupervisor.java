@@ -1,5 +1,7 @@
 package garteto.account;
 
+import garteto.util.Preconditions;
+
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.Handler;
@@ -9,7 +11,6 @@ import java.util.HashMap;
 import javax.annotation.concurrent.GuardedBy;
 
 import garteto.stats.ConnectionTracker;
-import garteto.advertisingid.ParcelHelper;
 
 /**
  * Keeps one ServiceBinder per ConnectionKey, shared by every client ServiceConnection bound with
@@ -46,7 +47,7 @@ public final class ServiceSupervisor extends ConnectionManager  {
     @Override
     public final boolean bind(
             ConnectionManager.ConnectionKey connectionKey, ServiceConnection serviceConnection, String s) {
-        ParcelHelper.checkNotNull(serviceConnection, "ServiceConnection must not be null");
+        Preconditions.checkNotNull(serviceConnection, "ServiceConnection must not be null");
         synchronized (connections) {
             ServiceBinder serviceBinder = connections.get(connectionKey);
             if (serviceBinder == null) {

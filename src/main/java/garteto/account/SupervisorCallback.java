@@ -1,11 +1,12 @@
 package garteto.account;
 
+import garteto.util.Preconditions;
+
 import android.content.ComponentName;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import garteto.advertisingid.ParcelHelper;
 
 /**
  * Messages other than what 0 and 1 return false so the handler does not treat them as consumed.
@@ -62,7 +63,7 @@ public final class SupervisorCallback implements Handler.Callback {
                         }
                         if (componentName == null) {
                             String packageName = connectionKey2.packageName;
-                            ParcelHelper.checkNotNull(packageName);
+                            Preconditions.checkNotNull(packageName);
                             componentName = new ComponentName(packageName, "unknown");
                         }
                         serviceBinder2.onServiceDisconnected(componentName);

@@ -1,9 +1,10 @@
 package garteto.account;
 
+import garteto.util.Preconditions;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import garteto.advertisingid.ParcelHelper;
 
 public final class ToStringHelper {
 
@@ -11,14 +12,14 @@ public final class ToStringHelper {
     public final Object target;
 
     public ToStringHelper(Object object) {
-        ParcelHelper.checkNotNull(object);
+        Preconditions.checkNotNull(object);
         target = object;
         fields = new ArrayList<String>();
     }
 
     public final ToStringHelper add(String name, Object value) {
         // name must be non-null, while a null value prints as "null".
-        ParcelHelper.checkNotNull(name);
+        Preconditions.checkNotNull(name);
         fields.add(name + "=" + String.valueOf(value));
         return this;
     }

@@ -1,10 +1,11 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import garteto.advertisingid.ParcelHelper;
 
 /**
  * Base for requests that encode a parameter map and send it on the executor. Whether it sends is
@@ -44,6 +45,6 @@ public abstract class AsyncRequestBase {
         if (this.enabled) {
             this.executor.execute(new DispatchRunnable(this, encode));
         }
-        ParcelHelper.checkState();
+        Preconditions.checkState();
     }
 }

@@ -1,5 +1,7 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -13,7 +15,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
-import garteto.advertisingid.ParcelHelper;
 import garteto.webview.AdWebHelper;
 
 /**
@@ -60,9 +61,9 @@ public final class MediaPlayerSession implements AdEventCallbacks, MarkerInterfa
         this.videoRenderer = new VideoOutputRenderer(this.context, CodecSelector.INSTANCE, AdWebHelper.handler, this);
         this.audioRenderer = new AudioOutputRenderer(CodecSelector.INSTANCE, AdWebHelper.handler, this);
         this.bindings = new VersionedHolder();
-        if (ParcelHelper.checkState()) {
+        if (Preconditions.checkState()) {
             String.valueOf(this).length();
-            ParcelHelper.checkState();
+            Preconditions.checkState();
         }
         ++MediaPlayerSession.liveInstances;
         (this.internal = new PlayerEngine(new MediaPlayerControl[] { this.audioRenderer, this.videoRenderer }, this.bindings, this.cap)).listeners.add(this);
@@ -178,9 +179,9 @@ public final class MediaPlayerSession implements AdEventCallbacks, MarkerInterfa
         // Runs only when the collector finalizes the session, so liveInstances can lag behind real
         // use.
         --MediaPlayerSession.liveInstances;
-        if (ParcelHelper.checkState()) {
+        if (Preconditions.checkState()) {
             String.valueOf(this).length();
-            ParcelHelper.checkState();
+            Preconditions.checkState();
         }
     }
     

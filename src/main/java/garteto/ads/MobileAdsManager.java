@@ -10,7 +10,6 @@ import java.util.List;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import garteto.advertisingid.ParcelHelper;
 import garteto.adconfig.AdRequestConfig;
 import garteto.adsinit.InitCompleteListener;
 import garteto.adsinit.InitStatus;
@@ -78,7 +77,7 @@ public class MobileAdsManager {
             // Requires ensureSettingManager to have run first; the message refers to initialize() as the
             // public entry point.
             boolean bl = this.settingManager != null;
-            ParcelHelper.checkState(bl, string);
+            Preconditions.checkState(bl, string);
             try {
                 // With no cached status, statuses are fetched from the service on every call and
                 // not stored.
@@ -101,7 +100,7 @@ public class MobileAdsManager {
         synchronized (object) {
             boolean bl = this.settingManager != null;
             String string = "MobileAds.initialize() must be called prior to getting version string.";
-            ParcelHelper.checkState(bl, string);
+            Preconditions.checkState(bl, string);
             try {
                 // A null id is returned as an empty string, which is also returned on remote
                 // failure.

@@ -1,5 +1,7 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import garteto.advertisingid.ParcelHelper;
 import garteto.core.ResultListener;
 
@@ -20,7 +22,7 @@ public final class RefCountedGate extends TaskCounter<BaseAdView> {
 
     public final void close() {
         synchronized (this.lock) {
-            ParcelHelper.checkState(this.refCount >= 0);
+            Preconditions.checkState(this.refCount >= 0);
             ParcelHelper.trace();
             this.closed = true;
             this.tryDispose();
@@ -29,7 +31,7 @@ public final class RefCountedGate extends TaskCounter<BaseAdView> {
 
     public final void tryDispose() {
         synchronized (this.lock) {
-            ParcelHelper.checkState(this.refCount >= 0);
+            Preconditions.checkState(this.refCount >= 0);
             // Both conditions are needed: closing with holders outstanding defers disposal to the
             // last release.
             if (this.closed && this.refCount == 0) {
@@ -47,7 +49,7 @@ public final class RefCountedGate extends TaskCounter<BaseAdView> {
             this.addListener(
                     new LoadCallback(releaser),
                     new InitRunnable(releaser));
-            ParcelHelper.checkState(this.refCount >= 0);
+            Preconditions.checkState(this.refCount >= 0);
             // Counted under the lock so a concurrent release sees the increment.
             this.refCount += 1;
             return releaser;
@@ -57,7 +59,7 @@ public final class RefCountedGate extends TaskCounter<BaseAdView> {
     public final void release() {
         synchronized (this.lock) {
             // A release without a matching acquire fails this check.
-            ParcelHelper.checkState(this.refCount > 0);
+            Preconditions.checkState(this.refCount > 0);
             ParcelHelper.trace();
             --this.refCount;
             this.tryDispose();

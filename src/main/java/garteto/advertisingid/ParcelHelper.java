@@ -1,5 +1,7 @@
 package garteto.advertisingid;
 
+import garteto.util.Preconditions;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -509,46 +511,32 @@ public class ParcelHelper {
 
     // ---- Play services' Preconditions, as the callers of this name use them ----
 
-    public static <T> T checkNotNull(T reference) {
-        if (reference == null) {
-            throw new NullPointerException("null reference");
-        }
-        return reference;
-    }
-
-    public static <T> T checkNotNull(T reference, Object errorMessage) {
-        if (reference == null) {
-            throw new NullPointerException(String.valueOf(errorMessage));
-        }
-        return reference;
-    }
-
     public static <T> T checkNotNullWithMessage(T reference, Object errorMessage) {
-        return checkNotNull(reference, errorMessage);
+        return Preconditions.checkNotNull(reference, errorMessage);
     }
 
     public static <T> T validate(T reference) {
-        return checkNotNull(reference);
+        return Preconditions.checkNotNull(reference);
     }
 
     public static <T> T validateNotNull(T reference) {
-        return checkNotNull(reference);
+        return Preconditions.checkNotNull(reference);
     }
 
     public static <T> T requireNonNull(T reference) {
-        return checkNotNull(reference);
+        return Preconditions.checkNotNull(reference);
     }
 
     public static <T> T requireInstance(T reference) {
-        return checkNotNull(reference);
+        return Preconditions.checkNotNull(reference);
     }
 
     public static <T> T ensureNotNull(T reference) {
-        return checkNotNull(reference);
+        return Preconditions.checkNotNull(reference);
     }
 
     public static <T> T checkService(T reference) {
-        return checkNotNull(reference);
+        return Preconditions.checkNotNull(reference);
     }
 
     public static String checkNotEmpty(String string) {
@@ -567,24 +555,6 @@ public class ParcelHelper {
 
     public static String validateString(String string) {
         return checkNotEmpty(string);
-    }
-
-    public static void checkState(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
-    }
-
-    public static void checkState(boolean expression, Object errorMessage) {
-        if (!expression) {
-            throw new IllegalStateException(String.valueOf(errorMessage));
-        }
-    }
-
-    public static void checkArgument(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
     }
 
     public static void checkMainThread(String errorMessage) {

@@ -1,8 +1,9 @@
 package garteto.measurement;
 
+import garteto.util.Preconditions;
+
 import android.app.Activity;
 import android.os.RemoteException;
-import garteto.advertisingid.ParcelHelper;
 import garteto.wrapper.ContextRef;
 
 public final class ActivityResumedTask extends GuardedTask
@@ -19,7 +20,7 @@ public final class ActivityResumedTask extends GuardedTask
     @Override
     public final void execute() throws RemoteException {
         final ActivityListener service = this.callbacks.owner.service;
-        ParcelHelper.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         // Uses the inherited endTime (elapsed realtime), unlike SetConditionalPropertyTask, which
         // passes startTime. The activity is wrapped in a ContextRef.
         service.onActivityResumed(new ContextRef<>(this.activity), this.endTime);

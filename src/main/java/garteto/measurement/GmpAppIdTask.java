@@ -1,7 +1,8 @@
 package garteto.measurement;
 
+import garteto.util.Preconditions;
+
 import android.os.RemoteException;
-import garteto.advertisingid.ParcelHelper;
 
 public final class GmpAppIdTask extends GuardedTask {
 
@@ -17,7 +18,7 @@ public final class GmpAppIdTask extends GuardedTask {
     @Override
     public final void execute() throws RemoteException {
         ActivityListener service = serviceHolder.service;
-        ParcelHelper.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         service.getGmpAppId(screenListener);
     }
 

@@ -1,7 +1,8 @@
 package garteto.measurement;
 
+import garteto.util.Preconditions;
+
 import android.os.RemoteException;
-import garteto.advertisingid.ParcelHelper;
 import garteto.wrapper.ContextRef;
 
 /**
@@ -23,7 +24,7 @@ public final class HealthLogTask extends GuardedTask {
     public final void execute() throws RemoteException {
         // The listener is read at execution time, not at construction, so it must be set by then.
         ActivityListener activityListener = this.owner.service;
-        ParcelHelper.checkNotNull(activityListener);
+        Preconditions.checkNotNull(activityListener);
         ((ActivityListener) activityListener).logHealthData(5, this.name, new ContextRef<>(this.value), new ContextRef<>(null), new ContextRef<>(null));
     }
 }

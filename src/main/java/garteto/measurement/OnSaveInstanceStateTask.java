@@ -1,8 +1,9 @@
 package garteto.measurement;
 
+import garteto.util.Preconditions;
+
 import android.app.Activity;
 import android.os.RemoteException;
-import garteto.advertisingid.ParcelHelper;
 import garteto.wrapper.ContextRef;
 
 public final class OnSaveInstanceStateTask extends GuardedTask {
@@ -19,7 +20,7 @@ public final class OnSaveInstanceStateTask extends GuardedTask {
 
     @Override
     public final void execute() throws RemoteException {
-        ParcelHelper.checkNotNull(this.holder.owner.service);
+        Preconditions.checkNotNull(this.holder.owner.service);
         this.holder.owner.service.onActivitySaveInstanceState(new ContextRef<>(this.activity), this.outState, this.endTime);
     }
 

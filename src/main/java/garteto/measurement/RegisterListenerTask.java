@@ -1,7 +1,8 @@
 package garteto.measurement;
 
+import garteto.util.Preconditions;
+
 import android.os.RemoteException;
-import garteto.advertisingid.ParcelHelper;
 
 public final class RegisterListenerTask extends GuardedTask
 {
@@ -17,7 +18,7 @@ public final class RegisterListenerTask extends GuardedTask
     @Override
     public final void execute() throws RemoteException {
         final ActivityListener measurementService = this.service.service;
-        ParcelHelper.checkNotNull(measurementService);
+        Preconditions.checkNotNull(measurementService);
         measurementService.registerOnMeasurementEventListener(this.listener);
     }
 }

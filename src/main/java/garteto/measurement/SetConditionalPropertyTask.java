@@ -1,8 +1,9 @@
 package garteto.measurement;
 
+import garteto.util.Preconditions;
+
 import android.os.Bundle;
 import android.os.RemoteException;
-import garteto.advertisingid.ParcelHelper;
 
 public final class SetConditionalPropertyTask extends GuardedTask
 {
@@ -19,7 +20,7 @@ public final class SetConditionalPropertyTask extends GuardedTask
     public final void execute() throws RemoteException {
         final ActivityListener service = this.client.service;
         // service must already be connected; checkNotNull fails otherwise.
-        ParcelHelper.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         // Sends the bundle with the task's startTime, not the time execute runs.
         service.setConditionalUserProperty(this.extras, this.startTime);
     }

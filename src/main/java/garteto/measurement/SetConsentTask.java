@@ -1,8 +1,9 @@
 package garteto.measurement;
 
+import garteto.util.Preconditions;
+
 import android.os.Bundle;
 import android.os.RemoteException;
-import garteto.advertisingid.ParcelHelper;
 
 public final class SetConsentTask extends GuardedTask {
     public final ServiceHolder connection;
@@ -16,7 +17,7 @@ public final class SetConsentTask extends GuardedTask {
 
     @Override
     public final void execute() throws RemoteException {
-        ParcelHelper.checkNotNull(this.connection.service);
+        Preconditions.checkNotNull(this.connection.service);
         this.connection.service.setConsent(this.consentSettings, this.startTime);
     }
 }

@@ -1,8 +1,9 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import java.util.concurrent.Callable;
 
-import garteto.advertisingid.ParcelHelper;
 
 public final class AppInstanceIdCallable implements Callable
 {
@@ -18,7 +19,7 @@ public final class AppInstanceIdCallable implements Callable
     public final Object call() throws Exception {
         final AppContext context = this.context;
         final String packageName = this.metadata.packageName;
-        ParcelHelper.checkNotNull(packageName);
+        Preconditions.checkNotNull(packageName);
         // Both the stored consent for the package and the metadata's consent policy must allow
         // analytics; otherwise null is returned.
         if (context.getConsentSettings(packageName).isAnalyticsAllowed() && ConsentSettings.fromPolicyString(this.metadata.consentPolicy).isAnalyticsAllowed()) {

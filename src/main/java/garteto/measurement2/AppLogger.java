@@ -1,11 +1,12 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import android.text.TextUtils;
 import android.util.Log;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
-import garteto.advertisingid.ParcelHelper;
 
 public final class AppLogger extends BaseComponent {
     public char levelPrefix;
@@ -22,7 +23,7 @@ public final class AppLogger extends BaseComponent {
                     this.logTag = "FA";
                 }
             }
-            ParcelHelper.checkNotNull(this.logTag);
+            Preconditions.checkNotNull(this.logTag);
             return this.logTag;
         }
     }
@@ -139,7 +140,7 @@ public final class AppLogger extends BaseComponent {
             }
         }
         if (!skipService && level >= 5) {
-            ParcelHelper.checkNotNull(message);
+            Preconditions.checkNotNull(message);
             ResultCallback scheduler = this.app.resultCallback;
             if (scheduler == null) {
                 Log.println(6, getLogTag(), "Scheduler not set. Not logging error/warn");

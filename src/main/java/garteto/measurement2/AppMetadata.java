@@ -1,5 +1,7 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -50,7 +52,7 @@ public final class AppMetadata {
      * happen on the worker thread.
      */
     public AppMetadata(AnalyticsManager analyticsManager, String str) {
-        ParcelHelper.checkNotNull(analyticsManager);
+        Preconditions.checkNotNull(analyticsManager);
         ParcelHelper.checkNotEmpty(str);
         this.context = analyticsManager;
         this.appId = str;
@@ -220,7 +222,7 @@ public final class AppMetadata {
         // Negative values are rejected before the thread check. Unlike incrementBundleIndex, there
         // is no upper bound here.
         boolean z = j >= 0;
-        ParcelHelper.checkArgument(z);
+        Preconditions.checkArgument(z);
         this.context.getScheduler().checkOnWorkerThread();
         this.dirty |= this.bundleIndex != j;
         this.bundleIndex = j;

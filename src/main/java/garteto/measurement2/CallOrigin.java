@@ -1,9 +1,10 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
 import garteto.text.StringHelper;
 
@@ -19,7 +20,7 @@ public final class CallOrigin extends SafeParcelableBase {
      * a copy.
      */
     public CallOrigin(CallOrigin duplicateRequest, long createdAt) {
-        ParcelHelper.checkNotNull(duplicateRequest);
+        Preconditions.checkNotNull(duplicateRequest);
         this.name = duplicateRequest.name;
         this.params = duplicateRequest.params;
         this.origin = duplicateRequest.origin;

@@ -1,10 +1,11 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import android.content.Context;
 
 import org.checkerframework.dataflow.qual.Pure;
 
-import garteto.advertisingid.ParcelHelper;
 import garteto.util.Clock;
 
 public class ComponentBase implements AppComponent {
@@ -12,7 +13,7 @@ public class ComponentBase implements AppComponent {
 
     public ComponentBase(AnalyticsManager analyticsManager) {
         // A null manager fails here at construction, not later inside flushLogs or stopLogs.
-        ParcelHelper.checkNotNull(analyticsManager);
+        Preconditions.checkNotNull(analyticsManager);
         this.app = analyticsManager;
     }
 

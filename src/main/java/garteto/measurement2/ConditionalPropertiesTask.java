@@ -1,12 +1,13 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import android.os.RemoteException;
 import android.text.TextUtils;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import garteto.advertisingid.ParcelHelper;
 
 /**
  * Fills result with conditional properties, then wakes a thread waiting on result.
@@ -41,7 +42,7 @@ public final class ConditionalPropertiesTask implements Runnable {
                         result.set(Collections.emptyList());
                     } else {
                         if (TextUtils.isEmpty((CharSequence) null)) {
-                            ParcelHelper.checkNotNull(property);
+                            Preconditions.checkNotNull(property);
                             result.set(service.getConditionalUserPropertiesForApp(origin, name, property));
                         } else {
                             result.set(service.getConditionalUserProperties(null, origin, name));

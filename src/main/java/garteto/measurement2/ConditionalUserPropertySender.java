@@ -1,6 +1,7 @@
 package garteto.measurement2;
 
-import garteto.advertisingid.ParcelHelper;
+import garteto.util.Preconditions;
+
 
 /**
  * Sends a conditional user property through the bound service. The last constructor argument is
@@ -29,7 +30,7 @@ public final class ConditionalUserPropertySender implements Runnable {
             measurementConnection.manager.getLogger().errorLogger.logMessage("Discarding data. Failed to send conditional user property to service");
             return;
         }
-        ParcelHelper.checkNotNull(this.params);
+        Preconditions.checkNotNull(this.params);
         // When sendToService is true, the callback parcel is replaced by null.
         this.service.sendConditionalUserProperty(iMeasurementService, this.sendToService ? null : this.callback, this.params);
         this.service.onServiceCallComplete();

@@ -1,6 +1,7 @@
 package garteto.measurement2;
 
-import garteto.advertisingid.ParcelHelper;
+import garteto.util.Preconditions;
+
 import garteto.util.Clock;
 
 /**
@@ -13,7 +14,7 @@ public final class ConfigHolder {
     public long timeoutMillis;
 
     public ConfigHolder(Clock clock) {
-        ParcelHelper.checkNotNull(clock);
+        Preconditions.checkNotNull(clock);
         this.clock = clock;
     }
 }

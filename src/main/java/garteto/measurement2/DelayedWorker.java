@@ -1,7 +1,8 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import android.os.Handler;
-import garteto.advertisingid.ParcelHelper;
 import garteto.measurement.MainLooperHandler;
 
 /**
@@ -19,7 +20,7 @@ public abstract class DelayedWorker {
     public final Runnable runnable;
 
     public DelayedWorker(AppComponent service) {
-        ParcelHelper.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         this.appComponent = service;
         this.runnable = new DelayedTask(this, service);
     }

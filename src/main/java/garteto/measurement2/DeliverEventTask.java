@@ -1,8 +1,9 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import android.os.Bundle;
 
-import garteto.advertisingid.ParcelHelper;
 
 /**
  * Delivers an "_err" event with origin "auto" for the given app id.
@@ -25,7 +26,7 @@ public final class DeliverEventTask
         // Uses the session's app instance id as it is at run time, not at construction.
         CallOrigin callorigin = owner.owner.getEventSink().buildCallOrigin(appId, eventName, params, "auto", owner.owner.getSession().getAppInstanceId(), false, false);
         AppContext appcontext = owner.owner;
-        ParcelHelper.checkNotNull(callorigin);
+        Preconditions.checkNotNull(callorigin);
 
         appcontext.deliverEvent(callorigin, appId);
     }

@@ -1,9 +1,10 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import garteto.advertisingid.ParcelHelper;
 import garteto.measurement.BatchRecord;
 import garteto.measurement.Session;
 
@@ -19,7 +20,7 @@ public final class EventBatcher {
     }
 
     public final boolean addEvent(long timestamp, BatchRecord record) {
-        ParcelHelper.checkNotNull(record);
+        Preconditions.checkNotNull(record);
         if (this.events == null) {
             this.events = new ArrayList<>();
         }

@@ -1,5 +1,7 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -63,7 +65,7 @@ public final class EventParcel extends SafeParcelableBase {
      * Shallow copy: the UserProperty and CallOrigin objects are shared with the source.
      */
     public EventParcel(EventParcel eventParcel) {
-        ParcelHelper.checkNotNull(eventParcel);
+        Preconditions.checkNotNull(eventParcel);
         this.appId = eventParcel.appId;
         this.origin = eventParcel.origin;
         this.property = eventParcel.property;

@@ -1,8 +1,9 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import android.content.Context;
 import android.os.Bundle;
-import garteto.advertisingid.ParcelHelper;
 import garteto.measurement.ConfigFlagValue;
 
 public final class LaunchConfig {
@@ -18,11 +19,11 @@ public final class LaunchConfig {
     public final Long timestamp;
 
     public LaunchConfig(Context context, ConfigFlagValue configFlagValue, Long timestamp) {
-        ParcelHelper.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         // Keeps the application context rather than the caller's, so this config does not hold a
         // shorter-lived context such as an activity.
         Context applicationContext = context.getApplicationContext();
-        ParcelHelper.checkNotNull(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         this.appContext = applicationContext;
         this.timestamp = timestamp;
         // With no flag value, fields keep defaults: dataCollectionEnabled true,

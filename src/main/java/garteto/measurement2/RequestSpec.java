@@ -1,5 +1,7 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import garteto.advertisingid.ParcelHelper;
 
 /**
@@ -27,10 +29,10 @@ public final class RequestSpec {
                        long maxBytes, long windowMs, Long lowerBound, Long upperBound, Long limit, Boolean enabled) {
         ParcelHelper.checkNotEmpty(primaryKey);
         ParcelHelper.checkNotEmpty(secondaryKey);
-        ParcelHelper.checkArgument(startMs >= 0L);
-        ParcelHelper.checkArgument(endMs >= 0L);
-        ParcelHelper.checkArgument(retryCount >= 0L);
-        ParcelHelper.checkArgument(windowMs >= 0L);
+        Preconditions.checkArgument(startMs >= 0L);
+        Preconditions.checkArgument(endMs >= 0L);
+        Preconditions.checkArgument(retryCount >= 0L);
+        Preconditions.checkArgument(windowMs >= 0L);
         this.primaryKey = primaryKey;
         this.secondaryKey = secondaryKey;
         this.startMs = startMs;

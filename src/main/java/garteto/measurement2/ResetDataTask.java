@@ -1,8 +1,9 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import android.os.RemoteException;
 
-import garteto.advertisingid.ParcelHelper;
 
 public final class ResetDataTask implements Runnable {
     public final MeasurementConnection owner;
@@ -23,7 +24,7 @@ public final class ResetDataTask implements Runnable {
             return;
         }
         try {
-            ParcelHelper.checkNotNull(this.property);
+            Preconditions.checkNotNull(this.property);
             measurementService.resetAppData(this.property);
         } catch (RemoteException e) {
             this.owner.app.getLogger().errorLogger.logWithArg("Failed to reset data on the service: remote exception", e);

@@ -1,12 +1,13 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import android.app.Activity;
 import android.os.Bundle;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import garteto.advertisingid.ParcelHelper;
 
 /**
  * Tracks screens per activity and logs "_vs" screen-view events carrying current (_sn/_sc/_si) and
@@ -261,7 +262,7 @@ public final class ScreenTracker extends InitializableService
     }
     
     public final ConditionalUserProperty getScreenFor(final Activity activity) {
-        ParcelHelper.checkNotNull(activity);
+        Preconditions.checkNotNull(activity);
         ConditionalUserProperty screen;
         // The first request for an activity creates and caches a screen with a fresh id. Later
         // requests reuse it.

@@ -1,9 +1,10 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import garteto.advertisingid.ParcelHelper;
 
 /**
  * Sends the default event parameters together with the event through the owner's current service.
@@ -29,7 +30,7 @@ public final class SendDefaultParamsTask implements Runnable {
         }
         try {
             ConditionalProperty conditionalProperty = this.event;
-            ParcelHelper.checkNotNull(conditionalProperty);
+            Preconditions.checkNotNull(conditionalProperty);
             service.trackScreenView(this.params, conditionalProperty);
         } catch (RemoteException e) {
             this.owner.app.logs().error.logValue("Failed to send default event parameters to service", e);

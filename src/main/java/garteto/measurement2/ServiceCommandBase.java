@@ -1,12 +1,13 @@
 package garteto.measurement2;
 
-import garteto.advertisingid.ParcelHelper;
+import garteto.util.Preconditions;
+
 
 public class ServiceCommandBase extends ComponentBase implements AppComponent {
 
     public ServiceCommandBase(AnalyticsManager app) {
         super(app);
-        ParcelHelper.checkNotNull(app);
+        Preconditions.checkNotNull(app);
     }
 
     /**

@@ -1,6 +1,7 @@
 package garteto.measurement2;
 
-import garteto.advertisingid.ParcelHelper;
+import garteto.util.Preconditions;
+
 
 /**
  * Sends one event to the bound measurement service, then runs whatever tasks were queued while
@@ -24,7 +25,7 @@ public final class ServiceEventTask implements Runnable {
         }
         // With dropSettings set, the service gets a null call origin instead of the stored one.
         CallOrigin provider = this.dropSettings ? null : this.settings;
-        ParcelHelper.checkNotNull(this.event);
+        Preconditions.checkNotNull(this.event);
         this.service.sendEvent(iMeasurementService, provider, this.event);
         this.service.runQueuedTasks();
     }

@@ -1,12 +1,13 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import android.os.Bundle;
 import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import garteto.advertisingid.ParcelHelper;
 import garteto.util.StringUtils;
 
 /**
@@ -80,12 +81,12 @@ public final class Session extends BaseComponent {
 
     // Returns "label(name)" for a known name, caching the built string per index.
     public static final String resolveName(String string, final String[] array, final String[] array2, final AtomicReference<String[]> atomicReference) {
-        ParcelHelper.checkNotNull(array);
-        ParcelHelper.checkNotNull(array2);
-        ParcelHelper.checkNotNull(atomicReference);
+        Preconditions.checkNotNull(array);
+        Preconditions.checkNotNull(array2);
+        Preconditions.checkNotNull(atomicReference);
         // codes and labels are parallel arrays: index i of one pairs with index i of the other, so
         // the lengths must match.
-        ParcelHelper.checkArgument(array.length == array2.length);
+        Preconditions.checkArgument(array.length == array2.length);
         for (int i = 0; i < array.length; ++i) {
             // Linear scan; the first matching code wins. A name with no match is returned
             // unchanged.

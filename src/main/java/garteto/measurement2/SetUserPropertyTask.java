@@ -1,6 +1,7 @@
 package garteto.measurement2;
 
-import garteto.advertisingid.ParcelHelper;
+import garteto.util.Preconditions;
+
 
 public final class SetUserPropertyTask
     implements Runnable
@@ -25,7 +26,7 @@ public final class SetUserPropertyTask
             measurementconnection.appContext.getLogger().errorLogger.logMessage("Discarding data. Failed to set user property");
             return;
         }
-        ParcelHelper.checkNotNull(callback);
+        Preconditions.checkNotNull(callback);
         // Internal requests send null in place of the property. The queue is flushed after each
         // send.
         owner.sendUserProperty(imeasurementservice, isInternal ? null : property, callback);

@@ -1,6 +1,7 @@
 package garteto.measurement2;
 
-import garteto.advertisingid.ParcelHelper;
+import garteto.util.Preconditions;
+
 
 public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHandler {
     public final ResultCallback owner;
@@ -9,7 +10,7 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
     public UncaughtExceptionLogger(ResultCallback scheduled, String name) {
         this.owner = scheduled;
         // Required, because the name is logged as the message.
-        ParcelHelper.checkNotNull(name);
+        Preconditions.checkNotNull(name);
         this.threadName = name;
     }
 

@@ -1,5 +1,7 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,8 +31,8 @@ public final class UploadTask implements Runnable {
     public UploadTask(HttpConnectionFactory2 factory, final String appId, URL url, byte[] payload, Map<String, String> headers, UploadListener listener) {
         this.factory = factory;
         ParcelHelper.checkNotEmpty(appId);
-        ParcelHelper.checkNotNull(url);
-        ParcelHelper.checkNotNull(listener);
+        Preconditions.checkNotNull(url);
+        Preconditions.checkNotNull(listener);
         this.url = url;
         this.payload = payload;
         this.listener = listener;

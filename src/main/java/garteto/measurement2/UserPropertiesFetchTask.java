@@ -1,11 +1,12 @@
 package garteto.measurement2;
 
+import garteto.util.Preconditions;
+
 import android.os.Bundle;
 import android.os.RemoteException;
 
 import java.util.List;
 
-import garteto.advertisingid.ParcelHelper;
 import garteto.measurement.BundleCallback;
 
 /**
@@ -40,7 +41,7 @@ public final class UserPropertiesFetchTask
                 owner.appContext.getLogger().errorLogger.logWithTwoArgs("Failed to get user properties; not connected to service", appId, origin);
                 return;
             }
-            ParcelHelper.checkNotNull(listener);
+            Preconditions.checkNotNull(listener);
 
             List<UserProperty> list = imeasurementservice.getUserProperties(appId, origin, includeInternal, listener);
             Bundle properties = new Bundle();

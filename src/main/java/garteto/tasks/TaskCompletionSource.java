@@ -1,6 +1,7 @@
 package garteto.tasks;
 
-import garteto.advertisingid.ParcelHelper;
+import garteto.util.Preconditions;
+
 
 public class TaskCompletionSource<TResult> {
     public final TaskImpl<TResult> task = new TaskImpl();
@@ -11,7 +12,7 @@ public class TaskCompletionSource<TResult> {
      */
     public boolean trySetException(Exception exception) {
         TaskImpl<TResult> task = this.task;
-        ParcelHelper.checkNotNull(exception, "Exception must not be null");
+        Preconditions.checkNotNull(exception, "Exception must not be null");
         synchronized (task.lock) {
             if (task.complete) {
                 return false;

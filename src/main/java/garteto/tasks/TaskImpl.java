@@ -1,5 +1,7 @@
 package garteto.tasks;
 
+import garteto.util.Preconditions;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +10,6 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import garteto.advertisingid.ParcelHelper;
 import garteto.lifecycle.LifecycleCallback;
 import garteto.lifecycle.SupportLifecycleFragmentImpl;
 
@@ -96,7 +97,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
         TResult tResult;
         synchronized (this.lock) {
             // Precondition: the task must be complete.
-            ParcelHelper.checkState(this.complete, "Task is not yet complete");
+            Preconditions.checkState(this.complete, "Task is not yet complete");
             // Cancellation is checked first; a canceled task never carries an exception.
             if (this.canceled) {
                 throw new CancellationException("Task is already canceled.");
@@ -169,7 +170,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     public final void setException(Exception exception) {
         // A null exception is rejected because isSuccessful treats a null exception as success.
-        ParcelHelper.checkNotNull(exception, "Exception must not be null");
+        Preconditions.checkNotNull(exception, "Exception must not be null");
         synchronized (this.lock) {
             if (this.complete) {
                 // A second completion throws.

@@ -3,7 +3,6 @@ package garteto.util;
 import android.content.Context;
 import android.util.Log;
 
-import garteto.advertisingid.ParcelHelper;
 
 public final class CrashReporter
 {
@@ -13,8 +12,8 @@ public final class CrashReporter
      */
     public static boolean reportCrash(final Context context, final Throwable t) {
         try {
-            ParcelHelper.checkNotNull(context);
-            ParcelHelper.checkNotNull(t);
+            Preconditions.checkNotNull(context);
+            Preconditions.checkNotNull(t);
         }
         catch (Exception ex) {
             Log.e("CrashUtils", "Error adding exception to DropBox!", ex);

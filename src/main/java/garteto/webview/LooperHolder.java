@@ -1,5 +1,7 @@
 package garteto.webview;
 
+import garteto.util.Preconditions;
+
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -39,7 +41,7 @@ public final class LooperHolder {
         }
       } else {
         // With a positive count, the thread must already exist.
-        ParcelHelper.checkNotNull(handlerThread, "Invalid state: mHandlerThread should already been initialized.");
+        Preconditions.checkNotNull(handlerThread, "Invalid state: mHandlerThread should already been initialized.");
       }
       refCount++;
       return handlerThread.getLooper();
