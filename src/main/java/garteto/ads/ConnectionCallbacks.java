@@ -17,7 +17,7 @@ public final class ConnectionCallbacks implements ClientCallbacks {
     public void onConnectionSuspended(int cause) {
         this.callback.setException(
                 new RuntimeException(
-                        StringUtils.concat(34, "onConnectionSuspended: ", cause)
+                        StringUtils.format(34, "onConnectionSuspended: ", cause)
                 )
         );
     }

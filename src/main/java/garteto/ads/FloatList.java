@@ -80,7 +80,7 @@ public final class FloatList extends BaseMutableList implements ResizableList, A
    }
 
    public final String outOfBoundsMessage(int index) {
-      return StringUtils.concat(35, "Index:", index, ", Size:", this.size);
+      return StringUtils.format(35, "Index:", index, ", Size:", this.size);
    }
 
    @Override

@@ -28,7 +28,7 @@ public final class ImpressionUrlQueue {
         }
         String impressionId = new StringBuilder(StringUtils.hashWithSeed(type, 33)).append(type).append(".").append(priority).append(".").append(impressionBitmap).toString();
         if (!TextUtils.isEmpty(bidId)) {
-            impressionId = StringUtils.concat(StringUtils.hashWithSeed(bidId, StringUtils.hashWithSeed(impressionId, 1)), impressionId, ".", bidId);
+            impressionId = StringUtils.format(StringUtils.hashWithSeed(bidId, StringUtils.hashWithSeed(impressionId, 1)), impressionId, ".", bidId);
         }
         queue.pendingUrls.add(impressionId);
     }

@@ -42,7 +42,7 @@ public final class PreloadFuture<V>
     if (localObject != null)
     {
       String str = String.valueOf(localObject);
-      localObject = StringUtils.concat(str.length() + 7, "task=[", str, "]");
+      localObject = StringUtils.format(str.length() + 7, "task=[", str, "]");
     }
     else
     {

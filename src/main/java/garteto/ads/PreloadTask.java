@@ -144,7 +144,7 @@ public final class PreloadTask
       String message = localException.getMessage();
       // The description reads as class name, colon, message; the length sums only presize the
       // builders.
-      String description = StringUtils.concat(StringUtils.addLength(message, StringUtils.addLength(canonicalName, 1)), canonicalName, ":", message);
+      String description = StringUtils.format(StringUtils.addLength(message, StringUtils.addLength(canonicalName, 1)), canonicalName, ":", message);
       int capacity = StringUtils.addLength(description, StringUtils.addLength(paramString, 34));
       Preconditions.logWarning(new StringBuilder(capacity).append("Failed to preload url ").append(paramString).append(" Exception: ").append(description).toString());
       // Failures are reported through postAction and the method returns false.

@@ -14,6 +14,6 @@ public final class ResponseCodeException extends BaseRequestException {
                                  DataSpec dataSpec) {
         // The message carries only the numeric code, for example "Response code: 404"; dataSpec
         // goes to the base class.
-        super(StringUtils.concat(26, "Response code: ", responseCode), dataSpec);
+        super(StringUtils.format(26, "Response code: ", responseCode), dataSpec);
     }
 }

@@ -24,15 +24,15 @@ public final class StringHelper {
     }
 
     public static String concat(int capacity, Object... parts) {
-        return StringUtils.concat(capacity, parts);
+        return StringUtils.format(capacity, parts);
     }
 
     public static String concatWithCapacity(int capacity, Object... parts) {
-        return StringUtils.concat(capacity, parts);
+        return StringUtils.format(capacity, parts);
     }
 
     public static String format(int capacity, Object... parts) {
-        return StringUtils.concat(capacity, parts);
+        return StringUtils.format(capacity, parts);
     }
 
     public static String buildFileName(String prefix, Object rest) {

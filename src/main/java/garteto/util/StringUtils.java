@@ -103,10 +103,6 @@ public class StringUtils
         return appendAll(new StringBuilder(), parts);
     }
 
-    public static String concat(int capacity, Object... parts) {
-        return appendAll(new StringBuilder(capacity), parts);
-    }
-
     public static String concat(StringBuilder builder, Object... parts) {
         return appendAll(builder, parts);
     }
