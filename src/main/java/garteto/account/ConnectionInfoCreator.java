@@ -34,7 +34,7 @@ implements Parcelable.Creator {
                 features = ParcelHelper.createTypedArray(parcel, header, Feature.CREATOR);
                 continue;
             }
-            bundle = ParcelHelper.createBundle(parcel, header);
+            bundle = ParcelHelper.readBundle(parcel, header);
         }
         // Checks the read position against the end taken from the object header.
         ParcelHelper.ensureAtEnd(parcel, end);

@@ -54,7 +54,7 @@ public class GetServiceRequest extends SafeParcelableBase {
 		ParcelHelper.writeInt(parcel, 2, this.serviceId);
         ParcelHelper.writeInt(parcel, 3, this.authMode);
         ParcelHelper.writeString(parcel, 4, this.gmsPackageName, false);
-        ParcelHelper.writeIBinder(parcel, 5, this.accountAccessor, false);
+        ParcelHelper.writeBinder(parcel, 5, this.accountAccessor, false);
         ParcelHelper.writeTypedArray(parcel, 6, this.scopes, n, false);
         ParcelHelper.writeBundle(parcel, 7, this.extras, false);
         ParcelHelper.writeParcelable(parcel, 8, this.account, n, false);

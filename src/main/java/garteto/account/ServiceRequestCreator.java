@@ -46,11 +46,11 @@ implements Parcelable.Creator {
                     break;
                 }
                 case 4: {
-                    packageName = ParcelHelper.createString(parcel, header);
+                    packageName = ParcelHelper.readString(parcel, header);
                     break;
                 }
                 case 5: {
-                    iBinder = ParcelHelper.readIBinder(parcel, header);
+                    iBinder = ParcelHelper.readBinder(parcel, header);
                     break;
                 }
                 case 6: {
@@ -58,11 +58,11 @@ implements Parcelable.Creator {
                     break;
                 }
                 case 7: {
-                    bundle = ParcelHelper.createBundle(parcel, header);
+                    bundle = ParcelHelper.readBundle(parcel, header);
                     break;
                 }
                 case 8: {
-                    account = ParcelHelper.createParcelable(parcel, header, Account.CREATOR);
+                    account = ParcelHelper.readParcelable(parcel, header, Account.CREATOR);
                     break;
                 }
                 // No case handles id 9, so it goes to the default branch and is skipped like any

@@ -23,7 +23,7 @@ public final class AdErrorParcelCreator implements Parcelable.Creator
                     continue;
                 }
                 case 1: {
-                    text = ParcelHelper.createString(parcel, header);
+                    text = ParcelHelper.readString(parcel, header);
                     continue;
                 }
                 case 2: {
@@ -31,11 +31,11 @@ public final class AdErrorParcelCreator implements Parcelable.Creator
                     continue;
                 }
                 case 3: {
-                    error = ParcelHelper.createParcelable(parcel, header, AdResponseParcel.CREATOR);
+                    error = ParcelHelper.readParcelable(parcel, header, AdResponseParcel.CREATOR);
                     continue;
                 }
                 case 4: {
-                    bundle = ParcelHelper.createBundle(parcel, header);
+                    bundle = ParcelHelper.readBundle(parcel, header);
                     continue;
                 }
             }

@@ -59,7 +59,7 @@ public final class AdRequestParcelCreator implements Parcelable.Creator
                     continue;
                 }
                 case 8: {
-                    sizes = ParcelHelper.readTypedArray(parcel, header, AdSize.CREATOR);
+                    sizes = ParcelHelper.createTypedArray(parcel, header, AdSize.CREATOR);
                     continue;
                 }
                 case 9: {
@@ -95,7 +95,7 @@ public final class AdRequestParcelCreator implements Parcelable.Creator
                     continue;
                 }
                 default: {
-                    ParcelHelper.skipField(parcel, header);
+                    ParcelHelper.skipUnknownField(parcel, header);
                     continue;
                 }
             }

@@ -21,7 +21,7 @@ public final class BinderPairCreator implements Parcelable.Creator {
         final int startPosition;
         nativeToParse = null;
         parsedBinder = null;
-        startPosition = ParcelHelper.beginHeader(parcel);
+        startPosition = ParcelHelper.beginObjectHeader(parcel);
         while (parcel.dataPosition() < startPosition) {
             final int chunkTypeAndLenght;
             final int propertyId;
@@ -41,7 +41,7 @@ public final class BinderPairCreator implements Parcelable.Creator {
                 break;
             default:
                 // Ignore any other parameter.
-                ParcelHelper.skipField(parcel, chunkTypeAndLenght);
+                ParcelHelper.skipUnknownField(parcel, chunkTypeAndLenght);
                 break;
             }
         }

@@ -81,7 +81,7 @@ public final class CacheConfig extends SafeParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // Only indexes and plain values go out, under field ids 1 to 7; context, policy,
         // policyType and ttlValue are rebuilt from the indexes.
-        int beginObjectHeader = ParcelHelper.beginHeader(dest);
+        int beginObjectHeader = ParcelHelper.beginObjectHeader(dest);
         ParcelHelper.writeInt(dest, 1, this.policyIndex);
         ParcelHelper.writeInt(dest, 2, this.maxSize);
         ParcelHelper.writeInt(dest, 3, this.maxEntries);

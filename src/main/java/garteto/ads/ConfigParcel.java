@@ -54,7 +54,7 @@ public final class ConfigParcel extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Ids 1 to 8 mark each field in the parcel, so renumbering or reordering changes the
         // written layout.
-        int position = ParcelHelper.beginHeader(parcel);
+        int position = ParcelHelper.beginObjectHeader(parcel);
         ParcelHelper.writeInt(parcel, 1, this.retryCount);
         ParcelHelper.writeBoolean(parcel, 2, this.enabled);
         ParcelHelper.writeInt(parcel, 3, this.timeoutMs);

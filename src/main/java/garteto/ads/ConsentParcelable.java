@@ -27,7 +27,7 @@ public final class ConsentParcelable extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelHelper.beginHeader(parcel);
+        int header = ParcelHelper.beginObjectHeader(parcel);
         ParcelHelper.writeString(parcel, 1, this.label, false);
         ParcelHelper.writeString(parcel, 2, this.token, false);
         ParcelHelper.writeParcelable(parcel, 3, this.consent, i, false);

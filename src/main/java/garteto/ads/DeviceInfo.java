@@ -89,7 +89,7 @@ public final class DeviceInfo
             final ActivityInfo activityInfo = resolveIntentActivity.activityInfo;
             if (activityInfo != null) {
                 try {
-                    final PackageInfo packageInfo = ContextHolder.getInstance(context).getPackageInfo(activityInfo.packageName, 0);
+                    final PackageInfo packageInfo = ContextHolder.packageManager(context).getPackageInfo(activityInfo.packageName, 0);
                     if (packageInfo != null) {
                         final int versionCode = packageInfo.versionCode;
                         final String packageName = activityInfo.packageName;
@@ -115,7 +115,7 @@ public final class DeviceInfo
         try {
             // Flag 128 is PackageManager.GET_META_DATA. The catch below maps any failure to a null
             // version.
-            final PackageInfo packageInfo2 = ContextHolder.getInstance(context).context.getPackageManager().getPackageInfo("com.android.vending", 128);
+            final PackageInfo packageInfo2 = ContextHolder.packageManager(context).context.getPackageManager().getPackageInfo("com.android.vending", 128);
             if (packageInfo2 != null) {
                 final int versionCode2 = packageInfo2.versionCode;
                 final String packageName2 = packageInfo2.packageName;

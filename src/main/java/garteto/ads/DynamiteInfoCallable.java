@@ -24,7 +24,7 @@ public final class DynamiteInfoCallable implements Callable {
     @Override
     public final Object call() {
         DynamiteSignalSource source = this.request;
-        boolean enabled = ContextHolder.wrap(source.context).isEnabled();
+        boolean enabled = ContextHolder.packageManager(source.context).isEnabled();
         AdWebHelper unusedHelper = ServiceContainer.instance.sessionManager;
         boolean isPackaged = AdWebHelper.isPackaged(source.context);
         String str = source.options.appName;

@@ -35,7 +35,7 @@ public final class FileDescriptorParcelCreator
       descriptor = ParcelHelper.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
     }
     // Checks that reading stopped exactly at the end the header declared.
-    ParcelHelper.assertEnd(parcel, end);
+    ParcelHelper.ensureAtEnd(parcel, end);
     return new ParcelFileDescriptorWrapper(descriptor);
   }
 }

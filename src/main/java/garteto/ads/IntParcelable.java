@@ -20,7 +20,7 @@ public final class IntParcelable
   @Override
   public final void writeToParcel(Parcel paramParcel, int paramInt)
   {
-    paramInt = ParcelHelper.beginObject(paramParcel);
+    paramInt = ParcelHelper.beginObjectHeader(paramParcel);
     // Stored under field id 2; whatever reads it back must use the same id.
     ParcelHelper.writeInt(paramParcel, 2, value);
     ParcelHelper.endObject(paramParcel, paramInt);

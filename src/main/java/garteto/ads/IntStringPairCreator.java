@@ -16,13 +16,13 @@ public final class IntStringPairCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (65535 & header) {
                 case 1:
-                    i = ParcelHelper.readIntField(parcel, header);
+                    i = ParcelHelper.readInt(parcel, header);
                     break;
                 case 2:
-                    firstString = ParcelHelper.readStringField(parcel, header);
+                    firstString = ParcelHelper.readString(parcel, header);
                     break;
                 case 3:
-                    secondString = ParcelHelper.readStringField(parcel, header);
+                    secondString = ParcelHelper.readString(parcel, header);
                     break;
                 default:
                     ParcelHelper.skipUnknownField(parcel, header);

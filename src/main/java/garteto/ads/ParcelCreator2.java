@@ -29,28 +29,28 @@ public final class ParcelCreator2 implements Parcelable.Creator {
             // a parcel with extra ids still parses.
             switch (65535 & field) {
                 case 1:
-                    retryCount = ParcelHelper.readIntField(parcel, field);
+                    retryCount = ParcelHelper.readInt(parcel, field);
                     break;
                 case 2:
                     enabled = ParcelHelper.readBooleanField(parcel, field);
                     break;
                 case 3:
-                    expiryDays = ParcelHelper.readIntField(parcel, field);
+                    expiryDays = ParcelHelper.readInt(parcel, field);
                     break;
                 case 4:
                     immediate = ParcelHelper.readBooleanField(parcel, field);
                     break;
                 case 5:
-                    priority = ParcelHelper.readIntField(parcel, field);
+                    priority = ParcelHelper.readInt(parcel, field);
                     break;
                 case 6:
-                    options = ParcelHelper.readParcelableField(parcel, field, AdOptionsWrapper.CREATOR);
+                    options = ParcelHelper.readParcelable(parcel, field, AdOptionsWrapper.CREATOR);
                     break;
                 case 7:
                     precache = ParcelHelper.readBooleanField(parcel, field);
                     break;
                 case 8:
-                    minCacheAge = ParcelHelper.readIntField(parcel, field);
+                    minCacheAge = ParcelHelper.readInt(parcel, field);
                     break;
                 default:
                     ParcelHelper.skipUnknownField(parcel, field);

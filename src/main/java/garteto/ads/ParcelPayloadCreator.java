@@ -30,7 +30,7 @@ public final class ParcelPayloadCreator
         j = ParcelHelper.readInt(paramParcel, k);
         break;
       default: 
-        ParcelHelper.skipField(paramParcel, k);
+        ParcelHelper.skipUnknownField(paramParcel, k);
       }
     }
     ParcelHelper.ensureAtEnd(paramParcel, i);

@@ -20,7 +20,7 @@ public final class ParcelableBundle extends SafeParcelableBase {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids 1 and 2 must match what StringBundleCreator reads back.
-        int beginHeader = ParcelHelper.beginHeader(dest);
+        int beginHeader = ParcelHelper.beginObjectHeader(dest);
         ParcelHelper.writeString(dest, 1, this.name, false);
         ParcelHelper.writeBundle(dest, 2, this.bundle, false);
         // The header is completed only after both fields are written.

@@ -16,14 +16,14 @@ public final class ParcelableCreator implements Parcelable.Creator {
             // The field id is held in the low 16 bits of the field header
             int i2 = 65535 & readInt;
             if (i2 == 1) {
-                i = ParcelHelper.readIntField(parcel, readInt);
+                i = ParcelHelper.readInt(parcel, readInt);
             } else if (i2 != 2) {
-                ParcelHelper.skipField(parcel, readInt);
+                ParcelHelper.skipUnknownField(parcel, readInt);
             } else {
-                bArr = ParcelHelper.readByteArrayField(parcel, readInt);
+                bArr = ParcelHelper.readByteArray(parcel, readInt);
             }
         }
-        ParcelHelper.validateEnd(parcel, readHeader);
+        ParcelHelper.ensureAtEnd(parcel, readHeader);
         return new ByteArrayParcel(i, bArr);
     }
 

@@ -32,7 +32,7 @@ public final class ParcelableFlagList extends SafeParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Reuses i for the header start returned by beginHeader. The incoming flags are ignored.
-        i = ParcelHelper.beginHeader(parcel);
+        i = ParcelHelper.beginObjectHeader(parcel);
         // Field ids 2 and 3 tag the values in the parcel, so readers depend on them.
         ParcelHelper.writeBoolean(parcel, 2, this.enabled);
         ParcelHelper.writeStringList(parcel, 3, this.names, false);

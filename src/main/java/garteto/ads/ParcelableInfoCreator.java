@@ -41,7 +41,7 @@ public final class ParcelableInfoCreator implements Parcelable.Creator {
                     field6 = ParcelHelper.readString(parcel, header);
                     break;
                 case 7:
-                    bundle = ParcelHelper.createBundle(parcel, header);
+                    bundle = ParcelHelper.readBundle(parcel, header);
                     break;
                 case 8:
                     field8 = ParcelHelper.readBoolean(parcel, header);

@@ -17,7 +17,7 @@ public final class ParcelableInt extends SafeParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // the value is written as field 2 inside a length-prefixed header
-        i = ParcelHelper.beginHeader(parcel);
+        i = ParcelHelper.beginObjectHeader(parcel);
         ParcelHelper.writeInt(parcel, 2, this.value);
         ParcelHelper.finishHeader(parcel, i);
     }

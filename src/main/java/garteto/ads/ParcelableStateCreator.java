@@ -30,10 +30,10 @@ public final class ParcelableStateCreator implements Parcelable.Creator {
                     secondInt = ParcelHelper.readInt(parcel, header);
                     break;
                 case 3:
-                    firstString = ParcelHelper.createString(parcel, header);
+                    firstString = ParcelHelper.readString(parcel, header);
                     break;
                 case 4:
-                    secondString = ParcelHelper.createString(parcel, header);
+                    secondString = ParcelHelper.readString(parcel, header);
                     break;
                 case 5:
                     thirdInt = ParcelHelper.readInt(parcel, header);

@@ -23,12 +23,12 @@ public final class PayloadCreator implements Parcelable.Creator {
       } else if (fieldId == 3) {
         thirdValue = ParcelHelper.readInt(parcel, header);
       } else if (fieldId != 1000) {
-        ParcelHelper.skipField(parcel, header);
+        ParcelHelper.skipUnknownField(parcel, header);
       } else {
         versionCode = ParcelHelper.readInt(parcel, header);
       }
     }
-    ParcelHelper.checkEnd(parcel, end);
+    ParcelHelper.ensureAtEnd(parcel, end);
     return new ParcelValues(versionCode, firstValue, text, thirdValue);
   }
 

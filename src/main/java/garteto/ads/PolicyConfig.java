@@ -46,7 +46,7 @@ public final class PolicyConfig
   public final void writeToParcel(Parcel parcel, int flags)
   {
     // Ids start at 2, and id 1 is not written by this class.
-    int headerPosition = ParcelHelper.beginHeader(parcel);
+    int headerPosition = ParcelHelper.beginObjectHeader(parcel);
     ParcelHelper.writeString(parcel, 2, this.name, false);
     ParcelHelper.writeString(parcel, 3, this.description, false);
     ParcelHelper.writeBoolean(parcel, 4, this.enabled);

@@ -23,7 +23,7 @@ public final class ResultCreator implements Parcelable.Creator {
             if (fieldId != 2) {
                 if (fieldId != 3) {
                     if (fieldId != 4) {
-                        ParcelHelper.skipField(parcel, readInt);
+                        ParcelHelper.skipUnknownField(parcel, readInt);
                     } else {
                         thirdFlag = ParcelHelper.readBoolean(parcel, readInt);
                     }

@@ -16,13 +16,13 @@ public final class ResultCreator2 implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch (0xffff & readInt) {
                 case 1:
-                    i2 = ParcelHelper.readIntField(parcel, readInt);
+                    i2 = ParcelHelper.readInt(parcel, readInt);
                     break;
                 case 2:
-                    bArr = ParcelHelper.readByteArrayField(parcel, readInt);
+                    bArr = ParcelHelper.readByteArray(parcel, readInt);
                     break;
                 case 3:
-                    i = ParcelHelper.readIntField(parcel, readInt);
+                    i = ParcelHelper.readInt(parcel, readInt);
                     break;
                 default:
                     ParcelHelper.skipUnknownField(parcel, readInt);

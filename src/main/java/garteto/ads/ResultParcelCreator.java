@@ -27,40 +27,40 @@ public final class ResultParcelCreator implements Parcelable.Creator
             // newer writers stay readable. A repeated id keeps the last value.
             switch (0xFFFF & int1) {
                 default: {
-                    ParcelHelper.skipField(parcel, int1);
+                    ParcelHelper.skipUnknownField(parcel, int1);
                     continue;
                 }
                 case 1: {
-                    intValue = ParcelHelper.readIntValue(parcel, int1);
+                    intValue = ParcelHelper.readInt(parcel, int1);
                     continue;
                 }
                 case 2: {
-                    intValue2 = ParcelHelper.readIntValue(parcel, int1);
+                    intValue2 = ParcelHelper.readInt(parcel, int1);
                     continue;
                 }
                 case 3: {
-                    intValue3 = ParcelHelper.readIntValue(parcel, int1);
+                    intValue3 = ParcelHelper.readInt(parcel, int1);
                     continue;
                 }
                 case 4: {
-                    intValue4 = ParcelHelper.readIntValue(parcel, int1);
+                    intValue4 = ParcelHelper.readInt(parcel, int1);
                     continue;
                 }
                 case 5: {
-                    stringValue = ParcelHelper.readStringValue(parcel, int1);
+                    stringValue = ParcelHelper.readString(parcel, int1);
                     continue;
                 }
                 case 6: {
-                    intValue5 = ParcelHelper.readIntValue(parcel, int1);
+                    intValue5 = ParcelHelper.readInt(parcel, int1);
                     continue;
                 }
                 case 7: {
-                    intValue6 = ParcelHelper.readIntValue(parcel, int1);
+                    intValue6 = ParcelHelper.readInt(parcel, int1);
                     continue;
                 }
             }
         }
-        ParcelHelper.validateEnd(parcel, header);
+        ParcelHelper.ensureAtEnd(parcel, header);
         // Absent fields stay 0 or null.
         return new CacheConfig(intValue, intValue2, intValue3, intValue4, stringValue, intValue5, intValue6);
     }

@@ -22,16 +22,16 @@ public final class ResultParcelCreator2 implements Parcelable.Creator {
                     i = ParcelHelper.readInt(parcel, readInt);
                     break;
                 case 2:
-                    str = ParcelHelper.createString(parcel, readInt);
+                    str = ParcelHelper.readString(parcel, readInt);
                     break;
                 case 3:
-                    str2 = ParcelHelper.createString(parcel, readInt);
+                    str2 = ParcelHelper.readString(parcel, readInt);
                     break;
                 case 4:
-                    adResponseParcel = (AdResponseParcel) ParcelHelper.createParcelable(parcel, readInt, AdResponseParcel.CREATOR);
+                    adResponseParcel = (AdResponseParcel) ParcelHelper.readParcelable(parcel, readInt, AdResponseParcel.CREATOR);
                     break;
                 case 5:
-                    iBinder = ParcelHelper.readIBinder(parcel, readInt);
+                    iBinder = ParcelHelper.readBinder(parcel, readInt);
                     break;
                 default:
                     ParcelHelper.skipUnknownField(parcel, readInt);

@@ -19,7 +19,7 @@ public final class ResultPayloadCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The value returned here marks where this object's data ends; the loop below keeps
         // reading fields until the parcel position reaches it.
-        int beginHeader = ParcelHelper.beginHeader(parcel);
+        int beginHeader = ParcelHelper.beginObjectHeader(parcel);
         // Every local starts at zero, false or null, so a field missing from the parcel still
         // gives the constructor a defined argument.
         long long25 = 0;

@@ -49,11 +49,11 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                     break;
                 // Unknown ids are skipped, so parcels with extra fields still load.
                 default:
-                    ParcelHelper.skipField(parcel, header);
+                    ParcelHelper.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.checkEnd(parcel, end);
+        ParcelHelper.ensureAtEnd(parcel, end);
         return new RequestParcel(firstFlag, text, number, bytes, firstValues, secondValues, secondFlag, longValue);
     }
 

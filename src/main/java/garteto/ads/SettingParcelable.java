@@ -28,7 +28,7 @@ public final class SettingParcelable extends SafeParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids 1 to 4 are the wire layout the reader matches, so keep existing ids stable
         // when adding fields.
-        int beginObjectHeader = ParcelHelper.beginHeader(dest);
+        int beginObjectHeader = ParcelHelper.beginObjectHeader(dest);
         ParcelHelper.writeString(dest, 1, label, false);
         ParcelHelper.writeBoolean(dest, 2, enabled);
         ParcelHelper.writeInt(dest, 3, count);

@@ -21,7 +21,7 @@ public final class StatusCreator2 implements Parcelable.Creator<ExtraInfo> {
             int header = parcel.readInt();
             switch (header & 65535) {
                 case 2:
-                    versionString = ParcelHelper.createString(parcel, header);
+                    versionString = ParcelHelper.readString(parcel, header);
                     break;
                 case 3:
                     major = ParcelHelper.readInt(parcel, header);

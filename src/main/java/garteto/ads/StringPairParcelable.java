@@ -18,7 +18,7 @@ public final class StringPairParcelable extends SafeParcelableBase {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = ParcelHelper.beginHeader(parcel);
+        int beginHeader = ParcelHelper.beginObjectHeader(parcel);
         ParcelHelper.writeString(parcel, 1, this.first, false);
         ParcelHelper.writeString(parcel, 2, this.second, false);
         ParcelHelper.endHeader(parcel, beginHeader);

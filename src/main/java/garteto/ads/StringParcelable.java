@@ -11,7 +11,7 @@ public final class StringParcelable extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int beginHeader = ParcelHelper.beginHeader(dest);
+        int beginHeader = ParcelHelper.beginObjectHeader(dest);
         ParcelHelper.writeString(dest, 2, this.value, false);
         ParcelHelper.finishHeader(dest, beginHeader);
     }

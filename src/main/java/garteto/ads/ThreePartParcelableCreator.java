@@ -11,7 +11,7 @@ public final class ThreePartParcelableCreator implements Parcelable.Creator {
     String str = null;
     // Reads fields until the block's end position. The low 16 bits of each header are the field
     // id. Unknown ids are skipped, and absent fields stay null.
-    final int end = ParcelHelper.beginHeader(parcel);
+    final int end = ParcelHelper.beginObjectHeader(parcel);
     String[] authSplit = null;
     String[] suites = null;
     while (parcel.dataPosition() < end) {

@@ -20,16 +20,16 @@ public final class ValueParcelCreator implements Parcelable.Creator {
             int header = in.readInt();
             // the low 16 bits of the header hold the field id
             switch (0xffff & header) {
-                case 1: valueType = ParcelHelper.readIntField(in, header); break;
-                case 2: count = ParcelHelper.readIntField(in, header); break;
-                case 3: tag = ParcelHelper.readStringField(in, header); break;
-                case 4: timestamp = ParcelHelper.readLongField(in, header); break;
+                case 1: valueType = ParcelHelper.readInt(in, header); break;
+                case 2: count = ParcelHelper.readInt(in, header); break;
+                case 3: tag = ParcelHelper.readString(in, header); break;
+                case 4: timestamp = ParcelHelper.readLong(in, header); break;
                 // Unknown field ids are skipped rather than rejected, so parcels carrying extra
                 // fields still parse.
-                default: ParcelHelper.skipField(in, header); break;
+                default: ParcelHelper.skipUnknownField(in, header); break;
             }
         }
-        ParcelHelper.validateEnd(in, end);
+        ParcelHelper.ensureAtEnd(in, end);
         return new EventRecord(valueType, count, tag, timestamp);
     }
     @Override

@@ -77,7 +77,7 @@ public final class VersionInfo extends SafeParcelableBase
   public final void writeToParcel(Parcel parcel, int flags)
   {
     // Fields go under ids 1, 2 and 3 inside one header, and a reader must use the same ids.
-    int headerPosition = ParcelHelper.beginHeader(parcel);
+    int headerPosition = ParcelHelper.beginObjectHeader(parcel);
     ParcelHelper.writeInt(parcel, 1, this.major);
     ParcelHelper.writeInt(parcel, 2, this.minor);
     ParcelHelper.writeInt(parcel, 3, this.patch);

@@ -20,13 +20,13 @@ public final class VersionInfoCreator implements Parcelable.Creator {
       int fieldId = 0xffff & tag;
       switch (fieldId) {
         case 1:
-          version3 = ParcelHelper.readIntField(parcel, tag);
+          version3 = ParcelHelper.readInt(parcel, tag);
           break;
         case 2:
-          version2 = ParcelHelper.readIntField(parcel, tag);
+          version2 = ParcelHelper.readInt(parcel, tag);
           break;
         case 3:
-          version1 = ParcelHelper.readIntField(parcel, tag);
+          version1 = ParcelHelper.readInt(parcel, tag);
           break;
         default:
           // Fields with other ids are skipped, so they do not stop the read.

@@ -30,7 +30,7 @@ public final class ViewStateParcel extends SafeParcelableBase {
   
   @Override
   public final void writeToParcel(Parcel paramParcel, int paramInt) {
-    int start = ParcelHelper.beginHeader(paramParcel);
+    int start = ParcelHelper.beginObjectHeader(paramParcel);
     View view = this.view;
     ParcelHelper.writeInterface(paramParcel, 1, new WrappedObject<>(view), false);
     Map<String, WeakReference<View>> viewMap = this.viewMap;

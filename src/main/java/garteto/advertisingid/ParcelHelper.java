@@ -79,13 +79,7 @@ public class ParcelHelper {
         return beginVariableData(parcel, OBJECT_HEADER);
     }
 
-    public static int beginHeader(Parcel parcel) {
-        return beginObjectHeader(parcel);
-    }
 
-    public static int beginObject(Parcel parcel) {
-        return beginObjectHeader(parcel);
-    }
 
     public static int writeHeader(Parcel parcel) {
         return beginObjectHeader(parcel);
@@ -180,9 +174,6 @@ public class ParcelHelper {
         finishVariableData(parcel, start);
     }
 
-    public static void writeIBinder(Parcel parcel, int id, IBinder value, boolean writeNull) {
-        writeBinder(parcel, id, value, writeNull);
-    }
 
     public static void writeInterface(Parcel parcel, int id, IInterface value, boolean writeNull) {
         writeBinder(parcel, id, value == null ? null : value.asBinder(), writeNull);
@@ -301,17 +292,8 @@ public class ParcelHelper {
         ensureAtEnd(parcel, end);
     }
 
-    public static void checkEnd(Parcel parcel, int end) {
-        ensureAtEnd(parcel, end);
-    }
 
-    public static void assertEnd(Parcel parcel, int end) {
-        ensureAtEnd(parcel, end);
-    }
 
-    public static void validateEnd(Parcel parcel, int end) {
-        ensureAtEnd(parcel, end);
-    }
 
     /** The size of the field whose header was read. */
     public static int readSize(Parcel parcel, int header) {
@@ -321,9 +303,6 @@ public class ParcelHelper {
         return parcel.readInt();
     }
 
-    public static int readSizeHeader(Parcel parcel, int header) {
-        return readSize(parcel, header);
-    }
 
     /** Fails unless a fixed-size field has the size of its type. */
     public static void checkSize(Parcel parcel, int size, int required) {
@@ -332,9 +311,6 @@ public class ParcelHelper {
         }
     }
 
-    public static void checkFixedSize(Parcel parcel, int size, int required) {
-        checkSize(parcel, size, required);
-    }
 
     private static void readFixedSize(Parcel parcel, int header, int required) {
         checkSize(parcel, readSize(parcel, header), required);
@@ -345,31 +321,19 @@ public class ParcelHelper {
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
-    public static void skipField(Parcel parcel, int header) {
-        skipUnknownField(parcel, header);
-    }
 
     public static int readInt(Parcel parcel, int header) {
         readFixedSize(parcel, header, 4);
         return parcel.readInt();
     }
 
-    public static int readIntField(Parcel parcel, int header) {
-        return readInt(parcel, header);
-    }
 
-    public static int readIntValue(Parcel parcel, int header) {
-        return readInt(parcel, header);
-    }
 
     public static long readLong(Parcel parcel, int header) {
         readFixedSize(parcel, header, 8);
         return parcel.readLong();
     }
 
-    public static long readLongField(Parcel parcel, int header) {
-        return readLong(parcel, header);
-    }
 
     public static boolean readBoolean(Parcel parcel, int header) {
         readFixedSize(parcel, header, 4);
@@ -396,17 +360,8 @@ public class ParcelHelper {
         return value;
     }
 
-    public static String createString(Parcel parcel, int header) {
-        return readString(parcel, header);
-    }
 
-    public static String readStringField(Parcel parcel, int header) {
-        return readString(parcel, header);
-    }
 
-    public static String readStringValue(Parcel parcel, int header) {
-        return readString(parcel, header);
-    }
 
     public static IBinder readBinder(Parcel parcel, int header) {
         int size = readSize(parcel, header);
@@ -419,9 +374,6 @@ public class ParcelHelper {
         return value;
     }
 
-    public static IBinder readIBinder(Parcel parcel, int header) {
-        return readBinder(parcel, header);
-    }
 
     public static Bundle readBundle(Parcel parcel, int header) {
         int size = readSize(parcel, header);
@@ -434,9 +386,6 @@ public class ParcelHelper {
         return value;
     }
 
-    public static Bundle createBundle(Parcel parcel, int header) {
-        return readBundle(parcel, header);
-    }
 
     public static byte[] readByteArray(Parcel parcel, int header) {
         int size = readSize(parcel, header);
@@ -449,9 +398,6 @@ public class ParcelHelper {
         return value;
     }
 
-    public static byte[] readByteArrayField(Parcel parcel, int header) {
-        return readByteArray(parcel, header);
-    }
 
     public static <T> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int size = readSize(parcel, header);
@@ -464,13 +410,7 @@ public class ParcelHelper {
         return value;
     }
 
-    public static <T> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return readParcelable(parcel, header, creator);
-    }
 
-    public static <T> T readParcelableField(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return readParcelable(parcel, header, creator);
-    }
 
     public static <T> T[] createTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int size = readSize(parcel, header);
@@ -483,9 +423,6 @@ public class ParcelHelper {
         return value;
     }
 
-    public static <T> T[] readTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return createTypedArray(parcel, header, creator);
-    }
 
     public static ArrayList<String> readStringList(Parcel parcel, int header) {
         int size = readSize(parcel, header);

@@ -251,7 +251,7 @@ public final class AnalyticsManager implements AppComponent {
             // Both permissions are required, plus at least one of three conditions: the context
             // holder is available, the config is enabled, or Play Services is present with the
             // service enabled.
-            boolean permitted = getNetworkComponent().hasPermission("android.permission.INTERNET") && getNetworkComponent().hasPermission("android.permission.ACCESS_NETWORK_STATE") && (ContextHolder.get(this.context).isAvailable() || this.config.isEnabled() || (BundleConverter.hasPlayServices(this.context) && BundleConverter.isServiceEnabled(this.context)));
+            boolean permitted = getNetworkComponent().hasPermission("android.permission.INTERNET") && getNetworkComponent().hasPermission("android.permission.ACCESS_NETWORK_STATE") && (ContextHolder.packageManager(this.context).isAvailable() || this.config.isEnabled() || (BundleConverter.hasPlayServices(this.context) && BundleConverter.isServiceEnabled(this.context)));
             this.networkPermitted = Boolean.valueOf(permitted);
             if (permitted) {
                 BundleConverter networkComponent = getNetworkComponent();

@@ -25,7 +25,7 @@ public final class BundleParcelCreator implements Parcelable.Creator {
             if ((fieldHeader & 0xFFFF) != 2) {
                 ParcelHelper.skipUnknownField(parcel, fieldHeader);
             } else {
-                bundle = ParcelHelper.createBundle(parcel, fieldHeader);
+                bundle = ParcelHelper.readBundle(parcel, fieldHeader);
             }
         }
         ParcelHelper.ensureAtEnd(parcel, endPosition);

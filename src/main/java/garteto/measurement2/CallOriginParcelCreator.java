@@ -38,13 +38,13 @@ public final class CallOriginParcelCreator implements Parcelable.Creator {
             // failing, and a repeated id overwrites the earlier value.
             switch (65535 & fieldHeader) {
                 case 2:
-                    name = ParcelHelper.createString(parcel, fieldHeader);
+                    name = ParcelHelper.readString(parcel, fieldHeader);
                     break;
                 case 3:
-                    params = ParcelHelper.createParcelable(parcel, fieldHeader, BundleParcel.CREATOR);
+                    params = ParcelHelper.readParcelable(parcel, fieldHeader, BundleParcel.CREATOR);
                     break;
                 case 4:
-                    origin = ParcelHelper.createString(parcel, fieldHeader);
+                    origin = ParcelHelper.readString(parcel, fieldHeader);
                     break;
                 case 5:
                     createdAt = ParcelHelper.readLong(parcel, fieldHeader);

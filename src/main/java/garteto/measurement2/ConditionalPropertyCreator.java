@@ -119,9 +119,9 @@ public final class ConditionalPropertyCreator implements Parcelable.Creator {
                 }
                 case 21: {
                     // A zero size marks an absent value.
-                    int size = ParcelHelper.readSizeHeader(in, position);
+                    int size = ParcelHelper.readSize(in, position);
                     if(size != 0) {
-                        ParcelHelper.checkFixedSize(in, size, 4);
+                        ParcelHelper.checkSize(in, size, 4);
                         // Any nonzero int reads as true.
                         enabled = ((Boolean)(in.readInt() != 0));
                     }

@@ -38,7 +38,7 @@ public final class ParcelCreator implements Parcelable.Creator
                     break;
                 }
                 case 12: {
-                    expiryEvent = ParcelHelper.createParcelable(parcel, header, CallOrigin.CREATOR);
+                    expiryEvent = ParcelHelper.readParcelable(parcel, header, CallOrigin.CREATOR);
                     break;
                 }
                 case 11: {
@@ -46,7 +46,7 @@ public final class ParcelCreator implements Parcelable.Creator
                     break;
                 }
                 case 10: {
-                    triggerEvent = ParcelHelper.createParcelable(parcel, header, CallOrigin.CREATOR);
+                    triggerEvent = ParcelHelper.readParcelable(parcel, header, CallOrigin.CREATOR);
                     break;
                 }
                 case 9: {
@@ -54,11 +54,11 @@ public final class ParcelCreator implements Parcelable.Creator
                     break;
                 }
                 case 8: {
-                    timeoutEvent = ParcelHelper.createParcelable(parcel, header, CallOrigin.CREATOR);
+                    timeoutEvent = ParcelHelper.readParcelable(parcel, header, CallOrigin.CREATOR);
                     break;
                 }
                 case 7: {
-                    eventName = ParcelHelper.createString(parcel, header);
+                    eventName = ParcelHelper.readString(parcel, header);
                     break;
                 }
                 case 6: {
@@ -70,15 +70,15 @@ public final class ParcelCreator implements Parcelable.Creator
                     break;
                 }
                 case 4: {
-                    property = ParcelHelper.createParcelable(parcel, header, UserProperty.CREATOR);
+                    property = ParcelHelper.readParcelable(parcel, header, UserProperty.CREATOR);
                     break;
                 }
                 case 3: {
-                    origin = ParcelHelper.createString(parcel, header);
+                    origin = ParcelHelper.readString(parcel, header);
                     break;
                 }
                 case 2: {
-                    appId = ParcelHelper.createString(parcel, header);
+                    appId = ParcelHelper.readString(parcel, header);
                     break;
                 }
             }

@@ -51,7 +51,7 @@ public final class UserPropertyCreator implements Parcelable.Creator {
                     type = ParcelHelper.readInt(parcel, readInt);
                     break;
                 case 2:
-                    name = ParcelHelper.createString(parcel, readInt);
+                    name = ParcelHelper.readString(parcel, readInt);
                     break;
                 case 3:
                     timestamp = ParcelHelper.readLong(parcel, readInt);
@@ -78,10 +78,10 @@ public final class UserPropertyCreator implements Parcelable.Creator {
                     floatValue = null;
                     break;
                 case 6:
-                    stringValue = ParcelHelper.createString(parcel, readInt);
+                    stringValue = ParcelHelper.readString(parcel, readInt);
                     break;
                 case 7:
-                    origin = ParcelHelper.createString(parcel, readInt);
+                    origin = ParcelHelper.readString(parcel, readInt);
                     break;
                 case 8:
                     int doubleSize = ParcelHelper.readSize(parcel, readInt);

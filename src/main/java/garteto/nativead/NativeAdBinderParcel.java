@@ -22,7 +22,7 @@ public final class NativeAdBinderParcel extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = ParcelHelper.beginHeader(parcel);
+        int headerStart = ParcelHelper.beginObjectHeader(parcel);
         ParcelHelper.writeBoolean(parcel, 1, this.enabled);
         // These ids must match NativeAdBinderParcelCreator, or the creator skips the field and
         // keeps its default.

@@ -22,7 +22,7 @@ public final class NativeAdBinderParcelCreator implements Parcelable.Creator {
                 enabled = ParcelHelper.readBoolean(parcel, readInt);
             } else if (fieldId != 2) {
                 // Ids other than 1 and 2 are skipped, so extra fields don't stop the read.
-                ParcelHelper.skipField(parcel, readInt);
+                ParcelHelper.skipUnknownField(parcel, readInt);
             } else {
                 binder = ParcelHelper.readBinder(parcel, readInt);
             }

@@ -28,7 +28,7 @@ public final class NativeAdMediaParcel extends SafeParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // finishHeader needs the offset returned here.
-        int headerStart = ParcelHelper.beginHeader(parcel);
+        int headerStart = ParcelHelper.beginObjectHeader(parcel);
         ParcelHelper.writeBoolean(parcel, 1, this.enabled);
         IInterface callback = this.delegate;
         // Field ids 1, 2 and 3 must match the ids read by NativeAdMediaParcelCreator. A null

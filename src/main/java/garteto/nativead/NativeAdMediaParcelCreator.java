@@ -26,7 +26,7 @@ public final class NativeAdMediaParcelCreator implements Parcelable.Creator {
                 // into a PairCallback.
                 delegateBinder = ParcelHelper.readBinder(parcel, readInt);
             } else if (fieldId != 3) {
-                ParcelHelper.skipField(parcel, readInt);
+                ParcelHelper.skipUnknownField(parcel, readInt);
             } else {
                 binder = ParcelHelper.readBinder(parcel, readInt);
             }

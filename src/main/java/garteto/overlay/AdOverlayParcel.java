@@ -55,7 +55,7 @@ public final class AdOverlayParcel extends SafeParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // The header records where the fields end, so the reader knows where to stop.
-        int headerPosition = ParcelHelper.beginHeader(parcel);
+        int headerPosition = ParcelHelper.beginObjectHeader(parcel);
         ParcelHelper.writeString(parcel, 2, this.placementId, false);
         ParcelHelper.writeString(parcel, 3, this.adUnitId, false);
         ParcelHelper.writeString(parcel, 4, this.adHtml, false);

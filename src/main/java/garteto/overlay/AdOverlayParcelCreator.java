@@ -65,12 +65,12 @@ public final class AdOverlayParcelCreator implements Parcelable.Creator {
                 default:
                     // Unknown ids are skipped by their length, so extra fields do not break
                     // reading.
-                    ParcelHelper.skipField(parcel, readInt);
+                    ParcelHelper.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks that reading stopped exactly at the recorded end.
-        ParcelHelper.checkEnd(parcel, end);
+        ParcelHelper.ensureAtEnd(parcel, end);
         return new AdOverlayParcel(str, str2, str3, str4, str5, str6, str7, intent, binder, showOnStart);
     }
 

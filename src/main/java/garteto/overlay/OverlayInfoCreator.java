@@ -121,12 +121,12 @@ public final class OverlayInfoCreator implements Parcelable.Creator {
                 // Unknown ids, including 1 and 15, are skipped rather than rejected, so extra
                 // fields do not stop parsing.
                 default:
-                    ParcelHelper.skipField(parcel, header);
+                    ParcelHelper.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Called once every field up to end is consumed, before the object is built.
-        ParcelHelper.checkEnd(parcel, end);
+        ParcelHelper.ensureAtEnd(parcel, end);
         // Arguments follow field id order, so the boolean from id 8 sits between the strings from
         // ids 7 and 9.
         return new AdOverlayInfoParcel(intentInfo, binderField3, binderField4, binderField5, binderField6, stringField7, flagField8, stringField9, binderField10, intField11, intField12, stringField13, extraInfo, stringField16, imageConfig, binderField18, stringField19, binderField20, binderField21, binderField22, binderField23, stringField24, stringField25);

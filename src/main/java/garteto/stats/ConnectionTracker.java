@@ -106,7 +106,7 @@ public class ConnectionTracker {
             // A package that is not found counts as not stopped, so the bind is still attempted.
             try {
                 // the target application is in the stopped state
-                z2 = (ContextHolder.get(context).context.getPackageManager()
+                z2 = (ContextHolder.packageManager(context).context.getPackageManager()
                         .getApplicationInfo(packageName, 0).flags & 0x200000) != 0;
             } catch (PackageManager.NameNotFoundException e) {
                 z2 = false;

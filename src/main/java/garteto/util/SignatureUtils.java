@@ -18,7 +18,7 @@ public class SignatureUtils {
      */
     public static byte[] getSignature(Context context, String packageName)
             throws PackageManager.NameNotFoundException {
-        PackageInfo packageInfo = ContextHolder.from(context).context
+        PackageInfo packageInfo = ContextHolder.packageManager(context).context
                 .getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         Signature[] signatures = packageInfo.signatures;
         if (signatures == null || signatures.length != 1) {

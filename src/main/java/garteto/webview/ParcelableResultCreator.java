@@ -24,7 +24,7 @@ public final class ParcelableResultCreator implements Parcelable.Creator {
             // extra fields from other writers do not break reading.
             switch (65535 & readInt) {
                 case 1:
-                    str = ParcelHelper.createString(parcel, readInt);
+                    str = ParcelHelper.readString(parcel, readInt);
                     break;
                 case 2:
                     code = ParcelHelper.readInt(parcel, readInt);

@@ -26,21 +26,9 @@ public class ContextHolder {
         return instance;
     }
 
-    public static ContextHolder from(Context context) {
-        return packageManager(context);
-    }
 
-    public static ContextHolder get(Context context) {
-        return packageManager(context);
-    }
 
-    public static ContextHolder wrap(Context context) {
-        return packageManager(context);
-    }
 
-    public static ContextHolder getInstance(Context context) {
-        return packageManager(context);
-    }
 
     public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(packageName, flags);
