@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public abstract class AbstractParcelable implements ParcelContract.Parcelable {
+public abstract class AbstractParcelable implements android.os.Parcelable {
     public final String tag;
 
     public AbstractParcelable(String protocolVersion) {

@@ -4,14 +4,14 @@ import java.util.concurrent.Executor;
 
 import garteto.util.Preconditions;
 
-public final class ActiveViewTrackerFactory implements DependencyFactory {
-    public final DependencyProvider<RequestParams> requestParamsProvider;
+public final class ActiveViewTrackerFactory implements Provider {
+    public final Provider<RequestParams> requestParamsProvider;
 
-    public final DependencyProvider<LazyResultHolder> resultHolderProvider;
+    public final Provider<LazyResultHolder> resultHolderProvider;
 
-    public final DependencyProvider<Executor> executorProvider;
+    public final Provider<Executor> executorProvider;
 
-    public ActiveViewTrackerFactory(DependencyProvider<RequestParams> provider, DependencyProvider<LazyResultHolder> provider2, DependencyProvider<Executor> provider3) {
+    public ActiveViewTrackerFactory(Provider<RequestParams> provider, Provider<LazyResultHolder> provider2, Provider<Executor> provider3) {
         this.requestParamsProvider = provider;
         this.resultHolderProvider = provider2;
         this.executorProvider = provider3;

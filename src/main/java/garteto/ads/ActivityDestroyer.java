@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class ActivityDestroyer implements LifecycleCallbacks {
+public final class ActivityDestroyer implements LifecycleRegistrar {
     public final android.app.Activity activity;
 
     public ActivityDestroyer(android.app.Activity activity) {

@@ -3,7 +3,7 @@ package garteto.ads;
 import android.app.Activity;
 import android.app.Application;
 
-public final class ActivityStopCallback implements LifecycleCallbacks {
+public final class ActivityStopCallback implements LifecycleRegistrar {
     public final Activity activity;
 
     public ActivityStopCallback(Activity activity) {

@@ -8,7 +8,7 @@ public interface Ad {
 
     void notifyForeground();
 
-    void onEvent(EventPayload payload, String str, String str2);
+    void onEvent(AdServiceInterface rewardItem, String str, String str2);
 
     void onFinish();
 

@@ -12,7 +12,7 @@ public final class AdCacheFactory implements Provider {
 
 	public final Provider2<Context> contextProvider;
 	public final Provider2<ExtraInfo> settingsProvider;
-	public final Provider2<AdConfig> configProvider;
+	public final Provider2<ExperimentConfig> configProvider;
 	public final Provider2<ServiceConfig2> executorProvider;
 
 	/**
@@ -22,7 +22,7 @@ public final class AdCacheFactory implements Provider {
 		ModuleRegistry module,
 		Provider2<Context> contextProvider,
 		Provider2<ExtraInfo> settingsProvider,
-		Provider2<AdConfig> configProvider,
+		Provider2<ExperimentConfig> configProvider,
 		Provider2<ServiceConfig2> executorProvider) {
 		this.contextProvider = contextProvider;
 		this.settingsProvider = settingsProvider;
@@ -34,7 +34,7 @@ public final class AdCacheFactory implements Provider {
 		ModuleRegistry module,
 		Provider2<Context> contextProvider,
 		Provider2<ExtraInfo> settingsProvider,
-		Provider2<AdConfig> configProvider,
+		Provider2<ExperimentConfig> configProvider,
 		Provider2<ServiceConfig2> executorProvider) {
 		return new AdCacheFactory(
 			module, contextProvider, settingsProvider, configProvider, executorProvider);
@@ -44,7 +44,7 @@ public final class AdCacheFactory implements Provider {
   public final Object get() {
     Context context = this.contextProvider.get();
     ExtraInfo settings = this.settingsProvider.get();
-    AdConfig config = this.configProvider.get();
+    ExperimentConfig config = this.configProvider.get();
     ServiceConfig2 serviceConfig = this.executorProvider.get();
     // Pairs a config refresh task with the shared AppDefaults executor.
     ExecutorHolder holder = new ExecutorHolder<>(

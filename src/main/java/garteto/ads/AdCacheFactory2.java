@@ -16,7 +16,7 @@ public final class AdCacheFactory2 implements Provider {
     @Override
     public final Object get() {
         AdCache adCache = this.provider.get();
-        ExecutorHolder holder = new ExecutorHolder<>(adCache, AppDefaults.defaultExecutor);
+        ExecutorHolder holder = new ExecutorHolder<>(adCache, AppDefaults.executor);
         Preconditions.checkNotNull(holder);
         return holder;
     }

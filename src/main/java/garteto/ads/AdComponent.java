@@ -136,67 +136,67 @@ public final class AdComponent extends BaseComponent {
         this.configModule = configModule;
         this.clock = new ClockModule();
         this.sessionModule = new SessionModule();
-        // Not passed through CachingSource.cached, unlike most sources here. The same holds for
+        // Not passed through DoubleCheck.provider, unlike most sources here. The same holds for
         // viewContainer, containerMonitor, adRequestInfo, adResponseInfo, adView, adUnitId,
         // adRequestParams and several listener entries.
         AdConfigurationFactory adConfigurationFactory = (AdConfigurationFactory) (this.adConfiguration = new AdConfigurationFactory(configModule));
-        this.adHost = CachingSource.cached(new AdHostFactory(this.appComponent.context, adConfigurationFactory, this.appComponent.core.adSettings));
-        this.holderLifecycleListener = CachingSource.cached(new HolderLifecycleListenerFactory(this.holder, this.adHost));
-        this.configFetcher = CachingSource.cached(new ConfigFetcherFactory(this.appComponent.core.networkClient));
-        this.configJson = CachingSource.cached(new ConfigJsonFactory(this.adConfiguration));
-        this.configTracker = CachingSource.cached(new ConfigTrackerFactory(this.adConfiguration, this.appComponent.core.timeSource, this.configJson, ClockSources.instance));
-        this.configReceiver = CachingSource.cached(new ConfigReceiverFactory(this.appComponent.applicationContext, this.configTracker));
-        this.configSession = CachingSource.cached(new ConfigSessionFactory(this.configTracker, this.configFetcher, (Provider2) SchedulerSources.instance));
+        this.adHost = DoubleCheck.provider(new AdHostFactory(this.appComponent.context, adConfigurationFactory, this.appComponent.core.adSettings));
+        this.holderLifecycleListener = DoubleCheck.provider(new HolderLifecycleListenerFactory(this.holder, this.adHost));
+        this.configFetcher = DoubleCheck.provider(new ConfigFetcherFactory(this.appComponent.core.networkClient));
+        this.configJson = DoubleCheck.provider(new ConfigJsonFactory(this.adConfiguration));
+        this.configTracker = DoubleCheck.provider(new ConfigTrackerFactory(this.adConfiguration, this.appComponent.core.timeSource, this.configJson, ClockSources.instance));
+        this.configReceiver = DoubleCheck.provider(new ConfigReceiverFactory(this.appComponent.applicationContext, this.configTracker));
+        this.configSession = DoubleCheck.provider(new ConfigSessionFactory(this.configTracker, this.configFetcher, (Provider2) SchedulerSources.instance));
         // configListenerSource is shared by the config lifecycle, tracking and metadata listener
         // sets and by adController, so it has to be assigned before all of them.
-        this.configListenerSource = CachingSource.cached(ConfigListenerSourceFactory.create(this.configFetcher, this.configReceiver, this.appComponent.core.executor, this.configSession, this.appComponent.core.scheduler));
-        this.configLifecycleListeners = CachingSource.cached(new ConfigLifecycleListenersFactory(this.configListenerSource, (Provider2) ExecutorSources.instance, this.configJson));
+        this.configListenerSource = DoubleCheck.provider(ConfigListenerSourceFactory.create(this.configFetcher, this.configReceiver, this.appComponent.core.executor, this.configSession, this.appComponent.core.scheduler));
+        this.configLifecycleListeners = DoubleCheck.provider(new ConfigLifecycleListenersFactory(this.configListenerSource, (Provider2) DefaultExecutorFactory.INSTANCE, this.configJson));
         AdViewContainerFactory viewContainerFactory = (AdViewContainerFactory) (this.viewContainer = new AdViewContainerFactory(viewModule));
         ContainerMonitorFactory containerMonitorFactory = (ContainerMonitorFactory) (this.containerMonitor = new ContainerMonitorFactory(viewContainerFactory));
         this.monitorLifecycleListener = new MonitorLifecycleListenerFactory(this.monitorModule, containerMonitorFactory);
-        // The two numbers passed to SetSource.builder are the count of itemSources and then the
+        // The two numbers passed to MergedSetFactory.builder are the count of itemSources and then the
         // count of collectionSources added below: here 2 items and 3 collections. Every builder in
         // this constructor keeps that pairing, so adding or removing a listener means changing the
         // numbers as well.
-        SetSourceBuilder lifecycleBuilder = SetSource.builder(2, 3);
+        ResultBuilder lifecycleBuilder = MergedSetFactory.createSetBuilder(2, 3);
         lifecycleBuilder.collectionSources.add(this.appComponent.lifecycleListeners);
         lifecycleBuilder.collectionSources.add(this.appComponent.extraLifecycleListeners);
         lifecycleBuilder.itemSources.add(this.holderLifecycleListener);
         lifecycleBuilder.collectionSources.add(this.configLifecycleListeners);
         lifecycleBuilder.itemSources.add(this.monitorLifecycleListener);
-        SetSource lifecycleSet = (SetSource) (this.lifecycleListeners = lifecycleBuilder.build());
-        this.lifecycleEmitter = CachingSource.cached(new LifecycleEmitterFactory(lifecycleSet));
+        MergedSetFactory lifecycleSet = (MergedSetFactory) (this.lifecycleListeners = lifecycleBuilder.build());
+        this.lifecycleEmitter = DoubleCheck.provider(new LifecycleEmitterFactory(lifecycleSet));
         // activityTracker backs every tracker listener entry (impression, click, tracking,
         // visibility, load, open, closed), each paired with core.executor. It is also handed to
         // adLoadOperation.
-        this.activityTracker = CachingSource.cached(ActivityTrackerFactory.instance);
-        this.trackerImpressionListener = CachingSource.cached(new TrackerImpressionListenerFactory(this.activityTracker, this.appComponent.core.executor));
+        this.activityTracker = DoubleCheck.provider(ActivityTrackerFactory.instance);
+        this.trackerImpressionListener = DoubleCheck.provider(new TrackerImpressionListenerFactory(this.activityTracker, this.appComponent.core.executor));
         this.adRequestInfo = new AdRequestInfoFactory(configModule);
         AdResponseInfoFactory adResponseInfoFactory = (AdResponseInfoFactory) (this.adResponseInfo = new AdResponseInfoFactory(configModule));
-        this.responseValidator = CachingSource.cached(new ResponseValidatorFactory(this.appComponent.core.adMetrics, this.appComponent.core.deviceInfo, this.adConfiguration, adResponseInfoFactory));
+        this.responseValidator = DoubleCheck.provider(new ResponseValidatorFactory(this.appComponent.core.adMetrics, this.appComponent.core.deviceInfo, this.adConfiguration, adResponseInfoFactory));
         AdViewFactory adViewFactory = (AdViewFactory) (this.adView = new AdViewFactory(viewModule));
         // viewRenderer is the source behind the renderer impression, click, tracking, closed and
         // ad-event listener entries.
-        this.viewRenderer = CachingSource.cached(ViewRendererFactory.create(this.appComponent.applicationContext, (Provider2) ExecutorSources.instance, this.appComponent.core.rendererConfig, this.adRequestInfo, this.adConfiguration, this.appComponent.viewOptions, this.responseValidator, adViewFactory, this.appComponent.core.eventBus, this.appComponent.renderingFlags, this.appComponent.core.webViewCache));
-        this.rendererImpressionListener = new RendererImpressionListenerFactory(this.viewRenderer, (Provider2) ExecutorSources.instance);
-        SetSourceBuilder impressionBuilder = SetSource.builder(3, 2);
+        this.viewRenderer = DoubleCheck.provider(ViewRendererFactory.create(this.appComponent.applicationContext, (Provider2) DefaultExecutorFactory.INSTANCE, this.appComponent.core.rendererConfig, this.adRequestInfo, this.adConfiguration, this.appComponent.viewOptions, this.responseValidator, adViewFactory, this.appComponent.core.eventBus, this.appComponent.renderingFlags, this.appComponent.core.webViewCache));
+        this.rendererImpressionListener = new RendererImpressionListenerFactory(this.viewRenderer, (Provider2) DefaultExecutorFactory.INSTANCE);
+        ResultBuilder impressionBuilder = MergedSetFactory.createSetBuilder(3, 2);
         impressionBuilder.itemSources.add(this.appComponent.impressionListener);
         impressionBuilder.collectionSources.add(this.appComponent.impressionListeners);
         impressionBuilder.collectionSources.add(this.appComponent.extraImpressionListeners);
         impressionBuilder.itemSources.add(this.trackerImpressionListener);
         impressionBuilder.itemSources.add(this.rendererImpressionListener);
-        SetSource impressionSet = (SetSource) (this.impressionListeners = impressionBuilder.build());
-        this.impressionEmitter = CachingSource.cached(new ImpressionEmitterFactory(impressionSet));
+        MergedSetFactory impressionSet = (MergedSetFactory) (this.impressionListeners = impressionBuilder.build());
+        this.impressionEmitter = DoubleCheck.provider(new ImpressionEmitterFactory(impressionSet));
         // eventReporter and eventLogger together feed the reporter click, tracking, reward and
         // app-event listener entries.
-        this.eventReporter = CachingSource.cached(EventReporterFactory.create(this.appComponent.applicationContext, this.appComponent.core.reportingConfig, this.appComponent.core.reportingClient, this.adRequestInfo, this.adConfiguration, this.appComponent.core.adMetrics));
-        this.eventLogger = CachingSource.cached(EventLoggerFactory.create(this.appComponent.applicationContext, this.appComponent.core.reportingConfig, this.adRequestInfo, this.adConfiguration, this.appComponent.core.adMetrics, this.appComponent.core.loggingClient, this.appComponent.loggingConfig));
-        this.reporterClickListener = CachingSource.cached(new ReporterClickListenerFactory(this.eventReporter, (Provider2) ExecutorSources.instance, this.eventLogger));
-        this.trackerClickListener = CachingSource.cached(new TrackerClickListenerFactory(this.activityTracker, this.appComponent.core.executor));
-        this.rendererClickListener = new RendererClickListenerFactory(this.viewRenderer, (Provider2) ExecutorSources.instance);
+        this.eventReporter = DoubleCheck.provider(EventReporterFactory.create(this.appComponent.applicationContext, this.appComponent.core.reportingConfig, this.appComponent.core.reportingClient, this.adRequestInfo, this.adConfiguration, this.appComponent.core.adMetrics));
+        this.eventLogger = DoubleCheck.provider(EventLoggerFactory.create(this.appComponent.applicationContext, this.appComponent.core.reportingConfig, this.adRequestInfo, this.adConfiguration, this.appComponent.core.adMetrics, this.appComponent.core.loggingClient, this.appComponent.loggingConfig));
+        this.reporterClickListener = DoubleCheck.provider(new ReporterClickListenerFactory(this.eventReporter, (Provider2) DefaultExecutorFactory.INSTANCE, this.eventLogger));
+        this.trackerClickListener = DoubleCheck.provider(new TrackerClickListenerFactory(this.activityTracker, this.appComponent.core.executor));
+        this.rendererClickListener = new RendererClickListenerFactory(this.viewRenderer, (Provider2) DefaultExecutorFactory.INSTANCE);
         // The 5 items are click, extraClick, reporter, tracker and renderer. The 2 collections are
         // the app-level lists.
-        SetSourceBuilder clickBuilder = SetSource.builder(5, 2);
+        ResultBuilder clickBuilder = MergedSetFactory.createSetBuilder(5, 2);
         clickBuilder.itemSources.add(this.appComponent.clickListener);
         clickBuilder.itemSources.add(this.appComponent.extraClickListener);
         clickBuilder.collectionSources.add(this.appComponent.clickListeners);
@@ -204,26 +204,26 @@ public final class AdComponent extends BaseComponent {
         clickBuilder.itemSources.add(this.reporterClickListener);
         clickBuilder.itemSources.add(this.trackerClickListener);
         clickBuilder.itemSources.add(this.rendererClickListener);
-        SetSource clickSet = (SetSource) (this.clickListeners = clickBuilder.build());
-        this.clickEmitter = CachingSource.cached(new ClickEmitterFactory(clickSet));
-        this.viewMonitor = CachingSource.cached(new ViewMonitorFactory(this.appComponent.applicationContext, this.viewContainer, this.adConfiguration, this.appComponent.core.timeSource));
+        MergedSetFactory clickSet = (MergedSetFactory) (this.clickListeners = clickBuilder.build());
+        this.clickEmitter = DoubleCheck.provider(new ClickEmitterFactory(clickSet));
+        this.viewMonitor = DoubleCheck.provider(new ViewMonitorFactory(this.appComponent.applicationContext, this.viewContainer, this.adConfiguration, this.appComponent.core.timeSource));
         this.monitorTrackingListener = new MonitorTrackingListenerFactory(viewModule, this.viewMonitor);
-        this.reporterTrackingListener = CachingSource.cached(new ReporterTrackingListenerFactory(this.eventReporter, (Provider2) ExecutorSources.instance, this.eventLogger));
-        this.trackerTrackingListener = CachingSource.cached(new TrackerTrackingListenerFactory(this.activityTracker, this.appComponent.core.executor));
-        this.trackerVisibilityListener = CachingSource.cached(new TrackerVisibilityListenerFactory(this.activityTracker, this.appComponent.core.executor));
-        SetSourceBuilder visibilityBuilder = SetSource.builder(1, 1);
+        this.reporterTrackingListener = DoubleCheck.provider(new ReporterTrackingListenerFactory(this.eventReporter, (Provider2) DefaultExecutorFactory.INSTANCE, this.eventLogger));
+        this.trackerTrackingListener = DoubleCheck.provider(new TrackerTrackingListenerFactory(this.activityTracker, this.appComponent.core.executor));
+        this.trackerVisibilityListener = DoubleCheck.provider(new TrackerVisibilityListenerFactory(this.activityTracker, this.appComponent.core.executor));
+        ResultBuilder visibilityBuilder = MergedSetFactory.createSetBuilder(1, 1);
         visibilityBuilder.collectionSources.add(this.appComponent.visibilityListeners);
         visibilityBuilder.itemSources.add(this.trackerVisibilityListener);
-        SetSource visibilitySet = (SetSource) (this.visibilityListeners = visibilityBuilder.build());
+        MergedSetFactory visibilitySet = (MergedSetFactory) (this.visibilityListeners = visibilityBuilder.build());
         // visibilityEmitter is also the input of visibilityTrackingListener and
         // visibilityLoadListener, so it must exist before the tracking and load sets are built.
-        this.visibilityEmitter = CachingSource.cached(new VisibilityEmitterFactory(visibilitySet, this.adConfiguration));
-        this.visibilityTrackingListener = new VisibilityTrackingListenerFactory(this.visibilityEmitter, (Provider2) ExecutorSources.instance);
-        this.rendererTrackingListener = new RendererTrackingListenerFactory(this.viewRenderer, (Provider2) ExecutorSources.instance);
-        this.configTrackingListeners = CachingSource.cached(new ConfigTrackingListenersFactory(this.configListenerSource, (Provider2) ExecutorSources.instance, this.configJson));
+        this.visibilityEmitter = DoubleCheck.provider(new VisibilityEmitterFactory(visibilitySet, this.adConfiguration));
+        this.visibilityTrackingListener = new VisibilityTrackingListenerFactory(this.visibilityEmitter, (Provider2) DefaultExecutorFactory.INSTANCE);
+        this.rendererTrackingListener = new RendererTrackingListenerFactory(this.viewRenderer, (Provider2) DefaultExecutorFactory.INSTANCE);
+        this.configTrackingListeners = DoubleCheck.provider(new ConfigTrackingListenersFactory(this.configListenerSource, (Provider2) DefaultExecutorFactory.INSTANCE, this.configJson));
         // The 7 items are tracking, extraTracking, monitor, reporter, tracker, visibility and
         // renderer. The 3 collections are the two app-level lists and configTrackingListeners.
-        SetSourceBuilder trackingBuilder = SetSource.builder(7, 3);
+        ResultBuilder trackingBuilder = MergedSetFactory.createSetBuilder(7, 3);
         trackingBuilder.itemSources.add(this.appComponent.trackingListener);
         trackingBuilder.itemSources.add(this.appComponent.extraTrackingListener);
         trackingBuilder.collectionSources.add(this.appComponent.trackingListeners);
@@ -234,72 +234,72 @@ public final class AdComponent extends BaseComponent {
         trackingBuilder.itemSources.add(this.visibilityTrackingListener);
         trackingBuilder.itemSources.add(this.rendererTrackingListener);
         trackingBuilder.collectionSources.add(this.configTrackingListeners);
-        SetSource trackingSet = (SetSource) (this.trackingListeners = trackingBuilder.build());
-        this.trackingEmitter = CachingSource.cached(new TrackingEmitterFactory(trackingSet));
-        this.viewabilityChecker = CachingSource.cached(new ViewabilityCheckerFactory(this.adConfiguration, this.appComponent.core.deviceInfo));
-        this.checkerViewabilityListener = new CheckerViewabilityListenerFactory(this.viewabilityChecker, (Provider2) ExecutorSources.instance);
-        SetSourceBuilder viewabilityBuilder = SetSource.builder(1, 1);
+        MergedSetFactory trackingSet = (MergedSetFactory) (this.trackingListeners = trackingBuilder.build());
+        this.trackingEmitter = DoubleCheck.provider(new TrackingEmitterFactory(trackingSet));
+        this.viewabilityChecker = DoubleCheck.provider(new ViewabilityCheckerFactory(this.adConfiguration, this.appComponent.core.deviceInfo));
+        this.checkerViewabilityListener = new CheckerViewabilityListenerFactory(this.viewabilityChecker, (Provider2) DefaultExecutorFactory.INSTANCE);
+        ResultBuilder viewabilityBuilder = MergedSetFactory.createSetBuilder(1, 1);
         viewabilityBuilder.collectionSources.add(this.appComponent.viewabilityListeners);
         viewabilityBuilder.itemSources.add(this.checkerViewabilityListener);
-        SetSource viewabilitySet = (SetSource) (this.viewabilityListeners = viewabilityBuilder.build());
-        this.viewabilityEmitter = CachingSource.cached(new ViewabilityEmitterFactory(viewabilitySet));
-        this.trackerLoadListener = CachingSource.cached(new TrackerLoadListenerFactory(this.activityTracker, this.appComponent.core.executor));
-        this.visibilityLoadListener = new VisibilityLoadListenerFactory(this.visibilityEmitter, (Provider2) ExecutorSources.instance);
-        SetSourceBuilder loadBuilder = SetSource.builder(2, 1);
+        MergedSetFactory viewabilitySet = (MergedSetFactory) (this.viewabilityListeners = viewabilityBuilder.build());
+        this.viewabilityEmitter = DoubleCheck.provider(new ViewabilityEmitterFactory(viewabilitySet));
+        this.trackerLoadListener = DoubleCheck.provider(new TrackerLoadListenerFactory(this.activityTracker, this.appComponent.core.executor));
+        this.visibilityLoadListener = new VisibilityLoadListenerFactory(this.visibilityEmitter, (Provider2) DefaultExecutorFactory.INSTANCE);
+        ResultBuilder loadBuilder = MergedSetFactory.createSetBuilder(2, 1);
         loadBuilder.collectionSources.add(this.appComponent.loadListeners);
         loadBuilder.itemSources.add(this.trackerLoadListener);
         loadBuilder.itemSources.add(this.visibilityLoadListener);
-        SetSource loadSet = (SetSource) (this.loadListeners = loadBuilder.build());
-        this.loadEmitter = CachingSource.cached(new LoadEmitterFactory(loadSet));
+        MergedSetFactory loadSet = (MergedSetFactory) (this.loadListeners = loadBuilder.build());
+        this.loadEmitter = DoubleCheck.provider(new LoadEmitterFactory(loadSet));
         // Needs trackingEmitter and loadEmitter, so it must follow both. It is then reused as the
         // input for the ad-event and metadata state listener sets.
-        this.adStateTracker = CachingSource.cached(new AdStateTrackerFactory(this.adConfiguration, this.trackingEmitter, this.loadEmitter));
-        this.holderAdEventListener = CachingSource.cached(new HolderAdEventListenerFactory(this.holder, this.adHost));
+        this.adStateTracker = DoubleCheck.provider(new AdStateTrackerFactory(this.adConfiguration, this.trackingEmitter, this.loadEmitter));
+        this.holderAdEventListener = DoubleCheck.provider(new HolderAdEventListenerFactory(this.holder, this.adHost));
         // impressionForwarder wraps impressionEmitter and is passed to holderOpenListener, which
         // links the open listener set to the impression emitter.
-        this.impressionForwarder = CachingSource.cached(new ImpressionForwarderFactory(this.impressionEmitter));
+        this.impressionForwarder = DoubleCheck.provider(new ImpressionForwarderFactory(this.impressionEmitter));
         this.holderOpenListener = new HolderOpenListenerFactory(this.holder, this.impressionForwarder);
-        this.trackerOpenListener = CachingSource.cached(new TrackerOpenListenerFactory(this.activityTracker, this.appComponent.core.executor));
-        SetSourceBuilder openBuilder = SetSource.builder(2, 1);
+        this.trackerOpenListener = DoubleCheck.provider(new TrackerOpenListenerFactory(this.activityTracker, this.appComponent.core.executor));
+        ResultBuilder openBuilder = MergedSetFactory.createSetBuilder(2, 1);
         openBuilder.collectionSources.add(this.appComponent.openListeners);
         openBuilder.itemSources.add(this.holderOpenListener);
         openBuilder.itemSources.add(this.trackerOpenListener);
-        SetSource openSet = (SetSource) (this.openListeners = openBuilder.build());
-        this.openEmitter = CachingSource.cached(new OpenEmitterFactory(openSet));
+        MergedSetFactory openSet = (MergedSetFactory) (this.openListeners = openBuilder.build());
+        this.openEmitter = DoubleCheck.provider(new OpenEmitterFactory(openSet));
         // Media has no per-ad listeners: builder(0, 1) with only the app-level collection.
-        SetSourceBuilder mediaBuilder = SetSource.builder(0, 1);
+        ResultBuilder mediaBuilder = MergedSetFactory.createSetBuilder(0, 1);
         mediaBuilder.collectionSources.add(this.appComponent.mediaListeners);
-        SetSource mediaSet = (SetSource) (this.mediaListeners = mediaBuilder.build());
-        this.mediaEmitter = CachingSource.cached(new MediaEmitterFactory(mediaSet));
-        this.reporterRewardListener = CachingSource.cached(new ReporterRewardListenerFactory(this.eventReporter, (Provider2) ExecutorSources.instance, this.eventLogger));
+        MergedSetFactory mediaSet = (MergedSetFactory) (this.mediaListeners = mediaBuilder.build());
+        this.mediaEmitter = DoubleCheck.provider(new MediaEmitterFactory(mediaSet));
+        this.reporterRewardListener = DoubleCheck.provider(new ReporterRewardListenerFactory(this.eventReporter, (Provider2) DefaultExecutorFactory.INSTANCE, this.eventLogger));
         // Reward and app events have only the reporter entry and no app-level collection, hence
         // builder(1, 0).
-        SetSourceBuilder rewardBuilder = SetSource.builder(1, 0);
+        ResultBuilder rewardBuilder = MergedSetFactory.createSetBuilder(1, 0);
         rewardBuilder.itemSources.add(this.reporterRewardListener);
-        SetSource rewardSet = (SetSource) (this.rewardListeners = rewardBuilder.build());
-        this.rewardEmitter = CachingSource.cached(new RewardEmitterFactory(rewardSet));
-        this.trackerClosedListener = CachingSource.cached(new TrackerClosedListenerFactory(this.activityTracker, this.appComponent.core.executor));
-        this.rendererClosedListener = new RendererClosedListenerFactory(this.viewRenderer, (Provider2) ExecutorSources.instance);
-        SetSourceBuilder closedBuilder = SetSource.builder(2, 1);
+        MergedSetFactory rewardSet = (MergedSetFactory) (this.rewardListeners = rewardBuilder.build());
+        this.rewardEmitter = DoubleCheck.provider(new RewardEmitterFactory(rewardSet));
+        this.trackerClosedListener = DoubleCheck.provider(new TrackerClosedListenerFactory(this.activityTracker, this.appComponent.core.executor));
+        this.rendererClosedListener = new RendererClosedListenerFactory(this.viewRenderer, (Provider2) DefaultExecutorFactory.INSTANCE);
+        ResultBuilder closedBuilder = MergedSetFactory.createSetBuilder(2, 1);
         closedBuilder.collectionSources.add(this.appComponent.closedListeners);
         closedBuilder.itemSources.add(this.trackerClosedListener);
         closedBuilder.itemSources.add(this.rendererClosedListener);
-        SetSource closedSet = (SetSource) (this.closedListeners = closedBuilder.build());
-        // Left without CachingSource.cached, although the cached appEventEmitter depends on it.
+        MergedSetFactory closedSet = (MergedSetFactory) (this.closedListeners = closedBuilder.build());
+        // Left without DoubleCheck.provider, although the cached appEventEmitter depends on it.
         this.closedEmitter = new ClosedEmitterFactory(closedSet);
-        this.reporterAppEventListener = CachingSource.cached(new ReporterAppEventListenerFactory(this.eventReporter, (Provider2) ExecutorSources.instance, this.eventLogger));
-        SetSourceBuilder appEventBuilder = SetSource.builder(1, 0);
+        this.reporterAppEventListener = DoubleCheck.provider(new ReporterAppEventListenerFactory(this.eventReporter, (Provider2) DefaultExecutorFactory.INSTANCE, this.eventLogger));
+        ResultBuilder appEventBuilder = MergedSetFactory.createSetBuilder(1, 0);
         appEventBuilder.itemSources.add(this.reporterAppEventListener);
-        SetSource appEventSet = (SetSource) (this.appEventListeners = appEventBuilder.build());
+        MergedSetFactory appEventSet = (MergedSetFactory) (this.appEventListeners = appEventBuilder.build());
         // appEventEmitter takes closedEmitter, so the closed listener set must be wired first.
-        this.appEventEmitter = CachingSource.cached(new AppEventEmitterFactory(this.closedEmitter, appEventSet, (Provider2) ExecutorSources.instance));
+        this.appEventEmitter = DoubleCheck.provider(new AppEventEmitterFactory(this.closedEmitter, appEventSet, (Provider2) DefaultExecutorFactory.INSTANCE));
         this.stateAdEventListeners = new StateAdEventListenersFactory(viewModule, this.adStateTracker);
         this.monitorAdEventListener = new MonitorAdEventListenerFactory(viewModule, this.viewMonitor);
         this.contextAdEventListener = new ContextAdEventListenerFactory(viewModule, this.appComponent.context, this.appComponent.core.timeSource, this.adConfiguration, this.appComponent.userSettings);
-        this.rendererAdEventListener = new RendererAdEventListenerFactory(this.viewRenderer, (Provider2) ExecutorSources.instance);
+        this.rendererAdEventListener = new RendererAdEventListenerFactory(this.viewRenderer, (Provider2) DefaultExecutorFactory.INSTANCE);
         // The 8 items are app, sdk, mediation, custom, monitor, context, holder and renderer. The
         // 4 collections are the app, sdk and mediation lists plus the state listeners.
-        SetSourceBuilder adEventBuilder = SetSource.builder(8, 4);
+        ResultBuilder adEventBuilder = MergedSetFactory.createSetBuilder(8, 4);
         adEventBuilder.itemSources.add(this.appComponent.appAdEventListener);
         adEventBuilder.itemSources.add(this.appComponent.sdkAdEventListener);
         adEventBuilder.itemSources.add(this.appComponent.mediationAdEventListener);
@@ -312,8 +312,8 @@ public final class AdComponent extends BaseComponent {
         adEventBuilder.itemSources.add(this.contextAdEventListener);
         adEventBuilder.itemSources.add(this.holderAdEventListener);
         adEventBuilder.itemSources.add(this.rendererAdEventListener);
-        SetSource adEventSet = (SetSource) (this.adEventListeners = adEventBuilder.build());
-        // Left without CachingSource.cached; createAdEventEmitter builds its own emitter in any
+        MergedSetFactory adEventSet = (MergedSetFactory) (this.adEventListeners = adEventBuilder.build());
+        // Left without DoubleCheck.provider; createAdEventEmitter builds its own emitter in any
         // case.
         this.adEventEmitter = new AdEventEmitterFactory(viewModule, adEventSet);
         AdUnitIdFactory adUnitIdFactory = (AdUnitIdFactory) (this.adUnitId = new AdUnitIdFactory(configModule));
@@ -322,39 +322,39 @@ public final class AdComponent extends BaseComponent {
         this.adRenderer = new AdRendererFactory(viewModule);
         this.viewLoader = new ViewLoaderFactory(viewModule);
         // The result dispatcher and the ad result depend on each other, so the dispatcher is bound after the result source exists.
-        DeferredSource resultDispatcherSource = (DeferredSource) (this.resultDispatcher = new DeferredSource<>());
+        DelegatingProvider resultDispatcherSource = (DelegatingProvider) (this.resultDispatcher = new DelegatingProvider<>());
         DefaultAdResultFactory defaultAdResultFactory = (DefaultAdResultFactory) (this.defaultAdResult = new DefaultAdResultFactory(this.adLoadOperation, this.appComponent.context, this.adRenderer, this.adView, this.viewContainer, this.viewLoader, this.appComponent.networkState, this.viewabilityEmitter, resultDispatcherSource, this.appComponent.core.executor));
         AdResultFactory adResultFactory = (AdResultFactory) (this.adResult = new AdResultFactory(viewModule, defaultAdResultFactory));
         // defaultAdResult already holds the deferred source, and this call is what gives that
         // source its target. Nothing should read resultDispatcher before this line has run.
-        DeferredSource.setDelegate(this.resultDispatcher, new ResultDispatcherFactory(this.appComponent.context, this.appComponent.adCache, this.appComponent.userSettings, adResultFactory));
+        DelegatingProvider.setDelegate(this.resultDispatcher, new ResultDispatcherFactory(this.appComponent.context, this.appComponent.adCache, this.appComponent.userSettings, adResultFactory));
         this.stateMetadataListeners = new StateMetadataListenersFactory(viewModule, this.adStateTracker);
         MetadataSourceFactory metadataSourceFactory = (MetadataSourceFactory) (this.metadataSource = new MetadataSourceFactory(viewModule, this.appComponent.applicationContext, this.appComponent.userSettings));
-        this.metadataWatcher = CachingSource.cached(new MetadataWatcherFactory(metadataSourceFactory));
-        this.watcherMetadataListener = new WatcherMetadataListenerFactory(viewModule, this.metadataWatcher, (Provider2) ExecutorSources.instance);
-        this.configMetadataListeners = CachingSource.cached(new ConfigMetadataListenersFactory(this.configListenerSource, (Provider2) ExecutorSources.instance, this.configJson));
+        this.metadataWatcher = DoubleCheck.provider(new MetadataWatcherFactory(metadataSourceFactory));
+        this.watcherMetadataListener = new WatcherMetadataListenerFactory(viewModule, this.metadataWatcher, (Provider2) DefaultExecutorFactory.INSTANCE);
+        this.configMetadataListeners = DoubleCheck.provider(new ConfigMetadataListenersFactory(this.configListenerSource, (Provider2) DefaultExecutorFactory.INSTANCE, this.configJson));
         // The single item is the watcher entry. The 3 collections are the app metadata list, the
         // state listeners and the config listeners.
-        SetSourceBuilder metadataBuilder = SetSource.builder(1, 3);
+        ResultBuilder metadataBuilder = MergedSetFactory.createSetBuilder(1, 3);
         metadataBuilder.collectionSources.add(this.appComponent.metadataListeners);
         metadataBuilder.collectionSources.add(this.stateMetadataListeners);
         metadataBuilder.itemSources.add(this.watcherMetadataListener);
         metadataBuilder.collectionSources.add(this.configMetadataListeners);
-        SetSource metadataSet = (SetSource) (this.metadataListeners = metadataBuilder.build());
-        this.metadataEmitter = CachingSource.cached(new MetadataEmitterFactory(this.appComponent.context, metadataSet, this.adConfiguration));
-        this.sessionInfo = CachingSource.cached(SessionInfoFactory.create(this.sessionModule, this.appComponent.context, this.appComponent.core.timeSource, this.adConfiguration, this.appComponent.core.sessionStore));
+        MergedSetFactory metadataSet = (MergedSetFactory) (this.metadataListeners = metadataBuilder.build());
+        this.metadataEmitter = DoubleCheck.provider(new MetadataEmitterFactory(this.appComponent.context, metadataSet, this.adConfiguration));
+        this.sessionInfo = DoubleCheck.provider(SessionInfoFactory.create(this.sessionModule, this.appComponent.context, this.appComponent.core.timeSource, this.adConfiguration, this.appComponent.core.sessionStore));
         // Uses this component's own ClockModule. sessionInfo in turn uses the component's own
         // SessionModule.
-        this.sessionTracker = CachingSource.cached(new SessionTrackerFactory(this.clock, this.appComponent.context, this.sessionInfo));
+        this.sessionTracker = DoubleCheck.provider(new SessionTrackerFactory(this.clock, this.appComponent.context, this.sessionInfo));
         this.reporterFailureListener = new ReporterFailureListenerFactory(viewModule, this.appComponent.errorReporter);
-        SetSourceBuilder failureBuilder = SetSource.builder(1, 1);
+        ResultBuilder failureBuilder = MergedSetFactory.createSetBuilder(1, 1);
         failureBuilder.collectionSources.add(this.appComponent.failureListeners);
         failureBuilder.itemSources.add(this.reporterFailureListener);
-        SetSource failureSet = (SetSource) (this.failureListeners = failureBuilder.build());
-        this.failureEmitter = CachingSource.cached(new FailureEmitterFactory(failureSet));
+        MergedSetFactory failureSet = (MergedSetFactory) (this.failureListeners = failureBuilder.build());
+        this.failureEmitter = DoubleCheck.provider(new FailureEmitterFactory(failureSet));
         // Assigned last because it draws on the click, impression, open, metadata, lifecycle and
         // failure emitters, plus configListenerSource, sessionTracker and sessionInfo.
-        this.adController = CachingSource.cached(AdControllerFactory.create(this.clickEmitter, this.impressionEmitter, this.appComponent.adLoadMonitor, this.openEmitter, this.appComponent.videoController, this.appComponent.core.executor, this.metadataEmitter, this.configListenerSource, this.sessionTracker, this.lifecycleEmitter, this.sessionInfo, this.appComponent.core.eventBus, this.failureEmitter, this.appComponent.core.adMetrics, this.appComponent.core.deviceInfo, this.appComponent.core.reportingClient, this.appComponent.core.loggingClient));
+        this.adController = DoubleCheck.provider(AdControllerFactory.create(this.clickEmitter, this.impressionEmitter, this.appComponent.adLoadMonitor, this.openEmitter, this.appComponent.videoController, this.appComponent.core.executor, this.metadataEmitter, this.configListenerSource, this.sessionTracker, this.lifecycleEmitter, this.sessionInfo, this.appComponent.core.eventBus, this.failureEmitter, this.appComponent.core.adMetrics, this.appComponent.core.deviceInfo, this.appComponent.core.reportingClient, this.appComponent.core.loggingClient));
     }
 
     @Override
@@ -367,16 +367,16 @@ public final class AdComponent extends BaseComponent {
      * Builds a fresh emitter on every call instead of reading adEventEmitter. getPlaybackListener,
      * getAdResult and getAdPlayback therefore each get their own emitter, with new ExecutorHolder
      * wrappers for the state tracker, view monitor, context listener and renderer. The twelve
-     * adds, also the capacity given to FrozenSet.builder, match the 8 items plus 4 collections
+     * adds, also the capacity given to FrozenSetBuilder.builder, match the 8 items plus 4 collections
      * wired into adEventBuilder.
      */
     public final AdEventEmitter createAdEventEmitter() {
         AdViewModule module = this.viewModule;
-        FrozenSetBuilder builder = FrozenSet.builder(12);
+        FrozenSetBuilder builder = FrozenSetBuilder.builder(12);
         builder.add(this.appComponent.appAdEventListener.get());
         builder.add(this.appComponent.sdkAdEventListener.get());
         builder.add(this.appComponent.mediationAdEventListener.get());
-        Set registryListeners = ListenerSets.fromRegistry((ListenerRegistry) this.appComponent.listenerRegistry.get(), ExecutorSource.provide());
+        Set registryListeners = ListenerSets.fromRegistry((ListenerRegistry) this.appComponent.listenerRegistry.get(), AppDefaults.executor);
         Checks.checkNotNull(registryListeners);
         builder.addAll(registryListeners);
         Set<ExecutorHolder<AdEventListener>> moduleListeners = this.appComponent.listenerModule.adEventListeners;
@@ -388,15 +388,15 @@ public final class AdComponent extends BaseComponent {
         builder.addAll(emptyListeners);
         builder.add(this.appComponent.customAdEventListener.get());
         AdStateTracker stateTracker = this.adStateTracker.get();
-        // The state tracker and context listener are paired with AdExecutors.primary, the view
-        // monitor with AdExecutors.secondary and the renderer with ExecutorSource.provide().
+        // The state tracker and context listener are paired with AppDefaults.primary, the view
+        // monitor with AppDefaults.secondary and the renderer with AppDefaults.executor.
         // Changing an executor here affects only this hand-built set, not the entries in
         // adEventBuilder.
-        Set stateListeners = Collections.singleton(new ExecutorHolder<>(stateTracker, AdExecutors.primary));
+        Set stateListeners = Collections.singleton(new ExecutorHolder<>(stateTracker, AppDefaults.primary));
         Checks.checkNotNull(stateListeners);
         builder.addAll(stateListeners);
         ViewMonitor monitor = this.viewMonitor.get();
-        ExecutorHolder monitorEntry = new ExecutorHolder<>(monitor, AdExecutors.secondary);
+        ExecutorHolder monitorEntry = new ExecutorHolder<>(monitor, AppDefaults.secondary);
         Checks.checkNotNull(monitorEntry);
         builder.add(monitorEntry);
         Context context = this.appComponent.context.get();
@@ -406,12 +406,12 @@ public final class AdComponent extends BaseComponent {
         TimeSource timeSource = TimeSourceFactory.provide(this.appComponent.core.timeModule);
         AdConfiguration configuration = AdConfigurationFactory.provide(this.configModule);
         UserSettings settings = UserSettingsFactory.provide(this.appComponent.userSettingsModule);
-        ExecutorHolder contextEntry = new ExecutorHolder<>(new ContextAdEventListener(context, timeSource, configuration, settings), AdExecutors.primary);
+        ExecutorHolder contextEntry = new ExecutorHolder<>(new ContextAdEventListener(context, timeSource, configuration, settings), AppDefaults.primary);
         Checks.checkNotNull(contextEntry);
         builder.add(contextEntry);
         builder.add(this.holderAdEventListener.get());
         ViewRenderer renderer = this.viewRenderer.get();
-        AdExecutor executor = ExecutorSource.provide();
+        ListenableExecutorService executor = AppDefaults.executor;
         ExecutorHolder rendererEntry = new ExecutorHolder<>(renderer, executor);
         Checks.checkNotNull(rendererEntry);
         builder.add(rendererEntry);
@@ -448,9 +448,9 @@ public final class AdComponent extends BaseComponent {
         AdViewContainer container = this.viewModule.viewContainer;
         ViewLoader loader = this.viewModule.viewLoader;
         Checks.checkNotNull(loader);
-        // The dispatcher is passed as a source wrapped by CachingSource.lazy, not as a resolved
+        // The dispatcher is passed as a source wrapped by DoubleCheck.lazy, not as a resolved
         // object, in line with the deferred wiring in the constructor.
-        DefaultAdResult result = DefaultAdResultFactory.create(loadOperation, context, renderer, view, container, loader, NetworkStateFactory.provide(this.appComponent.networkModule), this.viewabilityEmitter.get(), CachingSource.lazy(this.resultDispatcher), this.appComponent.core.executor.get());
+        DefaultAdResult result = DefaultAdResultFactory.create(loadOperation, context, renderer, view, container, loader, NetworkStateFactory.provide(this.appComponent.networkModule), this.viewabilityEmitter.get(), DoubleCheck.lazy(this.resultDispatcher), this.appComponent.core.executor.get());
         Checks.checkNotNull(result);
         return result;
     }

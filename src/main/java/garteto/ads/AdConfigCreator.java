@@ -52,7 +52,7 @@ public final class AdConfigCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelHelper.finishHeader(parcel, headerPosition);
+        ParcelHelper.ensureAtEnd(parcel, headerPosition);
         return new PolicyConfig(str, str2, z, z2, arrayList, z3, z4, arrayList2);
     }
 

@@ -2,9 +2,9 @@ package garteto.ads;
 
 public final class AdFetchFunction implements AsyncFunction {
   public final Provider2 provider;
-  public final PoolKey key;
+  public final AdInfoParcel key;
 
-  public AdFetchFunction(Provider2 provider, PoolKey key) {
+  public AdFetchFunction(Provider2 provider, AdInfoParcel key) {
     this.provider = provider;
     this.key = key;
   }
@@ -12,7 +12,7 @@ public final class AdFetchFunction implements AsyncFunction {
   @Override
   public final ListenableFuture apply(Object input) {
     Provider2 fetcher = provider;
-    PoolKey key = this.key;
+    AdInfoParcel key = this.key;
     AdError invalidRequestError = (AdError) input;
 
     return ((AdFetcher) fetcher.get()).fetch(key);

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeoutException;
 import garteto.adid.AdIdClient;
 
 public final class AdIdFetchTask extends ReflectiveCallable {
-  public AdIdFetchTask(TaskContext taskContext, String className, String methodName, ClientSignals.Builder builder, int i) {
+  public AdIdFetchTask(TaskContext taskContext, String className, String methodName, NfResult.Builder builder, int i) {
     super(taskContext, className, methodName, builder, i, 24);
   }
 
@@ -64,13 +64,13 @@ public final class AdIdFetchTask extends ReflectiveCallable {
             config.setAdId(adId);
             config.setLimitAdTracking(info.limitAdTrackingEnabled);
             ProtoMessage.Builder builder = config;
-            ClientSignals.IdentifierType identifierType = ClientSignals.IdentifierType.DEVICE_IDENTIFIER_ANDROID_AD_ID;
+            NfResult.IdentifierType identifierType = NfResult.IdentifierType.DEVICE_IDENTIFIER_ANDROID_AD_ID;
             // Copy the message before changing it if it has already been built.
             if (builder.isBuilt) {
               builder.copyOnWrite();
               builder.isBuilt = false;
             }
-            ClientSignals.setIdentifierType((ClientSignals) builder.instance, identifierType);
+            NfResult.setIdentifierType((NfResult) builder.instance, identifierType);
           }
         }
       } catch (IOException ignored) {

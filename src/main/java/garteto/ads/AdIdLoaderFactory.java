@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import garteto.util.CommonUtils;
+import garteto.util.Preconditions;
 
 public final class AdIdLoaderFactory implements TaskSource<BundleSignals> {
   public Context context;
@@ -22,6 +22,6 @@ public final class AdIdLoaderFactory implements TaskSource<BundleSignals> {
 
   @Override
   public final ListenableFuture<BundleSignals> load() {
-    return FutureUtils.transform(CommonUtils.withTimeout(this.provider.loadBundle(this.context), (Long) ServiceLocator.instance.handler.getFlag(AdFlags3.BUNDLE_LOAD_TIMEOUT_MS), TimeUnit.MILLISECONDS, this.executor), BundleSignals::new, AppDefaults.callbackExecutor);
+    return FutureUtils.transform(Preconditions.withTimeout(this.provider.loadBundle(this.context), (Long) ServiceLocator.instance.handler.getFlag(AdFlags3.BUNDLE_LOAD_TIMEOUT_MS), TimeUnit.MILLISECONDS, this.executor), BundleSignals::new, AppDefaults.executor);
   }
 }

@@ -15,7 +15,7 @@ import garteto.parcel.SafeParcelableBase;
 
 @ParametersAreNonnullByDefault
 public final class AdInfoParcel extends SafeParcelableBase {
-    public static final Parcelable.Creator<AdInfoParcel> CREATOR = new AdInfoParcelCreator();
+    public static final Parcelable.Creator<AdInfoParcel> CREATOR = new PoolKeyCreator();
     public final String adUnitId;
     public final ApplicationInfo appInfo;
     public final List<String> assetNames;

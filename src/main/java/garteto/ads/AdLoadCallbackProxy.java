@@ -14,18 +14,18 @@ public final class AdLoadCallbackProxy
   }
   
   @Override
-  public final void onAdLoaded(AdResponseParcel paramAdResponseParcel)
+  public final void onResponse(AdResponseParcel paramAdResponseParcel)
     throws RemoteException
   {
     Parcel localParcel = newRequestParcel();
     ParcelUtil.writeParcelable(localParcel, paramAdResponseParcel);
-    // Codes must match the receiving side: 2 delivers the loaded response, 1 the load start.
+    // Codes must match the receiving side: 2 delivers the failure's error parcel, 1 the loaded call.
     // One-way calls return without waiting for a reply.
     transactOneway(2, localParcel);
   }
   
   @Override
-  public final void onLoadStarted()
+  public final void onComplete()
     throws RemoteException
   {
     transactOneway(1, newRequestParcel());

@@ -1,8 +1,8 @@
 package garteto.ads;
 
 /**
- * Builds a typed result callback from a code and a value.
+ * Picks the loader (AdLoader4) for an ad type code and a value.
  */
 public interface AdLoader<AdT> {
-    ResultCallback<AdT> createAd(int code, String value);
+    AdLoader4<AdT> createAd(int code, String value);
 }

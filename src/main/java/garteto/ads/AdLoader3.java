@@ -15,7 +15,7 @@ import garteto.util.CommonUtils;
 /**
  * Loads native ads through a {@link LoadTask}.
  */
-public final class AdLoader3 implements AdLoaderBridge<ConfigHolder2> {
+public final class AdLoader3 implements AdLoaderBridge<AdPresenterBase> {
     public final ComponentHolder builderFactory;
     public final Context context;
     @GuardedBy("this")
@@ -32,7 +32,7 @@ public final class AdLoader3 implements AdLoaderBridge<ConfigHolder2> {
     }
 
     @Override
-    public final boolean loadAd(AdSizeParcel adSize, String id, BaseHolder holder, AdLoadCallback<? super ConfigHolder2> callback) throws RemoteException {
+    public final boolean loadAd(AdSizeParcel adSize, String id, BaseHolder holder, AdLoadCallback<? super AdPresenterBase> callback) throws RemoteException {
         AdWebHelper sessionManager = ServiceRegistry.instance.sessionManager;
         // Fails fast when the context requires an app ID and none is set. The error is reported
         // later on the callback executor and nothing loads.
@@ -83,7 +83,7 @@ public final class AdLoader3 implements AdLoaderBridge<ConfigHolder2> {
         NativeAdComponent component = new NativeAdComponentImpl(executorComponent, containerHolder, listenerModule, eventModule, requestModule, stateModule, nativeAdModule, callbackRegistry, contextModule, responseModule, null, null, null, null);
         ((ExecutorComponentImpl) this.executors).adLoadStats.get().record(1);
 
-        ListenableExecutorService backgroundExecutor = AdExecutors.background();
+        ListenableExecutorService backgroundExecutor = AppDefaults.backgroundExecutor;
         ScheduledExecutorService scheduledExecutor = this.executors.scheduledExecutor();
         ListenableFuture<ItemList> itemsResult = component.loader().load();
 
@@ -95,7 +95,7 @@ public final class AdLoader3 implements AdLoaderBridge<ConfigHolder2> {
         ChainedCallback chainedCallback = new ChainedCallback(retryLoader, nativeAdLoadListener);
         Executor executor = retryLoader.executor;
         // The chained callback runs on the load task's executor once the items resolve.
-        result.addListener(new FutureCallbackRunnable<>(result, chainedCallback), executor);
+        result.addListener(new ChainedListener<>(result, chainedCallback), executor);
         // True means the load started, not that an ad was loaded.
         return true;
     }

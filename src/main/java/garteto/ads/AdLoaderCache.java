@@ -24,31 +24,31 @@ public final class AdLoaderCache {
             // a cached loader.
             if (adFormat == AdFormat.Rewarded) {
                 config = new CacheConfig(context, adFormat,
-                        ServiceLocator.instance.handler.getValue(AdFlags3.rewardedFirstInt),
-                        ServiceLocator.instance.handler.getValue(AdFlags3.rewardedSecondInt),
-                        ServiceLocator.instance.handler.getValue(AdFlags3.rewardedThirdInt),
-                        ServiceLocator.instance.handler.getValue(AdFlags3.rewardedFirstString),
-                        ServiceLocator.instance.handler.getValue(AdFlags3.rewardedSecondString),
-                        ServiceLocator.instance.handler.getValue(AdFlags3.rewardedThirdString)
+                        ServiceLocator.instance.handler.get(AdFlags3.rewardedFirstInt),
+                        ServiceLocator.instance.handler.get(AdFlags3.rewardedSecondInt),
+                        ServiceLocator.instance.handler.get(AdFlags3.rewardedThirdInt),
+                        ServiceLocator.instance.handler.get(AdFlags3.rewardedFirstString),
+                        ServiceLocator.instance.handler.get(AdFlags3.rewardedSecondString),
+                        ServiceLocator.instance.handler.get(AdFlags3.rewardedThirdString)
                 );
             } else if (adFormat == AdFormat.Interstitial) {
                 config = new CacheConfig(context, adFormat,
-                        ServiceLocator.instance.handler.getValue(AdFlags3.interstitialFirstInt),
-                        ServiceLocator.instance.handler.getValue(AdFlags3.interstitialSecondInt),
-                        ServiceLocator.instance.handler.getValue(AdFlags3.interstitialThirdInt),
-                        ServiceLocator.instance.handler.getValue(AdFlags3.interstitialFirstString),
-                        ServiceLocator.instance.handler.getValue(AdFlags3.interstitialSecondString),
-                        ServiceLocator.instance.handler.getValue(AdFlags3.interstitialThirdString)
+                        ServiceLocator.instance.handler.get(AdFlags3.interstitialFirstInt),
+                        ServiceLocator.instance.handler.get(AdFlags3.interstitialSecondInt),
+                        ServiceLocator.instance.handler.get(AdFlags3.interstitialThirdInt),
+                        ServiceLocator.instance.handler.get(AdFlags3.interstitialFirstString),
+                        ServiceLocator.instance.handler.get(AdFlags3.interstitialSecondString),
+                        ServiceLocator.instance.handler.get(AdFlags3.interstitialThirdString)
                 );
             } else {
                 // Any other format passes a null config to CacheStore.
                 config = adFormat == AdFormat.AppOpen ? new CacheConfig(context, adFormat,
-                        ServiceLocator.instance.handler.getValue(AdFlags3.appOpenFirstInt),
-                        ServiceLocator.instance.handler.getValue(AdFlags3.appOpenSecondInt),
-                        ServiceLocator.instance.handler.getValue(AdFlags3.appOpenThirdInt),
-                        ServiceLocator.instance.handler.getValue(AdFlags3.appOpenFirstString),
-                        ServiceLocator.instance.handler.getValue(AdFlags3.appOpenSecondString),
-                        ServiceLocator.instance.handler.getValue(AdFlags3.appOpenThirdString)
+                        ServiceLocator.instance.handler.get(AdFlags3.appOpenFirstInt),
+                        ServiceLocator.instance.handler.get(AdFlags3.appOpenSecondInt),
+                        ServiceLocator.instance.handler.get(AdFlags3.appOpenThirdInt),
+                        ServiceLocator.instance.handler.get(AdFlags3.appOpenFirstString),
+                        ServiceLocator.instance.handler.get(AdFlags3.appOpenSecondString),
+                        ServiceLocator.instance.handler.get(AdFlags3.appOpenThirdString)
                 ) : null;
             }
             // The loader wraps the same CacheStore that is stored in the pair, so both see one

@@ -5,7 +5,7 @@ import garteto.util.Preconditions;
 /**
  * Pairs the ad source with the shared background executor. Each get() returns a new holder.
  */
-public final class AdLoaderFactory implements Factory {
+public final class AdLoaderFactory implements Provider {
     public final Provider2<AdSource> sourceProvider;
 
     public AdLoaderFactory(LoaderModule loaderModule, Provider2<AdSource> provider2) {

@@ -79,7 +79,7 @@ public final class AdLoaderImpl implements AdLoaderBridge<InterstitialAd> {
                 // adListener is optional. Without it, only requestBuilder's listeners are
                 // registered.
                 if (listenerHolder != null) {
-                    builder3.eventListeners.add(new ListenerPair<>(listenerHolder, this.executor));
+                    builder3.eventListeners.add(new ExecutorHolder<>(listenerHolder, this.executor));
                     builder3.addAdListener(this.adListener, this.executor);
                     builder3.addImpressionListener(this.adListener, this.executor);
                 }
@@ -95,7 +95,7 @@ public final class AdLoaderImpl implements AdLoaderBridge<InterstitialAd> {
                 builder3.addFailureListener(this.requestBuilder, this.executor);
                 builder3.addAppEventListener(this.requestBuilder, this.executor);
                 builder3.addMetadataListener(this.requestBuilder, this.executor);
-                builder3.dispatcherListeners.add(new ListenerPair<>(this.requestBuilder, this.executor));
+                builder3.dispatcherListeners.add(new ExecutorHolder<>(this.requestBuilder, this.executor));
                 requestFactory2.callbacks = builder3.build();
                 requestFactory2.dispatcherHolder = new DispatcherHolder(this.dispatcher);
                 adRequestBuilder = requestFactory2.build();

@@ -1,9 +1,9 @@
 package garteto.ads;
 
 /**
- * Holds three references; AdT ties the cached entry type of adLoader to ConfigHolder2.
+ * Holds three references; AdT ties the cached entry type of adLoader to AdPresenterBase.
  */
-public final class AdLoadingBundle<AdT extends ConfigHolder2> {
+public final class AdLoadingBundle<AdT extends AdPresenterBase> {
     public final EquatableKey adConfig;
     public final AdInfoParcel adListener;
     public final CacheEntryHandle<AdT> adLoader;

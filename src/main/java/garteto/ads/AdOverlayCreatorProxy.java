@@ -9,7 +9,7 @@ import garteto.wrapper.ObjectWrapper;
 /**
  * Client-side binder proxy for the overlay creator interface named in the constructor.
  */
-public final class AdOverlayCreatorProxy extends RemoteProxy implements RemoteBinderService {
+public final class AdOverlayCreatorProxy extends RemoteProxy implements AdOverlayCreator {
     public AdOverlayCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
     }

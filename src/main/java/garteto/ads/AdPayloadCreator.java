@@ -45,7 +45,7 @@ public final class AdPayloadCreator implements Parcelable.Creator {
                 }
             }
         }
-        ParcelHelper.finishHeader(parcel, header);
+        ParcelHelper.ensureAtEnd(parcel, header);
         return new CacheEntry(parcelable, boolean1, boolean2, long1, boolean3);
     }
 

@@ -25,6 +25,6 @@ public class AdPresenterBase {
     }
 
     public void onStop() {
-        timeouts.update(null);
+        timeouts.onStopHandlers(null);
     }
 }

@@ -57,224 +57,224 @@ public final class AdRenderTask implements Callable {
                 throw null;
             }
             AdModule adModule = new AdModule();
-            DependencyProvider viewabilityConfig = ScopedProviders.cache(new ViewabilityConfigFactory(graph.app.adSettings));
+            Provider viewabilityConfig = DoubleCheck.provider(new ViewabilityConfigFactory(graph.app.adSettings));
             RequestContextFactory requestContext = new RequestContextFactory(requestModule);
             NativeJsonFactory nativeJson = new NativeJsonFactory(jsonModule);
-            DependencyProvider assetMapper = ScopedProviders.cache(new AssetMapperFactory(requestContext, nativeJson));
+            Provider assetMapper = DoubleCheck.provider(new AssetMapperFactory(requestContext, nativeJson));
             NativeAssetsFactory nativeAssets = new NativeAssetsFactory(jsonModule, assetMapper);
-            DependencyProvider nativeAdAssets = ScopedProviders.cache(new NativeAdAssetsFactory(jsonModule, nativeAssets));
-            DependencyProvider activeViewConfig = ScopedProviders.cache(new ActiveViewConfigFactory(requestContext,
+            Provider nativeAdAssets = DoubleCheck.provider(new NativeAdAssetsFactory(jsonModule, nativeAssets));
+            Provider activeViewConfig = DoubleCheck.provider(new ActiveViewConfigFactory(requestContext,
                     graph.app.deviceInfo, nativeAdAssets, SharedInstanceFactoryHolder.INSTANCE));
-            DependencyProvider activeViewTracker = ScopedProviders.cache(new ActiveViewTrackerFactory(graph.context, activeViewConfig));
-            DependencyProvider activeViewListener = ScopedProviders.cache(new ActiveViewListenerFactory(activeViewConfig,
-                    viewabilityConfig, (DependencyProvider) StaticInstanceFactoryHolder.INSTANCE));
-            DependencyProvider activeViewMonitor = ScopedProviders.cache(ActiveViewMonitorFactory.create(viewabilityConfig,
+            Provider activeViewTracker = DoubleCheck.provider(new ActiveViewTrackerFactory(graph.context, activeViewConfig));
+            Provider activeViewListener = DoubleCheck.provider(new ActiveViewListenerFactory(activeViewConfig,
+                    viewabilityConfig, (Provider) StaticInstanceFactoryHolder.INSTANCE));
+            Provider activeViewMonitor = DoubleCheck.provider(ActiveViewMonitorFactory.create(viewabilityConfig,
                     activeViewTracker, graph.app.backgroundExecutor, activeViewListener, graph.app.scheduler));
-            DependencyProvider activeViewClickBinding = ScopedProviders.cache(new ActiveViewClickBindingFactory(activeViewMonitor,
-                    (DependencyProvider) ExecutorFactoryHolder.INSTANCE, nativeAdAssets));
-            DependencyProvider webViewHost = ScopedProviders.cache(new WebViewHostFactory(graph.applicationContext, requestContext,
+            Provider activeViewClickBinding = DoubleCheck.provider(new ActiveViewClickBindingFactory(activeViewMonitor,
+                    (Provider) DefaultExecutorFactory.INSTANCE, nativeAdAssets));
+            Provider webViewHost = DoubleCheck.provider(new WebViewHostFactory(graph.applicationContext, requestContext,
                     graph.app.webViewFactory));
-            DependencyProvider webViewClickBinding = ScopedProviders.cache(new WebViewClickBindingFactory(adModule, webViewHost));
+            Provider webViewClickBinding = DoubleCheck.provider(new WebViewClickBindingFactory(adModule, webViewHost));
             // The builder arguments are the counts of individual and collection providers added
             // next, here 1 and 3. Every set below follows this rule: keep both counts equal to the
             // adds when changing a set.
-            ProviderSetBuilder clickSet = ProviderSet.builder(1, 3);
-            clickSet.collectionProviders.add(graph.componentClickListeners);
-            clickSet.collectionProviders.add(graph.moduleClickListeners);
+            ResultBuilder clickSet = MergedSetFactory.createSetBuilder(1, 3);
+            clickSet.collections.add(graph.componentClickListeners);
+            clickSet.collections.add(graph.moduleClickListeners);
             // The active view click binding goes into the collection list, so it contributes a
             // group of listeners rather than one.
-            clickSet.collectionProviders.add(activeViewClickBinding);
-            clickSet.individualProviders.add(webViewClickBinding);
-            DependencyProvider clickEmitter = ScopedProviders.cache(new AdClickEmitterFactory(clickSet.build()));
-            DependencyProvider loadTimer = ScopedProviders.cache(AdLoadTimerFactory.INSTANCE);
-            DependencyProvider loadTimerImpressionBinding = ScopedProviders.cache(new LoadTimerImpressionBindingFactory(loadTimer,
+            clickSet.collections.add(activeViewClickBinding);
+            clickSet.values.add(webViewClickBinding);
+            Provider clickEmitter = DoubleCheck.provider(new AdClickEmitterFactory(clickSet.build()));
+            Provider loadTimer = DoubleCheck.provider(AdLoadTimerFactory.INSTANCE);
+            Provider loadTimerImpressionBinding = DoubleCheck.provider(new LoadTimerImpressionBindingFactory(loadTimer,
                     graph.app.backgroundExecutor));
             RequestParamsFactory requestParams = new RequestParamsFactory(requestModule);
             RequestConfigFactory requestConfig = new RequestConfigFactory(requestModule);
-            DependencyProvider refreshPolicy = ScopedProviders.cache(new AdRefreshPolicyFactory(graph.app.loaderConfig,
+            Provider refreshPolicy = DoubleCheck.provider(new AdRefreshPolicyFactory(graph.app.loaderConfig,
                     graph.app.clock, requestContext, requestConfig));
             AdConfigValueFactory configValue = new AdConfigValueFactory(configModule);
-            DependencyProvider mediationAdapter = ScopedProviders.cache(MediationAdapterFactory.create(graph.context,
-                    (DependencyProvider) ExecutorFactoryHolder.INSTANCE, graph.app.sdkConfig, requestParams, requestContext,
+            Provider mediationAdapter = DoubleCheck.provider(MediationAdapterFactory.create(graph.context,
+                    (Provider) DefaultExecutorFactory.INSTANCE, graph.app.sdkConfig, requestParams, requestContext,
                     graph.mediationConfig, refreshPolicy, configValue, graph.app.versionInfo, graph.adUnitInfo,
                     graph.app.settingsStore));
             MediationImpressionBindingFactory mediationImpressionBinding = new MediationImpressionBindingFactory(mediationAdapter,
-                    (DependencyProvider) ExecutorFactoryHolder.INSTANCE);
-            ProviderSetBuilder impressionSet = ProviderSet.builder(3, 2);
-            impressionSet.individualProviders.add(graph.impressionListener);
-            impressionSet.collectionProviders.add(graph.componentImpressionListeners);
-            impressionSet.collectionProviders.add(graph.moduleImpressionListeners);
-            impressionSet.individualProviders.add(loadTimerImpressionBinding);
-            impressionSet.individualProviders.add(mediationImpressionBinding);
-            DependencyProvider impressionEmitter = ScopedProviders.cache(new AdImpressionEmitterFactory(impressionSet.build()));
-            DependencyProvider thirdPartyTracker = ScopedProviders.cache(ThirdPartyTrackerFactory.create(graph.context,
+                    (Provider) DefaultExecutorFactory.INSTANCE);
+            ResultBuilder impressionSet = MergedSetFactory.createSetBuilder(3, 2);
+            impressionSet.values.add(graph.impressionListener);
+            impressionSet.collections.add(graph.componentImpressionListeners);
+            impressionSet.collections.add(graph.moduleImpressionListeners);
+            impressionSet.values.add(loadTimerImpressionBinding);
+            impressionSet.values.add(mediationImpressionBinding);
+            Provider impressionEmitter = DoubleCheck.provider(new AdImpressionEmitterFactory(impressionSet.build()));
+            Provider thirdPartyTracker = DoubleCheck.provider(ThirdPartyTrackerFactory.create(graph.context,
                     graph.app.appInfo, graph.app.displayInfo, requestParams, requestContext, graph.app.loaderConfig));
-            DependencyProvider urlPinger = ScopedProviders.cache(UrlPingerFactory.create(graph.context, graph.app.appInfo,
+            Provider urlPinger = DoubleCheck.provider(UrlPingerFactory.create(graph.context, graph.app.appInfo,
                     requestParams, requestContext, graph.app.loaderConfig, graph.app.locationInfo, graph.nativeConfig));
-            DependencyProvider trackerInteractionBinding = ScopedProviders.cache(new TrackerInteractionBindingFactory(
-                    thirdPartyTracker, (DependencyProvider) ExecutorFactoryHolder.INSTANCE, urlPinger));
-            DependencyProvider loadTimerInteractionBinding = ScopedProviders.cache(new LoadTimerInteractionBindingFactory(loadTimer,
+            Provider trackerInteractionBinding = DoubleCheck.provider(new TrackerInteractionBindingFactory(
+                    thirdPartyTracker, (Provider) DefaultExecutorFactory.INSTANCE, urlPinger));
+            Provider loadTimerInteractionBinding = DoubleCheck.provider(new LoadTimerInteractionBindingFactory(loadTimer,
                     graph.app.backgroundExecutor));
             MediationInteractionBindingFactory mediationInteractionBinding = new MediationInteractionBindingFactory(
-                    mediationAdapter, (DependencyProvider) ExecutorFactoryHolder.INSTANCE);
-            ProviderSetBuilder interactionSet = ProviderSet.builder(5, 2);
-            interactionSet.individualProviders.add(graph.interactionListener);
-            interactionSet.individualProviders.add(graph.secondaryInteractionListener);
-            interactionSet.collectionProviders.add(graph.componentInteractionListeners);
-            interactionSet.collectionProviders.add(graph.moduleInteractionListeners);
-            interactionSet.individualProviders.add(trackerInteractionBinding);
-            interactionSet.individualProviders.add(loadTimerInteractionBinding);
-            interactionSet.individualProviders.add(mediationInteractionBinding);
-            DependencyProvider interactionEmitter = ScopedProviders.cache(new AdInteractionEmitterFactory(interactionSet.build()));
-            DependencyProvider activeViewLifecycleBinding = ScopedProviders.cache(new ActiveViewLifecycleBindingFactory(
-                    activeViewMonitor, (DependencyProvider) ExecutorFactoryHolder.INSTANCE, nativeAdAssets));
-            DependencyProvider trackerLifecycleBinding = ScopedProviders.cache(new TrackerLifecycleBindingFactory(thirdPartyTracker,
-                    (DependencyProvider) ExecutorFactoryHolder.INSTANCE, urlPinger));
-            DependencyProvider loadTimerLifecycleBinding = ScopedProviders.cache(new LoadTimerLifecycleBindingFactory(loadTimer,
+                    mediationAdapter, (Provider) DefaultExecutorFactory.INSTANCE);
+            ResultBuilder interactionSet = MergedSetFactory.createSetBuilder(5, 2);
+            interactionSet.values.add(graph.interactionListener);
+            interactionSet.values.add(graph.secondaryInteractionListener);
+            interactionSet.collections.add(graph.componentInteractionListeners);
+            interactionSet.collections.add(graph.moduleInteractionListeners);
+            interactionSet.values.add(trackerInteractionBinding);
+            interactionSet.values.add(loadTimerInteractionBinding);
+            interactionSet.values.add(mediationInteractionBinding);
+            Provider interactionEmitter = DoubleCheck.provider(new AdInteractionEmitterFactory(interactionSet.build()));
+            Provider activeViewLifecycleBinding = DoubleCheck.provider(new ActiveViewLifecycleBindingFactory(
+                    activeViewMonitor, (Provider) DefaultExecutorFactory.INSTANCE, nativeAdAssets));
+            Provider trackerLifecycleBinding = DoubleCheck.provider(new TrackerLifecycleBindingFactory(thirdPartyTracker,
+                    (Provider) DefaultExecutorFactory.INSTANCE, urlPinger));
+            Provider loadTimerLifecycleBinding = DoubleCheck.provider(new LoadTimerLifecycleBindingFactory(loadTimer,
                     graph.app.backgroundExecutor));
-            DependencyProvider loadTimerLoadBinding = ScopedProviders.cache(new LoadTimerLoadBindingFactory(loadTimer,
+            Provider loadTimerLoadBinding = DoubleCheck.provider(new LoadTimerLoadBindingFactory(loadTimer,
                     graph.app.backgroundExecutor));
-            DependencyProvider nativeAdState = ScopedProviders.cache(NativeAdStateFactory.INSTANCE);
+            Provider nativeAdState = DoubleCheck.provider(NativeAdStateFactory.INSTANCE);
             NativeAdStateLoadBindingFactory nativeAdStateLoadBinding = new NativeAdStateLoadBindingFactory(nativeAdState,
-                    (DependencyProvider) ExecutorFactoryHolder.INSTANCE);
-            ProviderSetBuilder loadSet = ProviderSet.builder(2, 1);
-            loadSet.collectionProviders.add(graph.loadListeners);
-            loadSet.individualProviders.add(loadTimerLoadBinding);
-            loadSet.individualProviders.add(nativeAdStateLoadBinding);
-            DependencyProvider loadEmitter = ScopedProviders.cache(new AdLoadEmitterFactory(loadSet.build(), requestContext));
+                    (Provider) DefaultExecutorFactory.INSTANCE);
+            ResultBuilder loadSet = MergedSetFactory.createSetBuilder(2, 1);
+            loadSet.collections.add(graph.loadListeners);
+            loadSet.values.add(loadTimerLoadBinding);
+            loadSet.values.add(nativeAdStateLoadBinding);
+            Provider loadEmitter = DoubleCheck.provider(new AdLoadEmitterFactory(loadSet.build(), requestContext));
             LoadEmitterLifecycleBindingFactory loadEmitterLifecycleBinding = new LoadEmitterLifecycleBindingFactory(loadEmitter,
-                    (DependencyProvider) ExecutorFactoryHolder.INSTANCE);
+                    (Provider) DefaultExecutorFactory.INSTANCE);
             MediationLifecycleBindingFactory mediationLifecycleBinding = new MediationLifecycleBindingFactory(mediationAdapter,
-                    (DependencyProvider) ExecutorFactoryHolder.INSTANCE);
+                    (Provider) DefaultExecutorFactory.INSTANCE);
             AdConfigAssetsFactory configAssets = new AdConfigAssetsFactory(configModule);
-            DependencyProvider assetLoader = ScopedProviders.cache(new AssetLoaderFactory(configAssets, nativeAssets));
+            Provider assetLoader = DoubleCheck.provider(new AssetLoaderFactory(configAssets, nativeAssets));
             AssetLoaderLifecycleBindingFactory assetLoaderLifecycleBinding = new AssetLoaderLifecycleBindingFactory(jsonModule,
                     assetLoader);
-            ProviderSetBuilder lifecycleSet = ProviderSet.builder(7, 3);
-            lifecycleSet.individualProviders.add(graph.lifecycleListener);
-            lifecycleSet.individualProviders.add(graph.secondaryLifecycleListener);
-            lifecycleSet.collectionProviders.add(graph.componentLifecycleListeners);
-            lifecycleSet.collectionProviders.add(graph.moduleLifecycleListeners);
-            lifecycleSet.collectionProviders.add(activeViewLifecycleBinding);
-            lifecycleSet.individualProviders.add(trackerLifecycleBinding);
-            lifecycleSet.individualProviders.add(loadTimerLifecycleBinding);
-            lifecycleSet.individualProviders.add(loadEmitterLifecycleBinding);
-            lifecycleSet.individualProviders.add(mediationLifecycleBinding);
-            lifecycleSet.individualProviders.add(assetLoaderLifecycleBinding);
-            DependencyProvider lifecycleEmitter = ScopedProviders.cache(new AdLifecycleEmitterFactory(lifecycleSet.build()));
-            DependencyProvider metadataTracker = ScopedProviders.cache(new MetadataTrackerFactory(requestContext, graph.app.clock));
+            ResultBuilder lifecycleSet = MergedSetFactory.createSetBuilder(7, 3);
+            lifecycleSet.values.add(graph.lifecycleListener);
+            lifecycleSet.values.add(graph.secondaryLifecycleListener);
+            lifecycleSet.collections.add(graph.componentLifecycleListeners);
+            lifecycleSet.collections.add(graph.moduleLifecycleListeners);
+            lifecycleSet.collections.add(activeViewLifecycleBinding);
+            lifecycleSet.values.add(trackerLifecycleBinding);
+            lifecycleSet.values.add(loadTimerLifecycleBinding);
+            lifecycleSet.values.add(loadEmitterLifecycleBinding);
+            lifecycleSet.values.add(mediationLifecycleBinding);
+            lifecycleSet.values.add(assetLoaderLifecycleBinding);
+            Provider lifecycleEmitter = DoubleCheck.provider(new AdLifecycleEmitterFactory(lifecycleSet.build()));
+            Provider metadataTracker = DoubleCheck.provider(new MetadataTrackerFactory(requestContext, graph.app.clock));
             MetadataBindingFactory metadataBinding = new MetadataBindingFactory(metadataTracker,
-                    (DependencyProvider) ExecutorFactoryHolder.INSTANCE);
-            ProviderSetBuilder metadataSet = ProviderSet.builder(1, 1);
-            metadataSet.collectionProviders.add(graph.metadataListeners);
-            metadataSet.individualProviders.add(metadataBinding);
-            ScopedProviders.cache(new AdMetadataEmitterFactory(metadataSet.build()));
-            DependencyProvider webViewOverlayBinding = ScopedProviders.cache(new WebViewOverlayBindingFactory(adModule, webViewHost));
+                    (Provider) DefaultExecutorFactory.INSTANCE);
+            ResultBuilder metadataSet = MergedSetFactory.createSetBuilder(1, 1);
+            metadataSet.collections.add(graph.metadataListeners);
+            metadataSet.values.add(metadataBinding);
+            DoubleCheck.provider(new AdMetadataEmitterFactory(metadataSet.build()));
+            Provider webViewOverlayBinding = DoubleCheck.provider(new WebViewOverlayBindingFactory(adModule, webViewHost));
             MediationOverlayBindingFactory mediationOverlayBinding = new MediationOverlayBindingFactory(mediationAdapter,
-                    (DependencyProvider) ExecutorFactoryHolder.INSTANCE);
-            ProviderSetBuilder overlaySet = ProviderSet.builder(6, 3);
-            overlaySet.individualProviders.add(graph.overlayListener);
-            overlaySet.individualProviders.add(graph.secondaryOverlayListener);
-            overlaySet.individualProviders.add(graph.tertiaryOverlayListener);
-            overlaySet.collectionProviders.add(graph.componentOverlayListeners);
-            overlaySet.collectionProviders.add(graph.moduleOverlayListeners);
-            overlaySet.collectionProviders.add(graph.sharedOverlayListeners);
-            overlaySet.individualProviders.add(graph.extraOverlayListener);
-            overlaySet.individualProviders.add(webViewOverlayBinding);
-            overlaySet.individualProviders.add(mediationOverlayBinding);
-            DependencyProvider overlayEmitter = ScopedProviders.cache(new AdOverlayEmitterFactory(overlaySet.build()));
-            DependencyProvider impressionForwarder = ScopedProviders.cache(new ImpressionForwarderFactory(impressionEmitter));
+                    (Provider) DefaultExecutorFactory.INSTANCE);
+            ResultBuilder overlaySet = MergedSetFactory.createSetBuilder(6, 3);
+            overlaySet.values.add(graph.overlayListener);
+            overlaySet.values.add(graph.secondaryOverlayListener);
+            overlaySet.values.add(graph.tertiaryOverlayListener);
+            overlaySet.collections.add(graph.componentOverlayListeners);
+            overlaySet.collections.add(graph.moduleOverlayListeners);
+            overlaySet.collections.add(graph.sharedOverlayListeners);
+            overlaySet.values.add(graph.extraOverlayListener);
+            overlaySet.values.add(webViewOverlayBinding);
+            overlaySet.values.add(mediationOverlayBinding);
+            Provider overlayEmitter = DoubleCheck.provider(new AdOverlayEmitterFactory(overlaySet.build()));
+            Provider impressionForwarder = DoubleCheck.provider(new ImpressionForwarderFactory(impressionEmitter));
             AppEventBindingFactory appEventBinding = new AppEventBindingFactory(adModule, impressionForwarder);
-            DependencyProvider loadTimerAppEventBinding = ScopedProviders.cache(new LoadTimerAppEventBindingFactory(loadTimer,
+            Provider loadTimerAppEventBinding = DoubleCheck.provider(new LoadTimerAppEventBindingFactory(loadTimer,
                     graph.app.backgroundExecutor));
-            ProviderSetBuilder appEventSet = ProviderSet.builder(2, 1);
-            appEventSet.collectionProviders.add(graph.appEventListeners);
-            appEventSet.individualProviders.add(appEventBinding);
-            appEventSet.individualProviders.add(loadTimerAppEventBinding);
-            DependencyProvider appEventEmitter = ScopedProviders.cache(new AppEventEmitterFactory(appEventSet.build()));
-            ProviderSetBuilder videoEventSet = ProviderSet.builder(0, 1);
-            videoEventSet.collectionProviders.add(graph.videoEventListeners);
-            ScopedProviders.cache(new VideoEventEmitterFactory(videoEventSet.build()));
-            DependencyProvider trackerVideoBinding = ScopedProviders.cache(new TrackerVideoBindingFactory(thirdPartyTracker,
-                    (DependencyProvider) ExecutorFactoryHolder.INSTANCE, urlPinger));
-            ProviderSetBuilder videoTrackingSet = ProviderSet.builder(1, 0);
-            videoTrackingSet.individualProviders.add(trackerVideoBinding);
-            ScopedProviders.cache(new VideoTrackingEmitterFactory(videoTrackingSet.build()));
-            DependencyProvider loadTimerFailureBinding = ScopedProviders.cache(new LoadTimerFailureBindingFactory(loadTimer,
+            ResultBuilder appEventSet = MergedSetFactory.createSetBuilder(2, 1);
+            appEventSet.collections.add(graph.appEventListeners);
+            appEventSet.values.add(appEventBinding);
+            appEventSet.values.add(loadTimerAppEventBinding);
+            Provider appEventEmitter = DoubleCheck.provider(new AppEventEmitterFactory(appEventSet.build()));
+            ResultBuilder videoEventSet = MergedSetFactory.createSetBuilder(0, 1);
+            videoEventSet.collections.add(graph.videoEventListeners);
+            DoubleCheck.provider(new VideoEventEmitterFactory(videoEventSet.build()));
+            Provider trackerVideoBinding = DoubleCheck.provider(new TrackerVideoBindingFactory(thirdPartyTracker,
+                    (Provider) DefaultExecutorFactory.INSTANCE, urlPinger));
+            ResultBuilder videoTrackingSet = MergedSetFactory.createSetBuilder(1, 0);
+            videoTrackingSet.values.add(trackerVideoBinding);
+            DoubleCheck.provider(new VideoTrackingEmitterFactory(videoTrackingSet.build()));
+            Provider loadTimerFailureBinding = DoubleCheck.provider(new LoadTimerFailureBindingFactory(loadTimer,
                     graph.app.backgroundExecutor));
             MediationFailureBindingFactory mediationFailureBinding = new MediationFailureBindingFactory(mediationAdapter,
-                    (DependencyProvider) ExecutorFactoryHolder.INSTANCE);
-            ProviderSetBuilder failureSet = ProviderSet.builder(2, 1);
-            failureSet.collectionProviders.add(graph.failureListeners);
-            failureSet.individualProviders.add(loadTimerFailureBinding);
-            failureSet.individualProviders.add(mediationFailureBinding);
+                    (Provider) DefaultExecutorFactory.INSTANCE);
+            ResultBuilder failureSet = MergedSetFactory.createSetBuilder(2, 1);
+            failureSet.collections.add(graph.failureListeners);
+            failureSet.values.add(loadTimerFailureBinding);
+            failureSet.values.add(mediationFailureBinding);
             AdFailureEmitterFactory failureEmitter = new AdFailureEmitterFactory(failureSet.build());
-            DependencyProvider trackerFailureBinding = ScopedProviders.cache(new TrackerFailureBindingFactory(thirdPartyTracker,
-                    (DependencyProvider) ExecutorFactoryHolder.INSTANCE, urlPinger));
-            ProviderSetBuilder failureTrackingSet = ProviderSet.builder(1, 0);
-            failureTrackingSet.individualProviders.add(trackerFailureBinding);
-            ScopedProviders.cache(new FailureReporterFactory(failureEmitter, failureTrackingSet.build(),
-                    (DependencyProvider) ExecutorFactoryHolder.INSTANCE));
+            Provider trackerFailureBinding = DoubleCheck.provider(new TrackerFailureBindingFactory(thirdPartyTracker,
+                    (Provider) DefaultExecutorFactory.INSTANCE, urlPinger));
+            ResultBuilder failureTrackingSet = MergedSetFactory.createSetBuilder(1, 0);
+            failureTrackingSet.values.add(trackerFailureBinding);
+            DoubleCheck.provider(new FailureReporterFactory(failureEmitter, failureTrackingSet.build(),
+                    (Provider) DefaultExecutorFactory.INSTANCE));
             RequestIdFactory requestId = new RequestIdFactory(requestModule);
             RequestLoggerFactory requestLogger = new RequestLoggerFactory(requestContext, requestId, graph.requestTracker);
             AdEventHubFactory eventHub = AdEventHubFactory.create(requestParams, requestContext, clickEmitter, overlayEmitter,
                     graph.impressionReporter, requestLogger, loadTimer);
             NativeAdTypeFactory nativeAdType = new NativeAdTypeFactory(jsonModule);
-            DependencyProvider mediaViewController = ScopedProviders.cache(new MediaViewControllerFactory(nativeAdType,
+            Provider mediaViewController = DoubleCheck.provider(new MediaViewControllerFactory(nativeAdType,
                     graph.app.scheduler));
-            DependencyProvider activeViewVisibilityBinding = ScopedProviders.cache(new ActiveViewVisibilityBindingFactory(
-                    activeViewMonitor, (DependencyProvider) ExecutorFactoryHolder.INSTANCE, nativeAdAssets));
-            ProviderSetBuilder visibilitySet = ProviderSet.builder(0, 2);
-            visibilitySet.collectionProviders.add(graph.visibilityListeners);
-            visibilitySet.collectionProviders.add(activeViewVisibilityBinding);
-            DependencyProvider visibilityMonitor = ScopedProviders.cache(new AdVisibilityMonitorFactory(graph.applicationContext,
+            Provider activeViewVisibilityBinding = DoubleCheck.provider(new ActiveViewVisibilityBindingFactory(
+                    activeViewMonitor, (Provider) DefaultExecutorFactory.INSTANCE, nativeAdAssets));
+            ResultBuilder visibilitySet = MergedSetFactory.createSetBuilder(0, 2);
+            visibilitySet.collections.add(graph.visibilityListeners);
+            visibilitySet.collections.add(activeViewVisibilityBinding);
+            Provider visibilityMonitor = DoubleCheck.provider(new AdVisibilityMonitorFactory(graph.applicationContext,
                     visibilitySet.build(), requestContext));
-            DependencyProvider nativeAdRenderer = ScopedProviders.cache(new NativeAdRendererFactory(graph.applicationContext,
+            Provider nativeAdRenderer = DoubleCheck.provider(new NativeAdRendererFactory(graph.applicationContext,
                     graph.messageHandlerRegistry, nativeJson, nativeAdType, configAssets, graph.app.versionInfo,
                     lifecycleEmitter, interactionEmitter, requestContext, graph.app.deviceInfo, graph.nativeAdOptions,
                     activeViewMonitor, mediaViewController, graph.app.scheduler, visibilityMonitor, graph.app.clock));
             RendererSelectorFactory rendererSelector = new RendererSelectorFactory(jsonModule, nativeAdRenderer);
-            DependencyProvider imageLoaderConfig = ScopedProviders.cache(new ImageLoaderConfigFactory(graph.app.deviceInfo,
+            Provider imageLoaderConfig = DoubleCheck.provider(new ImageLoaderConfigFactory(graph.app.deviceInfo,
                     SharedInstanceFactoryHolder.INSTANCE));
-            DependencyProvider imageLoader = ScopedProviders.cache(new ImageLoaderFactory(imageLoaderConfig,
+            Provider imageLoader = DoubleCheck.provider(new ImageLoaderFactory(imageLoaderConfig,
                     graph.app.backgroundExecutor, graph.applicationContext, graph.app.scheduler));
             AssetDownloaderFactory assetDownloader = new AssetDownloaderFactory(graph.renderingConfig, nativeAdType, imageLoader,
                     rendererSelector);
             AssetValidatorFactory assetValidator = new AssetValidatorFactory(graph.renderingConfig, nativeAdType);
             AssetParserFactory assetParser = new AssetParserFactory(configAssets);
-            DependencyProvider parsedAssets = ScopedProviders.cache(new ParsedAssetsFactory(assetParser));
+            Provider parsedAssets = DoubleCheck.provider(new ParsedAssetsFactory(assetParser));
             NativeAdBuilderFactory nativeAdBuilder = NativeAdBuilderFactory.create(graph.adLoadConfig, graph.nativeAdOptions,
                     nativeAssets, configAssets, assetDownloader, assetValidator, graph.app.backgroundExecutor,
-                    (DependencyProvider) ExecutorFactoryHolder.INSTANCE, parsedAssets);
+                    (Provider) DefaultExecutorFactory.INSTANCE, parsedAssets);
             // Filled in below, once the presenter graph that depends on it has been built.
             DelegatingProvider presenter = new DelegatingProvider<>();
             // These reporters and the view binder are given presenter before it has a delegate.
             // This breaks the cycle in which the presenter factory needs them and they need the
             // presenter. Nothing may resolve presenter until setDelegate below has run.
-            DependencyProvider clickReporter = ScopedProviders.cache(new ClickReporterFactory(requestId, presenter, configAssets));
-            DependencyProvider impressionReporter = ScopedProviders.cache(new ImpressionReporterFactory(requestId, presenter,
+            Provider clickReporter = DoubleCheck.provider(new ClickReporterFactory(requestId, presenter, configAssets));
+            Provider impressionReporter = DoubleCheck.provider(new ImpressionReporterFactory(requestId, presenter,
                     configAssets));
-            DependencyProvider viewEventReporter = ScopedProviders.cache(new ViewEventReporterFactory(requestId, presenter,
+            Provider viewEventReporter = DoubleCheck.provider(new ViewEventReporterFactory(requestId, presenter,
                     configAssets));
-            DependencyProvider assetClickHandler = ScopedProviders.cache(new AssetClickHandlerFactory(presenter, configAssets));
-            DependencyProvider viewBinder = ScopedProviders.cache(new NativeAdViewBinderFactory(graph.context, configAssets,
+            Provider assetClickHandler = DoubleCheck.provider(new AssetClickHandlerFactory(presenter, configAssets));
+            Provider viewBinder = DoubleCheck.provider(new NativeAdViewBinderFactory(graph.context, configAssets,
                     nativeAdBuilder, presenter));
             AdConfigContextFactory configContext = new AdConfigContextFactory(configModule, graph.context, graph.nativeAdOptions);
             // This must follow the creation of every provider that takes presenter, because the
             // presenter factory needs them. It must also come before any presenter.get(),
             // including the one in the return.
             DelegatingProvider.setDelegate(presenter,
-                    ScopedProviders.cache(NativeAdPresenterFactory.create(eventHub, graph.app.backgroundExecutor, configAssets,
+                    DoubleCheck.provider(NativeAdPresenterFactory.create(eventHub, graph.app.backgroundExecutor, configAssets,
                     rendererSelector, nativeAdBuilder, nativeAssets, graph.messageHandlerRegistry, clickReporter,
                     impressionReporter, viewEventReporter, assetClickHandler, viewBinder, configContext,
                     graph.app.versionInfo, graph.app.deviceInfo, graph.context, parsedAssets, nativeAdState,
                     graph.app.eventLogger)));
-            DependencyProvider listenerBundleProvider = ScopedProviders.cache(new ListenerBundleFactory(interactionEmitter,
+            Provider listenerBundleProvider = DoubleCheck.provider(new ListenerBundleFactory(interactionEmitter,
                     impressionEmitter, graph.overlayManager, appEventEmitter, graph.videoController, requestContext,
                     requestConfig));
-            DependencyProvider viewportInfo = ScopedProviders.cache(new ViewportInfoFactory(graph.applicationContext,
+            Provider viewportInfo = DoubleCheck.provider(new ViewportInfoFactory(graph.applicationContext,
                     requestContext));
-            DependencyProvider activeViewUnitBinderProvider = ScopedProviders.cache(new ActiveViewUnitBinderFactory(
+            Provider activeViewUnitBinderProvider = DoubleCheck.provider(new ActiveViewUnitBinderFactory(
                     graph.app.backgroundExecutor, imageLoader, viewportInfo));
             MessageHandlerRegistry messageHandlers = MessageHandlerModule.provideRegistry(graph.registrySource);
             AdConfig moduleAdConfig = configModule.adConfig;
@@ -285,7 +285,7 @@ public final class AdRenderTask implements Callable {
             garteto.common.Checks.checkNotNull(moduleLoader);
             // The view binder is handed to the handler as a lazy wrapper rather than resolved
             // here.
-            LazyValue lazyViewBinder = ScopedProviders.lazy(viewBinder);
+            ValueProvider3 lazyViewBinder = DoubleCheck.lazy(viewBinder);
             CustomClickHandler customClickHandler = new CustomClickHandler(messageHandlers, moduleAdConfig, moduleLoader,
                     lazyViewBinder);
             // Without a target the handler is not registered, so "/nativeAdCustomClick" messages

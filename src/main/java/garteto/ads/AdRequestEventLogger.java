@@ -36,7 +36,7 @@ public final class AdRequestEventLogger implements Callback5, RequestEventListen
     }
     
     @Override
-    public final void onAdFailedToLoad(final AdResponseParcel adResponseParcel) {
+    public final void onResponse(final AdResponseParcel adResponseParcel) {
         switch (adResponseParcel.errorCode) {
             default: {
                 this.requestLogger.logEvent(AdEventType.AD_FAILED_TO_LOAD);

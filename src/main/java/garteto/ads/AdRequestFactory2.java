@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.content.Context;
 
-public final class AdRequestFactory2 implements SimpleProvider {
+public final class AdRequestFactory2 implements Provider {
     public final Provider2<AdLoaderImpl> requestMarker;
 
     public final Provider2<AppEventDispatcher> storage;

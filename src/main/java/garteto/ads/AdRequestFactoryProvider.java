@@ -4,7 +4,7 @@ import android.content.Context;
 
 import garteto.core.SessionState;
 
-public final class AdRequestFactoryProvider implements Factory {
+public final class AdRequestFactoryProvider implements Provider {
   public final Provider2<AdEventSource> listenerProvider;
   public final Provider2<Context> contextProvider;
   public final Provider2<ServiceHolder> serviceProvider;

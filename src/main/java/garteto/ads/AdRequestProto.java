@@ -1,7 +1,7 @@
 package garteto.ads;
 
 public final class AdRequestProto extends ProtoMessage<AdRequestProto, AdRequestProto.Builder> implements MessageProvider {
-    public static volatile MessageParser<AdRequestProto> parser;
+    public static volatile MessageTyped<AdRequestProto> parser;
     public static final AdRequestProto defaultInstance = new AdRequestProto();
     public int type_;
     public int orientation_;
@@ -16,10 +16,10 @@ public final class AdRequestProto extends ProtoMessage<AdRequestProto, AdRequest
     public int bitField0_;
     public String adUnitId_ = "";
     public int timeoutMillis_ = 1000;
-    public ProtoList keywords_ = ProtoArrayList.EMPTY;
+    public ProtobufList keywords_ = GrowableList.EMPTY;
 
     static {
-        ProtoMessage.registry.put(AdRequestProto.class, defaultInstance);
+        ProtoMessage.defaultInstances.put(AdRequestProto.class, defaultInstance);
     }
 
     public static void setLoadOptions(AdRequestProto message, LoadOptions value) {
@@ -62,7 +62,7 @@ public final class AdRequestProto extends ProtoMessage<AdRequestProto, AdRequest
         if (message == null) {
             throw null;
         }
-        message.keywords_ = ProtoArrayList.EMPTY;
+        message.keywords_ = GrowableList.EMPTY;
     }
 
     public static void setEventDetails(AdRequestProto message, EventDetails value) {
@@ -85,7 +85,7 @@ public final class AdRequestProto extends ProtoMessage<AdRequestProto, AdRequest
 
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (MethodSwitchMap.ordinals[method - 1]) {
+        switch (MethodSwitchMap.methodIndex[method - 1]) {
             case 1:
                 return new AdRequestProto();
             case 2:
@@ -93,18 +93,18 @@ public final class AdRequestProto extends ProtoMessage<AdRequestProto, AdRequest
             case 3: {
                 Object[] objects = {"", "", "", "", "", FieldVerifier.INSTANCE, "", "", "",
                         "", "", "", "", "", ""};
-                return new ProtoLayout(defaultInstance, "", objects);
+                return new MessageInfo(defaultInstance, "", objects);
             }
             case 4:
                 return defaultInstance;
             case 5: {
                 // Lazily create the parser with double-checked locking
-                MessageParser<AdRequestProto> result = AdRequestProto.parser;
+                MessageTyped<AdRequestProto> result = AdRequestProto.parser;
                 if (result == null) {
                     synchronized (AdRequestProto.class) {
                         result = AdRequestProto.parser;
                         if (result == null) {
-                            result = new ProtoMessage.InstanceParser<>(defaultInstance);
+                            result = new ProtoMessage.DefaultInstanceParser<>(defaultInstance);
                             AdRequestProto.parser = result;
                         }
                     }
@@ -120,7 +120,7 @@ public final class AdRequestProto extends ProtoMessage<AdRequestProto, AdRequest
         }
     }
 
-    public static final class Builder extends ProtoMessage.BaseBuilder<AdRequestProto, Builder> implements MessageProvider {
+    public static final class Builder extends ProtoMessage.Builder<AdRequestProto, Builder> implements MessageProvider {
         public Builder(MethodSwitchMap switchMap) {
             super(AdRequestProto.defaultInstance);
         }

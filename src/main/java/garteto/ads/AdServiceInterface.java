@@ -4,10 +4,11 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Binder interface whose calls throw RemoteException when the remote side fails.
+ * IRewardItem: the reward's type and amount. Binder calls throw RemoteException when the remote
+ * side fails.
  */
 public interface AdServiceInterface extends IInterface {
-    String getInterfaceName() throws RemoteException;
+    String getType() throws RemoteException;
 
-    int getRemoteVersion() throws RemoteException;
+    int getAmount() throws RemoteException;
 }

@@ -25,8 +25,8 @@ public final class AdSession implements BooleanCallback {
     }
 
     @Override
-    public final void accept(boolean bool) {
-        long now = ServiceContainer.instance.sink.now();
+    public final void onResult(boolean bool) {
+        long now = ServiceContainer.instance.sink.currentTimeMillis();
         if (bool) {
             long elapsedRealtime = this.config.elapsedRealtime();
             // A stored failure count older than the configured age is discarded.

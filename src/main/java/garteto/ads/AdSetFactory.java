@@ -8,7 +8,7 @@ public final class AdSetFactory
 {
     public static <T> Set<ExecutorHolder<T>> createConditionalSet(final T t, final Executor executor) {
         Set<ExecutorHolder<T>> singleton;
-        if (VerboseLogFlag.verboseLogging.get()) {
+        if (ServiceLocator.instance.handler.get(VerboseLogFlag.verboseLogging)) {
             singleton = Collections.singleton(new ExecutorHolder<T>(t, executor));
         }
         else {

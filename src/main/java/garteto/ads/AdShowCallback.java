@@ -40,9 +40,9 @@ public final class AdShowCallback implements Initializer {
             return;
         }
         Flag<Boolean> skipPause = AdFlags3.skipPause;
-        // The tracker is stopped only when skipPause is off and formatType is 2.
-        if (!FlagRegistry.INSTANCE.flags.get(skipPause).booleanValue() && this.config.formatType == 2) {
-            this.tracker.stop();
+        // The impression is reported here only when skipPause is off and formatType is 2.
+        if (!ServiceLocator.instance.handler.get(skipPause).booleanValue() && this.config.formatType == 2) {
+            this.tracker.report();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class AdSignalClient implements BaseClient.ClientCallbacks, BaseCli
     public static NfResult buildFallbackResponse() {
         NfResult.Builder builder = NfResult.newBuilder();
         builder.setFlags(32768L);
-        return (NfResult) ((CachedSizeHolder) builder.build());
+        return (NfResult) ((ProtoMessage) builder.build());
     }
 
     @Override

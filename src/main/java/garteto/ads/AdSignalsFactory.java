@@ -24,6 +24,6 @@ public final class AdSignalsFactory
 	{
 		// Waits for the bundle signals, then maps them asynchronously through AdSizeMapper on the
 		// default executor.
-		return FutureUtils.transformAsync(this.bundleSource.load(), new AdSizeMapper(this), AppDefaults.executor);
+		return FutureUtils.transform(this.bundleSource.load(), new AdSizeMapper(this), AppDefaults.executor);
 	}
 }

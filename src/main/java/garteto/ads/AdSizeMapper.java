@@ -12,8 +12,8 @@ public final class AdSizeMapper implements Transformer3 {
    public final Object apply(Object input) {
       AdSignalsFactory source = this.source;
       BundleSignals signals = (BundleSignals)input;
-      AdSizeSpec adSize = source.timeSource.adSize;
-      AdSizeSpec[] subSizes = adSize.subSizes;
+      AdSize adSize = source.timeSource.adSize;
+      AdSize[] subSizes = adSize.subSizes;
       String sizeName;
       boolean fluid;
       // With sub-sizes, sizeName comes from the first non-fluid entry (null if all are fluid).
@@ -23,11 +23,11 @@ public final class AdSizeMapper implements Transformer3 {
          int foundFixed = 0;
          boolean hasFluid = false;
          int foundFluid = 0;
-         AdSizeSpec[] sizes = subSizes;
+         AdSize[] sizes = subSizes;
          int count = subSizes.length;
 
          for(int i = 0; i < count; ++i) {
-            AdSizeSpec size = sizes[i];
+            AdSize size = sizes[i];
             if(!size.fluid && foundFixed == 0) {
                sizeName = size.sizeName;
                foundFixed = 1;
@@ -66,13 +66,13 @@ public final class AdSizeMapper implements Transformer3 {
       }
 
       StringBuilder output = new StringBuilder();
-      AdSizeSpec[] formatSizes = adSize.subSizes;
+      AdSize[] formatSizes = adSize.subSizes;
       // Without sub-sizes, the format string is empty.
       if(formatSizes != null) {
          int hasFluidSize = 0;
 
          for(int i = 0; i < formatSizes.length; ++i) {
-            AdSizeSpec size = formatSizes[i];
+            AdSize size = formatSizes[i];
             if(size.fluid) {
                hasFluidSize = 1;
             } else {

@@ -31,18 +31,18 @@ public final class AdSourceRouter
     ListenableFuture localListenableFuture = new ImmediateFuture.Failed<>(localAdError);
     Preference<String> localPreference = AdFlags.adSourceKeys;
     // Each configured source is tried in turn while the previous ones failed with an ad error
-    for (String str : ServiceLocator.instance.flags.get(localPreference).split(",")) {
+    for (String str : ServiceLocator.instance.handler.get(localPreference).split(",")) {
       // Keys are trimmed, so the flag value "a, b" matches loaders "a" and "b"; unknown keys are
       // skipped.
       Provider2<AdFetcher> localProvider = loaders.get(str.trim());
       if (localProvider != null) {
         // Each step wraps the previous future; only an AdError starts the next source, and other
         // failures pass straight through.
-        localListenableFuture = Futures.catching(localListenableFuture, AdError.class, new AdSourceFallback(localProvider, paramAdInfoParcel), executor);
+        localListenableFuture = FutureUtils.catching(localListenableFuture, AdError.class, new AdSourceFallback(localProvider, paramAdInfoParcel), executor);
       }
     }
     LoadResultCallback localLoadResultCallback = new LoadResultCallback(this);
-    ListenableExecutorService localCallbackExecutor = AdExecutors.callbackExecutor;
+    ListenableExecutorService localCallbackExecutor = AppDefaults.executor;
     // The result callback runs on the callback executor; the caller gets the same future.
     localListenableFuture.addListener(new CallbackRunner<>(localListenableFuture, localLoadResultCallback), localCallbackExecutor);
     return localListenableFuture;

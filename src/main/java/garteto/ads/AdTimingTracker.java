@@ -62,13 +62,13 @@ public final class AdTimingTracker {
     public final void recordRequest(AdSizeParcel request, long requestTime) {
         synchronized (this.lock) {
             long storedTime = this.clock.elapsedRealtime();
-            long now = ServiceContainer.instance.sink.getCurrentTime();
+            long now = ServiceContainer.instance.sink.currentTimeMillis();
             if (this.lastLoadTime == -1L) {
-                Preference<Long> timeout = AdFeatureFlags.sessionTimeout;
-                if (now - storedTime > ServiceLocator.instance.handler.getFlag(timeout).longValue()) {
+                Flag<Long> timeout = AdFlags3.sessionStateMaxAge;
+                if (now - storedTime > ServiceLocator.instance.handler.get(timeout).longValue()) {
                     this.consecutiveFailures = -1;
                 } else {
-                    this.consecutiveFailures = this.clock.getInitialFailures();
+                    this.consecutiveFailures = this.clock.getFailureCount();
                 }
                 this.lastLoadTime = requestTime;
                 this.lastRequestTime = requestTime;

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import android.content.Context;
 
-public final class AdViewFactory implements Factory {
+public final class AdViewFactory implements Provider {
   public final Provider<Context> contextProvider;
   public final Provider<ExtraInfo> extraInfoProvider;
   public final Provider<AdConfig> adConfigProvider;

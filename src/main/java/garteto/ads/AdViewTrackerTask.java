@@ -27,12 +27,12 @@ public final class AdViewTrackerTask implements AsyncFunction {
 			if (loadAdParams == null) {
 				throw null;
 			}
-			SettableResultFuture componentFuture = new SettableResultFuture<>();
+			SettableFuture componentFuture = new SettableFuture<>();
 			AdComponent component = loader.componentFactory.create(new RequestModule(request, config, null),
 					new WebViewModule(new AdRendererFactory(loader.appContext, loader.versionInfo, componentFuture, config, webView,
 							loader.adConfig, loader.useDelegate, loader.delegate, null), webView));
 			componentFuture.set(component);
-			component.getEventFuture().addListener(new WebViewCleanupTask(webView), AdExecutors.DEFAULT_EXECUTOR);
+			component.getEventFuture().addListener(new WebViewCleanupTask(webView), AppDefaults.executor);
 			BannerAdComponent bannerComponent = (BannerAdComponent) component;
 			bannerComponent.rendererProvider.get().attach(webView, true, loader.useDelegate ? loader.delegate : null);
 			WebViewRenderer renderer = bannerComponent.rendererProvider.get();

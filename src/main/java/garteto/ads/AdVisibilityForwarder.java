@@ -10,7 +10,7 @@ public final class AdVisibilityForwarder implements OnResultCallback {
     }
 
     @Override
-    public final void onDefault(ConnectionInfo2 connectionInfo2) {
+    public final void onDefault(ViewLayoutInfo connectionInfo2) {
         AdEventSink eventSink = this.bridge;
         HashMap<String, String> map = new HashMap<>();
         map.put("isVisible", connectionInfo2.isAnimated ? "1" : "0");

@@ -1,5 +1,7 @@
 package garteto.ads;
 
+import garteto.advertisingid.ParcelHelper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -22,7 +24,6 @@ import garteto.core.ServiceContainer;
 import garteto.core.SessionState;
 import garteto.wrapper.ObjectWrapper;
 import garteto.resources.Strings;
-import garteto.threads.ThreadChecks;
 import garteto.ui.AdListenerCompat;
 import garteto.ads.TouchEventHandler;
 import garteto.webview.AdWebHelper;
@@ -105,7 +106,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
         }
         // The flag is already set at this point, so with detaching disabled the first call returns
         // false and later calls return true.
-        if (ServiceLocator.instance.settings.get(AdFlags3.DETACH_DISABLED).booleanValue()) {
+        if (ServiceLocator.instance.handler.get(AdFlags3.DETACH_DISABLED).booleanValue()) {
             return false;
         }
         // The inner view is taken out of its parent, normally this wrapper, before the inner
@@ -243,7 +244,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     @Override
     public void onPause() {
         AdOverlayHolder overlay = this.overlay;
-        ThreadChecks.checkMainThread("onPause must be called from the UI thread.");
+        ParcelHelper.checkMainThread("onPause must be called from the UI thread.");
         // The overlay's player is paused before the inner view, and a missing overlay view or
         // player is skipped.
         AdOverlayView overlayView = overlay.overlayView;
@@ -361,7 +362,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     @Override
     public void onDestroy() {
         AdOverlayHolder overlay = this.overlay;
-        ThreadChecks.checkMainThread("onDestroy must be called from the UI thread.");
+        ParcelHelper.checkMainThread("onDestroy must be called from the UI thread.");
         AdOverlayView overlayView = overlay.overlayView;
         if (overlayView != null) {
             // Teardown order is watchdog, player, release, then removal from the container.
@@ -390,7 +391,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
             Handler handler = AdWebHelper.handler;
             DelayedDestroyTask destroyTask = new DelayedDestroyTask(this);
             Preference<Integer> delay = AdFlags3.DESTROY_DELAY_MS;
-            handler.postDelayed(destroyTask, ServiceLocator.instance.settings.get(delay).intValue());
+            handler.postDelayed(destroyTask, ServiceLocator.instance.handler.get(delay).intValue());
             return;
         }
         // Without a data bundle, the inner view is destroyed at once on the calling thread.
@@ -627,7 +628,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
         // after the lock is released.
         synchronized (Locator.lock) {
             Preference<Boolean> preference = AdFlags3.REMOTE_CALLS_ENABLED;
-            if (!ServiceLocator.instance.settings.get(preference).booleanValue() || !Locator.ready) {
+            if (!ServiceLocator.instance.handler.get(preference).booleanValue() || !Locator.ready) {
                 return;
             }
         }

@@ -20,7 +20,7 @@ public final class AdapterFactory2
   {
     LifecycleDelegate delegate = this.provider.get();
     // A new holder is built on every get(), always with the default executor.
-    ExecutorHolder executorHolder = new ExecutorHolder(delegate, AppDefaults.DEFAULT_EXECUTOR);
+    ExecutorHolder executorHolder = new ExecutorHolder(delegate, AppDefaults.executor);
     Preconditions.checkNotNull(executorHolder);
     return executorHolder;
   }

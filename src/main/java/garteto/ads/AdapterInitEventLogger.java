@@ -25,7 +25,7 @@ public final class AdapterInitEventLogger implements StringEventListener {
         String str = this.privacyConfig.isLimitAdTrackingEnabled() ? "" : this.trackingId;
         EventParams create = EventParams.create(event);
         // tms is the sink timestamp written as a base-10 string.
-        String toString = Long.toString(ServiceContainer.instance.sink.getTimestamp(), 10);
+        String toString = Long.toString(ServiceContainer.instance.sink.currentTimeMillis(), 10);
         create.params.put("tms", toString);
         create.params.put("tid", str);
         return create;
@@ -36,7 +36,7 @@ public final class AdapterInitEventLogger implements StringEventListener {
         Transformer2 transformer2 = this.eventSink;
         EventParams createEvent = createEvent("adapter_init_started");
         createEvent.params.put("ancn", className);
-        transformer2.transform(createEvent);
+        transformer2.send(createEvent);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class AdapterInitEventLogger implements StringEventListener {
         Transformer2 transformer2 = this.eventSink;
         EventParams createEvent = createEvent("adapter_init_finished");
         createEvent.params.put("ancn", className);
-        transformer2.transform(createEvent);
+        transformer2.send(createEvent);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class AdapterInitEventLogger implements StringEventListener {
         EventParams createEvent = createEvent("adapter_init_finished");
         createEvent.params.put("ancn", className);
         createEvent.params.put("rqe", failedReason);
-        transformer2.transform(createEvent);
+        transformer2.send(createEvent);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class AdapterInitEventLogger implements StringEventListener {
     @Override
     public final synchronized void onInitStarted() {
         if (!this.initStarted) {
-            this.eventSink.transform(createEvent("init_started"));
+            this.eventSink.send(createEvent("init_started"));
             this.initStarted = true;
         }
     }
@@ -72,7 +72,7 @@ public final class AdapterInitEventLogger implements StringEventListener {
     public final synchronized void onInitFinished() {
         // Same rule as onInitStarted: at most once, and retried if transform threw.
         if (!this.initFinished) {
-            this.eventSink.transform(createEvent("init_finished"));
+            this.eventSink.send(createEvent("init_finished"));
             this.initFinished = true;
         }
     }

@@ -1,12 +1,13 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import android.content.Context;
 import android.os.RemoteException;
 
 import java.util.List;
 
 import garteto.wrapper.ContextRef;
-import garteto.util.AdUtil;
 
 /**
  * Runs an adapter's initializer and reports a failure to the listener as a text message.
@@ -64,7 +65,7 @@ public final class AdapterInitRunnable implements Runnable {
             }
             catch (RemoteException ex) {
                 // A RemoteException from the listener is only logged and never rethrown.
-                AdUtil.logError("", ex);
+                Preconditions.logError("", ex);
             }
         }
     }

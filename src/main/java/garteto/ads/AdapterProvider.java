@@ -4,11 +4,11 @@ import java.util.concurrent.Executor;
 
 import garteto.util.Preconditions;
 
-public final class AdapterProvider implements DependencyFactory {
-    public final DependencyProvider<RewardedAdHandler> rewardedAdHandlerProvider;
-    public final DependencyProvider<Executor> executorProvider;
+public final class AdapterProvider implements Provider {
+    public final Provider<RewardedAdHandler> rewardedAdHandlerProvider;
+    public final Provider<Executor> executorProvider;
 
-    public AdapterProvider(DependencyProvider<RewardedAdHandler> provider, DependencyProvider<Executor> provider2) {
+    public AdapterProvider(Provider<RewardedAdHandler> provider, Provider<Executor> provider2) {
         this.rewardedAdHandlerProvider = provider;
         this.executorProvider = provider2;
     }

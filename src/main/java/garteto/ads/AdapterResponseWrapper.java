@@ -2,12 +2,12 @@ package garteto.ads;
 
 public final class AdapterResponseWrapper extends BaseHolder
 {
-    public final AdSizeSpec listener;
+    public final AdSize listener;
 
     /**
      * Stores the given spec as is; null is not rejected here.
      */
-    public AdapterResponseWrapper(final AdSizeSpec listener) {
+    public AdapterResponseWrapper(final AdSize listener) {
         this.listener = listener;
     }
 }

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.Set;
 
-public final class AdapterSetFactory implements Factory {
+public final class AdapterSetFactory implements Provider {
 
     public final Provider2<Set<ExecutorHolder<EventCallback3>>> setProvider;
 

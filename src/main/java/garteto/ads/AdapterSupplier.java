@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.util.Preconditions;
 
-public final class AdapterSupplier implements SimpleProvider {
+public final class AdapterSupplier implements Provider {
     @Override
     public final Object get() {
         AdListener listener = new AdListener();

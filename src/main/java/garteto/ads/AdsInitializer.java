@@ -26,7 +26,7 @@ public final class AdsInitializer implements AdControllerListener {
 
     @Override
     public final void onRequestFailed(AdInfoParcel adInfoParcel) {
-        if (ServiceLocator.instance.flagManager.getValue(AdFlags.flag).booleanValue()) {
+        if (ServiceLocator.instance.handler.get(AdFlags.flag).booleanValue()) {
             MediaLoader mediaLoader = this.holder.getMediaLoader();
             ServiceContainer.instance.host.start(this.context, this.adSize, false, mediaLoader, mediaLoader != null ? mediaLoader.adapter : null, this.adRequest.adUnitId, null);
         }

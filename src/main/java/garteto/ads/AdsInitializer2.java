@@ -82,7 +82,7 @@ public final class AdsInitializer2
             if (this.cachedNames != null) {
                 return this.cachedNames;
             }
-            return this.cachedNames = AppDefaults.INSTANCE.submit(new KeywordsCallable(this));
+            return this.cachedNames = AppDefaults.executor.submitCallable(new KeywordsCallable(this));
         }
     }
     

@@ -14,24 +14,24 @@ public final class AeadKeyManager extends KeyTypeManager2 {
 
     @Override
     public final MessageLite parseKeyFormat(ByteString byteString) throws ProtocolErrors {
-        ProtoReader newInstance = ProtoReader.newInstance();
-        return (AesGcmKeyFormat) ArrayRegistry.parseFrom(AesGcmKeyFormat.PARSER, byteString, newInstance);
+        ProtoReader newInstance = ProtoReader.getEmptyRegistry();
+        return (AesGcmKeyFormat) ProtoMessage.parseFrom(AesGcmKeyFormat.PARSER, byteString, newInstance);
     }
 
     @Override
     public final Object createKey(MessageLite messageLite) throws GeneralSecurityException {
         AesGcmKeyFormat aesGcmKeyFormat = (AesGcmKeyFormat) messageLite;
-        ArrayRegistry.Holder holder = (KeyRegistry.Entry) KeyRegistry.threadLocal.get();
-        if (holder.initialized) {
-            holder.initialize();
-            holder.initialized = false;
+        ProtoMessage.Builder holder = (KeyRegistry.Entry) KeyRegistry.threadLocal.get();
+        if (holder.isBuilt) {
+            holder.copyOnWrite();
+            holder.isBuilt = false;
         }
-        KeyRegistry.addEntry((KeyRegistry) holder.value, aesGcmKeyFormat);
-        if (holder.initialized) {
-            holder.initialize();
-            holder.initialized = false;
+        KeyRegistry.addEntry((KeyRegistry) holder.instance, aesGcmKeyFormat);
+        if (holder.isBuilt) {
+            holder.copyOnWrite();
+            holder.isBuilt = false;
         }
-        ((KeyRegistry) holder.value).version = 0;
-        return (KeyRegistry) ((ArrayRegistry) holder.get());
+        ((KeyRegistry) holder.instance).version = 0;
+        return (KeyRegistry) ((ProtoMessage) holder.build());
     }
 }

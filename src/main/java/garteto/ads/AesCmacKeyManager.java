@@ -20,14 +20,14 @@ public final class AesCmacKeyManager extends KeyTypeManager2 {
    @Override
    public final MessageLite parseKeyFormat(ByteString bytes) throws ProtocolErrors {
       ProtoReader registry = ProtoReader.getEmptyRegistry();
-      return (CmacKeyFormat) CachedSizeHolder.parseFrom(CmacKeyFormat.DEFAULT_INSTANCE, bytes, registry);
+      return (CmacKeyFormat) ProtoMessage.parseFrom(CmacKeyFormat.DEFAULT_INSTANCE, bytes, registry);
    }
 
    // Builds a new key holding random bytes of the size requested by the format.
    @Override
    public final Object createKey(MessageLite message) throws GeneralSecurityException {
       CmacKeyFormat format = (CmacKeyFormat) message;
-      CachedSizeHolder.BuilderBase builder = (CmacKey.Builder) CmacKey.DEFAULT_INSTANCE.createBuilder();
+      ProtoMessage.Builder builder = (CmacKey.Builder) CmacKey.DEFAULT_INSTANCE.createBuilder();
       if (builder.isBuilt) {
          builder.copyOnWrite();
          builder.isBuilt = false;
@@ -54,6 +54,6 @@ public final class AesCmacKeyManager extends KeyTypeManager2 {
          builder.isBuilt = false;
       }
       CmacKey.setParams((CmacKey) builder.instance, params);
-      return (CmacKey) (CachedSizeHolder) builder.build();
+      return (CmacKey) (ProtoMessage) builder.build();
    }
 }

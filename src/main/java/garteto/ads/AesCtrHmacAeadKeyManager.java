@@ -24,12 +24,12 @@ public final class AesCtrHmacAeadKeyManager extends KeyTypeManager {
 
     @Override
     public final MessageLite parseKey(ByteString byteString) throws ProtocolErrors {
-        return (AesCtrHmacKeyProto) CachedSizeHolder.parseMessage(AesCtrHmacKeyProto.defaultInstance, byteString, ProtoReader.emptyRegistry());
+        return (AesCtrHmacKeyProto) ProtoMessage.parseFrom(AesCtrHmacKeyProto.defaultInstance, byteString, ProtoReader.getEmptyRegistry());
     }
 
     @Override
-    public final KeyDataProto.MaterialType keyMaterialType() {
-        return KeyDataProto.MaterialType.SYMMETRIC;
+    public final KeyMaterial.Kind keyMaterialType() {
+        return KeyMaterial.Kind.SYMMETRIC;
     }
 
     @Override

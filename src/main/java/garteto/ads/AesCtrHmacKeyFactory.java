@@ -14,26 +14,26 @@ public final class AesCtrHmacKeyFactory extends KeyTypeManager2 {
 
     @Override
     public final MessageLite parseKeyFormat(ByteString byteString) throws ProtocolErrors {
-        return (XChaChaKeyFormatProto) CachedSizeHolder.parseMessage(XChaChaKeyFormatProto.defaultInstance, byteString, ProtoReader.emptyRegistry());
+        return (XChaChaKeyFormatProto) ProtoMessage.parseFrom(XChaChaKeyFormatProto.defaultInstance, byteString, ProtoReader.getEmptyRegistry());
     }
 
     @Override
     public final Object createKey(MessageLite messageLite) throws GeneralSecurityException {
         XChaChaKeyFormatProto format = (XChaChaKeyFormatProto) messageLite;
-        CachedSizeHolder.Builder builder = (XChaChaKeyProto.Builder) XChaChaKeyProto.defaultInstance.newBuilder();
+        ProtoMessage.Builder builder = (XChaChaKeyProto.Builder) XChaChaKeyProto.defaultInstance.createBuilder();
         // A shared builder must copy its message before it is changed.
-        if (builder.shared) {
-            builder.copyInstance();
-            builder.shared = false;
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        ((XChaChaKeyProto) builder.message).version = 0;
+        ((XChaChaKeyProto) builder.instance).version = 0;
         byte[] randomBytes = SecureRandomHolder.randomBytes(32);
-        ByteString keyValue = ByteString.copyOf(randomBytes, 0, randomBytes.length);
-        if (builder.shared) {
-            builder.copyInstance();
-            builder.shared = false;
+        ByteString keyValue = ByteString.copyFrom(randomBytes, 0, randomBytes.length);
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        XChaChaKeyProto.setKeyValue((XChaChaKeyProto) builder.message, keyValue);
+        XChaChaKeyProto.setKeyValue((XChaChaKeyProto) builder.instance, keyValue);
         return (XChaChaKeyProto) builder.build();
     }
 }

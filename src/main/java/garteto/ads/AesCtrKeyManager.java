@@ -38,10 +38,10 @@ public final class AesCtrKeyManager extends KeyTypeManager {
    * @return the parsed key proto
    */
   @Override
-  public final ProtoMessage parseKey(ByteData serialized)
-      throws ProtoParseException {
-    ProtoReader reader = ProtoReader.getDefault();
-    return (AesCtrKeyProto) GeneratedProtoMessage.parseFrom(AesCtrKeyProto.defaultInstance, serialized, reader);
+  public final ProtoMessage parseKey(ByteString serialized)
+      throws ProtocolErrors {
+    ProtoReader reader = ProtoReader.getEmptyRegistry();
+    return (AesCtrKeyProto) ProtoMessage.parseFrom(AesCtrKeyProto.defaultInstance, serialized, reader);
   }
 
   @Override

@@ -13,8 +13,8 @@ public final class AesGcmSivKeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final KeyMaterialType.Type keyMaterialType() {
-        return KeyMaterialType.Type.SYMMETRIC;
+    public final KeyMaterial.Kind keyMaterialType() {
+        return KeyMaterial.Kind.SYMMETRIC;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class AesGcmSivKeyManager extends KeyTypeManager {
 
     @Override
     public final MessageLite parseKey(ByteString byteString) throws ProtocolErrors {
-        return (AesGcmSivKey) ArrayRegistry.parseFrom(AesGcmSivKey.DEFAULT_INSTANCE, byteString, ProtoReader.getInstance());
+        return (AesGcmSivKey) ProtoMessage.parseFrom(AesGcmSivKey.DEFAULT_INSTANCE, byteString, ProtoReader.getEmptyRegistry());
     }
 
     @Override

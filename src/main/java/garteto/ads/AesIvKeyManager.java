@@ -21,7 +21,7 @@ public final class AesIvKeyManager
     throws GeneralSecurityException
   {
     ConfigMessage localConfigMessage = (ConfigMessage)paramMessageLite;
-    GeneratedMessageLite.Builder localBuilder = (AesCtrKey.Builder)AesCtrKey.DEFAULT_INSTANCE.newBuilder();
+    ProtoMessage.Builder localBuilder = (AesCtrKey.Builder)AesCtrKey.DEFAULT_INSTANCE.createBuilder();
     IvParams localIvParams = localConfigMessage.params;
     // Missing params fall back to the default instance, the same fallback validateKeyFormat uses.
     if (localIvParams == null) {
@@ -57,16 +57,16 @@ public final class AesIvKeyManager
     }
     ((AesCtrKey)localBuilder.instance).version = 0;
     // Version is always 0.
-    return (AesCtrKey)(GeneratedMessageLite)localBuilder.build();
+    return (AesCtrKey)(ProtoMessage)localBuilder.build();
   }
   
   @Override
   public final MessageLite parseKeyFormat(ByteString paramByteString)
-    throws InvalidProtocolBufferException
+    throws ProtocolErrors
   {
     // With an empty registry, no extensions are parsed.
-    ExtensionRegistryLite localExtensionRegistryLite = ExtensionRegistryLite.getEmptyRegistry();
-    return (ConfigMessage)GeneratedMessageLite.parseFrom(ConfigMessage.DEFAULT_INSTANCE, paramByteString, localExtensionRegistryLite);
+    ProtoReader localExtensionRegistryLite = ProtoReader.getEmptyRegistry();
+    return (ConfigMessage)ProtoMessage.parseFrom(ConfigMessage.DEFAULT_INSTANCE, paramByteString, localExtensionRegistryLite);
   }
   
   @Override

@@ -162,9 +162,9 @@ public final class AppComponent3 extends AdComponents {
       // Provider type to fit the argument.
       this.activeViewProvider = DoubleCheck.provider(new ActiveViewFactory(this.requestInfoProvider, this.timeSourceProvider, (Provider) TimestampFactoryHolder.INSTANCE));
       this.orchestratorProvider = DoubleCheck.provider(AdOrchestratorFactory.create(this.timeSourceProvider, this.adCacheProvider, this.parent.sdkComponent.executorProvider, this.activeViewProvider, this.parent.sdkComponent.orchestratorConfigProvider));
-      // BackgroundExecutorHolder.INSTANCE is the same shared object in every factory below that
+      // DefaultExecutorFactory.INSTANCE is the same shared object in every factory below that
       // takes it.
-      this.orchestratorClickListenersProvider = DoubleCheck.provider(new OrchestratorClickListenersFactory(this.orchestratorProvider, (Provider) BackgroundExecutorHolder.INSTANCE, this.adJsonProvider));
+      this.orchestratorClickListenersProvider = DoubleCheck.provider(new OrchestratorClickListenersFactory(this.orchestratorProvider, (Provider) DefaultExecutorFactory.INSTANCE, this.adJsonProvider));
       // The web view, its delegate and the click listener built on them are bare factories, so
       // none of them is held by this component.
       AdWebViewFactory webViewFactory = new AdWebViewFactory(settings);
@@ -174,17 +174,17 @@ public final class AppComponent3 extends AdComponents {
       this.webViewClickListenerProvider = new WebViewClickListenerFactory(this.listeners, webViewDelegateFactory);
       // The two arguments count the individual and the collection contributors. Here that is 2
       // single listeners (shared state, web view) and 3 sets (two from the parent, one from the
-      // orchestrator). Every SetFactory.builder below follows the same pairing, so keep both
+      // orchestrator). Every MergedSetFactory.builder below follows the same pairing, so keep both
       // counts in step when an add() call is added or removed.
-      SetFactoryBuilder clickListenerBuilder = SetFactory.builder(2, 3);
-      clickListenerBuilder.collectionProviders.add(this.parent.baseClickListeners);
-      clickListenerBuilder.collectionProviders.add(this.parent.extraClickListeners);
-      clickListenerBuilder.individualProviders.add(this.sharedStateClickListenerProvider);
-      clickListenerBuilder.collectionProviders.add(this.orchestratorClickListenersProvider);
-      clickListenerBuilder.individualProviders.add(this.webViewClickListenerProvider);
-      // The SetFactory itself is not held, so the set is assembled from its contributors on each
+      ResultBuilder clickListenerBuilder = MergedSetFactory.createSetBuilder(2, 3);
+      clickListenerBuilder.collections.add(this.parent.baseClickListeners);
+      clickListenerBuilder.collections.add(this.parent.extraClickListeners);
+      clickListenerBuilder.values.add(this.sharedStateClickListenerProvider);
+      clickListenerBuilder.collections.add(this.orchestratorClickListenersProvider);
+      clickListenerBuilder.values.add(this.webViewClickListenerProvider);
+      // The MergedSetFactory itself is not held, so the set is assembled from its contributors on each
       // get(). Only the emitter built on it is kept once.
-      SetFactory clickListenerSet = clickListenerBuilder.build();
+      MergedSetFactory clickListenerSet = clickListenerBuilder.build();
       this.clickListenersProvider = clickListenerSet;
       this.clickEmitterProvider = DoubleCheck.provider(new AdClickEmitterFactory(clickListenerSet));
       // EventRecorderFactory.INSTANCE is one shared factory. The DoubleCheck wrapper still gives
@@ -200,97 +200,97 @@ public final class AppComponent3 extends AdComponents {
       this.adViewProvider = adViewFactory;
       // Held, so the load, impression, open, app-event and event-callback listener factories below
       // all wrap this one monitor, even though those factories are themselves unwrapped.
-      this.viewMonitorProvider = DoubleCheck.provider(AdViewMonitorFactory.create(this.parent.appContextProvider, (Provider) BackgroundExecutorHolder.INSTANCE, this.parent.sdkComponent.scheduledExecutorProvider, this.adFormatProvider, this.adConfigProvider, this.parent.reportingConfigProvider,
+      this.viewMonitorProvider = DoubleCheck.provider(AdViewMonitorFactory.create(this.parent.appContextProvider, (Provider) DefaultExecutorFactory.INSTANCE, this.parent.sdkComponent.scheduledExecutorProvider, this.adFormatProvider, this.adConfigProvider, this.parent.reportingConfigProvider,
             this.adRendererProvider, adViewFactory, this.parent.sdkComponent.viewCacheProvider, this.parent.adViewSettingsProvider, this.parent.sdkComponent.viewOptionsProvider));
       // Not held by this component; each get() goes back to the factory, but the monitor it wraps
       // is the held one.
-      this.monitorLoadListenerProvider = new MonitorLoadListenerFactory(this.viewMonitorProvider, (Provider) BackgroundExecutorHolder.INSTANCE);
+      this.monitorLoadListenerProvider = new MonitorLoadListenerFactory(this.viewMonitorProvider, (Provider) DefaultExecutorFactory.INSTANCE);
       this.eventReporterProvider = DoubleCheck.provider(AdEventReporterFactory.create(this.parent.appContextProvider, this.parent.sdkComponent.reportingClientProvider, this.parent.sdkComponent.eventTrackerProvider, this.adFormatProvider, this.adConfigProvider, this.parent.sdkComponent.platformInfoProvider));
       this.pingReporterProvider = DoubleCheck.provider(AdPingReporterFactory.create(this.parent.appContextProvider, this.parent.sdkComponent.reportingClientProvider, this.adFormatProvider, this.adConfigProvider, this.parent.sdkComponent.platformInfoProvider, this.parent.sdkComponent.pingClientProvider,
             this.parent.pingConfigProvider));
-      this.reporterImpressionListenerProvider = DoubleCheck.provider(new ReporterImpressionListenerFactory(this.eventReporterProvider, (Provider) BackgroundExecutorHolder.INSTANCE, this.pingReporterProvider));
+      this.reporterImpressionListenerProvider = DoubleCheck.provider(new ReporterImpressionListenerFactory(this.eventReporterProvider, (Provider) DefaultExecutorFactory.INSTANCE, this.pingReporterProvider));
       this.recorderImpressionListenerProvider = DoubleCheck.provider(new RecorderImpressionListenerFactory(this.eventRecorderProvider, this.parent.sdkComponent.executorProvider));
       this.recorderViewabilityListenerProvider = DoubleCheck.provider(new RecorderViewabilityListenerFactory(this.eventRecorderProvider, this.parent.sdkComponent.executorProvider));
       // 1 individual (the recorder's listener) and 1 set (the parent's base viewability set).
-      SetFactoryBuilder viewabilityListenerBuilder = SetFactory.builder(1, 1);
-      viewabilityListenerBuilder.collectionProviders.add(this.parent.baseViewabilityListeners);
-      viewabilityListenerBuilder.individualProviders.add(this.recorderViewabilityListenerProvider);
-      SetFactory viewabilityListenerSet = viewabilityListenerBuilder.build();
+      ResultBuilder viewabilityListenerBuilder = MergedSetFactory.createSetBuilder(1, 1);
+      viewabilityListenerBuilder.collections.add(this.parent.baseViewabilityListeners);
+      viewabilityListenerBuilder.values.add(this.recorderViewabilityListenerProvider);
+      MergedSetFactory viewabilityListenerSet = viewabilityListenerBuilder.build();
       this.viewabilityListenersProvider = viewabilityListenerSet;
       this.viewabilityEmitterProvider = DoubleCheck.provider(new ViewabilityEmitterFactory(viewabilityListenerSet, this.adConfigProvider));
       // Routes impression events into the viewability emitter, which is why that emitter is
       // assigned on the line above.
-      this.viewabilityImpressionListenerProvider = new ViewabilityImpressionListenerFactory(this.viewabilityEmitterProvider, (Provider) BackgroundExecutorHolder.INSTANCE);
-      this.monitorImpressionListenerProvider = new MonitorImpressionListenerFactory(this.viewMonitorProvider, (Provider) BackgroundExecutorHolder.INSTANCE);
-      this.orchestratorImpressionListenersProvider = DoubleCheck.provider(new OrchestratorImpressionListenersFactory(this.orchestratorProvider, (Provider) BackgroundExecutorHolder.INSTANCE, this.adJsonProvider));
+      this.viewabilityImpressionListenerProvider = new ViewabilityImpressionListenerFactory(this.viewabilityEmitterProvider, (Provider) DefaultExecutorFactory.INSTANCE);
+      this.monitorImpressionListenerProvider = new MonitorImpressionListenerFactory(this.viewMonitorProvider, (Provider) DefaultExecutorFactory.INSTANCE);
+      this.orchestratorImpressionListenersProvider = DoubleCheck.provider(new OrchestratorImpressionListenersFactory(this.orchestratorProvider, (Provider) DefaultExecutorFactory.INSTANCE, this.adJsonProvider));
       // 6 single listeners (two from the parent, then reporter, recorder, viewability and monitor)
       // and 3 sets (two from the parent, one from the orchestrator).
-      SetFactoryBuilder impressionListenerBuilder = SetFactory.builder(6, 3);
-      impressionListenerBuilder.individualProviders.add(this.parent.impressionListener1);
-      impressionListenerBuilder.individualProviders.add(this.parent.impressionListener2);
-      impressionListenerBuilder.collectionProviders.add(this.parent.impressionListeners1);
-      impressionListenerBuilder.collectionProviders.add(this.parent.impressionListeners2);
-      impressionListenerBuilder.individualProviders.add(this.reporterImpressionListenerProvider);
-      impressionListenerBuilder.individualProviders.add(this.recorderImpressionListenerProvider);
-      impressionListenerBuilder.individualProviders.add(this.viewabilityImpressionListenerProvider);
-      impressionListenerBuilder.individualProviders.add(this.monitorImpressionListenerProvider);
-      impressionListenerBuilder.collectionProviders.add(this.orchestratorImpressionListenersProvider);
-      SetFactory impressionListenerSet = impressionListenerBuilder.build();
+      ResultBuilder impressionListenerBuilder = MergedSetFactory.createSetBuilder(6, 3);
+      impressionListenerBuilder.values.add(this.parent.impressionListener1);
+      impressionListenerBuilder.values.add(this.parent.impressionListener2);
+      impressionListenerBuilder.collections.add(this.parent.impressionListeners1);
+      impressionListenerBuilder.collections.add(this.parent.impressionListeners2);
+      impressionListenerBuilder.values.add(this.reporterImpressionListenerProvider);
+      impressionListenerBuilder.values.add(this.recorderImpressionListenerProvider);
+      impressionListenerBuilder.values.add(this.viewabilityImpressionListenerProvider);
+      impressionListenerBuilder.values.add(this.monitorImpressionListenerProvider);
+      impressionListenerBuilder.collections.add(this.orchestratorImpressionListenersProvider);
+      MergedSetFactory impressionListenerSet = impressionListenerBuilder.build();
       this.impressionListenersProvider = impressionListenerSet;
       this.impressionEmitterProvider = DoubleCheck.provider(new AdImpressionEmitterFactory(impressionListenerSet));
       // The scheduler takes the impression emitter, so the impression set has to be complete
       // before the load set that holds the scheduler's listeners. The scheduler also contributes
       // lifecycle listeners and event callbacks below, and view listeners in getAdLoader.
-      this.impressionSchedulerProvider = DoubleCheck.provider(new ImpressionSchedulerFactory(this.impressionEmitterProvider, this.adConfigProvider, this.parent.sdkComponent.scheduledExecutorProvider, (Provider) BackgroundExecutorHolder.INSTANCE));
+      this.impressionSchedulerProvider = DoubleCheck.provider(new ImpressionSchedulerFactory(this.impressionEmitterProvider, this.adConfigProvider, this.parent.sdkComponent.scheduledExecutorProvider, (Provider) DefaultExecutorFactory.INSTANCE));
       this.schedulerLoadListenersProvider = new SchedulerLoadListenersFactory(settings, this.impressionSchedulerProvider);
       this.viewContainerProvider = new ViewContainerFactory(settings, this.parent.appContextProvider, this.parent.screenInfoProvider);
       ContainerViewFactory containerViewFactory = new ContainerViewFactory(settings);
       this.containerViewProvider = containerViewFactory;
       this.containerListenerProvider = DoubleCheck.provider(ContainerListenerFactory.create(this.viewContainerProvider, this.parent.appContextProvider, this.parent.sdkComponent.containerConfigProvider, containerViewFactory, this.parent.mainHandlerProvider));
-      this.containerLoadListenerProvider = new ContainerLoadListenerFactory(settings, this.containerListenerProvider, (Provider) BackgroundExecutorHolder.INSTANCE);
+      this.containerLoadListenerProvider = new ContainerLoadListenerFactory(settings, this.containerListenerProvider, (Provider) DefaultExecutorFactory.INSTANCE);
       // 5 single listeners (two from the parent, recorder, monitor, container) and 3 sets (two
       // from the parent, the scheduler's). Individual and collection adds go to separate lists, so
       // interleaving them only matters for order within each list.
-      SetFactoryBuilder loadListenerBuilder = SetFactory.builder(5, 3);
-      loadListenerBuilder.individualProviders.add(this.parent.loadListener1);
-      loadListenerBuilder.collectionProviders.add(this.parent.loadListeners1);
-      loadListenerBuilder.collectionProviders.add(this.parent.loadListeners2);
-      loadListenerBuilder.individualProviders.add(this.parent.loadListener2);
-      loadListenerBuilder.individualProviders.add(this.recorderLoadListenerProvider);
-      loadListenerBuilder.individualProviders.add(this.monitorLoadListenerProvider);
-      loadListenerBuilder.collectionProviders.add(this.schedulerLoadListenersProvider);
-      loadListenerBuilder.individualProviders.add(this.containerLoadListenerProvider);
-      SetFactory loadListenerSet = loadListenerBuilder.build();
+      ResultBuilder loadListenerBuilder = MergedSetFactory.createSetBuilder(5, 3);
+      loadListenerBuilder.values.add(this.parent.loadListener1);
+      loadListenerBuilder.collections.add(this.parent.loadListeners1);
+      loadListenerBuilder.collections.add(this.parent.loadListeners2);
+      loadListenerBuilder.values.add(this.parent.loadListener2);
+      loadListenerBuilder.values.add(this.recorderLoadListenerProvider);
+      loadListenerBuilder.values.add(this.monitorLoadListenerProvider);
+      loadListenerBuilder.collections.add(this.schedulerLoadListenersProvider);
+      loadListenerBuilder.values.add(this.containerLoadListenerProvider);
+      MergedSetFactory loadListenerSet = loadListenerBuilder.build();
       this.loadListenersProvider = loadListenerSet;
       // The load emitter is also taken by LoadStateObserverFactory, LoadMonitorFactory and
       // AdViewTrackerFactory, so it must be assigned before all of them.
       this.loadEmitterProvider = DoubleCheck.provider(new AdLoadEmitterFactory(loadListenerSet));
-      this.reporterOpenListenerProvider = DoubleCheck.provider(new ReporterOpenListenerFactory(this.eventReporterProvider, (Provider) BackgroundExecutorHolder.INSTANCE, this.pingReporterProvider));
+      this.reporterOpenListenerProvider = DoubleCheck.provider(new ReporterOpenListenerFactory(this.eventReporterProvider, (Provider) DefaultExecutorFactory.INSTANCE, this.pingReporterProvider));
       this.recorderOpenListenerProvider = DoubleCheck.provider(new RecorderOpenListenerFactory(this.eventRecorderProvider, this.parent.sdkComponent.executorProvider));
-      this.monitorOpenListenerProvider = new MonitorOpenListenerFactory(this.viewMonitorProvider, (Provider) BackgroundExecutorHolder.INSTANCE);
+      this.monitorOpenListenerProvider = new MonitorOpenListenerFactory(this.viewMonitorProvider, (Provider) DefaultExecutorFactory.INSTANCE);
       // 5 single listeners (two from the parent, reporter, recorder, monitor) and 2 parent sets.
-      SetFactoryBuilder openListenerBuilder = SetFactory.builder(5, 2);
-      openListenerBuilder.individualProviders.add(this.parent.openListener1);
-      openListenerBuilder.individualProviders.add(this.parent.openListener2);
-      openListenerBuilder.collectionProviders.add(this.parent.openListeners1);
-      openListenerBuilder.collectionProviders.add(this.parent.openListeners2);
-      openListenerBuilder.individualProviders.add(this.reporterOpenListenerProvider);
-      openListenerBuilder.individualProviders.add(this.recorderOpenListenerProvider);
-      openListenerBuilder.individualProviders.add(this.monitorOpenListenerProvider);
-      SetFactory openListenerSet = openListenerBuilder.build();
+      ResultBuilder openListenerBuilder = MergedSetFactory.createSetBuilder(5, 2);
+      openListenerBuilder.values.add(this.parent.openListener1);
+      openListenerBuilder.values.add(this.parent.openListener2);
+      openListenerBuilder.collections.add(this.parent.openListeners1);
+      openListenerBuilder.collections.add(this.parent.openListeners2);
+      openListenerBuilder.values.add(this.reporterOpenListenerProvider);
+      openListenerBuilder.values.add(this.recorderOpenListenerProvider);
+      openListenerBuilder.values.add(this.monitorOpenListenerProvider);
+      MergedSetFactory openListenerSet = openListenerBuilder.build();
       this.openListenersProvider = openListenerSet;
       this.openEmitterProvider = DoubleCheck.provider(new AdOpenEmitterFactory(openListenerSet));
       this.completionTrackerProvider = DoubleCheck.provider(new CompletionTrackerFactory(this.adConfigProvider, this.parent.sdkComponent.sdkConfigProvider));
-      this.trackerCompletionListenerProvider = new TrackerCompletionListenerFactory(this.completionTrackerProvider, (Provider) BackgroundExecutorHolder.INSTANCE);
+      this.trackerCompletionListenerProvider = new TrackerCompletionListenerFactory(this.completionTrackerProvider, (Provider) DefaultExecutorFactory.INSTANCE);
       // 1 individual (the tracker's listener) and 1 set (the parent's).
-      SetFactoryBuilder completionListenerBuilder = SetFactory.builder(1, 1);
-      completionListenerBuilder.collectionProviders.add(this.parent.completionListeners);
-      completionListenerBuilder.individualProviders.add(this.trackerCompletionListenerProvider);
-      SetFactory completionListenerSet = completionListenerBuilder.build();
+      ResultBuilder completionListenerBuilder = MergedSetFactory.createSetBuilder(1, 1);
+      completionListenerBuilder.collections.add(this.parent.completionListeners);
+      completionListenerBuilder.values.add(this.trackerCompletionListenerProvider);
+      MergedSetFactory completionListenerSet = completionListenerBuilder.build();
       this.completionListenersProvider = completionListenerSet;
       this.completionEmitterProvider = DoubleCheck.provider(new CompletionEmitterFactory(completionListenerSet));
       this.sharedStateAppEventListenerProvider = DoubleCheck.provider(new SharedStateAppEventListenerFactory(this.eventModule, this.sharedStateProvider));
-      this.monitorAppEventListenerProvider = new MonitorAppEventListenerFactory(this.viewMonitorProvider, (Provider) BackgroundExecutorHolder.INSTANCE);
+      this.monitorAppEventListenerProvider = new MonitorAppEventListenerFactory(this.viewMonitorProvider, (Provider) DefaultExecutorFactory.INSTANCE);
       // Held, so the app-event listener and the overlay listener built from it below share one
       // bridge.
       this.webViewEventBridgeProvider = DoubleCheck.provider(WebViewEventBridgeFactory.create(this.parent.appContextProvider, this.webViewProvider, this.adConfigProvider, this.parent.sdkComponent.requestQueueProvider, this.parent.mainHandlerProvider));
@@ -298,19 +298,19 @@ public final class AppComponent3 extends AdComponents {
       this.contextAppEventListenerProvider = ContextAppEventListenerFactory.create(settings, this.parent.contextProvider, this.parent.sdkComponent.requestQueueProvider, this.adConfigProvider, this.parent.screenInfoProvider);
       // 8 single listeners (four from the parent, shared state, monitor, bridge, context) and 3
       // parent sets.
-      SetFactoryBuilder appEventListenerBuilder = SetFactory.builder(8, 3);
-      appEventListenerBuilder.individualProviders.add(this.parent.appEventListener1);
-      appEventListenerBuilder.individualProviders.add(this.parent.appEventListener2);
-      appEventListenerBuilder.individualProviders.add(this.parent.appEventListener3);
-      appEventListenerBuilder.collectionProviders.add(this.parent.appEventListeners1);
-      appEventListenerBuilder.collectionProviders.add(this.parent.appEventListeners2);
-      appEventListenerBuilder.collectionProviders.add(this.parent.appEventListeners3);
-      appEventListenerBuilder.individualProviders.add(this.parent.appEventListener4);
-      appEventListenerBuilder.individualProviders.add(this.sharedStateAppEventListenerProvider);
-      appEventListenerBuilder.individualProviders.add(this.monitorAppEventListenerProvider);
-      appEventListenerBuilder.individualProviders.add(this.bridgeAppEventListenerProvider);
-      appEventListenerBuilder.individualProviders.add(this.contextAppEventListenerProvider);
-      SetFactory appEventListenerSet = appEventListenerBuilder.build();
+      ResultBuilder appEventListenerBuilder = MergedSetFactory.createSetBuilder(8, 3);
+      appEventListenerBuilder.values.add(this.parent.appEventListener1);
+      appEventListenerBuilder.values.add(this.parent.appEventListener2);
+      appEventListenerBuilder.values.add(this.parent.appEventListener3);
+      appEventListenerBuilder.collections.add(this.parent.appEventListeners1);
+      appEventListenerBuilder.collections.add(this.parent.appEventListeners2);
+      appEventListenerBuilder.collections.add(this.parent.appEventListeners3);
+      appEventListenerBuilder.values.add(this.parent.appEventListener4);
+      appEventListenerBuilder.values.add(this.sharedStateAppEventListenerProvider);
+      appEventListenerBuilder.values.add(this.monitorAppEventListenerProvider);
+      appEventListenerBuilder.values.add(this.bridgeAppEventListenerProvider);
+      appEventListenerBuilder.values.add(this.contextAppEventListenerProvider);
+      MergedSetFactory appEventListenerSet = appEventListenerBuilder.build();
       this.appEventListenersProvider = appEventListenerSet;
       this.appEventEmitterProvider = DoubleCheck.provider(new AppEventEmitterFactory(appEventListenerSet));
       // The observer wraps the load emitter and then contributes an overlay listener. As a result,
@@ -318,64 +318,64 @@ public final class AppComponent3 extends AdComponents {
       this.loadStateObserverProvider = DoubleCheck.provider(new LoadStateObserverFactory(this.loadEmitterProvider));
       this.observerOverlayListenerProvider = new ObserverOverlayListenerFactory(this.eventModule, this.loadStateObserverProvider);
       this.recorderOverlayListenerProvider = DoubleCheck.provider(new RecorderOverlayListenerFactory(this.eventRecorderProvider, this.parent.sdkComponent.executorProvider));
-      this.orchestratorOverlayListenersProvider = DoubleCheck.provider(new OrchestratorOverlayListenersFactory(this.orchestratorProvider, (Provider) BackgroundExecutorHolder.INSTANCE, this.adJsonProvider));
+      this.orchestratorOverlayListenersProvider = DoubleCheck.provider(new OrchestratorOverlayListenersFactory(this.orchestratorProvider, (Provider) DefaultExecutorFactory.INSTANCE, this.adJsonProvider));
       this.bridgeOverlayListenerProvider = new BridgeOverlayListenerFactory(settings, this.webViewEventBridgeProvider);
       // 3 single listeners (observer, recorder, bridge) and 2 sets (the parent's and the
       // orchestrator's).
-      SetFactoryBuilder overlayListenerBuilder = SetFactory.builder(3, 2);
-      overlayListenerBuilder.collectionProviders.add(this.parent.overlayListeners);
-      overlayListenerBuilder.individualProviders.add(this.observerOverlayListenerProvider);
-      overlayListenerBuilder.individualProviders.add(this.recorderOverlayListenerProvider);
-      overlayListenerBuilder.collectionProviders.add(this.orchestratorOverlayListenersProvider);
-      overlayListenerBuilder.individualProviders.add(this.bridgeOverlayListenerProvider);
-      SetFactory overlayListenerSet = overlayListenerBuilder.build();
+      ResultBuilder overlayListenerBuilder = MergedSetFactory.createSetBuilder(3, 2);
+      overlayListenerBuilder.collections.add(this.parent.overlayListeners);
+      overlayListenerBuilder.values.add(this.observerOverlayListenerProvider);
+      overlayListenerBuilder.values.add(this.recorderOverlayListenerProvider);
+      overlayListenerBuilder.collections.add(this.orchestratorOverlayListenersProvider);
+      overlayListenerBuilder.values.add(this.bridgeOverlayListenerProvider);
+      MergedSetFactory overlayListenerSet = overlayListenerBuilder.build();
       this.overlayListenersProvider = overlayListenerSet;
       this.overlayEmitterProvider = DoubleCheck.provider(new OverlayEmitterFactory(overlayListenerSet));
       // 0 individuals and 1 set: media listeners come only from the parent, so an empty parent set
       // leaves the media emitter with no listeners.
-      SetFactoryBuilder mediaListenerBuilder = SetFactory.builder(0, 1);
-      mediaListenerBuilder.collectionProviders.add(this.parent.mediaListeners);
-      SetFactory mediaListenerSet = mediaListenerBuilder.build();
+      ResultBuilder mediaListenerBuilder = MergedSetFactory.createSetBuilder(0, 1);
+      mediaListenerBuilder.collections.add(this.parent.mediaListeners);
+      MergedSetFactory mediaListenerSet = mediaListenerBuilder.build();
       this.mediaListenersProvider = mediaListenerSet;
       this.mediaEmitterProvider = DoubleCheck.provider(new MediaEmitterFactory(mediaListenerSet));
-      this.reporterLifecycleListenerProvider = DoubleCheck.provider(new ReporterLifecycleListenerFactory(this.eventReporterProvider, (Provider) BackgroundExecutorHolder.INSTANCE, this.pingReporterProvider));
+      this.reporterLifecycleListenerProvider = DoubleCheck.provider(new ReporterLifecycleListenerFactory(this.eventReporterProvider, (Provider) DefaultExecutorFactory.INSTANCE, this.pingReporterProvider));
       this.schedulerLifecycleListenersProvider = new SchedulerLifecycleListenersFactory(settings, this.impressionSchedulerProvider);
       // 1 individual (the reporter's) and 1 set (the scheduler's).
-      SetFactoryBuilder lifecycleListenerBuilder = SetFactory.builder(1, 1);
-      lifecycleListenerBuilder.individualProviders.add(this.reporterLifecycleListenerProvider);
-      lifecycleListenerBuilder.collectionProviders.add(this.schedulerLifecycleListenersProvider);
-      SetFactory lifecycleListenerSet = lifecycleListenerBuilder.build();
+      ResultBuilder lifecycleListenerBuilder = MergedSetFactory.createSetBuilder(1, 1);
+      lifecycleListenerBuilder.values.add(this.reporterLifecycleListenerProvider);
+      lifecycleListenerBuilder.collections.add(this.schedulerLifecycleListenersProvider);
+      MergedSetFactory lifecycleListenerSet = lifecycleListenerBuilder.build();
       this.lifecycleListenersProvider = lifecycleListenerSet;
       this.lifecycleEmitterProvider = DoubleCheck.provider(new LifecycleEmitterFactory(lifecycleListenerSet));
       this.recorderEventCallbackProvider = DoubleCheck.provider(new RecorderEventCallbackFactory(this.eventRecorderProvider, this.parent.sdkComponent.executorProvider));
-      this.monitorEventCallbackProvider = new MonitorEventCallbackFactory(this.viewMonitorProvider, (Provider) BackgroundExecutorHolder.INSTANCE);
+      this.monitorEventCallbackProvider = new MonitorEventCallbackFactory(this.viewMonitorProvider, (Provider) DefaultExecutorFactory.INSTANCE);
       this.schedulerEventCallbacksProvider = new SchedulerEventCallbacksFactory(settings, this.impressionSchedulerProvider);
       // 2 single listeners (recorder, monitor) and 2 sets (the parent's and the scheduler's).
-      SetFactoryBuilder eventCallbackBuilder = SetFactory.builder(2, 2);
-      eventCallbackBuilder.collectionProviders.add(this.parent.eventCallbacks);
-      eventCallbackBuilder.individualProviders.add(this.recorderEventCallbackProvider);
-      eventCallbackBuilder.individualProviders.add(this.monitorEventCallbackProvider);
-      eventCallbackBuilder.collectionProviders.add(this.schedulerEventCallbacksProvider);
-      SetFactory eventCallbackSet = eventCallbackBuilder.build();
+      ResultBuilder eventCallbackBuilder = MergedSetFactory.createSetBuilder(2, 2);
+      eventCallbackBuilder.collections.add(this.parent.eventCallbacks);
+      eventCallbackBuilder.values.add(this.recorderEventCallbackProvider);
+      eventCallbackBuilder.values.add(this.monitorEventCallbackProvider);
+      eventCallbackBuilder.collections.add(this.schedulerEventCallbacksProvider);
+      MergedSetFactory eventCallbackSet = eventCallbackBuilder.build();
       this.eventCallbacksProvider = eventCallbackSet;
       // Not wrapped in DoubleCheck, so each get() builds a new EventCallbackEmitter. The ad
       // lifecycle emitter receives this provider, not an instance.
       this.eventCallbackEmitterProvider = new EventCallbackEmitterFactory(eventCallbackSet);
-      this.reporterAdLifecycleListenerProvider = DoubleCheck.provider(new ReporterAdLifecycleListenerFactory(this.eventReporterProvider, (Provider) BackgroundExecutorHolder.INSTANCE, this.pingReporterProvider));
+      this.reporterAdLifecycleListenerProvider = DoubleCheck.provider(new ReporterAdLifecycleListenerFactory(this.eventReporterProvider, (Provider) DefaultExecutorFactory.INSTANCE, this.pingReporterProvider));
       // 1 individual and 0 sets: the set holds only the reporter's listener.
-      SetFactoryBuilder adLifecycleListenerBuilder = SetFactory.builder(1, 0);
-      adLifecycleListenerBuilder.individualProviders.add(this.reporterAdLifecycleListenerProvider);
-      SetFactory adLifecycleListenerSet = adLifecycleListenerBuilder.build();
+      ResultBuilder adLifecycleListenerBuilder = MergedSetFactory.createSetBuilder(1, 0);
+      adLifecycleListenerBuilder.values.add(this.reporterAdLifecycleListenerProvider);
+      MergedSetFactory adLifecycleListenerSet = adLifecycleListenerBuilder.build();
       this.adLifecycleListenersProvider = adLifecycleListenerSet;
-      this.adLifecycleEmitterProvider = DoubleCheck.provider(new AdLifecycleEmitterFactory(this.eventCallbackEmitterProvider, adLifecycleListenerSet, (Provider) BackgroundExecutorHolder.INSTANCE));
+      this.adLifecycleEmitterProvider = DoubleCheck.provider(new AdLifecycleEmitterFactory(this.eventCallbackEmitterProvider, adLifecycleListenerSet, (Provider) DefaultExecutorFactory.INSTANCE));
       // The forwarder wraps the held click emitter, and it is the only source of visibility
       // listeners.
       this.clickForwarderProvider = DoubleCheck.provider(new ClickForwarderFactory(this.clickEmitterProvider));
       this.forwarderVisibilityListenersProvider = new ForwarderVisibilityListenersFactory(this.clickForwarderProvider);
       // 0 individuals and 1 set (the forwarder's).
-      SetFactoryBuilder visibilityListenerBuilder = SetFactory.builder(0, 1);
-      visibilityListenerBuilder.collectionProviders.add(this.forwarderVisibilityListenersProvider);
-      SetFactory visibilityListenerSet = visibilityListenerBuilder.build();
+      ResultBuilder visibilityListenerBuilder = MergedSetFactory.createSetBuilder(0, 1);
+      visibilityListenerBuilder.collections.add(this.forwarderVisibilityListenersProvider);
+      MergedSetFactory visibilityListenerSet = visibilityListenerBuilder.build();
       this.visibilityListenersProvider = visibilityListenerSet;
       this.visibilityEmitterProvider = DoubleCheck.provider(new VisibilityEmitterFactory(visibilityListenerSet));
       this.overlayCoordinatorProvider = DoubleCheck.provider(new OverlayCoordinatorFactory(this.overlayEmitterProvider, this.visibilityEmitterProvider));
@@ -383,17 +383,17 @@ public final class AppComponent3 extends AdComponents {
       this.loadMonitorProvider = DoubleCheck.provider(new LoadMonitorFactory(this.loadEmitterProvider, this.adConfigProvider));
       this.monitorPauseListenerProvider = new MonitorPauseListenerFactory(settings, this.loadMonitorProvider);
       // 1 individual and 0 sets: pause events reach only the load monitor's listener.
-      SetFactoryBuilder pauseListenerBuilder = SetFactory.builder(1, 0);
-      pauseListenerBuilder.individualProviders.add(this.monitorPauseListenerProvider);
-      SetFactory pauseListenerSet = pauseListenerBuilder.build();
+      ResultBuilder pauseListenerBuilder = MergedSetFactory.createSetBuilder(1, 0);
+      pauseListenerBuilder.values.add(this.monitorPauseListenerProvider);
+      MergedSetFactory pauseListenerSet = pauseListenerBuilder.build();
       this.pauseListenersProvider = pauseListenerSet;
       this.pauseEmitterProvider = DoubleCheck.provider(new PauseEmitterFactory(pauseListenerSet));
-      this.orchestratorCallbacksProvider = DoubleCheck.provider(new OrchestratorCallbacksFactory(this.orchestratorProvider, (Provider) BackgroundExecutorHolder.INSTANCE, this.adJsonProvider));
+      this.orchestratorCallbacksProvider = DoubleCheck.provider(new OrchestratorCallbacksFactory(this.orchestratorProvider, (Provider) DefaultExecutorFactory.INSTANCE, this.adJsonProvider));
       // 0 individuals and 2 sets (the parent's and the orchestrator's).
-      SetFactoryBuilder callbackListenerBuilder = SetFactory.builder(0, 2);
-      callbackListenerBuilder.collectionProviders.add(this.parent.callbackListeners);
-      callbackListenerBuilder.collectionProviders.add(this.orchestratorCallbacksProvider);
-      SetFactory callbackListenerSet = callbackListenerBuilder.build();
+      ResultBuilder callbackListenerBuilder = MergedSetFactory.createSetBuilder(0, 2);
+      callbackListenerBuilder.collections.add(this.parent.callbackListeners);
+      callbackListenerBuilder.collections.add(this.orchestratorCallbacksProvider);
+      MergedSetFactory callbackListenerSet = callbackListenerBuilder.build();
       this.callbackListenersProvider = callbackListenerSet;
       this.callbackEmitterProvider = DoubleCheck.provider(new CallbackEmitterFactory(this.parent.contextProvider, callbackListenerSet, this.adConfigProvider));
       // The module created at the top of the constructor is passed in here. The repository below
@@ -402,10 +402,10 @@ public final class AppComponent3 extends AdComponents {
       this.contentRepositoryProvider = DoubleCheck.provider(new ContentRepositoryFactory(this.repository, this.parent.contextProvider, this.contentLoaderProvider));
       this.executorResettableListenerProvider = new ExecutorResettableListenerFactory(settings, this.parent.sdkComponent.executorProvider);
       // 1 individual (the executor's listener) and 1 set (the parent's).
-      SetFactoryBuilder resettableListenerBuilder = SetFactory.builder(1, 1);
-      resettableListenerBuilder.collectionProviders.add(this.parent.resettableListeners);
-      resettableListenerBuilder.individualProviders.add(this.executorResettableListenerProvider);
-      SetFactory resettableListenerSet = resettableListenerBuilder.build();
+      ResultBuilder resettableListenerBuilder = MergedSetFactory.createSetBuilder(1, 1);
+      resettableListenerBuilder.collections.add(this.parent.resettableListeners);
+      resettableListenerBuilder.values.add(this.executorResettableListenerProvider);
+      MergedSetFactory resettableListenerSet = resettableListenerBuilder.build();
       this.resettableListenersProvider = resettableListenerSet;
       this.resettableEmitterProvider = DoubleCheck.provider(new ResettableEmitterFactory(resettableListenerSet));
       // Assigned after every emitter it takes. It receives the same held open, load, overlay,
@@ -449,18 +449,18 @@ public final class AppComponent3 extends AdComponents {
       Checks.checkNotNull(webViewCallbacks);
       // The view listener set is built new for each call: the scheduler's view listeners plus one
       // pair for the container listener.
-      FrozenSetBuilder viewListenerBuilder = FrozenSet.builderWithCapacity(2);
+      FrozenSetBuilder viewListenerBuilder = FrozenSetBuilder.builder(2);
       Set<ExecutorHolder<ViewListener>> schedulerViewListeners = this.settings.provideViewListeners(this.impressionSchedulerProvider.get());
       Checks.checkNotNull(schedulerViewListeners);
       viewListenerBuilder.addAll(schedulerViewListeners);
       ContainerListener containerListener = this.containerListenerProvider.get();
       // The container listener is the held instance that containerLoadListenerProvider also wraps,
       // so load events and view events reach one object. Its pair dispatches on
-      // AdExecutors.DEFAULT.
-      ExecutorHolder containerPair = new ExecutorHolder<>(containerListener, AdExecutors.DEFAULT);
+      // AppDefaults.executor.
+      ExecutorHolder containerPair = new ExecutorHolder<>(containerListener, AppDefaults.executor);
       Checks.checkNotNull(containerPair);
       viewListenerBuilder.add(containerPair);
-      FrozenSet viewListeners = viewListenerBuilder.build();
+      Set viewListeners = viewListenerBuilder.build();
       ViewEmitter viewEmitter = new ViewEmitter(viewListeners);
       return new AdLoader(loadConfig, context, webView, webViewCallbacks, viewEmitter, this.adLifecycleEmitterProvider.get(), this.parent.adStateProvider.get(), this.loadStateObserverProvider.get(),
             AdConfigFactory.provide(this.storage), this.parent.sdkComponent.eventLoggerProvider.get());

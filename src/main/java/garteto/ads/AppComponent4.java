@@ -9,7 +9,7 @@ import garteto.overlay.OverlayCallbacks;
 
 public final class AppComponent4 extends AbstractBannerView {
    public final RootComponent rootComponent;
-   public final EntryRegistry scopeCache = new EntryRegistry();
+   public final EmptyModule scopeCache = new EmptyModule();
    public Provider2<ExperimentConfig> configProvider;
    public Provider2 sessionProvider;
    public Provider2<ExecutorHolder<LifecycleHook>> eventSetProvider;
@@ -180,7 +180,7 @@ public final class AppComponent4 extends AbstractBannerView {
       eventBuilder.values.add(this.eventListenerHolderProvider4);
       MergedSetFactory eventSet = eventBuilder.build();
       this.eventListenerSetProvider = eventSet;
-      this.connectionProvider = DoubleCheck.provider(new TrackerFactory(eventSet));
+      this.connectionProvider = DoubleCheck.provider(new SetSupplier(eventSet));
 
       this.pendingActionsProvider = DoubleCheck.provider(new PendingActionsListenerFactory(this.configProvider, this.rootComponent.core.deviceInfoProvider));
       this.callbackHolderProvider = new PendingActionsCallbackFactory(this.pendingActionsProvider, (Provider2) SharedInstanceHolder.instance);

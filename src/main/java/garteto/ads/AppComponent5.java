@@ -143,128 +143,128 @@ public final class AppComponent5 extends ConfigBase {
         BaseModule baseModule = appModule.baseModule;
 
         // The assignment inside the cast keeps a typed local for the same instance stored in the
-        // field. This provider is not wrapped by CachedProviders.cache, unlike most of the
+        // field. This provider is not wrapped by DoubleCheck.provider, unlike most of the
         // providers below.
         ExperimentConfigFactory configFactory =
                 (ExperimentConfigFactory) (this.experimentConfigProvider = new ExperimentConfigFactory(settings));
         // The raw-typed local and the field hold the same wrapped provider; the HTTP lifecycle
         // listener uses the local, and the HTTP load listener later reads the field.
-        Provider2 httpClient = this.httpClientProvider = CachedProviders.cache(
+        Provider2 httpClient = this.httpClientProvider = DoubleCheck.provider(
                 new HttpClientFactory(appModule.contextProvider, configFactory, baseModule.networkConfigProvider));
-        this.httpLifecycleListenerProvider = CachedProviders.cache(
+        this.httpLifecycleListenerProvider = DoubleCheck.provider(
                 new HttpLifecycleListenerFactory(this.listenerModule, httpClient));
-        this.adCacheProvider = CachedProviders.cache(new AdCacheFactory(baseModule.cacheStoreProvider));
+        this.adCacheProvider = DoubleCheck.provider(new AdCacheFactory(baseModule.cacheStoreProvider));
         // Must follow the experiment config provider; the request params factory below takes this
         // local.
-        Provider2 json = this.jsonProvider = CachedProviders.cache(
+        Provider2 json = this.jsonProvider = DoubleCheck.provider(
                 new JsonConfigFactory(this.experimentConfigProvider));
-        Provider2 requestParams = this.requestParamsProvider = CachedProviders.cache(new RequestParamsFactory(
+        Provider2 requestParams = this.requestParamsProvider = DoubleCheck.provider(new RequestParamsFactory(
                 this.experimentConfigProvider, baseModule.timeSourceProvider, json, RequestDefaults.INSTANCE));
-        this.configProvider = CachedProviders.cache(
+        this.configProvider = DoubleCheck.provider(
                 new ConfigCacheFactory(appModule.appContextProvider, requestParams));
         // This factory receives the UI executor, while the listener factories below receive the
         // background executor or baseModule.executorProvider.
-        Provider2 eventConfig = this.eventProvider = CachedProviders.cache(new AdEventConfigFactory(
+        Provider2 eventConfig = this.eventProvider = DoubleCheck.provider(new AdEventConfigFactory(
                 this.requestParamsProvider, this.adCacheProvider, (Provider2) UiExecutors.INSTANCE));
         // The adapter provider feeds the adapter lifecycle, tracker and signal listener sets, so
         // it has to stay above all three.
-        Provider2 adapter = this.adapterProvider = CachedProviders.cache(AdapterLoaderFactory.create(
+        Provider2 adapter = this.adapterProvider = DoubleCheck.provider(AdapterLoaderFactory.create(
                 this.adCacheProvider, this.configProvider, baseModule.executorProvider, eventConfig,
                 baseModule.adapterSettingsProvider));
-        this.adapterLifecycleListenerSet = CachedProviders.cache(new AdapterLifecycleListenerSetFactory(
-                adapter, (Provider2) BackgroundExecutors.INSTANCE, this.jsonProvider));
+        this.adapterLifecycleListenerSet = DoubleCheck.provider(new AdapterLifecycleListenerSetFactory(
+                adapter, (Provider2) DefaultExecutorFactory.INSTANCE, this.jsonProvider));
 
         // The two arguments equal the counts added below: 1 individual provider (HTTP lifecycle)
         // and 3 collection providers. Keep them in step when a provider is added or removed.
-        MergedSetFactoryBuilder lifecycleBuilder = MergedSetFactory.builder(1, 3);
-        lifecycleBuilder.collectionProviders.add(appModule.firstLifecycleListenerSet);
-        lifecycleBuilder.collectionProviders.add(appModule.secondLifecycleListenerSet);
-        lifecycleBuilder.individualProviders.add(this.httpLifecycleListenerProvider);
-        lifecycleBuilder.collectionProviders.add(this.adapterLifecycleListenerSet);
-        // The merged set is not wrapped by CachedProviders.cache; the LifecycleListeners built
+        ResultBuilder lifecycleBuilder = MergedSetFactory.createSetBuilder(1, 3);
+        lifecycleBuilder.collections.add(appModule.firstLifecycleListenerSet);
+        lifecycleBuilder.collections.add(appModule.secondLifecycleListenerSet);
+        lifecycleBuilder.values.add(this.httpLifecycleListenerProvider);
+        lifecycleBuilder.collections.add(this.adapterLifecycleListenerSet);
+        // The merged set is not wrapped by DoubleCheck.provider; the LifecycleListeners built
         // from it is, and getRequestParams, the ad view tracker and the shutdown callback all read
         // that one provider.
         MergedSetFactory lifecycleListeners = (MergedSetFactory) (this.lifecycleListenerSet = lifecycleBuilder.build());
-        this.lifecycleListenersProvider = CachedProviders.cache(new LifecycleListenersFactory(lifecycleListeners));
+        this.lifecycleListenersProvider = DoubleCheck.provider(new SetOfProvidersFactory(lifecycleListeners));
 
         // The reporter feeds the click, tracker, app message, impression, open and close reporter
         // listeners, each of which runs on baseModule.executorProvider.
-        Provider2 eventReporter = this.eventReporterProvider = CachedProviders.cache(EventReporterFactory.INSTANCE);
-        this.reporterClickListenerProvider = CachedProviders.cache(
+        Provider2 eventReporter = this.eventReporterProvider = DoubleCheck.provider(EventReporterFactory.INSTANCE);
+        this.reporterClickListenerProvider = DoubleCheck.provider(
                 new ReporterClickListenerFactory(eventReporter, baseModule.executorProvider));
-        // Not wrapped by CachedProviders.cache; the same provider is given to the presenter, the
+        // Not wrapped by DoubleCheck.provider; the same provider is given to the presenter, the
         // storage and the response converter.
         this.adResultProvider = new AdResultFactory(settings);
         RequestFormatFactory requestFormatFactory =
                 (RequestFormatFactory) (this.requestFormatProvider = new RequestFormatFactory(settings));
-        this.requestDispatcherProvider = CachedProviders.cache(new RequestDispatcherFactory(
+        this.requestDispatcherProvider = DoubleCheck.provider(new RequestDispatcherFactory(
                 baseModule.networkMonitorProvider, baseModule.deviceInfoProvider, this.experimentConfigProvider,
                 requestFormatFactory));
         // The view factory is passed uncached into the presenter factory below.
         AdViewFactory adViewFactory = (AdViewFactory) (this.adViewProvider = new AdViewFactory(dataSource));
         // The presenter must precede its click, tracker, impression, load and close listener
         // factories, which all take this provider.
-        Provider2 presenter = this.presenterProvider = CachedProviders.cache(AdPresenterFactory.create(
-                appModule.appContextProvider, (Provider2) BackgroundExecutors.INSTANCE,
+        Provider2 presenter = this.presenterProvider = DoubleCheck.provider(AdPresenterFactory.create(
+                appModule.appContextProvider, (Provider2) DefaultExecutorFactory.INSTANCE,
                 baseModule.scheduledExecutorProvider, this.adResultProvider, this.experimentConfigProvider,
                 appModule.presenterSettingsProvider, this.requestDispatcherProvider, adViewFactory,
                 baseModule.sdkSettingsProvider, appModule.presenterStateProvider, baseModule.versionInfoProvider));
-        // The presenter-backed listener providers are not wrapped by CachedProviders.cache, while
+        // The presenter-backed listener providers are not wrapped by DoubleCheck.provider, while
         // the presenter they read is.
         this.presenterClickListenerProvider = new PresenterClickListenerFactory(
-                presenter, (Provider2) BackgroundExecutors.INSTANCE);
-        this.adStorageProvider = CachedProviders.cache(AdStorageFactory.create(appModule.appContextProvider,
+                presenter, (Provider2) DefaultExecutorFactory.INSTANCE);
+        this.adStorageProvider = DoubleCheck.provider(AdStorageFactory.create(appModule.appContextProvider,
                 baseModule.packageInfoProvider, baseModule.requestQueueProvider, this.adResultProvider,
                 this.experimentConfigProvider, baseModule.networkMonitorProvider));
         // The converter is shared by the storage tracker, impression, reward and failure
         // listeners.
-        Provider2 converter = this.responseConverterProvider = CachedProviders.cache(
+        Provider2 converter = this.responseConverterProvider = DoubleCheck.provider(
                 ResponseConverterFactory.create(appModule.appContextProvider, baseModule.packageInfoProvider,
                         this.adResultProvider, this.experimentConfigProvider, baseModule.networkMonitorProvider,
                         baseModule.responseParserProvider, appModule.converterSettingsProvider));
-        this.storageTrackerListenerProvider = CachedProviders.cache(new StorageTrackerListenerFactory(
-                this.adStorageProvider, (Provider2) BackgroundExecutors.INSTANCE, converter));
-        this.reporterTrackerListenerProvider = CachedProviders.cache(
+        this.storageTrackerListenerProvider = DoubleCheck.provider(new StorageTrackerListenerFactory(
+                this.adStorageProvider, (Provider2) DefaultExecutorFactory.INSTANCE, converter));
+        this.reporterTrackerListenerProvider = DoubleCheck.provider(
                 new ReporterTrackerListenerFactory(this.eventReporterProvider, baseModule.executorProvider));
-        this.reporterAppMessageListenerProvider = CachedProviders.cache(
+        this.reporterAppMessageListenerProvider = DoubleCheck.provider(
                 new ReporterAppMessageListenerFactory(this.eventReporterProvider, baseModule.executorProvider));
 
         // 1 individual provider (the reporter listener) and 1 collection provider from appModule.
-        MergedSetFactoryBuilder appMessageBuilder = MergedSetFactory.builder(1, 1);
-        appMessageBuilder.collectionProviders.add(appModule.appMessageListenerSet);
-        appMessageBuilder.individualProviders.add(this.reporterAppMessageListenerProvider);
+        ResultBuilder appMessageBuilder = MergedSetFactory.createSetBuilder(1, 1);
+        appMessageBuilder.collections.add(appModule.appMessageListenerSet);
+        appMessageBuilder.values.add(this.reporterAppMessageListenerProvider);
         MergedSetFactory appMessageListeners =
                 (MergedSetFactory) (this.appMessageListenerSet = appMessageBuilder.build());
-        Provider2 appMessageEmitter = this.appMessageEmitterProvider = CachedProviders.cache(
+        Provider2 appMessageEmitter = this.appMessageEmitterProvider = DoubleCheck.provider(
                 new AppMessageEmitterFactory(appMessageListeners, this.experimentConfigProvider));
         // Reads the app message emitter built just above, so the tracker set sees app messages
         // only after this emitter is wired.
         this.appMessageTrackerListenerProvider = new AppMessageTrackerListenerFactory(
-                appMessageEmitter, (Provider2) BackgroundExecutors.INSTANCE);
+                appMessageEmitter, (Provider2) DefaultExecutorFactory.INSTANCE);
         this.presenterTrackerListenerProvider = new PresenterTrackerListenerFactory(
-                this.presenterProvider, (Provider2) BackgroundExecutors.INSTANCE);
-        this.adapterTrackerListenerSet = CachedProviders.cache(new AdapterTrackerListenerSetFactory(
-                this.adapterProvider, (Provider2) BackgroundExecutors.INSTANCE, this.jsonProvider));
+                this.presenterProvider, (Provider2) DefaultExecutorFactory.INSTANCE);
+        this.adapterTrackerListenerSet = DoubleCheck.provider(new AdapterTrackerListenerSetFactory(
+                this.adapterProvider, (Provider2) DefaultExecutorFactory.INSTANCE, this.jsonProvider));
 
         // 6 individual providers (two from appModule, plus storage, reporter, app message and
         // presenter) and 3 collection providers (two from appModule, plus the adapter set).
-        MergedSetFactoryBuilder trackerBuilder = MergedSetFactory.builder(6, 3);
-        trackerBuilder.individualProviders.add(appModule.firstTrackerListenerProvider);
-        trackerBuilder.individualProviders.add(appModule.secondTrackerListenerProvider);
-        trackerBuilder.collectionProviders.add(appModule.firstTrackerListenerSet);
-        trackerBuilder.collectionProviders.add(appModule.secondTrackerListenerSet);
-        trackerBuilder.individualProviders.add(this.storageTrackerListenerProvider);
-        trackerBuilder.individualProviders.add(this.reporterTrackerListenerProvider);
-        trackerBuilder.individualProviders.add(this.appMessageTrackerListenerProvider);
-        trackerBuilder.individualProviders.add(this.presenterTrackerListenerProvider);
-        trackerBuilder.collectionProviders.add(this.adapterTrackerListenerSet);
+        ResultBuilder trackerBuilder = MergedSetFactory.createSetBuilder(6, 3);
+        trackerBuilder.values.add(appModule.firstTrackerListenerProvider);
+        trackerBuilder.values.add(appModule.secondTrackerListenerProvider);
+        trackerBuilder.collections.add(appModule.firstTrackerListenerSet);
+        trackerBuilder.collections.add(appModule.secondTrackerListenerSet);
+        trackerBuilder.values.add(this.storageTrackerListenerProvider);
+        trackerBuilder.values.add(this.reporterTrackerListenerProvider);
+        trackerBuilder.values.add(this.appMessageTrackerListenerProvider);
+        trackerBuilder.values.add(this.presenterTrackerListenerProvider);
+        trackerBuilder.collections.add(this.adapterTrackerListenerSet);
         MergedSetFactory trackerListeners = (MergedSetFactory) (this.trackerListenerSet = trackerBuilder.build());
         // The tracker monitor built from this tracker feeds the monitor click, reward and close
         // sets, so it must precede all three.
-        Provider2 tracker = this.trackerProvider = CachedProviders.cache(new TrackerFactory(trackerListeners));
-        Provider2 trackerMonitor = this.trackerMonitorProvider = CachedProviders.cache(new TrackerMonitorFactory(
+        Provider2 tracker = this.trackerProvider = DoubleCheck.provider(new SetSupplier(trackerListeners));
+        Provider2 trackerMonitor = this.trackerMonitorProvider = DoubleCheck.provider(new TrackerMonitorFactory(
                 tracker, this.experimentConfigProvider, baseModule.scheduledExecutorProvider,
-                (Provider2) BackgroundExecutors.INSTANCE));
+                (Provider2) DefaultExecutorFactory.INSTANCE));
         // Listener sets keyed on dataSource are created uncached, here and for the reward and
         // close monitors.
         this.monitorClickListenerSet = new MonitorClickListenerSetFactory(dataSource, trackerMonitor);
@@ -273,69 +273,69 @@ public final class AppComponent5 extends ConfigBase {
         ContainerViewFactory containerViewFactory =
                 (ContainerViewFactory) (this.containerViewProvider = new ContainerViewFactory(dataSource));
         // Needs the ad container and the container view factory assigned just above.
-        Provider2 webViewLoader = this.webViewLoaderProvider = CachedProviders.cache(WebViewLoaderFactory.create(
+        Provider2 webViewLoader = this.webViewLoaderProvider = DoubleCheck.provider(WebViewLoaderFactory.create(
                 this.adContainerProvider, appModule.appContextProvider, baseModule.webViewFactoryProvider,
                 containerViewFactory, LoaderDefaults.INSTANCE));
         this.webViewClickListenerProvider = new WebViewClickListenerFactory(
-                dataSource, webViewLoader, (Provider2) BackgroundExecutors.INSTANCE);
+                dataSource, webViewLoader, (Provider2) DefaultExecutorFactory.INSTANCE);
 
         // 4 individual providers (appModule, reporter, presenter, web view) and 3 collection
         // providers (two from appModule, plus the monitor set).
-        MergedSetFactoryBuilder clickBuilder = MergedSetFactory.builder(4, 3);
-        clickBuilder.individualProviders.add(appModule.clickListenerProvider);
-        clickBuilder.collectionProviders.add(appModule.firstClickListenerSet);
-        clickBuilder.collectionProviders.add(appModule.secondClickListenerSet);
-        clickBuilder.individualProviders.add(this.reporterClickListenerProvider);
-        clickBuilder.individualProviders.add(this.presenterClickListenerProvider);
-        clickBuilder.collectionProviders.add(this.monitorClickListenerSet);
-        clickBuilder.individualProviders.add(this.webViewClickListenerProvider);
+        ResultBuilder clickBuilder = MergedSetFactory.createSetBuilder(4, 3);
+        clickBuilder.values.add(appModule.clickListenerProvider);
+        clickBuilder.collections.add(appModule.firstClickListenerSet);
+        clickBuilder.collections.add(appModule.secondClickListenerSet);
+        clickBuilder.values.add(this.reporterClickListenerProvider);
+        clickBuilder.values.add(this.presenterClickListenerProvider);
+        clickBuilder.collections.add(this.monitorClickListenerSet);
+        clickBuilder.values.add(this.webViewClickListenerProvider);
         MergedSetFactory clickListeners = (MergedSetFactory) (this.clickListenerSet = clickBuilder.build());
         // The click summary and the ad view tracker both read this field, so it has to be assigned
         // before either.
-        this.clickEmitterProvider = CachedProviders.cache(new ClickEmitterFactory(clickListeners));
+        this.clickEmitterProvider = DoubleCheck.provider(new ClickEmitterFactory(clickListeners));
 
-        this.storageImpressionListenerProvider = CachedProviders.cache(new StorageImpressionListenerFactory(
-                this.adStorageProvider, (Provider2) BackgroundExecutors.INSTANCE,
+        this.storageImpressionListenerProvider = DoubleCheck.provider(new StorageImpressionListenerFactory(
+                this.adStorageProvider, (Provider2) DefaultExecutorFactory.INSTANCE,
                 this.responseConverterProvider));
-        this.reporterImpressionListenerProvider = CachedProviders.cache(
+        this.reporterImpressionListenerProvider = DoubleCheck.provider(
                 new ReporterImpressionListenerFactory(this.eventReporterProvider, baseModule.executorProvider));
         this.presenterImpressionListenerProvider = new PresenterImpressionListenerFactory(
-                this.presenterProvider, (Provider2) BackgroundExecutors.INSTANCE);
+                this.presenterProvider, (Provider2) DefaultExecutorFactory.INSTANCE);
 
         // 5 individual providers (two from appModule, plus storage, reporter and presenter) and 2
         // collection providers from appModule.
-        MergedSetFactoryBuilder impressionBuilder = MergedSetFactory.builder(5, 2);
-        impressionBuilder.individualProviders.add(appModule.firstImpressionListenerProvider);
-        impressionBuilder.individualProviders.add(appModule.secondImpressionListenerProvider);
-        impressionBuilder.collectionProviders.add(appModule.firstImpressionListenerSet);
-        impressionBuilder.collectionProviders.add(appModule.secondImpressionListenerSet);
-        impressionBuilder.individualProviders.add(this.storageImpressionListenerProvider);
-        impressionBuilder.individualProviders.add(this.reporterImpressionListenerProvider);
-        impressionBuilder.individualProviders.add(this.presenterImpressionListenerProvider);
+        ResultBuilder impressionBuilder = MergedSetFactory.createSetBuilder(5, 2);
+        impressionBuilder.values.add(appModule.firstImpressionListenerProvider);
+        impressionBuilder.values.add(appModule.secondImpressionListenerProvider);
+        impressionBuilder.collections.add(appModule.firstImpressionListenerSet);
+        impressionBuilder.collections.add(appModule.secondImpressionListenerSet);
+        impressionBuilder.values.add(this.storageImpressionListenerProvider);
+        impressionBuilder.values.add(this.reporterImpressionListenerProvider);
+        impressionBuilder.values.add(this.presenterImpressionListenerProvider);
         MergedSetFactory impressionListeners =
                 (MergedSetFactory) (this.impressionListenerSet = impressionBuilder.build());
-        this.impressionEmitterProvider = CachedProviders.cache(new ImpressionEmitterFactory(impressionListeners));
+        this.impressionEmitterProvider = DoubleCheck.provider(new ImpressionEmitterFactory(impressionListeners));
 
-        Provider2 metadataSource = this.metadataSourceProvider = CachedProviders.cache(
+        Provider2 metadataSource = this.metadataSourceProvider = DoubleCheck.provider(
                 new MetadataSourceFactory(this.experimentConfigProvider, baseModule.deviceInfoProvider));
         this.metadataListenerProvider = new MetadataListenerFactory(
-                metadataSource, (Provider2) BackgroundExecutors.INSTANCE);
+                metadataSource, (Provider2) DefaultExecutorFactory.INSTANCE);
 
         // 1 individual provider (the metadata listener) and 1 collection provider from appModule.
-        MergedSetFactoryBuilder metadataBuilder = MergedSetFactory.builder(1, 1);
-        metadataBuilder.collectionProviders.add(appModule.metadataListenerSet);
-        metadataBuilder.individualProviders.add(this.metadataListenerProvider);
+        ResultBuilder metadataBuilder = MergedSetFactory.createSetBuilder(1, 1);
+        metadataBuilder.collections.add(appModule.metadataListenerSet);
+        metadataBuilder.values.add(this.metadataListenerProvider);
         MergedSetFactory metadataListeners = (MergedSetFactory) (this.metadataListenerSet = metadataBuilder.build());
-        metadataEmitterProvider = CachedProviders.cache(new MetadataEmitterFactory(metadataListeners));
+        metadataEmitterProvider = DoubleCheck.provider(new MetadataEmitterFactory(metadataListeners));
 
-        this.httpLoadListenerProvider = CachedProviders.cache(
+        this.httpLoadListenerProvider = DoubleCheck.provider(
                 new HttpLoadListenerFactory(this.listenerModule, this.httpClientProvider));
         this.presenterLoadListenerProvider = new PresenterLoadListenerFactory(
-                this.presenterProvider, (Provider2) BackgroundExecutors.INSTANCE);
+                this.presenterProvider, (Provider2) DefaultExecutorFactory.INSTANCE);
         BannerViewFactory bannerViewFactory =
                 (BannerViewFactory) (this.bannerViewProvider = new BannerViewFactory(dataSource));
         // This banner loader is shared by the banner load listener and the banner open listener.
-        Provider2 bannerLoader = this.bannerLoaderProvider = CachedProviders.cache(BannerLoaderFactory.create(
+        Provider2 bannerLoader = this.bannerLoaderProvider = DoubleCheck.provider(BannerLoaderFactory.create(
                 appModule.appContextProvider, bannerViewFactory, this.experimentConfigProvider,
                 baseModule.timeSourceProvider, LoaderDefaults.INSTANCE));
         this.bannerLoadListenerProvider = new BannerLoadListenerFactory(dataSource, bannerLoader);
@@ -344,121 +344,121 @@ public final class AppComponent5 extends ConfigBase {
 
         // 8 individual providers (four from appModule, plus HTTP, presenter, banner and options)
         // and 3 collection providers from appModule.
-        MergedSetFactoryBuilder loadBuilder = MergedSetFactory.builder(8, 3);
-        loadBuilder.individualProviders.add(appModule.firstLoadListenerProvider);
-        loadBuilder.individualProviders.add(appModule.secondLoadListenerProvider);
-        loadBuilder.individualProviders.add(appModule.thirdLoadListenerProvider);
-        loadBuilder.collectionProviders.add(appModule.firstLoadListenerSet);
-        loadBuilder.collectionProviders.add(appModule.secondLoadListenerSet);
-        loadBuilder.collectionProviders.add(appModule.thirdLoadListenerSet);
-        loadBuilder.individualProviders.add(appModule.fourthLoadListenerProvider);
-        loadBuilder.individualProviders.add(this.httpLoadListenerProvider);
-        loadBuilder.individualProviders.add(this.presenterLoadListenerProvider);
-        loadBuilder.individualProviders.add(this.bannerLoadListenerProvider);
-        loadBuilder.individualProviders.add(this.optionsLoadListenerProvider);
+        ResultBuilder loadBuilder = MergedSetFactory.createSetBuilder(8, 3);
+        loadBuilder.values.add(appModule.firstLoadListenerProvider);
+        loadBuilder.values.add(appModule.secondLoadListenerProvider);
+        loadBuilder.values.add(appModule.thirdLoadListenerProvider);
+        loadBuilder.collections.add(appModule.firstLoadListenerSet);
+        loadBuilder.collections.add(appModule.secondLoadListenerSet);
+        loadBuilder.collections.add(appModule.thirdLoadListenerSet);
+        loadBuilder.values.add(appModule.fourthLoadListenerProvider);
+        loadBuilder.values.add(this.httpLoadListenerProvider);
+        loadBuilder.values.add(this.presenterLoadListenerProvider);
+        loadBuilder.values.add(this.bannerLoadListenerProvider);
+        loadBuilder.values.add(this.optionsLoadListenerProvider);
         MergedSetFactory loadListeners = (MergedSetFactory) (loadListenerSet = loadBuilder.build());
-        loadEmitterProvider = CachedProviders.cache(new LoadEmitterFactory(loadListeners));
+        loadEmitterProvider = DoubleCheck.provider(new LoadEmitterFactory(loadListeners));
 
-        Provider2 clickSummary = clickSummaryProvider = CachedProviders.cache(
+        Provider2 clickSummary = clickSummaryProvider = DoubleCheck.provider(
                 new ClickSummaryFactory(this.clickEmitterProvider));
         this.clickSummaryOpenListenerProvider = new ClickSummaryOpenListenerFactory(this.listenerModule, clickSummary);
-        reporterOpenListenerProvider = CachedProviders.cache(
+        reporterOpenListenerProvider = DoubleCheck.provider(
                 new ReporterOpenListenerFactory(this.eventReporterProvider, baseModule.executorProvider));
         bannerOpenListenerProvider = new BannerOpenListenerFactory(dataSource, this.bannerLoaderProvider);
 
         // 3 individual providers (click summary, reporter, banner) and 1 collection provider from
         // appModule.
-        MergedSetFactoryBuilder openBuilder = MergedSetFactory.builder(3, 1);
-        openBuilder.collectionProviders.add(appModule.openListenerSet);
-        openBuilder.individualProviders.add(this.clickSummaryOpenListenerProvider);
-        openBuilder.individualProviders.add(reporterOpenListenerProvider);
-        openBuilder.individualProviders.add(bannerOpenListenerProvider);
+        ResultBuilder openBuilder = MergedSetFactory.createSetBuilder(3, 1);
+        openBuilder.collections.add(appModule.openListenerSet);
+        openBuilder.values.add(this.clickSummaryOpenListenerProvider);
+        openBuilder.values.add(reporterOpenListenerProvider);
+        openBuilder.values.add(bannerOpenListenerProvider);
         MergedSetFactory openListeners = (MergedSetFactory) (openListenerSet = openBuilder.build());
         // The open emitter is read by getController, getSession, the ad view tracker and the
         // visibility tracker.
-        openEmitterProvider = CachedProviders.cache(new OpenEmitterFactory(openListeners));
+        openEmitterProvider = DoubleCheck.provider(new OpenEmitterFactory(openListeners));
 
         // No individual providers; the only collection provider comes from appModule.
-        MergedSetFactoryBuilder videoEventBuilder = MergedSetFactory.builder(0, 1);
-        videoEventBuilder.collectionProviders.add(appModule.videoEventListenerSet);
+        ResultBuilder videoEventBuilder = MergedSetFactory.createSetBuilder(0, 1);
+        videoEventBuilder.collections.add(appModule.videoEventListenerSet);
         MergedSetFactory videoEventListeners = (MergedSetFactory) (videoEventListenerSet = videoEventBuilder.build());
-        videoEventEmitterProvider = CachedProviders.cache(new VideoEventEmitterFactory(videoEventListeners));
+        videoEventEmitterProvider = DoubleCheck.provider(new VideoEventEmitterFactory(videoEventListeners));
 
-        storageRewardListenerProvider = CachedProviders.cache(new StorageRewardListenerFactory(
-                this.adStorageProvider, (Provider2) BackgroundExecutors.INSTANCE,
+        storageRewardListenerProvider = DoubleCheck.provider(new StorageRewardListenerFactory(
+                this.adStorageProvider, (Provider2) DefaultExecutorFactory.INSTANCE,
                 this.responseConverterProvider));
         monitorRewardListenerSet = new MonitorRewardListenerSetFactory(dataSource, this.trackerMonitorProvider);
 
         // 1 individual provider (storage) and 1 collection provider (the monitor set).
-        MergedSetFactoryBuilder rewardBuilder = MergedSetFactory.builder(1, 1);
-        rewardBuilder.individualProviders.add(storageRewardListenerProvider);
-        rewardBuilder.collectionProviders.add(monitorRewardListenerSet);
+        ResultBuilder rewardBuilder = MergedSetFactory.createSetBuilder(1, 1);
+        rewardBuilder.values.add(storageRewardListenerProvider);
+        rewardBuilder.collections.add(monitorRewardListenerSet);
         MergedSetFactory rewardListeners = (MergedSetFactory) (rewardListenerSet = rewardBuilder.build());
-        rewardEmitterProvider = CachedProviders.cache(new RewardEmitterFactory(rewardListeners));
+        rewardEmitterProvider = DoubleCheck.provider(new RewardEmitterFactory(rewardListeners));
 
-        reporterCloseListenerProvider = CachedProviders.cache(
+        reporterCloseListenerProvider = DoubleCheck.provider(
                 new ReporterCloseListenerFactory(this.eventReporterProvider, baseModule.executorProvider));
         presenterCloseListenerProvider = new PresenterCloseListenerFactory(
-                this.presenterProvider, (Provider2) BackgroundExecutors.INSTANCE);
+                this.presenterProvider, (Provider2) DefaultExecutorFactory.INSTANCE);
         monitorCloseListenerSet = new MonitorCloseListenerSetFactory(dataSource, this.trackerMonitorProvider);
 
         // 2 individual providers (reporter, presenter) and 2 collection providers (appModule and
         // the monitor set).
-        MergedSetFactoryBuilder closeBuilder = MergedSetFactory.builder(2, 2);
-        closeBuilder.collectionProviders.add(appModule.closeListenerSet);
-        closeBuilder.individualProviders.add(reporterCloseListenerProvider);
-        closeBuilder.individualProviders.add(presenterCloseListenerProvider);
-        closeBuilder.collectionProviders.add(monitorCloseListenerSet);
+        ResultBuilder closeBuilder = MergedSetFactory.createSetBuilder(2, 2);
+        closeBuilder.collections.add(appModule.closeListenerSet);
+        closeBuilder.values.add(reporterCloseListenerProvider);
+        closeBuilder.values.add(presenterCloseListenerProvider);
+        closeBuilder.collections.add(monitorCloseListenerSet);
         MergedSetFactory closeListeners = (MergedSetFactory) (closeListenerSet = closeBuilder.build());
-        // Unlike the other emitters, this one is not wrapped by CachedProviders.cache. The failure
+        // Unlike the other emitters, this one is not wrapped by DoubleCheck.provider. The failure
         // emitter below receives this provider, so it must be assigned first.
         closeEmitterProvider = new CloseEmitterFactory(closeListeners);
 
-        storageFailureListenerProvider = CachedProviders.cache(new StorageFailureListenerFactory(
-                this.adStorageProvider, (Provider2) BackgroundExecutors.INSTANCE,
+        storageFailureListenerProvider = DoubleCheck.provider(new StorageFailureListenerFactory(
+                this.adStorageProvider, (Provider2) DefaultExecutorFactory.INSTANCE,
                 this.responseConverterProvider));
 
         // 1 individual provider and no collection providers.
-        MergedSetFactoryBuilder failureBuilder = MergedSetFactory.builder(1, 0);
-        failureBuilder.individualProviders.add(storageFailureListenerProvider);
+        ResultBuilder failureBuilder = MergedSetFactory.createSetBuilder(1, 0);
+        failureBuilder.values.add(storageFailureListenerProvider);
         MergedSetFactory failureListeners = (MergedSetFactory) (failureListenerSet = failureBuilder.build());
-        failureEmitterProvider = CachedProviders.cache(new FailureEmitterFactory(
-                closeEmitterProvider, failureListeners, (Provider2) BackgroundExecutors.INSTANCE));
+        failureEmitterProvider = DoubleCheck.provider(new FailureEmitterFactory(
+                closeEmitterProvider, failureListeners, (Provider2) DefaultExecutorFactory.INSTANCE));
 
-        adapterSignalListenerSet = CachedProviders.cache(new AdapterSignalListenerSetFactory(
-                this.adapterProvider, (Provider2) BackgroundExecutors.INSTANCE, this.jsonProvider));
+        adapterSignalListenerSet = DoubleCheck.provider(new AdapterSignalListenerSetFactory(
+                this.adapterProvider, (Provider2) DefaultExecutorFactory.INSTANCE, this.jsonProvider));
 
         // No individual providers; the 2 collection providers are the appModule set and the
         // adapter set.
-        MergedSetFactoryBuilder signalBuilder = MergedSetFactory.builder(0, 2);
-        signalBuilder.collectionProviders.add(appModule.signalListenerSet);
-        signalBuilder.collectionProviders.add(adapterSignalListenerSet);
+        ResultBuilder signalBuilder = MergedSetFactory.createSetBuilder(0, 2);
+        signalBuilder.collections.add(appModule.signalListenerSet);
+        signalBuilder.collections.add(adapterSignalListenerSet);
         MergedSetFactory signalListeners = (MergedSetFactory) (signalListenerSet = signalBuilder.build());
-        signalEmitterProvider = CachedProviders.cache(
+        signalEmitterProvider = DoubleCheck.provider(
                 new SignalEmitterFactory(appModule.contextProvider, signalListeners, this.experimentConfigProvider));
 
         // Uses the module created at the top of the constructor; the click signals provider below
         // takes this local.
-        Provider2 promptAction = promptActionProvider = CachedProviders.cache(PromptActionFactory.create(
+        Provider2 promptAction = promptActionProvider = DoubleCheck.provider(PromptActionFactory.create(
                 promptActionModule, appModule.contextProvider, baseModule.timeSourceProvider,
                 this.experimentConfigProvider, baseModule.promptSettingsProvider));
-        clickSignalsProvider = CachedProviders.cache(
+        clickSignalsProvider = DoubleCheck.provider(
                 new ClickSignalsFactory(clickSignalsModule, appModule.contextProvider, promptAction));
         executorShowListenerProvider = new ExecutorShowListenerFactory(dataSource, baseModule.executorProvider);
 
-        MergedSetFactoryBuilder showBuilder = MergedSetFactory.builder(1, 1);
-        showBuilder.collectionProviders.add(appModule.showListenerSet);
-        showBuilder.individualProviders.add(executorShowListenerProvider);
+        ResultBuilder showBuilder = MergedSetFactory.createSetBuilder(1, 1);
+        showBuilder.collections.add(appModule.showListenerSet);
+        showBuilder.values.add(executorShowListenerProvider);
         MergedSetFactory showListeners = (MergedSetFactory) (showListenerSet = showBuilder.build());
         // Declared separately so the chained assignment fills both the field and the local passed
         // to the ad view tracker.
         Provider2 showEmitter;
-        showEmitterProvider = showEmitter = CachedProviders.cache(new ShowEmitterFactory(showListeners));
+        showEmitterProvider = showEmitter = DoubleCheck.provider(new ShowEmitterFactory(showListeners));
 
         // This must come after every provider it takes: impression, click, open, signal, adapter,
         // click signals, lifecycle, prompt action and show. The seventeen arguments are
         // positional.
-        adViewTrackerProvider = CachedProviders.cache(AdViewTrackerFactory.create(this.impressionEmitterProvider,
+        adViewTrackerProvider = DoubleCheck.provider(AdViewTrackerFactory.create(this.impressionEmitterProvider,
                 this.clickEmitterProvider, appModule.adViewSettingsProvider, openEmitterProvider,
                 appModule.adInfoProvider, baseModule.executorProvider, signalEmitterProvider, this.adapterProvider,
                 clickSignalsProvider, this.lifecycleListenersProvider, promptActionProvider,
@@ -466,18 +466,18 @@ public final class AppComponent5 extends ConfigBase {
                 baseModule.deviceInfoProvider, baseModule.requestQueueProvider, baseModule.responseParserProvider));
 
         // Reads the same lifecycle listeners provider as getRequestParams and the ad view tracker.
-        Provider2 shutdownCallback = shutdownCallbackProvider = CachedProviders.cache(
+        Provider2 shutdownCallback = shutdownCallbackProvider = DoubleCheck.provider(
                 new ShutdownCallbackFactory(this.lifecycleListenersProvider));
         this.shutdownVisibilityListenerSet = new VisibilityListenerSetFactory(shutdownCallback);
 
         // The only collection provider is the set built from the shutdown callback.
-        MergedSetFactoryBuilder visibilityBuilder = MergedSetFactory.builder(0, 1);
-        visibilityBuilder.collectionProviders.add(this.shutdownVisibilityListenerSet);
+        ResultBuilder visibilityBuilder = MergedSetFactory.createSetBuilder(0, 1);
+        visibilityBuilder.collections.add(this.shutdownVisibilityListenerSet);
         MergedSetFactory visibilityListeners = (MergedSetFactory) (visibilityListenerSet = visibilityBuilder.build());
-        Provider2 visibilityEmitter = visibilityEmitterProvider = CachedProviders.cache(
+        Provider2 visibilityEmitter = visibilityEmitterProvider = DoubleCheck.provider(
                 new VisibilityEmitterFactory(visibilityListeners));
         // Needs the open emitter and the visibility emitter assigned above.
-        visibilityTrackerProvider = CachedProviders.cache(
+        visibilityTrackerProvider = DoubleCheck.provider(
                 new VisibilityTrackerFactory(openEmitterProvider, visibilityEmitter));
     }
 

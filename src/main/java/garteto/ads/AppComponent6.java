@@ -30,11 +30,11 @@ public final class AppComponent6 {
         this.contextProvider = FixedProviders.of(context);
         this.editorProvider = FixedProviders.of(cutoutEditor);
         this.configProvider = FixedProviders.of(appConfig);
-        this.preferenceListenerProvider = CachedProviders.of(new ContextFactory(this.contextProvider, this.editorProvider, this.configProvider));
-        this.schedulerProvider = CachedProviders.of(new ObjectFactory(this.editorProvider, this.configProvider));
+        this.preferenceListenerProvider = DoubleCheck.provider(new ContextFactory(this.contextProvider, this.editorProvider, this.configProvider));
+        this.schedulerProvider = DoubleCheck.provider(new ObjectFactory(this.editorProvider, this.configProvider));
         ConnectionInfoProvider connectionInfoFactory = new ConnectionInfoProvider(this.schedulerProvider);
         this.connectionInfoProvider = connectionInfoFactory;
-        this.registryProvider = CachedProviders.of(new RequestFactory(this.contextProvider, connectionInfoFactory));
+        this.registryProvider = DoubleCheck.provider(new RequestFactory(this.contextProvider, connectionInfoFactory));
     }
 
     public static AppComponent6 getInstance(Context context) {
@@ -43,8 +43,8 @@ public final class AppComponent6 {
                 return instance;
             }
             Context applicationContext = context.getApplicationContext();
-            AdFlags3.initialize(applicationContext);
-            CutoutEditor editor = ServiceContainer.instance.timer.getEditor();
+            Flags.initialize(applicationContext);
+            CutoutEditor editor = ServiceContainer.instance.timer.getCacheHolder();
             CutoutStore cutoutEditor = (CutoutStore) editor;
             cutoutEditor.initialize(applicationContext);
             if (applicationContext == null) {
@@ -63,12 +63,12 @@ public final class AppComponent6 {
             listener.onSharedPreferenceChanged(listener.preferences, "IABTCF_PurposeConsents");
             instance.createCacheService().scheduler.scheduleRefresh();
             SharedPrefsRegistry sharedPrefsRegistry = instance.registryProvider.get();
-            if (((Boolean) ServiceLocator.instance.handler.getValue(AdFlags3.listeningListEnabled)).booleanValue()) {
+            if (((Boolean) ServiceLocator.instance.handler.get(AdFlags3.listeningListEnabled)).booleanValue()) {
                 // Maps each preferences file name to the keys to listen for
                 HashMap<String, Set<String>> hashMap = new HashMap<>();
                 try {
                     Preference<String> preference = AdFlags3.listeningList;
-                    String str = (String) ServiceLocator.instance.handler.getValue(preference);
+                    String str = (String) ServiceLocator.instance.handler.get(preference);
                     JSONObject jsonObject = new JSONObject(str);
                     Iterator<String> keys = jsonObject.keys();
                     while (keys.hasNext()) {

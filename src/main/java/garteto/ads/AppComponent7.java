@@ -25,7 +25,7 @@ public final class AppComponent7
      * This one registry is shared by cacheLoaderProvider, sessionAppEventProvider and
      * overlayCallbackProvider, so all three see the same entries.
      */
-    public final EntryRegistry entryRegistry = new EntryRegistry();
+    public final EmptyModule entryRegistry = new EmptyModule();
     public final Clock clock;
     public Provider2<ExperimentConfig> experimentConfigProvider;
     public Provider2 sessionProvider;
@@ -97,9 +97,9 @@ public final class AppComponent7
     public Provider2<ExecutorHolder<AdLifecycleListener>> packageAdLifecycleListenerProvider;
     public Provider2<Set<ExecutorHolder<AdLifecycleListener>>> adLifecycleListenerSet;
     public Provider2<AdLifecycleListeners> adLifecycleListenersProvider;
-    public Provider2<Set<ExecutorHolder<Callback4>>> viewClickListenerSet;
-    public Provider2<Set<ExecutorHolder<Callback4>>> orchestratorClickListenerSet;
-    public Provider2<Set<ExecutorHolder<Callback4>>> clickListenerSet;
+    public Provider2<Set<ExecutorHolder<OnResultCallback>>> viewClickListenerSet;
+    public Provider2<Set<ExecutorHolder<OnResultCallback>>> orchestratorClickListenerSet;
+    public Provider2<Set<ExecutorHolder<OnResultCallback>>> clickListenerSet;
     public Provider2<ClickHandler> clickHandlerProvider;
     public Provider2<SignalSource> signalSourceProvider;
     public Provider2<SignalCollector> signalCollectorProvider;
@@ -285,7 +285,7 @@ public final class AppComponent7
         setBuilder13.values.add(this.packageAdLifecycleListenerProvider);
         this.adLifecycleListenerSet = setBuilder13.build();
         this.adLifecycleListenersProvider = DoubleCheck.provider(new WebViewSetFactory(this.eventCallbacksProvider, this.adLifecycleListenerSet, (Provider2)SharedInstanceHolder.instance));
-        this.viewClickListenerSet = new SetFactory(this.adViewHolder, this.adService);
+        this.viewClickListenerSet = new MergedSetFactory(this.adViewHolder, this.adService);
         this.orchestratorClickListenerSet = DoubleCheck.provider(new ClickSignalsProvider(this.orchestratorProvider, (Provider2)SharedInstanceHolder.instance, this.jsonConfig));
         // 0 single providers and 3 sets: click listeners come from the module, the view and the
         // orchestrator.

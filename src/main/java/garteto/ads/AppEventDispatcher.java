@@ -37,7 +37,7 @@ public final class AppEventDispatcher implements PackageCallback, Ad, Callback5,
       SettingFlag<Integer> queueSizeFlag = ConfigKeys.appEventQueueSize;
       // The queue capacity is fixed here; ArrayBlockingQueue rejects a capacity below 1 with
       // IllegalArgumentException.
-      int capacity = ClientSingleton.instance.settings.read(queueSizeFlag).intValue();
+      int capacity = ServiceLocator.instance.handler.get(queueSizeFlag).intValue();
       this.pendingEvents = new ArrayBlockingQueue<>(capacity);
       this.eventLogger = eventLogger;
    }
@@ -122,7 +122,7 @@ public final class AppEventDispatcher implements PackageCallback, Ad, Callback5,
                EventParams params = EventParams.create("dae_action");
                params.params.put("dae_name", eventName);
                params.params.put("dae_data", eventData);
-               logger.transform(params);
+               logger.send(params);
             }
          }
       } else {
@@ -160,7 +160,7 @@ public final class AppEventDispatcher implements PackageCallback, Ad, Callback5,
    }
 
    @Override
-   public final void onRewarded(RewardData reward, String first, String second) {
+   public final void onEvent(AdServiceInterface reward, String first, String second) {
    }
 
    @Override

@@ -1,19 +1,20 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import garteto.adid.AdIdClient;
-import garteto.util.Utils;
 
 public final class AppInfoProvider implements AppInfoSource {
     @Override
     public final ListenableFuture<String> getPackageHash(String val, PackageInfo packageInfo, int flags) {
-        return Utils.immediateFuture(val);
+        return Preconditions.immediateFuture(val);
     }
 
     @Override
     public final ListenableFuture<String> getAppSignals(Context context, int flags) {
-        return Utils.immediateFuture(null);
+        return Preconditions.immediateFuture(null);
     }
 
     @Override

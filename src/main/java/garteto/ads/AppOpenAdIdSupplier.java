@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.util.Preconditions;
 
-public final class AppOpenAdIdSupplier implements Factory {
+public final class AppOpenAdIdSupplier implements Provider {
     /**
      * Always returns the same fixed identifier string, also used by get().
      */

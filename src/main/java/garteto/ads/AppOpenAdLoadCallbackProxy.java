@@ -24,7 +24,7 @@ public final class AppOpenAdLoadCallbackProxy extends RemoteProxy implements App
     }
 
     @Override // garteto.ads.AppOpenAdLoadCallback
-    public final void sendRequest(AdResponseParcel response) throws RemoteException {
+    public final void onAdFailedToLoadWithResponse(AdResponseParcel response) throws RemoteException {
         Parcel data = newRequestParcel();
         ParcelUtil.writeParcelable(data, response);
         transactOneway(3, data);

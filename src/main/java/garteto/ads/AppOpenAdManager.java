@@ -64,7 +64,7 @@ public final class AppOpenAdManager extends AdManagerBase implements OverlayCall
     }
     
     @Override
-    public final synchronized AdSizeSpec getAdSize() {
+    public final synchronized AdSize getAdSize() {
         return null;
     }
     
@@ -103,7 +103,7 @@ public final class AppOpenAdManager extends AdManagerBase implements OverlayCall
     }
     
     @Override
-    public final synchronized void setAdSize(final AdSizeSpec adSize) {
+    public final synchronized void setAdSize(final AdSize adSize) {
         // Only enforces the main-thread rule. The size is not stored.
         ParcelHelper.checkMainThread("setAdSize must be called on the main UI thread.");
     }
@@ -360,7 +360,7 @@ public final class AppOpenAdManager extends AdManagerBase implements OverlayCall
                     // they carry this request's values afterwards.
                     final RequestParams adRequestParams = loader.adRequestParams;
                     adRequestParams.adUnitId = adUnitId;
-                    adRequestParams.size = AdSizeSpec.createInterstitial();
+                    adRequestParams.size = AdSize.createInterstitial();
                     adRequestParams.request = request;
                     final ServiceConfig2 build = adRequestParams.build();
                     final RequestHolder requestHolder = new RequestHolder(null);

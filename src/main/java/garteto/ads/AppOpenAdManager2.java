@@ -1,5 +1,7 @@
 package garteto.ads;
 
+import garteto.advertisingid.ParcelHelper;
+
 import android.content.Context;
 import android.os.RemoteException;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import java.util.concurrent.Future;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
-import garteto.common.MainThreadChecks;
 import garteto.util.Preconditions;
 
 /**
@@ -62,7 +63,7 @@ public abstract class AppOpenAdManager2<AppOpenAd extends AdPresenterBase, AppOp
     public final synchronized boolean loadAd(AdSizeParcel adRequestParcel, String adUnitId, BaseHolder holder, AdLoadCallback< ? super AppOpenAd> loadCallback) throws RemoteException {
         // Must run on the main thread. The method is synchronized because it writes
         // adRequestParams and pendingLoad.
-        MainThreadChecks.checkMainThread("loadAd must be called on the main UI thread.");
+        ParcelHelper.checkMainThread("loadAd must be called on the main UI thread.");
         if (adUnitId == null) {
             Preconditions.logWarning("Ad unit ID should not be null for app open ad.");
             // The error is delivered later through the executor, while the caller gets false right
@@ -96,7 +97,7 @@ public abstract class AppOpenAdManager2<AppOpenAd extends AdPresenterBase, AppOp
         // The config passed in must be a DelegateHolder, or the cast throws ClassCastException.
         DelegateHolder delegateHolder = (DelegateHolder) requestConfig;
         Flag<Boolean> simpleBuilderFlag = AdFlags3.APP_OPEN_SIMPLE_BUILDER;
-        if (ServiceLocator.instance.config.getFlag(simpleBuilderFlag).booleanValue()) {
+        if (ServiceLocator.instance.handler.getFlag(simpleBuilderFlag).booleanValue()) {
             // Build the component without any registered callbacks
             ContainerHolder containerHolder = new ContainerHolder(adContainer);
             ServiceModule.Builder serviceModuleBuilder = new ServiceModule.Builder();

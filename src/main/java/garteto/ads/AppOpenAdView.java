@@ -74,7 +74,7 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
    */
   public static AdSizeInfo computeAdSize(AppOpenAdView adView) {
     return Preconditions.createAdSize(adView.context,
-        Collections.singletonList((AdSizeSpec) adView.adResponse.adInfo.sizes.get(0)));
+        Collections.singletonList((SizeSpec) adView.adResponse.adInfo.sizes.get(0)));
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
     }
     // The start time is recorded even when no timer follows, so the elapsed time can still be
     // reported on destroy.
-    startTime = ServiceContainer.instance.clock.elapsedRealtime();
+    startTime = ServiceContainer.instance.sink.elapsedRealtime();
     int duration = adResponse.position;
     // A position of zero or less means no delayed task is scheduled.
     if (duration <= 0) {
@@ -165,7 +165,7 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
     ParcelHelper.checkMainThread("getAdSize must be called on the main UI thread.");
     if (adResponse != null) {
       return Preconditions.createAdSize(context,
-          Collections.singletonList((AdSizeSpec) adResponse.adInfo.sizes.get(0)));
+          Collections.singletonList((SizeSpec) adResponse.adInfo.sizes.get(0)));
     }
     // Null until an ad response has been set.
     return null;
@@ -302,7 +302,7 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
       long duration;
       // Example: a start of 1000 and a clock reading of 4500 report 3500.
       if (startTime != -1L) {
-        duration = ServiceContainer.instance.clock.elapsedRealtime() - startTime;
+        duration = ServiceContainer.instance.sink.elapsedRealtime() - startTime;
       } else {
         duration = -1L;
       }

@@ -63,8 +63,8 @@ public final class AppServicesProvider implements Provider {
     public final Object get() {
         // Arguments must stay in the order of the AdVideoController constructor. Fourteen
         // providers are resolved immediately. analyticsLogger, eventBus, consentManager,
-        // networkMonitor and configReader are passed through LazyProviders.wrap instead, so get()
+        // networkMonitor and configReader are passed through DoubleCheck.lazy instead, so get()
         // is not called on them here.
-        return new AdVideoController(this.scheduler.get(), this.executor.get(), this.adStorage.get(), this.adRequestFactory.get(), this.adOverlayFactory.get(), this.adLoaderFactory.get(), this.adViewFactory.get(), LazyProviders.wrap(this.analyticsLogger), LazyProviders.wrap(this.eventBus), LazyProviders.wrap(this.consentManager), LazyProviders.wrap(this.networkMonitor), LazyProviders.wrap(this.configReader), this.clock.get(), this.threadPolicy.get(), this.deviceInfo.get(), this.context.get(), this.settingsStore.get(), this.sessionTracker.get(), this.webViewBridge.get());
+        return new AdVideoController(this.scheduler.get(), this.executor.get(), this.adStorage.get(), this.adRequestFactory.get(), this.adOverlayFactory.get(), this.adLoaderFactory.get(), this.adViewFactory.get(), DoubleCheck.lazy(this.analyticsLogger), DoubleCheck.lazy(this.eventBus), DoubleCheck.lazy(this.consentManager), DoubleCheck.lazy(this.networkMonitor), DoubleCheck.lazy(this.configReader), this.clock.get(), this.threadPolicy.get(), this.deviceInfo.get(), this.context.get(), this.settingsStore.get(), this.sessionTracker.get(), this.webViewBridge.get());
     }
 }

@@ -9,8 +9,8 @@ public final class ApplyFunction implements Transformer3 {
 
     @Override
     public final Object apply(Object obj) {
-        // The argument must be a ConfigHolder2. owner is changed in place and returned.
-        this.owner.config = (ConfigHolder2) obj;
+        // The argument must be a AdPresenterBase. owner is changed in place and returned.
+        this.owner.config = (AdPresenterBase) obj;
         return this.owner;
     }
 }

@@ -8,7 +8,7 @@ public final class AsymmetricKeyManager extends KeyPrimitiveFactory {
     }
 
     @Override
-    public final Object getPrimitive(final Object o) throws GeneralSecurityException {
+    public final Object createPrimitive(final Object o) throws GeneralSecurityException {
         final AesCmacSivKey aesCmacSivKey = (AesCmacSivKey)o;
         return new AesCmacSivCipher(aesCmacSivKey.keyValue.toByteArray(), aesCmacSivKey.getParams().ivSize);
     }

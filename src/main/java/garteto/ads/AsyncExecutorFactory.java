@@ -1,8 +1,9 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import java.util.concurrent.Executor;
 
-import garteto.util.SdkUtils;
 
 public final class AsyncExecutorFactory implements Provider {
     public final Provider2<AdEventListener2> eventListenerProvider;
@@ -16,7 +17,7 @@ public final class AsyncExecutorFactory implements Provider {
     @Override
     public final Object get() {
         ExecutorHolder holder = new ExecutorHolder<>(this.eventListenerProvider.get(), this.executorProvider.get());
-        SdkUtils.checkNotNull(holder);
+        Preconditions.checkNotNull(holder);
         return holder;
     }
 }

@@ -35,6 +35,17 @@ public final class AsyncFallbackFuture<I, O> extends TimedFuture<O> implements R
         }
     }
 
+    /** A cancel of this future cancels the input it still waits on. */
+    @Override
+    public final void afterDone() {
+        ListenableFuture<?> input = this.inputFuture;
+        if (input != null && isCancelled()) {
+            input.cancel(wasInterrupted());
+        }
+        this.inputFuture = null;
+        this.function = null;
+    }
+
     @Override
     public final void handle(Throwable throwable) {
         setException(throwable);

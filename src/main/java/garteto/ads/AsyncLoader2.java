@@ -29,7 +29,7 @@ public final class AsyncLoader2 implements ResultCallback<AdResult>
         this.assetLoader = assetLoader;
         this.cacheKeys = cacheKeys;
         // Read once at construction, so later flag changes do not affect this instance.
-        this.enabled = FlagRegistry.instance.flagValues.get(AdFlags.asyncLoaderEnabled).booleanValue();
+        this.enabled = ServiceLocator.instance.handler.get(AdFlags.asyncLoaderEnabled).booleanValue();
     }
     
     @Override
@@ -43,8 +43,8 @@ public final class AsyncLoader2 implements ResultCallback<AdResult>
         final CompletionHolder completionHolder = new CompletionHolder();
         // Starting from an already-completed null future makes LoadCallable run on this.executor
         // instead of the caller's thread.
-        final ListenableFuture future = FutureUtil.transformAsync(Preconditions.immediateFuture(null), new LoadCallable(this, experimentConfig, adRequestPair, completionHolder), this.executor);
-        ((ChainedFuture)future).addListener(completionHolder::run, this.executor);
+        final ListenableFuture future = FutureUtils.transformAsync(Preconditions.immediateFuture(null), new LoadCallable(this, experimentConfig, adRequestPair, completionHolder), this.executor);
+        future.addListener(completionHolder::run, this.executor);
         return future;
     }
 }

@@ -20,7 +20,7 @@ public final class AsyncTransformFuture<I, O> implements AsyncTransform
     }
 
     public final ListenableFuture<O> startChain(final I i) {
-        final SettableResultFuture<O> settableFuture = new SettableResultFuture<O>();
+        final SettableListenableFuture<O> settableFuture = new SettableListenableFuture<O>();
         final DataLoader executorProvider = this.executorProvider;
         final ScriptEngineLoader session = executorProvider.getSession();
         // Both runnables receive the same future, so either path can complete it. The future is

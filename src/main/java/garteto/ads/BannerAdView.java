@@ -55,7 +55,7 @@ public final class BannerAdView extends AdResult {
 
     @Override
     public final int getRefreshInterval() {
-        if (ConfigRegistry.instance.flags.get(AdFlags3.REFRESH_SUPPRESSION_ENABLED).booleanValue() && this.adConfig.refreshSuppressed && !ConfigRegistry.instance.flags.get(AdFlags3.REFRESH_SUPPRESSION_OVERRIDE).booleanValue()) {
+        if (ServiceLocator.instance.handler.get(AdFlags3.REFRESH_SUPPRESSION_ENABLED).booleanValue() && this.adConfig.refreshSuppressed && !ServiceLocator.instance.handler.get(AdFlags3.REFRESH_SUPPRESSION_OVERRIDE).booleanValue()) {
             return 0;
         }
         return this.responseInfo.response.settings.refreshInterval;

@@ -37,7 +37,7 @@ public final class BannerRtbAdapterWrapper implements AdLoader2 {
                 throw new LoadException2(new Exception("BannerRtbAdapterWrapper interscrollerView should not be null"));
             }
             if (connected) {
-                ListenableFuture withDefault = Futures.withDefault(Preconditions.immediateFuture(null), new ViewAdapterFunction(this, view, config), AppDefaults.executor);
+                ListenableFuture withDefault = FutureUtils.transformAsync(Preconditions.immediateFuture(null), new ViewAdapterFunction(this, view, config), AppDefaults.executor);
                 try {
                     view = (View) withDefault.get();
                 } catch (InterruptedException | ExecutionException e) {

@@ -21,7 +21,7 @@ public final class BinderPairCreator implements Parcelable.Creator {
         final int startPosition;
         nativeToParse = null;
         parsedBinder = null;
-        startPosition = ParcelHelper.beginObjectHeader(parcel);
+        startPosition = ParcelHelper.validateObjectHeader(parcel);
         while (parcel.dataPosition() < startPosition) {
             final int chunkTypeAndLenght;
             final int propertyId;
@@ -45,7 +45,7 @@ public final class BinderPairCreator implements Parcelable.Creator {
                 break;
             }
         }
-        ParcelHelper.finishHeader(parcel, startPosition);
+        ParcelHelper.ensureAtEnd(parcel, startPosition);
         return new ViewStateParcel(nativeToParse, parsedBinder);
     }
 

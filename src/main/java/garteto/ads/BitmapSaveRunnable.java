@@ -28,28 +28,28 @@ public final class BitmapSaveRunnable implements Runnable {
             ByteString bytes = outputStream.toByteString();
             // Before each setter, a builder that was already built is copied first, so the change
             // never touches a message that has already been built.
-            if (partBuilder.built) {
+            if (partBuilder.isBuilt) {
                 partBuilder.copyOnWrite();
-                partBuilder.built = false;
+                partBuilder.isBuilt = false;
             }
             ReportProto.Attachment.setData((ReportProto.Attachment) partBuilder.instance, bytes);
-            if (partBuilder.built) {
+            if (partBuilder.isBuilt) {
                 partBuilder.copyOnWrite();
-                partBuilder.built = false;
+                partBuilder.isBuilt = false;
             }
             ReportProto.Attachment.setMimeType((ReportProto.Attachment) partBuilder.instance, "image/png");
 
             ReportProto.Attachment.Type type = ReportProto.Attachment.Type.TYPE_CREATIVE;
-            if (partBuilder.built) {
+            if (partBuilder.isBuilt) {
                 partBuilder.copyOnWrite();
-                partBuilder.built = false;
+                partBuilder.isBuilt = false;
             }
             ReportProto.Attachment.setType((ReportProto.Attachment) partBuilder.instance, type);
             // The attachment is built completely before being added to the report.
             ReportProto.Attachment part = (ReportProto.Attachment) partBuilder.build();
-            if (reportBuilder.built) {
+            if (reportBuilder.isBuilt) {
                 reportBuilder.copyOnWrite();
-                reportBuilder.built = false;
+                reportBuilder.isBuilt = false;
             }
             ReportProto.addAttachment((ReportProto) reportBuilder.instance, part);
         }

@@ -7,14 +7,14 @@ package garteto.ads;
  */
 public final class BitslicePermutation implements Permutation {
     /**
-     * Only the reference is stored, so transform mutates the caller's object. Every other holder
+     * Only the reference is stored, so permute mutates the caller's object. Every other holder
      * of this KeccakState sees the new field values after each call.
      */
     public final KeccakState state;
 
-    public BitslicePermutation(KeccakState keccakState, RoundConfig roundConfig) {
+    public BitslicePermutation(KeccakState keccakState, ConstantsHolder roundConfig) {
         // A null keccakState is accepted here. It only fails, with a NullPointerException, on the
-        // first field access in transform.
+        // first field access in permute.
         this.state = keccakState;
     }
 
@@ -23,7 +23,7 @@ public final class BitslicePermutation implements Permutation {
      * The byte arrays are not read or written here.
      */
     @Override
-    public final void transform(byte[] input, byte[] output) {
+    public final void permute(byte[] input, byte[] output) {
         // Statement order is part of the result. Fields are read and rewritten throughout, and a
         // later read of a field sees its newest write, not its entry value. Entry values still
         // needed after their field is overwritten are first copied into locals such as slice158,

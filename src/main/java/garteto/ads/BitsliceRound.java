@@ -10,7 +10,7 @@ public final class BitsliceRound implements Permutation {
     public final KeccakState state;
 
     /**
-     * Keeps the given object itself, not a copy of its lanes, so every processBlock call changes
+     * Keeps the given object itself, not a copy of its lanes, so every permute call changes
      * the lanes that any other holder of this object sees.
      */
     public BitsliceRound(KeccakState ckState, ConstantsHolder ckRc) {
@@ -22,7 +22,7 @@ public final class BitsliceRound implements Permutation {
      * buffers are neither read nor written.
      */
     @Override
-    public final void processBlock(byte[] data, byte[] ret) {
+    public final void permute(byte[] data, byte[] ret) {
         // The field is final, so this alias always names the object passed to the constructor.
         KeccakState state = this.state;
         // A lane that is overwritten further down but still needed at its entry value is copied

@@ -13,7 +13,7 @@ public final class BlockedReasonReporter {
     }
 
     public final void reportBlockedReason(String str) {
-        CachedSizeHolder.BuilderBase builderBase = (AdEventLog.Builder) AdEventLog.DEFAULT_INSTANCE.createBuilder();
+        ProtoMessage.Builder builderBase = (AdEventLog.Builder) AdEventLog.DEFAULT_INSTANCE.createBuilder();
         String packageName = this.context.getPackageName();
         if (builderBase.isBuilt) {
             builderBase.copyOnWrite();
@@ -26,7 +26,7 @@ public final class BlockedReasonReporter {
             builderBase.isBuilt = false;
         }
         AdEventLog.setEventType((AdEventLog) builderBase.instance, eventType);
-        CachedSizeHolder.BuilderBase builderBase2 = (BlockedImpressionInfo.Builder) BlockedImpressionInfo.DEFAULT_INSTANCE.createBuilder();
+        ProtoMessage.Builder builderBase2 = (BlockedImpressionInfo.Builder) BlockedImpressionInfo.DEFAULT_INSTANCE.createBuilder();
         if (builderBase2.isBuilt) {
             builderBase2.copyOnWrite();
             builderBase2.isBuilt = false;
@@ -42,8 +42,8 @@ public final class BlockedReasonReporter {
             builderBase.copyOnWrite();
             builderBase.isBuilt = false;
         }
-        AdEventLog.setBlockedReason((AdEventLog) builderBase.instance, (BlockedImpressionInfo) (CachedSizeHolder) builderBase2.build());
-        AdEventLog adEventLog = (AdEventLog) (CachedSizeHolder) builderBase.build();
+        AdEventLog.setBlockedReason((AdEventLog) builderBase.instance, (BlockedImpressionInfo) (ProtoMessage) builderBase2.build());
+        AdEventLog adEventLog = (AdEventLog) (ProtoMessage) builderBase.build();
         SignalConnector signalConnector = new SignalConnector(this.context, this.looper, adEventLog);
         synchronized (signalConnector.lock) {
             if (!signalConnector.started) {

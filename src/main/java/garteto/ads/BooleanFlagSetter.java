@@ -12,13 +12,13 @@ public final class BooleanFlagSetter extends ReflectiveCallable {
         Boolean flag;
         // A static method called with dispatcher.value. A null result throws when it is unboxed.
         flag = (Boolean) this.method.invoke(null, new Object[]{this.dispatcher.value});
-        CachedSizeHolder.BuilderBase state = this.config;
+        ProtoMessage.Builder state = this.config;
         TriState enumC2 = flag ? TriState.ENUM_TRUE : TriState.ENUM_FALSE;
         // A dirty builder is rebuilt and marked clean before the flag is written to its result.
-        if (state.dirty) {
-            state.rebuild();
-            state.dirty = false;
+        if (state.isBuilt) {
+            state.copyOnWrite();
+            state.isBuilt = false;
         }
-        NfResult.setFlag((NfResult)state.result, enumC2);
+        NfResult.setFlag((NfResult)state.instance, enumC2);
     }
 }

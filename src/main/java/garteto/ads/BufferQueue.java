@@ -1,8 +1,9 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import java.util.Arrays;
 
-import garteto.util.AdUtil;
 
 public final class BufferQueue {
     public final boolean ready = true;
@@ -16,8 +17,8 @@ public final class BufferQueue {
     public int targetSize;
 
     public BufferQueue() {
-        AdUtil.checkArgument(true);
-        AdUtil.checkArgument(true);
+        Preconditions.checkArgument(true);
+        Preconditions.checkArgument(true);
     }
 
     public final synchronized void addOne(BufferChunk chunk) {
@@ -44,7 +45,7 @@ public final class BufferQueue {
         }
         for (BufferChunk chunk : chunks) {
             // Each chunk must be unbacked or exactly maxBytes long.
-            AdUtil.checkArgument(chunk.data == null || chunk.data.length == this.maxBytes);
+            Preconditions.checkArgument(chunk.data == null || chunk.data.length == this.maxBytes);
             BufferChunk[] itemsArray = this.items;
             int i = this.size;
             this.size = i + 1;

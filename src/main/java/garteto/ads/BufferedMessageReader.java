@@ -24,8 +24,8 @@ public final class BufferedMessageReader extends ProtoReaderBase {
     public int totalBytesRetired;
 
     public BufferedMessageReader(InputStream input, int bufferSize) {
-        super(null);
-        Internal.checkNotNull(input, "input");
+        super();
+        BytesUtil.requireNonNullWithMessage(input, "input");
         this.input = input;
         this.buffer = new byte[4096];
         this.bufferSize = 0;
@@ -249,7 +249,7 @@ public final class BufferedMessageReader extends ProtoReaderBase {
         final int size = this.readRawVarint32();
         String result;
         if (size > 0 && size <= this.bufferSize - this.bufferPos) {
-            result = new String(this.buffer, this.bufferPos, size, Internal.UTF_8);
+            result = new String(this.buffer, this.bufferPos, size, BytesUtil.UTF8);
             this.bufferPos += size;
             return result;
         }
@@ -258,11 +258,11 @@ public final class BufferedMessageReader extends ProtoReaderBase {
         }
         if (size <= this.bufferSize) {
             this.refillBuffer(size);
-            result = new String(this.buffer, this.bufferPos, size, Internal.UTF_8);
+            result = new String(this.buffer, this.bufferPos, size, BytesUtil.UTF8);
             this.bufferPos += size;
             return result;
         }
-        return new String(this.readRawBytesSlowPath(size), Internal.UTF_8);
+        return new String(this.readRawBytesSlowPath(size), BytesUtil.UTF8);
     }
 
     /**
@@ -467,7 +467,7 @@ public final class BufferedMessageReader extends ProtoReaderBase {
      */
     public final byte[] readRawBytesOneChunk(final int n) throws IOException {
         if (n == 0) {
-            return Internal.EMPTY_BYTE_ARRAY;
+            return BytesUtil.EMPTY;
         }
         if (n < 0) {
             throw ProtocolErrors.negativeSize();

@@ -64,7 +64,7 @@ public final class BundleSignals
         bundle4.putString("build", this.deviceBuild);
         final Preference<Boolean> flag = AdFlags3.remainingDataPartitionSpaceFlag;
         // Free space is sent only while this flag is on; otherwise the key is absent.
-        if (ServiceLocator.instance.flagSource.getValue(flag).booleanValue()) {
+        if (ServiceLocator.instance.handler.get(flag).booleanValue()) {
             bundle4.putLong("remaining_data_partition_space", this.remainingDataPartitionSpace);
         }
         // Same reuse-or-create step as "device", one level deeper.

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 public final class ByteArrayIterator extends ByteIteratorBase
 {
 
-    public final ByteBlock source;
+    public final ByteString source;
 
     public int position;
     public final int limit;
@@ -13,7 +13,7 @@ public final class ByteArrayIterator extends ByteIteratorBase
     /**
      * The limit is taken once here, so later changes to the block's size are not seen.
      */
-    public ByteArrayIterator(ByteBlock block)
+    public ByteArrayIterator(ByteString block)
     {
         position = 0;
         source = block;

@@ -2,8 +2,8 @@ package garteto.ads;
 
 public abstract class ByteIteratorBase implements ByteIterator {
     @Override
-    public Object next() {
-        // Boxes nextByte() for callers of the Object-returning next().
+    public Byte next() {
+        // Boxes nextByte() for callers of Iterator.next().
         return Byte.valueOf(nextByte());
     }
 

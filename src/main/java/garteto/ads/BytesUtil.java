@@ -20,13 +20,13 @@ public final class BytesUtil {
      * instance of that builder's default-instance class.
      */
     public static Object mergeFrom2(Object obj, Object obj2) {
-        MessageBuilder builder = ((MessageLite) obj).newBuilderForType();
+        LiteMessage builder = ((MessageLite) obj).newBuilderForType();
         MessageLite message = (MessageLite) obj2;
-        ArrayRegistry.Holder holder = (ArrayRegistry.Holder) builder;
+        ProtoMessage.Builder holder = (ProtoMessage.Builder) builder;
         if (!holder.defaultInstance.getClass().isInstance(message)) {
             throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");
         }
-        holder.mergeFrom((ArrayRegistry) message);
+        holder.mergeFrom((ProtoMessage) message);
         return holder.build();
     }
 

@@ -18,10 +18,10 @@ import garteto.advertisingid.ParcelHelper;
  * Serves a request either from a cached stream found by lookup or from the upstream source.
  * Exactly one of the two is open between open() and close().
  */
-public final class CacheDataSource implements StreamSource {
+public final class CacheDataSource implements DataSource2 {
     public final Context context;
-    public final StreamSource upstream;
-    public final StateListener<StreamSource> listener;
+    public final DataSource2 upstream;
+    public final StateListener<DataSource2> listener;
     public final WrappedDispatcher stats;
     public final String cacheKey;
     public final int priority;
@@ -39,7 +39,7 @@ public final class CacheDataSource implements StreamSource {
     public final AtomicLong contentLength;
     public ChainableFuture<Long> lengthFuture;
 
-    public CacheDataSource(Context context, StreamSource upstream, String cacheKey, int priority, StateListener<StreamSource> listener, WrappedDispatcher stats) {
+    public CacheDataSource(Context context, DataSource2 upstream, String cacheKey, int priority, StateListener<DataSource2> listener, WrappedDispatcher stats) {
         this.context = context;
         this.upstream = upstream;
         this.listener = listener;
@@ -54,7 +54,7 @@ public final class CacheDataSource implements StreamSource {
         this.contentLength = new AtomicLong(-1);
         this.lengthFuture = null;
         // Read once per instance, so a flag change only affects sources built afterwards.
-        this.cacheEnabled = ((Boolean) ServiceLocator.instance.handler.clock(AdFlags3.CACHE_ENABLED)).booleanValue();
+        this.cacheEnabled = ((Boolean) ServiceLocator.instance.handler.get(AdFlags3.CACHE_ENABLED)).booleanValue();
     }
 
     @Override
@@ -128,11 +128,11 @@ public final class CacheDataSource implements StreamSource {
 
         // The proxy requirement is checked first. Failing either flag's requirement rejects the
         // cached response.
-        if (((Boolean) ServiceLocator.instance.handler.clock(AdFlags3.CACHE_REQUIRES_PROXY)).booleanValue() && !this.isProxied) {
+        if (((Boolean) ServiceLocator.instance.handler.get(AdFlags3.CACHE_REQUIRES_PROXY)).booleanValue() && !this.isProxied) {
             return true;
         }
 
-        return ((Boolean) ServiceLocator.instance.handler.clock(AdFlags3.CACHE_REQUIRES_LOCAL)).booleanValue() && !this.isLocal;
+        return ((Boolean) ServiceLocator.instance.handler.get(AdFlags3.CACHE_REQUIRES_LOCAL)).booleanValue() && !this.isLocal;
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class CacheDataSource implements StreamSource {
     }
 
     @Override
-    public long open(RequestSpec dataSpec) throws IOException {
+    public long open(DataSpec dataSpec) throws IOException {
         if (this.opened) throw new IOException("Attempt to open an already open CacheDataSource.");
 
         // Set before any lookup, so a later exception in open() still leaves the source needing
@@ -159,7 +159,7 @@ public final class CacheDataSource implements StreamSource {
         // unchanged.
         this.cacheSpec = CacheOffering.parse(dataSpec.uri);
         // The flag selects a synchronous queue lookup or a timed request to the cache service.
-        if (!((Boolean) ServiceLocator.instance.handler.clock(AdFlags3.CACHE_SERVICE_LOOKUP)).booleanValue()) {
+        if (!((Boolean) ServiceLocator.instance.handler.get(AdFlags3.CACHE_SERVICE_LOOKUP)).booleanValue()) {
             CacheEntry entry = null;
             if (this.cacheSpec != null) {
                 // Position, key (null becomes empty) and priority are stamped on the spec before
@@ -168,21 +168,21 @@ public final class CacheDataSource implements StreamSource {
                 cacheSpec.etag = StringHelper.nullToEmpty(this.cacheKey);
                 cacheSpec.flags = this.priority;
 
-                entry = ServiceContainer.instance.queue.lookup(cacheSpec);
+                entry = ServiceContainer.instance.queue.callService(cacheSpec);
             }
 
-            if (entry != null && entry.isValid()) {
+            if (entry != null && entry.hasContents()) {
                 this.fromCache = entry.isGzipped();
-                this.isProxied = entry.isProxied();
-                this.isLocal = entry.isLocal();
-                this.durationMs = entry.getDurationMs();
+                this.isProxied = entry.isFresh();
+                this.isLocal = entry.isStale();
+                this.durationMs = entry.getExpiration();
                 // Stays true only if the cached stream is served. Falling through to upstream
                 // resets it below.
                 this.fellBack = true;
 
                 if (!this.shouldReadFromCache()) {
                     // Serve the data from the cached stream.
-                    this.cacheStream = entry.getStream();
+                    this.cacheStream = entry.getContents();
                     if (this.cacheEnabled && this.listener != null) {
                         this.listener.onError(this, dataSpec);
                     }
@@ -198,10 +198,10 @@ public final class CacheDataSource implements StreamSource {
             this.cacheSpec.flags = this.priority;
 
             // Read-only specs wait under their own timeout flag.
-            final long timeoutMs = this.cacheSpec.readOnly ? (Long) ServiceLocator.instance.handler.clock(AdFlags3.CACHE_READ_ONLY_TIMEOUT_MS)
-                    : (Long) ServiceLocator.instance.handler.clock(AdFlags3.CACHE_LOOKUP_TIMEOUT_MS);
+            final long timeoutMs = this.cacheSpec.readOnly ? (Long) ServiceLocator.instance.handler.get(AdFlags3.CACHE_READ_ONLY_TIMEOUT_MS)
+                    : (Long) ServiceLocator.instance.handler.get(AdFlags3.CACHE_LOOKUP_TIMEOUT_MS);
             // Taken before connecting, so the recorded wait includes connection setup.
-            final long waitStartMs = ServiceContainer.instance.sink.elapsedMs();
+            final long waitStartMs = ServiceContainer.instance.sink.elapsedRealtime();
 
             // Connect to the cache service and wait for its response.
             CacheClient client = new CacheClient(this.context);
@@ -242,7 +242,7 @@ public final class CacheDataSource implements StreamSource {
             } finally {
                 // Runs on every exit, including the return -1 path, so each lookup is recorded
                 // exactly once.
-                long waitMs = ServiceContainer.instance.sink.elapsedMs() - waitStartMs;
+                long waitMs = ServiceContainer.instance.sink.elapsedRealtime() - waitStartMs;
                 this.stats.dispatchEvent(succeeded, waitMs);
                 this.fellBack = succeeded;
                 ParcelHelper.onLookupFinished();
@@ -254,7 +254,7 @@ public final class CacheDataSource implements StreamSource {
         if (this.cacheSpec != null) {
             // Upstream reads cacheSpec.url, and the other fields are copied. getUri() still
             // returns the uri the caller passed in.
-            dataSpec = new RequestSpec(Uri.parse(this.cacheSpec.url), dataSpec.postBody, dataSpec.absoluteStreamPosition, dataSpec.position, dataSpec.size, dataSpec.key, dataSpec.flags);
+            dataSpec = new DataSpec(Uri.parse(this.cacheSpec.url), dataSpec.httpBody, dataSpec.position, dataSpec.absoluteStreamPosition, dataSpec.length, dataSpec.key, dataSpec.stuff);
         }
         return this.upstream.open(dataSpec);
     }

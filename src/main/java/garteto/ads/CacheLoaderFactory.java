@@ -9,14 +9,14 @@ import garteto.util.Preconditions;
 public final class CacheLoaderFactory implements Provider {
     public final Provider2<CacheData> provider;
 
-    public CacheLoaderFactory(EntryRegistry entryRegistry, Provider2<CacheData> provider2) {
+    public CacheLoaderFactory(EmptyModule entryRegistry, Provider2<CacheData> provider2) {
         this.provider = provider2;
     }
 
     @Override
     public final Object get() {
         CacheData cacheData = this.provider.get();
-        ExecutorHolder holder = new ExecutorHolder<>(cacheData, AppDefaults.defaultExecutor);
+        ExecutorHolder holder = new ExecutorHolder<>(cacheData, AppDefaults.executor);
         Preconditions.checkNotNull(holder);
         return holder;
     }

@@ -1,5 +1,7 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -7,9 +9,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import garteto.parcel.ParcelWriter;
+import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
-import garteto.util.AdUtil;
 
 public final class CacheOffering extends SafeParcelableBase
 {
@@ -69,7 +70,7 @@ public final class CacheOffering extends SafeParcelableBase
             }
             final List<String> pathSegments = uri.getPathSegments();
             if (pathSegments.size() != 2) {
-                AdUtil.logWarning(new StringBuilder(62).append("Expected 2 path parts for namespace and id, found :").append(pathSegments.size()).toString());
+                Preconditions.logWarning(new StringBuilder(62).append("Expected 2 path parts for namespace and id, found :").append(pathSegments.size()).toString());
                 return null;
             }
             final String s = pathSegments.get(0);
@@ -91,24 +92,24 @@ public final class CacheOffering extends SafeParcelableBase
             return new CacheOffering(queryParameter, n, host, s, s2, bundle, equals, 0L, "", 0);
         }
         catch (NullPointerException | NumberFormatException ex) {
-            AdUtil.logError("Unable to parse Uri into cache offering.", (Throwable)ex);
+            Preconditions.logError("Unable to parse Uri into cache offering.", (Throwable)ex);
             return null;
         }
     }
     
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        final int objectHeader = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeString(parcel, 2, this.url, false);
-        ParcelWriter.writeLong(parcel, 3, this.timestamp);
-        ParcelWriter.writeString(parcel, 4, this.host, false);
-        ParcelWriter.writeString(parcel, 5, this.namespace, false);
-        ParcelWriter.writeString(parcel, 6, this.id, false);
-        ParcelWriter.writeBundle(parcel, 7, this.extras, false);
-        ParcelWriter.writeBoolean(parcel, 8, this.readOnly);
-        ParcelWriter.writeLong(parcel, 9, this.lastUsed);
-        ParcelWriter.writeString(parcel, 10, this.subToken, false);
-        ParcelWriter.writeInt(parcel, 11, this.flags);
-        ParcelWriter.endObject(parcel, objectHeader);
+        final int objectHeader = ParcelHelper.beginObjectHeader(parcel);
+        ParcelHelper.writeString(parcel, 2, this.url, false);
+        ParcelHelper.writeLong(parcel, 3, this.timestamp);
+        ParcelHelper.writeString(parcel, 4, this.host, false);
+        ParcelHelper.writeString(parcel, 5, this.namespace, false);
+        ParcelHelper.writeString(parcel, 6, this.id, false);
+        ParcelHelper.writeBundle(parcel, 7, this.extras, false);
+        ParcelHelper.writeBoolean(parcel, 8, this.readOnly);
+        ParcelHelper.writeLong(parcel, 9, this.lastUsed);
+        ParcelHelper.writeString(parcel, 10, this.subToken, false);
+        ParcelHelper.writeInt(parcel, 11, this.flags);
+        ParcelHelper.endObject(parcel, objectHeader);
     }
 }

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.util.ProvisionChecks;
+import garteto.util.Preconditions;
 
 public final class CacheProviderFactory implements Provider {
 
@@ -16,8 +16,8 @@ public final class CacheProviderFactory implements Provider {
     @Override
     public final Object get() {
         StreamListener listener = this.provider.get();
-        ExecutorHolder holder = new ExecutorHolder<>(listener, AppDefaults.defaultExecutor);
-        ProvisionChecks.checkNotNull(holder);
+        ExecutorHolder holder = new ExecutorHolder<>(listener, AppDefaults.executor);
+        Preconditions.checkNotNull(holder);
         return holder;
     }
 }

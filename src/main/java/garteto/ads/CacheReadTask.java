@@ -29,7 +29,7 @@ public final class CacheReadTask implements Runnable {
         SettableListenableFuture settableListenableFuture = this.callback;
         try {
             RemoteAdService service = cacheServiceClient.getService();
-            CacheEntry entry = cacheServiceClient.isFeatureEnabled() ? service.getAdResponse(cacheOffering) : service.getSignal(cacheOffering);
+            CacheEntry entry = cacheServiceClient.isFeatureEnabled() ? service.getAdResponse(cacheOffering) : service.getCachedAdResponse(cacheOffering);
             if (entry.hasContents()) {
                 CacheInputStream cacheInputStream = new CacheInputStream(cacheProvider, entry.getContents());
                 // Probe one byte to make sure the cached stream is readable, then push it back

@@ -60,7 +60,7 @@ public final class CacheServiceClient extends ServiceConnectionBase {
             availableFeatures = connectionInfo.features;
         }
         Preference<Boolean> preference = AdFlags3.featureEnabledFlag;
-        if (ServiceLocator.instance.flags.getFlag(preference).booleanValue()) {
+        if (ServiceLocator.instance.handler.getFlag(preference).booleanValue()) {
             Feature cacheFeature = Features.cacheFeature;
             int count = availableFeatures != null ? availableFeatures.length : 0;
             // Look for the cache feature among the features the service reports.

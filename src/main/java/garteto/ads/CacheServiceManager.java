@@ -64,7 +64,7 @@ public final class CacheServiceManager {
 
     /**
      * Returns an empty CacheEntry when there is no connection yet or the remote call throws. The
-     * client's feature flag chooses getAdResponse over getSignal.
+     * client's feature flag chooses getAdResponse over getCachedAdResponse.
      */
     public final CacheEntry callService(CacheOffering cacheOffering) {
         synchronized (this.lock) {
@@ -75,7 +75,7 @@ public final class CacheServiceManager {
                 if (this.service.isFeatureEnabled()) {
                     return this.connection.getAdResponse(cacheOffering);
                 }
-                return this.connection.getSignal(cacheOffering);
+                return this.connection.getCachedAdResponse(cacheOffering);
             } catch (RemoteException e) {
                 Preconditions.logError("Unable to call into cache service.", e);
                 return new CacheEntry();
@@ -95,9 +95,9 @@ public final class CacheServiceManager {
                     return;
                 }
                 this.context = context.getApplicationContext();
-                if (((Boolean) ServiceLocator.instance.handler.getValue(AdFlags3.connectOnInit)).booleanValue()) {
+                if (((Boolean) ServiceLocator.instance.handler.get(AdFlags3.connectOnInit)).booleanValue()) {
                     connect();
-                } else if (((Boolean) ServiceLocator.instance.handler.getValue(AdFlags3.listenForConnection)).booleanValue()) {
+                } else if (((Boolean) ServiceLocator.instance.handler.get(AdFlags3.listenForConnection)).booleanValue()) {
                     ServiceWatcher serviceWatcher = new ServiceWatcher(this);
                     ServiceContainer.instance.journal.register(serviceWatcher);
                 }

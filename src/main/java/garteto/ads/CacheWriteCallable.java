@@ -23,9 +23,9 @@ public final class CacheWriteCallable implements Callable
         if (cachedMessage != null) {
             try {
                 synchronized (this.builder) {
-                    final LiteMessage.Builder builder = this.builder;
+                    final ProtoMessage.Builder builder = this.builder;
                     final byte[] bytes = cachedMessage.toByteArray();
-                    builder.mergeFrom(bytes, 0, bytes.length, ProtoReader.getInstance());
+                    builder.mergeFrom(bytes, 0, bytes.length, ProtoReader.getEmptyRegistry());
                 }
             }
             catch (ProtocolErrors | NullPointerException ex) {

@@ -5,12 +5,12 @@ import android.net.Uri;
 import java.io.IOException;
 
 // Serves bytes before lengthLimit from the first source and the rest from the second.
-public final class CachedDataSource implements StreamSource {
+public final class CachedDataSource implements DataSource2 {
     public long bytesRead;
     public Uri uri;
-    public final StreamSource firstSource;
+    public final DataSource2 firstSource;
     public final long lengthLimit;
-    public final StreamSource secondSource;
+    public final DataSource2 secondSource;
 
     @Override
     public final void close() throws IOException {
@@ -54,10 +54,10 @@ public final class CachedDataSource implements StreamSource {
     }
 
     @Override
-    public final long open(StreamSpec spec) throws IOException {
+    public final long open(DataSpec spec) throws IOException {
         long firstLength;
-        StreamSpec firstSpec;
-        StreamSpec secondSpec;
+        DataSpec firstSpec;
+        DataSpec secondSpec;
         this.uri = spec.uri;
         long position = spec.absoluteStreamPosition;
         // A start at or past lengthLimit skips firstSource entirely.
@@ -67,7 +67,7 @@ public final class CachedDataSource implements StreamSource {
             // spec.length is clipped to the bytes left before the limit, and -1 (unknown) reads up
             // to the limit. For example, position 40, limit 100 and length 200 give 60.
             long remainingLength = spec.length != -1 ? Math.min(spec.length, this.lengthLimit - position) : this.lengthLimit - position;
-            firstSpec = new StreamSpec(spec.uri, spec.absoluteStreamPosition, remainingLength, null);
+            firstSpec = new DataSpec(spec.uri, spec.absoluteStreamPosition, remainingLength, null);
         }
         long length = spec.length;
         // secondSource opens only when the range is unbounded or passes lengthLimit. It starts at
@@ -78,7 +78,7 @@ public final class CachedDataSource implements StreamSource {
             if (secondLengthLimit != -1) {
                 secondLengthLimit = Math.min(secondLengthLimit, (spec.absoluteStreamPosition + secondLengthLimit) - this.lengthLimit);
             }
-            secondSpec = new StreamSpec(spec.uri, max, secondLengthLimit, null);
+            secondSpec = new DataSpec(spec.uri, max, secondLengthLimit, null);
         } else {
             secondSpec = null;
         }
@@ -101,7 +101,7 @@ public final class CachedDataSource implements StreamSource {
         return firstLength + secondLength;
     }
 
-    public CachedDataSource(StreamSource firstSource, int lengthLimit, StreamSource secondSource) {
+    public CachedDataSource(DataSource2 firstSource, int lengthLimit, DataSource2 secondSource) {
         this.firstSource = firstSource;
         this.lengthLimit = (long) lengthLimit;
         this.secondSource = secondSource;

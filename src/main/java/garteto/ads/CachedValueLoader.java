@@ -20,7 +20,7 @@ public final class CachedValueLoader implements Callable {
         final TimedValue cached = this.store.cache.get(this.context);
         ConnectionConfig config;
         // The cached value is reused while it has not expired.
-        if (cached != null && !(DeviceInfoCacheConfig.deviceInfoCacheExpiry.get().longValue() + cached.timestamp < ServiceContainer.instance.sink.getSink())) {
+        if (cached != null && !(DeviceInfoCacheConfig.deviceInfoCacheExpiry.get().longValue() + cached.timestamp < ServiceContainer.instance.sink.currentTimeMillis())) {
             config = new DeviceInfo(this.context, cached.value).buildInfo();
         } else {
             config = new DeviceInfo(this.context).buildInfo();

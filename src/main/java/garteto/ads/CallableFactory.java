@@ -12,6 +12,6 @@ public final class CallableFactory implements Callable {
     @Override
     public final Object call() {
         TaskProvider2 taskProvider2 = this.owner;
-        return new AppOpenBundleWriter(taskProvider2.config.params, taskProvider2.clock);
+        return new AppOpenBundleWriter(taskProvider2.config.sizeCode, taskProvider2.clock);
     }
 }

@@ -19,7 +19,7 @@ public final class CallableFuture2 extends AsyncComputation {
     }
 
     @Override // garteto.ads.AsyncComputation
-    public final void afterDone(Object obj, Throwable th) {
+    public final void complete(Object obj, Throwable th) {
         // A null throwable means compute succeeded, so the result completes the future; otherwise
         // the error does.
         if (th == null) {

@@ -4,7 +4,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import garteto.handlers.EventHandler;
 import garteto.listener.PackageCallback;
 import garteto.overlay.OverlayCallbacks;
 
@@ -33,7 +32,7 @@ public class CallbackRegistry {
     public SignalsListenerSet baseRegistry;
 
     // The token parameter is unused; callers pass null.
-    public CallbackRegistry(Builder builder, ConstructionToken token) {
+    public CallbackRegistry(Builder builder, ConstructorMarker token) {
         // The builder's sets are shared, not copied, so adding through the builder after build()
         // also changes this registry.
         this.completableListeners = builder.completableListeners;

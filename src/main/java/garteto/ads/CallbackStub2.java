@@ -11,7 +11,7 @@ import garteto.mediation.AdCallbackHolder;
  * are forwarded; every other callback is dropped. Each forward is skipped when listener is null
  * and wraps callback in a new ContextRef.
  */
-public final class CallbackStub2 extends MediationAdapterListenerStub {
+public final class CallbackStub2 extends StubBase {
 
     public final AdCallbackHolder callback;
     public final IAdServiceCallback2 listener;
@@ -61,7 +61,7 @@ public final class CallbackStub2 extends MediationAdapterListenerStub {
         if (listener != null) {
             IAdServiceCallback2 iAdServiceCallback2 = this.listener;
             AdCallbackHolder adCallbackHolder = this.callback;
-            iAdServiceCallback2.onAdDataReceived(new ContextRef<>(adCallbackHolder), new ParcelPayload(adServiceInterface.getInterfaceName(), adServiceInterface.getRemoteVersion()));
+            iAdServiceCallback2.onAdDataReceived(new ContextRef<>(adCallbackHolder), new ParcelPayload(adServiceInterface.getType(), adServiceInterface.getAmount()));
         }
     }
 

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class CancelForwardingFuture extends AdLoadCallback<StreamResponse> {
+public final class CancelForwardingFuture extends SettableListenableFuture<StreamResponse> {
    public final CacheUtils owner;
 
    public CancelForwardingFuture(CacheUtils owner) {
@@ -9,7 +9,7 @@ public final class CancelForwardingFuture extends AdLoadCallback<StreamResponse>
 
    @Override
    public final boolean cancel(boolean mayInterruptIfRunning) {
-      CacheUtils.connection(this.owner);
-      return this.delegate.cancel(mayInterruptIfRunning);
+      CacheUtils.unbind(this.owner);
+      return this.future.cancel(mayInterruptIfRunning);
    }
 }

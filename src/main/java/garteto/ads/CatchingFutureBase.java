@@ -47,6 +47,18 @@ public abstract class CatchingFutureBase<V> extends TimedFuture<V> implements Ru
         setValueFromFuture(result);
     }
 
+    /** A cancel of this future cancels the input it still waits on. */
+    @Override
+    public final void afterDone() {
+        ListenableFuture<?> input = this.inputFuture;
+        if (input != null && isCancelled()) {
+            input.cancel(wasInterrupted());
+        }
+        this.inputFuture = null;
+        this.exceptionType = null;
+        this.fallback = null;
+    }
+
     @Override
     public final void handle(Throwable throwable) {
         setException(throwable);

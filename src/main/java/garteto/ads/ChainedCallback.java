@@ -30,12 +30,12 @@ public final class ChainedCallback implements ResultCallback7 {
             for (ListenableFuture next : (List<ListenableFuture>) items) {
                 // An earlier failure goes to FailureForwarder, so one failed item does not stop
                 // the rest.
-                future = AsyncTransforms.chain(AsyncFallbacks.recover(future, Throwable.class, new FailureForwarder(delegate), retryLoader.executor), new NextStep(retryLoader, delegate, next), retryLoader.executor);
+                future = FutureUtils.transformAsync(FutureUtils.catchingAsync(future, Throwable.class, new FailureForwarder(delegate), retryLoader.executor), new NextStep(retryLoader, delegate, next), retryLoader.executor);
             }
             CompletionStep completionStep = new CompletionStep(retryLoader, delegate);
             Executor executor = retryLoader.executor;
             // Fires only after the last step in the chain has settled.
-            future.addListener(new FutureCallbackRunnable<>(future, completionStep), executor);
+            future.addListener(new ChainedListener<>(future, completionStep), executor);
         } else {
 
             retryLoader.executor.execute(new EmptyResultRunnable(delegate));

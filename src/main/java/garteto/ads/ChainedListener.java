@@ -6,15 +6,15 @@ import java.util.concurrent.Future;
 import garteto.util.CommonUtils;
 
 /**
- * Passes a finished future's outcome to the callback; each run ends in exactly one set or
- * setException call.
+ * Passes a finished future's outcome to the callback; each run ends in exactly one onSuccess or
+ * onFailure call.
  */
 public final class ChainedListener<V> implements Runnable
 {
     public final Future<V> future;
-    public final CompletionCallback<? super V> callback;
+    public final ResultCallback7<? super V> callback;
     
-    public ChainedListener(final Future<V> future, final CompletionCallback<? super V> callback) {
+    public ChainedListener(final Future<V> future, final ResultCallback7<? super V> callback) {
         this.future = future;
         this.callback = callback;
     }
@@ -25,7 +25,7 @@ public final class ChainedListener<V> implements Runnable
         if (this.future instanceof FailureAwareFuture) {
             final Throwable failure = CommonUtils.getFailure((FailureAwareFuture)this.future);
             if (failure != null) {
-                this.callback.setException(failure);
+                this.callback.onFailure(failure);
                 return;
             }
         }
@@ -34,23 +34,23 @@ public final class ChainedListener<V> implements Runnable
             value = CommonUtils.getValue(this.future);
         }
         catch (ExecutionException ex) {
-            this.callback.setException(ex.getCause());
+            this.callback.onFailure(ex.getCause());
             return;
         }
         catch (RuntimeException | Error ex) {
-            this.callback.setException(ex);
+            this.callback.onFailure(ex);
             return;
         }
-        this.callback.set((V) value);
+        this.callback.onSuccess((V) value);
     }
     
     @Override
     public final String toString() {
-        final ObjectDescriber describer = new ObjectDescriber(ChainedListener.class.getSimpleName(), null);
-        final CompletionCallback<? super V> callback = this.callback;
+        final ToStringHelper describer = new ToStringHelper(ChainedListener.class.getSimpleName());
+        final ResultCallback7<? super V> callback = this.callback;
         // append the callback as an unnamed entry
-        final DescriberEntry entry = new DescriberEntry(null);
-        describer.tail.next = entry;
+        final TreeNode entry = new TreeNode();
+        describer.tail.parent = entry;
         describer.tail = entry;
         entry.value = callback;
         return describer.toString();

@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.Comparator;
 
 public final class ClassDescComparator implements Comparator {
-    public ClassDescComparator(ParentHolder parentHolder) {
+    public ClassDescComparator(ConstructorMarker marker) {
     }
 
     @Override

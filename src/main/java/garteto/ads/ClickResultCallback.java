@@ -5,7 +5,7 @@ import java.util.List;
 import garteto.core.Services;
 import garteto.internal.ContextChecker;
 
-public final class ClickResultCallback implements Completer {
+public final class ClickResultCallback implements ResultCallback7 {
     public final ClickReporter reporter;
 
     public ClickResultCallback(ClickReporter reporter) {
@@ -13,7 +13,7 @@ public final class ClickResultCallback implements Completer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onSuccess(Object obj) {
         ClickReporter reporter = this.reporter;
         List<String> list = reporter.urlBuilder.build(reporter.request, reporter.config, false, "", (String) obj, reporter.config.callback);
         ContextChecker contextChecker = Services.instance.contextChecker;
@@ -21,7 +21,7 @@ public final class ClickResultCallback implements Completer {
     }
 
     @Override
-    public final void fail(Throwable th) {
+    public final void onFailure(Throwable th) {
         ClickReporter reporter = this.reporter;
         List<String> list = reporter.urlBuilder.build(reporter.request, reporter.config, false, "", "failure_click_attok", reporter.config.callback);
         ContextChecker contextChecker = Services.instance.contextChecker;

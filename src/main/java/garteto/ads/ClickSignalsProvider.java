@@ -1,14 +1,15 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-import garteto.util.AdUtil;
 
-public final class ClickSignalsProvider implements ValueFactory {
+public final class ClickSignalsProvider implements Provider {
     public final Provider2<Orchestrator> signalsProvider;
     public final Provider2<Executor> executorProvider;
     public final Provider2<JSONObject> jsonProvider;
@@ -33,7 +34,7 @@ public final class ClickSignalsProvider implements ValueFactory {
       } else {
           set = Collections.singleton(new ExecutorHolder<>(header, executor));
       }
-        AdUtil.checkNotNull(set);
+        Preconditions.checkNotNull(set);
         return set;
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import garteto.util.TimeSource;
+import garteto.util.Clock;
 
 public final class ClickTracker implements View.OnClickListener {
     public final RewardedAdLoader bridge;
-    public final TimeSource clock;
+    public final Clock clock;
     public Long clickStartTime;
     public AdCallback timer;
     public ContextualHandler<Object> pendingMessage;
     public String messageId;
     public WeakReference<View> trackedView;
 
-    public ClickTracker(RewardedAdLoader event, TimeSource clock) {
+    public ClickTracker(RewardedAdLoader event, Clock clock) {
         this.bridge = event;
         this.clock = clock;
     }

@@ -1,11 +1,12 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import android.net.Uri;
 import android.view.View;
 
 import java.util.concurrent.Callable;
 
-import garteto.util.AdUtil;
 import garteto.wrapper.ContextRef;
 import garteto.wrapper.WrappedObject;
 
@@ -29,7 +30,7 @@ public final class ClickUrlAppender implements Callable {
             try {
                 clickUrl = clickHandler.signals.appendSignals(clickUrl, clickHandler.context, (View) ContextRef.unwrap(auxSignals), null);
             } catch (ClickException e) {
-                AdUtil.logError("", e);
+                Preconditions.logError("", e);
             }
             if (clickUrl.getQueryParameter("") != null) {
                 return clickUrl;

@@ -43,7 +43,7 @@ public final class ClickUrlHandler
       adLoaderOwner.dispatch(resolvedUrl);
       return;
     }
-    long timestamp = ServiceContainer.instance.clock.currentTimeMillis();
+    long timestamp = ServiceContainer.instance.sink.currentTimeMillis();
     String adUnitId = ((ClickTargetData)clickTarget).getRequest().adUnitId;
     AdWebHelper webHelper = ServiceContainer.instance.sessionManager;
     Context context = ((ActivityContextProvider)clickTarget).getContext();

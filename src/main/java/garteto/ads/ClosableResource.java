@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ClosableResource implements AppEventFlushable, Callback4 {
+public final class ClosableResource implements AppEventFlushable, OnResultCallback {
     public final AdConfig config;
     public final AtomicBoolean dispatched = new AtomicBoolean();
     public final EventListenerSet dispatcher;
@@ -16,7 +16,7 @@ public final class ClosableResource implements AppEventFlushable, Callback4 {
     }
 
     @Override
-    public final void onViewLayoutInfo(ViewLayoutInfo layoutInfo) {
+    public final void onDefault(ViewLayoutInfo layoutInfo) {
         if (this.config.type == 1 && layoutInfo.isAnimated && this.finished.compareAndSet(false, true)) {
             this.tracker.report();
         }

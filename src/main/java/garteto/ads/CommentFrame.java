@@ -33,9 +33,9 @@ public final class CommentFrame extends AbstractParcelable {
             Class cls2 = CommentFrame.class;
             if (cls2 == cls) {
                 CommentFrame commentFrame = (CommentFrame) obj;
-                if (PlayerConstants.objectsEqual(this.language, commentFrame.language)
-                    && PlayerConstants.objectsEqual(this.description, commentFrame.description)
-                    && PlayerConstants.objectsEqual(this.text, commentFrame.text)) {
+                if (SearchUtils.areEqual(this.language, commentFrame.language)
+                    && SearchUtils.areEqual(this.description, commentFrame.description)
+                    && SearchUtils.areEqual(this.text, commentFrame.text)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package garteto.ads;
 
 public final class CompletionListener
-  implements Completer
+  implements ResultCallback7
 {
   public final TaskCounter holder;
   

@@ -28,45 +28,45 @@ public final class ComponentHost extends AbstractComponent implements PackageCal
     /**
      * A null delegate makes this a no-op rather than an error.
      */
-    public static <T> void callIfNotNull(T delegate, DelegateAction<T> consumer) {
+    public static <T> void callIfNotNull(T delegate, ValueCallback<T> consumer) {
         if (delegate != null) {
-            consumer.accept(delegate);
+            consumer.onResult(delegate);
         }
     }
     @Override
     public final void onDestroy() {
-        DelegateAction<OverlayDelegate> overlayDelegateConsumer = OverlayDestroyConsumer.INSTANCE;
+        ValueCallback<OverlayDelegate> overlayDelegateConsumer = OverlayDestroyConsumer.INSTANCE;
         if (thirdDelegate != null) {
-            overlayDelegateConsumer.accept(thirdDelegate);
+            overlayDelegateConsumer.onResult(thirdDelegate);
         }
     }
     @Override
     public final void onStart() {
-        DelegateAction<AppEventDispatcher> mraidDelegateConsumer = DefaultEventHandler.INSTANCE;
+        ValueCallback<AppEventDispatcher> mraidDelegateConsumer = DefaultEventHandler.INSTANCE;
         if (firstDelegate != null) {
-            mraidDelegateConsumer.accept(firstDelegate);
+            mraidDelegateConsumer.onResult(firstDelegate);
         }
-        DelegateAction<ListenerDelegate> nativeDelegateConsumer = RemoteNotifier.INSTANCE;
+        ValueCallback<ListenerDelegate> nativeDelegateConsumer = RemoteNotifier.INSTANCE;
         if (fourthDelegate != null) {
-            nativeDelegateConsumer.accept(fourthDelegate);
+            nativeDelegateConsumer.onResult(fourthDelegate);
         }
     }
     @Override
     public final void onReady2() {
-        DelegateAction<OverlayDelegate> oDelegateConsumer = StopInvoker.INSTANCE;
+        ValueCallback<OverlayDelegate> oDelegateConsumer = StopInvoker.INSTANCE;
         if (thirdDelegate != null) {
-            oDelegateConsumer.accept(thirdDelegate);
+            oDelegateConsumer.onResult(thirdDelegate);
         }
     }
     @Override
     public final void onStop() {
-        DelegateAction<AppEventDispatcher> mraidDelegateConsumer = NoOpConsumer.INSTANCE;
+        ValueCallback<AppEventDispatcher> mraidDelegateConsumer = NoOpConsumer.INSTANCE;
         if (firstDelegate != null) {
-            mraidDelegateConsumer.accept(firstDelegate);
+            mraidDelegateConsumer.onResult(firstDelegate);
         }
-        DelegateAction<ListenerDelegate> nativeDelegateConsumer = ListenerStopConsumer.INSTANCE;
+        ValueCallback<ListenerDelegate> nativeDelegateConsumer = ListenerStopConsumer.INSTANCE;
         if (fourthDelegate != null) {
-            nativeDelegateConsumer.accept(fourthDelegate);
+            nativeDelegateConsumer.onResult(fourthDelegate);
         }
     }
     @Override
@@ -77,24 +77,24 @@ public final class ComponentHost extends AbstractComponent implements PackageCal
     }
     @Override
     public final void onAdClicked() {
-        DelegateAction<AppEventDispatcher> mraidDelegateConsumer = RemoteCallInvoker.INSTANCE;
+        ValueCallback<AppEventDispatcher> mraidDelegateConsumer = RemoteCallInvoker.INSTANCE;
         if (firstDelegate != null) {
-            mraidDelegateConsumer.accept(firstDelegate);
+            mraidDelegateConsumer.onResult(firstDelegate);
         }
     }
     @Override
     public final void onFinish() {
-        DelegateAction<AppEventDispatcher> mraidDelegateConsumer = FinishConsumer.INSTANCE;
+        ValueCallback<AppEventDispatcher> mraidDelegateConsumer = FinishConsumer.INSTANCE;
         if (firstDelegate != null) {
-            mraidDelegateConsumer.accept(firstDelegate);
+            mraidDelegateConsumer.onResult(firstDelegate);
         }
-        DelegateAction<ListenerDelegate> nativeDelegateConsumer = ListenerFinishConsumer.INSTANCE;
+        ValueCallback<ListenerDelegate> nativeDelegateConsumer = ListenerFinishConsumer.INSTANCE;
         if (fourthDelegate != null) {
-            nativeDelegateConsumer.accept(fourthDelegate);
+            nativeDelegateConsumer.onResult(fourthDelegate);
         }
     }
     @Override
-    public final void onEvent(EventSource sourceListener, String key, String value) {
+    public final void onEvent(AdServiceInterface sourceListener, String key, String value) {
         AppEventDispatcher adConfig = firstDelegate;
         ListenerDelegate adEventListener = fourthDelegate;
         if (adEventListener != null) {
@@ -103,9 +103,9 @@ public final class ComponentHost extends AbstractComponent implements PackageCal
     }
     @Override
     public final void onStop2() {
-        DelegateAction<OverlayDelegate> oDelegateConsumer = OverlayStopConsumer.INSTANCE;
+        ValueCallback<OverlayDelegate> oDelegateConsumer = OverlayStopConsumer.INSTANCE;
         if (thirdDelegate != null) {
-            oDelegateConsumer.accept(thirdDelegate);
+            oDelegateConsumer.onResult(thirdDelegate);
         }
     }
     @Override
@@ -115,16 +115,16 @@ public final class ComponentHost extends AbstractComponent implements PackageCal
     }
     @Override
     public final void onPause() {
-        DelegateAction<OverlayDelegate> oDelegateConsumer = NoOpConsumer2.INSTANCE;
+        ValueCallback<OverlayDelegate> oDelegateConsumer = NoOpConsumer2.INSTANCE;
         if (thirdDelegate != null) {
-            oDelegateConsumer.accept(thirdDelegate);
+            oDelegateConsumer.onResult(thirdDelegate);
         }
     }
     @Override
     public final void onResume() {
-        DelegateAction<OverlayDelegate> oDelegateConsumer = ActionRecordingConsumer.INSTANCE;
+        ValueCallback<OverlayDelegate> oDelegateConsumer = ActionRecordingConsumer.INSTANCE;
         if (thirdDelegate != null) {
-            oDelegateConsumer.accept(thirdDelegate);
+            oDelegateConsumer.onResult(thirdDelegate);
         }
     }
     @Override
@@ -166,24 +166,24 @@ public final class ComponentHost extends AbstractComponent implements PackageCal
     }
     @Override
     public final void notifyBackground() {
-        DelegateAction<AppEventDispatcher> mraidDelegateConsumer = SynchronizedConsumer.INSTANCE;
+        ValueCallback<AppEventDispatcher> mraidDelegateConsumer = SynchronizedConsumer.INSTANCE;
         if (firstDelegate != null) {
-            mraidDelegateConsumer.accept(firstDelegate);
+            mraidDelegateConsumer.onResult(firstDelegate);
         }
-        DelegateAction<ListenerDelegate> nativeDelegateConsumer = ListenerNotifyBackgroundConsumer.INSTANCE;
+        ValueCallback<ListenerDelegate> nativeDelegateConsumer = ListenerNotifyBackgroundConsumer.INSTANCE;
         if (fourthDelegate != null) {
-            nativeDelegateConsumer.accept(fourthDelegate);
+            nativeDelegateConsumer.onResult(fourthDelegate);
         }
     }
     @Override
     public final void notifyForeground() {
-        DelegateAction<AppEventDispatcher> mraidDelegateConsumer = TransientCleaner.INSTANCE;
+        ValueCallback<AppEventDispatcher> mraidDelegateConsumer = TransientCleaner.INSTANCE;
         if (firstDelegate != null) {
-            mraidDelegateConsumer.accept(firstDelegate);
+            mraidDelegateConsumer.onResult(firstDelegate);
         }
-        DelegateAction<ListenerDelegate> nativeDelegateConsumer = ListenerNotifyForegroundConsumer.INSTANCE;
+        ValueCallback<ListenerDelegate> nativeDelegateConsumer = ListenerNotifyForegroundConsumer.INSTANCE;
         if (fourthDelegate != null) {
-            nativeDelegateConsumer.accept(fourthDelegate);
+            nativeDelegateConsumer.onResult(fourthDelegate);
         }
     }
 }

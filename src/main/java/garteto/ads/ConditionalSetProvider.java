@@ -1,21 +1,22 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import android.content.Context;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import garteto.util.AdUtil;
 
 public final class ConditionalSetProvider implements Provider
 {
     public final Provider2<String> name;
     public final Provider2<Context> context;
     public final Provider2<Executor> executor;
-    public final Provider2<Map<SwitchTarget, TargetHandler>> next;
+    public final Provider2<Map<CacheEvent, TargetHandler>> next;
     
-    public ConditionalSetProvider(final Provider2<String> name, final Provider2<Context> context, final Provider2<Executor> executor, final Provider2<Map<SwitchTarget, TargetHandler>> next) {
+    public ConditionalSetProvider(final Provider2<String> name, final Provider2<Context> context, final Provider2<Executor> executor, final Provider2<Map<CacheEvent, TargetHandler>> next) {
         this.name = name;
         this.context = context;
         this.executor = executor;
@@ -27,10 +28,10 @@ public final class ConditionalSetProvider implements Provider
         final String s = this.name.get();
         final Context context = this.context.get();
         final Executor executor = this.executor.get();
-        final Map<SwitchTarget, TargetHandler> map = this.next.get();
+        final Map<CacheEvent, TargetHandler> map = this.next.get();
         final Flag<Boolean> flag = Flags.ENABLE_SIGNAL_SOURCE;
         Object o;
-        if (ServiceLocator.instance.flags.get(flag).booleanValue()) {
+        if (ServiceLocator.instance.handler.get(flag).booleanValue()) {
             final ClockSource clockSource = new ClockSource(new GlasClient(context));
             clockSource.schedule(new ProtoWriter(s));
             o = Collections.singleton(new ExecutorHolder<>(new SessionEngine(clockSource, map), executor));
@@ -38,7 +39,7 @@ public final class ConditionalSetProvider implements Provider
         else {
             o = Collections.emptySet();
         }
-        AdUtil.checkNotNull(o);
+        Preconditions.checkNotNull(o);
         return o;
     }
 }

@@ -1,33 +1,33 @@
 package garteto.ads;
 
-public final class ConfigMessage2 extends ArrayRegistry<ConfigMessage2, ConfigMessage2.Builder> implements MessageProvider {
+public final class ConfigMessage2 extends ProtoMessage<ConfigMessage2, ConfigMessage2.Builder> implements MessageProvider {
   public static volatile MessageTyped<ConfigMessage2> parser;
   
   public static final ConfigMessage2 DEFAULT_INSTANCE = new ConfigMessage2();
   
   public int bitField0_;
   
-  public ByteBlock first_;
+  public ByteString first_;
   
-  public ByteBlock second_;
+  public ByteString second_;
   
-  public ByteBlock third_;
+  public ByteString third_;
   
-  public ByteBlock fourth_;
+  public ByteString fourth_;
   
   static {
-    ArrayRegistry.defaultInstanceMap.put(ConfigMessage2.class, DEFAULT_INSTANCE);
+    ProtoMessage.defaultInstances.put(ConfigMessage2.class, DEFAULT_INSTANCE);
   }
   
   public ConfigMessage2() {
-    ByteBlock byteBlock = ByteBlock.EMPTY;
+    ByteString byteBlock = ByteString.EMPTY;
     this.first_ = byteBlock;
     this.second_ = byteBlock;
     this.third_ = byteBlock;
     this.fourth_ = byteBlock;
   }
   
-  public static void setFirst(ConfigMessage2 paramMessage, ByteBlock paramByteBlock) {
+  public static void setFirst(ConfigMessage2 paramMessage, ByteString paramByteBlock) {
     if (paramMessage == null) {
       throw null;
     }
@@ -36,7 +36,7 @@ public final class ConfigMessage2 extends ArrayRegistry<ConfigMessage2, ConfigMe
     paramMessage.first_ = paramByteBlock;
   }
   
-  public static void setFourth(ConfigMessage2 paramMessage, ByteBlock paramByteBlock) {
+  public static void setFourth(ConfigMessage2 paramMessage, ByteString paramByteBlock) {
     if (paramMessage == null) {
       throw null;
     }
@@ -45,7 +45,7 @@ public final class ConfigMessage2 extends ArrayRegistry<ConfigMessage2, ConfigMe
     paramMessage.fourth_ = paramByteBlock;
   }
   
-  public static void setSecond(ConfigMessage2 paramMessage, ByteBlock paramByteBlock) {
+  public static void setSecond(ConfigMessage2 paramMessage, ByteString paramByteBlock) {
     if (paramMessage == null) {
       throw null;
     }
@@ -54,7 +54,7 @@ public final class ConfigMessage2 extends ArrayRegistry<ConfigMessage2, ConfigMe
     paramMessage.second_ = paramByteBlock;
   }
   
-  public static void setThird(ConfigMessage2 paramMessage, ByteBlock paramByteBlock) {
+  public static void setThird(ConfigMessage2 paramMessage, ByteString paramByteBlock) {
     if (paramMessage == null) {
       throw null;
     }
@@ -64,21 +64,21 @@ public final class ConfigMessage2 extends ArrayRegistry<ConfigMessage2, ConfigMe
   }
   
   public static ConfigMessage2 parseFrom(byte[] paramArrayOfbyte, ProtoReader paramProtoReader) throws ProtocolErrors {
-    ArrayRegistry arrayRegistry2 = ArrayRegistry.parseBytes(DEFAULT_INSTANCE, paramArrayOfbyte, paramArrayOfbyte.length, paramProtoReader);
-    ArrayRegistry.ensureInitialized(arrayRegistry2);
+    ProtoMessage arrayRegistry2 = ProtoMessage.parseFrom(DEFAULT_INSTANCE, paramArrayOfbyte, paramArrayOfbyte.length, paramProtoReader);
+    ProtoMessage.ensureInitialized(arrayRegistry2);
     return (ConfigMessage2)arrayRegistry2;
   }
   
   // Dispatches the generated-message operations selected by index.
   @Override
   public final Object dynamicMethod(int paramInt, Object paramObject1, Object paramObject2) {
-    switch (SwitchMap.methodIndex[paramInt - 1]) {
+    switch (MethodSwitchMap.methodIndex[paramInt - 1]) {
       case 1:
         return new ConfigMessage2();
       case 2:
         return new Builder(null);
       case 3:
-        return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "" });
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "" });
       case 4:
         return DEFAULT_INSTANCE;
       case 5: {
@@ -87,7 +87,7 @@ public final class ConfigMessage2 extends ArrayRegistry<ConfigMessage2, ConfigMe
           synchronized (ConfigMessage2.class) {
             result = parser;
             if (result == null) {
-              result = new ArrayRegistry.DefaultInstanceHolder<>(DEFAULT_INSTANCE);
+              result = new ProtoMessage.DefaultInstanceParser<>(DEFAULT_INSTANCE);
               parser = result;
             }
           }
@@ -103,12 +103,12 @@ public final class ConfigMessage2 extends ArrayRegistry<ConfigMessage2, ConfigMe
     }
   }
   
-  public static final class Builder extends ArrayRegistry.BuilderBase<ConfigMessage2, ConfigMessage2.Builder> implements MessageProvider {
+  public static final class Builder extends ProtoMessage.Builder<ConfigMessage2, ConfigMessage2.Builder> implements MessageProvider {
     public Builder() {
       super(ConfigMessage2.DEFAULT_INSTANCE);
     }
     
-    public final ConfigMessage2.Builder setFirst(ByteBlock paramByteBlock) {
+    public final ConfigMessage2.Builder setFirst(ByteString paramByteBlock) {
       if (isBuilt) {
         copyOnWrite();
         isBuilt = false;
@@ -117,7 +117,7 @@ public final class ConfigMessage2 extends ArrayRegistry<ConfigMessage2, ConfigMe
       return this;
     }
     
-    public final ConfigMessage2.Builder setSecond(ByteBlock paramByteBlock) {
+    public final ConfigMessage2.Builder setSecond(ByteString paramByteBlock) {
       if (isBuilt) {
         copyOnWrite();
         isBuilt = false;
@@ -126,7 +126,7 @@ public final class ConfigMessage2 extends ArrayRegistry<ConfigMessage2, ConfigMe
       return this;
     }
     
-    public final ConfigMessage2.Builder setThird(ByteBlock paramByteBlock) {
+    public final ConfigMessage2.Builder setThird(ByteString paramByteBlock) {
       if (isBuilt) {
         copyOnWrite();
         isBuilt = false;
@@ -135,7 +135,7 @@ public final class ConfigMessage2 extends ArrayRegistry<ConfigMessage2, ConfigMe
       return this;
     }
     
-    public final ConfigMessage2.Builder setFourth(ByteBlock paramByteBlock) {
+    public final ConfigMessage2.Builder setFourth(ByteString paramByteBlock) {
       if (isBuilt) {
         copyOnWrite();
         isBuilt = false;

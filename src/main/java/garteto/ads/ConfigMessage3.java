@@ -1,15 +1,15 @@
 package garteto.ads;
 
 public final class ConfigMessage3 extends
-        CachedSizeHolder<ConfigMessage3, ConfigMessage3.Builder> implements
+        ProtoMessage<ConfigMessage3, ConfigMessage3.Builder> implements
         MessageProvider {
-    public static volatile ProtoParser<ConfigMessage3> PARSER;
+    public static volatile MessageTyped<ConfigMessage3> PARSER;
     public static final ConfigMessage3 DEFAULT_INSTANCE = new ConfigMessage3();
     public int zzihc;
     public ConfigPayload zzilh;
 
     static {
-        CachedSizeHolder.defaultInstances.put(ConfigMessage3.class, DEFAULT_INSTANCE);
+        ProtoMessage.defaultInstances.put(ConfigMessage3.class, DEFAULT_INSTANCE);
     }
 
     public static void setConfig(ConfigMessage3 message, ConfigPayload value) {
@@ -32,13 +32,13 @@ public final class ConfigMessage3 extends
                         "",
                         "",
                 };
-                return new MessageLayout(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4: {
                 return DEFAULT_INSTANCE;
             }
             case 5: {
-                ProtoParser<ConfigMessage3> parser = PARSER;
+                MessageTyped<ConfigMessage3> parser = PARSER;
                 if (parser == null) {
                     synchronized (ConfigMessage3.class) {
                         parser = PARSER;

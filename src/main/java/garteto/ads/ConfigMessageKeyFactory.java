@@ -9,7 +9,7 @@ extends KeyPrimitiveFactory {
     }
 
     @Override
-    public final Object createKey(Object object) throws GeneralSecurityException {
+    public final Object createPrimitive(Object object) throws GeneralSecurityException {
         ConfigMessage3 configMessage3 = (ConfigMessage3)object;
         KeyConfig keyConfig = configMessage3.config;
         // A missing config falls back to the default for both the type URL and the prefix type.

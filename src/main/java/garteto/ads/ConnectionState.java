@@ -1,7 +1,7 @@
 package garteto.ads;
 
 /**
- * Implementations report readiness, a count and a MessageBase config.
+ * Implementations report readiness, a count and a ProtoMessage config.
  */
 public interface ConnectionState {
 
@@ -9,5 +9,5 @@ public interface ConnectionState {
 
     int getCount();
 
-    MessageBase getConfig();
+    MessageLite getConfig();
 }

@@ -26,7 +26,7 @@ public final class ContentFetchTask implements Runnable {
             // The tag check runs only when a context exists and expectedTag is non-empty.
             if (!(context == null || TextUtils.isEmpty(adRequest.expectedTag))) {
                 // Skip views already tagged with the expected tag.
-                String tag = (String) view.getTag(context.getResources().getIdentifier(ServiceLocator.instance.flags.resolve(AdFlags3.contentFetchTag), "id", context.getPackageName()));
+                String tag = (String) view.getTag(context.getResources().getIdentifier(ServiceLocator.instance.handler.get(AdFlags3.contentFetchTag), "id", context.getPackageName()));
                 if (tag != null && tag.equals(adRequest.expectedTag)) {
                     return;
                 }

@@ -15,6 +15,6 @@ public final class ContextConsumer2 implements ThrowingConsumer
      */
     @Override
     public final void accept(final Object o) {
-        ((LifecycleHook)o).attachContext(this.context);
+        ((LifecycleHook)o).onResume(this.context);
     }
 }

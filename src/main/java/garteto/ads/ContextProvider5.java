@@ -1,8 +1,9 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import android.content.Context;
 
-import garteto.util.AdUtil;
 
 public final class ContextProvider5 implements Provider {
     public final Provider2<Context> contextProvider;
@@ -18,7 +19,7 @@ public final class ContextProvider5 implements Provider {
         Context context = this.contextProvider.get();
         ServiceConfig2 settings = this.settingsProvider.get();
         ClickStats clickStats = new ClickStats(context, settings.config);
-        AdUtil.checkNotNull(clickStats);
+        Preconditions.checkNotNull(clickStats);
         return clickStats;
     }
 }

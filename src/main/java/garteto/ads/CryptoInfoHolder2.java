@@ -21,7 +21,7 @@ public final class CryptoInfoHolder2 {
     public CryptoInfoHolder2() {
         MediaCodec.CryptoInfo frameworkCryptoInfo = SearchUtils.sdkInt >= 16 ? new MediaCodec.CryptoInfo() : null;
         this.frameworkCryptoInfo = frameworkCryptoInfo;
-        CryptoInfoHolder patternHolder = SearchUtils.sdkInt >= 24 ? new CryptoInfoHolder(frameworkCryptoInfo) : null;
+        CryptoInfoHolder patternHolder = SearchUtils.sdkInt >= 24 ? new CryptoInfoHolder(frameworkCryptoInfo, null) : null;
         this.patternHolder = patternHolder;
     }
 

@@ -9,9 +9,9 @@ import garteto.util.Preconditions;
 public final class CustomClickListener implements ContextualHandler<Object> {
     public final RemoteClickHandler remoteAd;
     public final RewardedAdLoader presenter;
-    public final LazyValue<MediaViewHolder> assetClickHandler;
+    public final ValueProvider3<MediaViewHolder> assetClickHandler;
 
-    public CustomClickListener(RemoteAdFactory factory, NativeAdAssets assets, RewardedAdLoader presenter, LazyValue<MediaViewHolder> assetClickHandler) {
+    public CustomClickListener(RemoteAdFactory factory, NativeAdAssets assets, RewardedAdLoader presenter, ValueProvider3<MediaViewHolder> assetClickHandler) {
         this.remoteAd = factory.create(assets.getStore());
         this.presenter = presenter;
         this.assetClickHandler = assetClickHandler;

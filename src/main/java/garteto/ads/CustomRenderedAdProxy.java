@@ -10,7 +10,7 @@ import garteto.wrapper.ObjectWrapper;
  * Client proxy for a remote object. Codes 1 media content, 2 template id, 3 click listener, 4
  * pause, 5 resume must match the remote side.
  */
-public final class CustomRenderedAdProxy extends RemoteProxy implements AdServiceInterface2 {
+public final class CustomRenderedAdProxy extends RemoteProxy implements CustomRenderedAd {
     public CustomRenderedAdProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.customrenderedad.client.ICustomRenderedAd");
     }

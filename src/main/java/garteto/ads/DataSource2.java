@@ -6,7 +6,7 @@ import java.io.IOException;
 
 public interface DataSource2 {
   
-  long open(DataRequest paramDataRequest) throws IOException;
+  long open(DataSpec paramDataRequest) throws IOException;
   
   int read(byte[] paramArrayOfbyte, int paramInt1, int paramInt2) throws IOException;
   

@@ -9,30 +9,30 @@ public final class DebuggerStateValidator implements IntFilter {
     // Accepts only numbers that map to a known debugger state.
     @Override
     public final boolean accept(int number) {
-        ClientSignals.DebuggerState state;
+        NfResult.DebuggerState state;
         // Only 0 through 6 are accepted, and negatives or 7 and above are rejected. A new enum
         // constant needs its own case here.
         switch (number) {
             case 0:
-                state = ClientSignals.DebuggerState.DEBUGGER_STATE_UNSPECIFIED;
+                state = NfResult.DebuggerState.DEBUGGER_STATE_UNSPECIFIED;
                 break;
             case 1:
-                state = ClientSignals.DebuggerState.DEBUGGER_STATE_NOT_INSTALLED;
+                state = NfResult.DebuggerState.DEBUGGER_STATE_NOT_INSTALLED;
                 break;
             case 2:
-                state = ClientSignals.DebuggerState.DEBUGGER_STATE_INSTALLED;
+                state = NfResult.DebuggerState.DEBUGGER_STATE_INSTALLED;
                 break;
             case 3:
-                state = ClientSignals.DebuggerState.DEBUGGER_STATE_ACTIVE;
+                state = NfResult.DebuggerState.DEBUGGER_STATE_ACTIVE;
                 break;
             case 4:
-                state = ClientSignals.DebuggerState.DEBUGGER_STATE_ENVVAR;
+                state = NfResult.DebuggerState.DEBUGGER_STATE_ENVVAR;
                 break;
             case 5:
-                state = ClientSignals.DebuggerState.DEBUGGER_STATE_MACHPORT;
+                state = NfResult.DebuggerState.DEBUGGER_STATE_MACHPORT;
                 break;
             case 6:
-                state = ClientSignals.DebuggerState.DEBUGGER_STATE_ENVVAR_MACHPORT;
+                state = NfResult.DebuggerState.DEBUGGER_STATE_ENVVAR_MACHPORT;
                 break;
             default:
                 state = null;

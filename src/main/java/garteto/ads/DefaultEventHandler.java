@@ -9,7 +9,7 @@ public final class DefaultEventHandler implements ValueCallback {
 
 
     @Override
-    public void accept(final Object o) {
+    public void onResult(final Object o) {
         final AppEventDispatcher innerListener = (AppEventDispatcher) o;
         // Only checks the argument's type; nothing else is done.
     }

@@ -1,7 +1,7 @@
 package garteto.ads;
 
 /**
- * Calls onDefault with the stored layout info on each Callback4 passed in.
+ * Calls onDefault with the stored layout info on each OnResultCallback passed in.
  */
 public final class DefaultTaskSetter implements ThrowingConsumer {
     public final ViewLayoutInfo info;
@@ -12,6 +12,6 @@ public final class DefaultTaskSetter implements ThrowingConsumer {
     
     @Override
     public final void accept(final Object o) {
-        ((Callback4)o).onDefault(this.info);
+        ((OnResultCallback)o).onDefault(this.info);
     }
 }

@@ -4,7 +4,7 @@ package garteto.ads;
  * Forwards to a delegate provider that may be set only once.
  */
 public final class DelegatingProvider<T> implements Provider<T> {
-    public Provider<T> provider;
+    public Provider2<T> provider;
 
     @Override
     public T get() {
@@ -15,7 +15,7 @@ public final class DelegatingProvider<T> implements Provider<T> {
         return provider.get();
     }
 
-    public static <T> void setDelegate(Provider<T> provider, Provider<T> delegate) {
+    public static <T> void setDelegate(Provider2<T> provider, Provider2<T> delegate) {
         if (delegate == null) throw null;
         // Target must be a DelegatingProvider; setting a second delegate throws
         // IllegalStateException.

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public final class DependencyGraph extends ComponentBase {
     public final AppComponent2 appComponent;
-    public final EntryRegistry entryRegistry = new EntryRegistry();
+    public final EmptyModule entryRegistry = new EmptyModule();
     public final EventBus stateHolder = new EventBus();
     public final AdapterConfig configuration;
     public final ModuleRegistry dispatcher;
@@ -28,96 +28,96 @@ public final class DependencyGraph extends ComponentBase {
     public final Clock clock;
     public Provider<ExperimentConfig> clientProvider;
     public Provider settingsProvider;
-    public Provider<ListenerPair<LifecycleHook>> sessionProvider;
+    public Provider<ExecutorHolder<LifecycleHook>> sessionProvider;
     public Provider<LazyResultHolder> tokenProvider;
     public Provider<JSONObject> jsonProvider;
     public Provider<RequestParams> accountProvider;
     public Provider<Cache> cacheProvider;
     public Provider<ActiveViewTracker> storeProvider;
     public Provider<Orchestrator> loaderProvider;
-    public Provider<Set<ListenerPair<LifecycleHook>>> sessionSetProvider;
+    public Provider<Set<ExecutorHolder<LifecycleHook>>> sessionSetProvider;
     public Provider<AdWebView> webViewProvider;
     public Provider<AdWebViewClient> webViewClientProvider;
-    public Provider<ListenerPair<LifecycleHook>> webViewHookProvider;
-    public Provider<Set<ListenerPair<LifecycleHook>>> allLifecycleHooksProvider;
+    public Provider<ExecutorHolder<LifecycleHook>> webViewHookProvider;
+    public Provider<Set<ExecutorHolder<LifecycleHook>>> allLifecycleHooksProvider;
     public Provider<LifecycleListeners> lifecycleListenersProvider;
     public Provider<DefaultHolder> defaultHolderProvider;
-    public Provider<ListenerPair<ClickListener>> executorClickListenerProvider;
+    public Provider<ExecutorHolder<ClickListener>> executorClickListenerProvider;
     public Provider<AdRequestPair> adRequestPairProvider;
     public Provider<Defaults2> defaultsProvider;
     public Provider<ExecutorService> executorServiceProvider;
     public Provider<View> adViewProvider;
     public Provider<RenderingManager> renderingManagerProvider;
-    public Provider<ListenerPair<ClickListener>> renderingClickListenerProvider;
+    public Provider<ExecutorHolder<ClickListener>> renderingClickListenerProvider;
     public Provider<MediationController> mediationControllerProvider;
     public Provider<AdapterController> adapterControllerProvider;
-    public Provider<ListenerPair<Ad>> mediationAdListenerProvider;
-    public Provider<ListenerPair<Ad>> executorAdListenerProvider;
-    public Provider<ListenerPair<ResultListener>> executorResultListenerProvider;
-    public Provider<Set<ListenerPair<ResultListener>>> allResultListenersProvider;
+    public Provider<ExecutorHolder<Ad>> mediationAdListenerProvider;
+    public Provider<ExecutorHolder<Ad>> executorAdListenerProvider;
+    public Provider<ExecutorHolder<ResultListener>> executorResultListenerProvider;
+    public Provider<Set<ExecutorHolder<ResultListener>>> allResultListenersProvider;
     public Provider<AdsStateController> adsStateControllerProvider;
-    public Provider<ListenerPair<Ad>> stateAdListenerProvider;
-    public Provider<ListenerPair<Ad>> renderingAdListenerProvider;
-    public Provider<Set<ListenerPair<Ad>>> orchestratorAdListenerSetProvider;
-    public Provider<Set<ListenerPair<Ad>>> allAdListenersProvider;
+    public Provider<ExecutorHolder<Ad>> stateAdListenerProvider;
+    public Provider<ExecutorHolder<Ad>> renderingAdListenerProvider;
+    public Provider<Set<ExecutorHolder<Ad>>> orchestratorAdListenerSetProvider;
+    public Provider<Set<ExecutorHolder<Ad>>> allAdListenersProvider;
     public Provider<Tracker> trackerProvider;
     public Provider<AdTimeoutTracker> timeoutTrackerProvider;
-    public Provider<Set<ListenerPair<ClickListener>>> timeoutClickListenerSetProvider;
+    public Provider<Set<ExecutorHolder<ClickListener>>> timeoutClickListenerSetProvider;
     public Provider<AdViewContext> adViewContextProvider;
     public Provider<View> bannerViewProvider;
     public Provider<BannerHolder> bannerHolderProvider;
-    public Provider<ListenerPair<ClickListener>> bannerClickListenerProvider;
-    public Provider<Set<ListenerPair<ClickListener>>> allClickListenersProvider;
+    public Provider<ExecutorHolder<ClickListener>> bannerClickListenerProvider;
+    public Provider<Set<ExecutorHolder<ClickListener>>> allClickListenersProvider;
     public Provider<ClickDispatcher> clickDispatcherProvider;
-    public Provider<ListenerPair<ImpressionListener>> mediationImpressionListenerProvider;
-    public Provider<ListenerPair<ImpressionListener>> executorImpressionListenerProvider;
-    public Provider<ListenerPair<ImpressionListener>> renderingImpressionListenerProvider;
-    public Provider<Set<ListenerPair<ImpressionListener>>> allImpressionListenersProvider;
+    public Provider<ExecutorHolder<ImpressionListener>> mediationImpressionListenerProvider;
+    public Provider<ExecutorHolder<ImpressionListener>> executorImpressionListenerProvider;
+    public Provider<ExecutorHolder<ImpressionListener>> renderingImpressionListenerProvider;
+    public Provider<Set<ExecutorHolder<ImpressionListener>>> allImpressionListenersProvider;
     public Provider<ImpressionDispatcher> impressionDispatcherProvider;
     public Provider<AppEventHandler> appEventHandlerProvider;
-    public Provider<ListenerPair<AppEventListener>> appEventListenerProvider;
-    public Provider<Set<ListenerPair<AppEventListener>>> allAppEventListenersProvider;
+    public Provider<ExecutorHolder<AppEventListener>> appEventListenerProvider;
+    public Provider<Set<ExecutorHolder<AppEventListener>>> allAppEventListenersProvider;
     public Provider<AppEventDispatcher> appEventDispatcherProvider;
-    public Provider<ListenerPair<ExtraInfoListener>> entryExtraInfoListenerProvider;
-    public Provider<ListenerPair<ExtraInfoListener>> renderingExtraInfoListenerProvider;
+    public Provider<ExecutorHolder<ExtraInfoListener>> entryExtraInfoListenerProvider;
+    public Provider<ExecutorHolder<ExtraInfoListener>> renderingExtraInfoListenerProvider;
     public Provider<WebViewLoader> webViewLoaderProvider;
-    public Provider<ListenerPair<ExtraInfoListener>> loaderExtraInfoListenerProvider;
-    public Provider<ListenerPair<ExtraInfoListener>> contextExtraInfoListenerProvider;
-    public Provider<Set<ListenerPair<ExtraInfoListener>>> allExtraInfoListenersProvider;
+    public Provider<ExecutorHolder<ExtraInfoListener>> loaderExtraInfoListenerProvider;
+    public Provider<ExecutorHolder<ExtraInfoListener>> contextExtraInfoListenerProvider;
+    public Provider<Set<ExecutorHolder<ExtraInfoListener>>> allExtraInfoListenersProvider;
     public Provider<ExtraInfo> extraInfoProvider;
     public Provider<SessionProvider> sessionSourceProvider;
-    public Provider<ListenerPair<AdCallback>> entryAdCallbackProvider;
-    public Provider<ListenerPair<AdCallback>> executorAdCallbackProvider;
-    public Provider<Set<ListenerPair<AdCallback>>> orchestratorAdCallbackSetProvider;
-    public Provider<ListenerPair<AdCallback>> loaderAdCallbackProvider;
-    public Provider<Set<ListenerPair<AdCallback>>> allAdCallbacksProvider;
+    public Provider<ExecutorHolder<AdCallback>> entryAdCallbackProvider;
+    public Provider<ExecutorHolder<AdCallback>> executorAdCallbackProvider;
+    public Provider<Set<ExecutorHolder<AdCallback>>> orchestratorAdCallbackSetProvider;
+    public Provider<ExecutorHolder<AdCallback>> loaderAdCallbackProvider;
+    public Provider<Set<ExecutorHolder<AdCallback>>> allAdCallbacksProvider;
     public Provider<AdCallbackDispatcher> adCallbackDispatcherProvider;
-    public Provider<Set<ListenerPair<VideoListener>>> allVideoListenersProvider;
+    public Provider<Set<ExecutorHolder<VideoListener>>> allVideoListenersProvider;
     public Provider<VideoDispatcher> videoDispatcherProvider;
-    public Provider<ListenerPair<LoadEventListener>> mediationLoadEventListenerProvider;
-    public Provider<Set<ListenerPair<LoadEventListener>>> timeoutLoadEventListenerSetProvider;
-    public Provider<Set<ListenerPair<LoadEventListener>>> allLoadEventListenersProvider;
+    public Provider<ExecutorHolder<LoadEventListener>> mediationLoadEventListenerProvider;
+    public Provider<Set<ExecutorHolder<LoadEventListener>>> timeoutLoadEventListenerSetProvider;
+    public Provider<Set<ExecutorHolder<LoadEventListener>>> allLoadEventListenersProvider;
     public Provider<LoadEventDispatcher> loadEventDispatcherProvider;
-    public Provider<ListenerPair<AdOpenListener>> executorAdOpenListenerProvider;
-    public Provider<ListenerPair<AdOpenListener>> renderingAdOpenListenerProvider;
-    public Provider<Set<ListenerPair<AdOpenListener>>> timeoutAdOpenListenerSetProvider;
-    public Provider<Set<ListenerPair<AdOpenListener>>> allAdOpenListenersProvider;
+    public Provider<ExecutorHolder<AdOpenListener>> executorAdOpenListenerProvider;
+    public Provider<ExecutorHolder<AdOpenListener>> renderingAdOpenListenerProvider;
+    public Provider<Set<ExecutorHolder<AdOpenListener>>> timeoutAdOpenListenerSetProvider;
+    public Provider<Set<ExecutorHolder<AdOpenListener>>> allAdOpenListenersProvider;
     public Provider<AdOpenDispatcher> adOpenDispatcherProvider;
-    public Provider<ListenerPair<AdEventListener>> mediationAdEventListenerProvider;
-    public Provider<Set<ListenerPair<AdEventListener>>> allAdEventListenersProvider;
+    public Provider<ExecutorHolder<AdEventListener>> mediationAdEventListenerProvider;
+    public Provider<Set<ExecutorHolder<AdEventListener>>> allAdEventListenersProvider;
     public Provider<AdEventDispatcher> adEventDispatcherProvider;
     public Provider<LifecycleMonitor> lifecycleMonitorProvider;
-    public Provider<Set<ListenerPair<VisibilityListener>>> lifecycleVisibilityListenerSetProvider;
-    public Provider<Set<ListenerPair<VisibilityListener>>> allVisibilityListenersProvider;
+    public Provider<Set<ExecutorHolder<VisibilityListener>>> lifecycleVisibilityListenerSetProvider;
+    public Provider<Set<ExecutorHolder<VisibilityListener>>> allVisibilityListenersProvider;
     public Provider<VisibilityDispatcher> visibilityDispatcherProvider;
     public Provider<CallbackCoordinator> callbackCoordinatorProvider;
-    public Provider<Set<ListenerPair<PaidEventListener>>> orchestratorPaidEventListenerSetProvider;
-    public Provider<Set<ListenerPair<PaidEventListener>>> allPaidEventListenersProvider;
+    public Provider<Set<ExecutorHolder<PaidEventListener>>> orchestratorPaidEventListenerSetProvider;
+    public Provider<Set<ExecutorHolder<PaidEventListener>>> allPaidEventListenersProvider;
     public Provider<PaidEventDispatcher> paidEventDispatcherProvider;
     public Provider<ReportingClient> reportingClientProvider;
     public Provider<ReportingService> reportingServiceProvider;
-    public Provider<ListenerPair<AdShownListener>> adShownListenerProvider;
-    public Provider<Set<ListenerPair<AdShownListener>>> allAdShownListenersProvider;
+    public Provider<ExecutorHolder<AdShownListener>> adShownListenerProvider;
+    public Provider<Set<ExecutorHolder<AdShownListener>>> allAdShownListenersProvider;
     public Provider<AdShownDispatcher> adShownDispatcherProvider;
     public Provider<AdRequestHandler> adRequestHandlerProvider;
 
@@ -175,7 +175,7 @@ public final class DependencyGraph extends ComponentBase {
         // because all of these take it.
         Provider orchestrator = this.loaderProvider = DoubleCheck.provider(CurrentLocationProvider.create(token1, cache,
                 shared.executorProvider, activeViewTracker, shared.flagsProvider));
-        BackgroundExecutorFactory backgroundExecutor = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor = DefaultExecutorFactory.INSTANCE;
         Provider<JSONObject> json1 = this.jsonProvider;
         this.sessionSetProvider = DoubleCheck.provider(
                 new ExceptionRecorderFactory(orchestrator, (Provider) backgroundExecutor, json1));
@@ -187,25 +187,25 @@ public final class DependencyGraph extends ComponentBase {
                 (AdWebViewClientFactory) (webViewClientProvider = new AdWebViewClientFactory(webViewFactory));
         this.webViewHookProvider = new WebViewHookFactory(stateHolder, webViewClientFactory);
         // builder(individual provider count, collection provider count)
-        SetFactoryBuilder hooksBuilder = SetFactory.builder(2, 3);
+        ResultBuilder hooksBuilder = MergedSetFactory.createSetBuilder(2, 3);
         // The adds below make up the builder(2, 3) counts. The two individual providers are the
         // session hook and the web-view hook. The three collection providers are the two component
         // sets and sessionSetProvider.
-        Provider<Set<ListenerPair<LifecycleHook>>> firstHooks = this.appComponent.firstLifecycleHookSetProvider;
-        hooksBuilder.collectionProviders.add(firstHooks);
-        Provider<Set<ListenerPair<LifecycleHook>>> secondHooks = this.appComponent.secondLifecycleHookSetProvider;
-        hooksBuilder.collectionProviders.add(secondHooks);
-        Provider<ListenerPair<LifecycleHook>> sessionHook = this.sessionProvider;
-        hooksBuilder.individualProviders.add(sessionHook);
-        Provider<Set<ListenerPair<LifecycleHook>>> sessionHooks = this.sessionSetProvider;
-        hooksBuilder.collectionProviders.add(sessionHooks);
-        Provider<ListenerPair<LifecycleHook>> webViewHook = this.webViewHookProvider;
-        hooksBuilder.individualProviders.add(webViewHook);
-        SetFactory lifecycleHooks = (SetFactory) (allLifecycleHooksProvider = hooksBuilder.build());
+        Provider<Set<ExecutorHolder<LifecycleHook>>> firstHooks = this.appComponent.firstLifecycleHookSetProvider;
+        hooksBuilder.collections.add(firstHooks);
+        Provider<Set<ExecutorHolder<LifecycleHook>>> secondHooks = this.appComponent.secondLifecycleHookSetProvider;
+        hooksBuilder.collections.add(secondHooks);
+        Provider<ExecutorHolder<LifecycleHook>> sessionHook = this.sessionProvider;
+        hooksBuilder.values.add(sessionHook);
+        Provider<Set<ExecutorHolder<LifecycleHook>>> sessionHooks = this.sessionSetProvider;
+        hooksBuilder.collections.add(sessionHooks);
+        Provider<ExecutorHolder<LifecycleHook>> webViewHook = this.webViewHookProvider;
+        hooksBuilder.values.add(webViewHook);
+        MergedSetFactory lifecycleHooks = (MergedSetFactory) (allLifecycleHooksProvider = hooksBuilder.build());
         // lifecycleListenersProvider takes the whole lifecycle-hook set, so every hook must be
         // added above this line. It is read by getRequestParams, createExecutor,
         // LifecycleMonitorFactory and AdRequestHandlerFactory.
-        this.lifecycleListenersProvider = DoubleCheck.provider(new LifecycleListenersFactory(lifecycleHooks));
+        this.lifecycleListenersProvider = DoubleCheck.provider(new SetOfProvidersFactory(lifecycleHooks));
         // This one provider feeds the executor-paired click, ad, result, impression, ad-callback
         // and ad-open listeners, as well as createExecutor.
         Provider defaultHolder = this.defaultHolderProvider = DoubleCheck.provider(DefaultHolderFactory.INSTANCE);
@@ -226,7 +226,7 @@ public final class DependencyGraph extends ComponentBase {
         AdViewFactory adViewFactory = (AdViewFactory) (adViewProvider = new AdViewFactory(registry));
         AppComponent2 component1 = this.appComponent;
         Provider<Context> activityContext1 = component1.activityContext;
-        BackgroundExecutorFactory backgroundExecutor1 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor1 = DefaultExecutorFactory.INSTANCE;
         SharedComponent shared3 = component1.source;
         // renderingManagerProvider backs the rendering click, ad, impression, extra-info and
         // ad-open listeners, all of which are built after this line.
@@ -234,7 +234,7 @@ public final class DependencyGraph extends ComponentBase {
                 activityContext1, (Provider) backgroundExecutor1, shared3.scheduledExecutorProvider, adRequestPairProvider,
                 this.clientProvider, component1.renderingConfigProvider, executorServiceProvider, adViewFactory,
                 shared3.adConfigProvider, component1.renderingFlagsProvider, shared3.webViewSettingsProvider));
-        BackgroundExecutorFactory backgroundExecutor2 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor2 = DefaultExecutorFactory.INSTANCE;
         this.renderingClickListenerProvider = new RenderingClickListenerFactory(renderingManager, (Provider) backgroundExecutor2);
         AppComponent2 component2 = this.appComponent;
         Provider<Context> activityContext2 = component2.activityContext;
@@ -252,7 +252,7 @@ public final class DependencyGraph extends ComponentBase {
                 activityContext3, shared5.requestIdProvider, adRequestPairProvider, this.clientProvider,
                 shared5.consentProvider, shared5.adapterRegistryProvider, component3.adapterSettingsProvider));
         Provider<MediationController> mediationController = this.mediationControllerProvider;
-        BackgroundExecutorFactory backgroundExecutor3 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor3 = DefaultExecutorFactory.INSTANCE;
         this.mediationAdListenerProvider = DoubleCheck.provider(
                 new MediationAdListenerFactory(mediationController, (Provider) backgroundExecutor3, adapterController));
         Provider<DefaultHolder> defaultHolder1 = this.defaultHolderProvider;
@@ -263,58 +263,58 @@ public final class DependencyGraph extends ComponentBase {
         this.executorResultListenerProvider = DoubleCheck.provider(
                 new ExecutorResultListenerFactory(defaultHolder2, executor2));
         // builder(1, 1) takes one collection from the component and the executor result listener.
-        // In every builder below, the two counts equal the number of individualProviders and
-        // collectionProviders adds that follow it.
-        SetFactoryBuilder resultListenersBuilder = SetFactory.builder(1, 1);
-        Provider<Set<ListenerPair<ResultListener>>> sharedResultListeners = this.appComponent.resultListenerSetProvider;
-        resultListenersBuilder.collectionProviders.add(sharedResultListeners);
-        Provider<ListenerPair<ResultListener>> executorResultListener = this.executorResultListenerProvider;
-        resultListenersBuilder.individualProviders.add(executorResultListener);
-        SetFactory resultListeners = (SetFactory) (allResultListenersProvider = resultListenersBuilder.build());
+        // In every builder below, the two counts equal the number of values and
+        // collections adds that follow it.
+        ResultBuilder resultListenersBuilder = MergedSetFactory.createSetBuilder(1, 1);
+        Provider<Set<ExecutorHolder<ResultListener>>> sharedResultListeners = this.appComponent.resultListenerSetProvider;
+        resultListenersBuilder.collections.add(sharedResultListeners);
+        Provider<ExecutorHolder<ResultListener>> executorResultListener = this.executorResultListenerProvider;
+        resultListenersBuilder.values.add(executorResultListener);
+        MergedSetFactory resultListeners = (MergedSetFactory) (allResultListenersProvider = resultListenersBuilder.build());
         Provider<ExperimentConfig> clientConfig3 = this.clientProvider;
         // The state controller takes the finished result-listener set, so that set is built just
         // above.
         Provider adsStateController = adsStateControllerProvider = DoubleCheck.provider(
                 new AdsStateControllerFactory(resultListeners, clientConfig3));
-        BackgroundExecutorFactory backgroundExecutor4 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor4 = DefaultExecutorFactory.INSTANCE;
         this.stateAdListenerProvider = new StateAdListenerFactory(adsStateController, (Provider) backgroundExecutor4);
         Provider<RenderingManager> renderingManager1 = this.renderingManagerProvider;
-        BackgroundExecutorFactory backgroundExecutor5 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor5 = DefaultExecutorFactory.INSTANCE;
         this.renderingAdListenerProvider = new RenderingAdListenerFactory(renderingManager1, (Provider) backgroundExecutor5);
         Provider<Orchestrator> orchestrator1 = this.loaderProvider;
-        BackgroundExecutorFactory backgroundExecutor6 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor6 = DefaultExecutorFactory.INSTANCE;
         Provider<JSONObject> json2 = this.jsonProvider;
         this.orchestratorAdListenerSetProvider = DoubleCheck.provider(
                 new OrchestratorAdListenerSetFactory(orchestrator1, (Provider) backgroundExecutor6, json2));
         // For builder(6, 3), the six individual adds are the two component listeners plus the
         // mediation, executor, state and rendering listeners. The three collections are the two
         // component sets and the orchestrator set.
-        SetFactoryBuilder adListenersBuilder = SetFactory.builder(6, 3);
-        Provider<ListenerPair<Ad>> firstAdListener = this.appComponent.firstAdListenerProvider;
-        adListenersBuilder.individualProviders.add(firstAdListener);
-        Provider<ListenerPair<Ad>> secondAdListener = this.appComponent.secondAdListenerProvider;
-        adListenersBuilder.individualProviders.add(secondAdListener);
-        Provider<Set<ListenerPair<Ad>>> firstAdListeners = this.appComponent.firstAdListenerSetProvider;
-        adListenersBuilder.collectionProviders.add(firstAdListeners);
-        Provider<Set<ListenerPair<Ad>>> secondAdListeners = this.appComponent.secondAdListenerSetProvider;
-        adListenersBuilder.collectionProviders.add(secondAdListeners);
-        Provider<ListenerPair<Ad>> mediationAdListener = this.mediationAdListenerProvider;
-        adListenersBuilder.individualProviders.add(mediationAdListener);
-        Provider<ListenerPair<Ad>> executorAdListener = this.executorAdListenerProvider;
-        adListenersBuilder.individualProviders.add(executorAdListener);
-        Provider<ListenerPair<Ad>> stateAdListener = this.stateAdListenerProvider;
-        adListenersBuilder.individualProviders.add(stateAdListener);
-        Provider<ListenerPair<Ad>> renderingAdListener = this.renderingAdListenerProvider;
-        adListenersBuilder.individualProviders.add(renderingAdListener);
-        Provider<Set<ListenerPair<Ad>>> orchestratorAdListeners = this.orchestratorAdListenerSetProvider;
-        adListenersBuilder.collectionProviders.add(orchestratorAdListeners);
-        SetFactory adListeners = (SetFactory) (allAdListenersProvider = adListenersBuilder.build());
+        ResultBuilder adListenersBuilder = MergedSetFactory.createSetBuilder(6, 3);
+        Provider<ExecutorHolder<Ad>> firstAdListener = this.appComponent.firstAdListenerProvider;
+        adListenersBuilder.values.add(firstAdListener);
+        Provider<ExecutorHolder<Ad>> secondAdListener = this.appComponent.secondAdListenerProvider;
+        adListenersBuilder.values.add(secondAdListener);
+        Provider<Set<ExecutorHolder<Ad>>> firstAdListeners = this.appComponent.firstAdListenerSetProvider;
+        adListenersBuilder.collections.add(firstAdListeners);
+        Provider<Set<ExecutorHolder<Ad>>> secondAdListeners = this.appComponent.secondAdListenerSetProvider;
+        adListenersBuilder.collections.add(secondAdListeners);
+        Provider<ExecutorHolder<Ad>> mediationAdListener = this.mediationAdListenerProvider;
+        adListenersBuilder.values.add(mediationAdListener);
+        Provider<ExecutorHolder<Ad>> executorAdListener = this.executorAdListenerProvider;
+        adListenersBuilder.values.add(executorAdListener);
+        Provider<ExecutorHolder<Ad>> stateAdListener = this.stateAdListenerProvider;
+        adListenersBuilder.values.add(stateAdListener);
+        Provider<ExecutorHolder<Ad>> renderingAdListener = this.renderingAdListenerProvider;
+        adListenersBuilder.values.add(renderingAdListener);
+        Provider<Set<ExecutorHolder<Ad>>> orchestratorAdListeners = this.orchestratorAdListenerSetProvider;
+        adListenersBuilder.collections.add(orchestratorAdListeners);
+        MergedSetFactory adListeners = (MergedSetFactory) (allAdListenersProvider = adListenersBuilder.build());
         // The tracker takes the full ad-listener set. It feeds the timeout tracker, getController,
         // getSession and getListener.
-        Provider tracker = trackerProvider = DoubleCheck.provider(new TrackerFactory(adListeners));
+        Provider tracker = trackerProvider = DoubleCheck.provider(new SetSupplier(adListeners));
         Provider<ExperimentConfig> clientConfig4 = this.clientProvider;
         Provider<ScheduledExecutorService> scheduledExecutor = this.appComponent.source.scheduledExecutorProvider;
-        BackgroundExecutorFactory backgroundExecutor7 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor7 = DefaultExecutorFactory.INSTANCE;
         // The timeout tracker is built on the tracker, which takes the full ad-listener set. The
         // timeout click, load-event and ad-open set factories all take the timeout tracker. So the
         // ad-listener set must be complete before the click-listener set, and before the
@@ -334,34 +334,34 @@ public final class DependencyGraph extends ComponentBase {
         Provider bannerHolder = bannerHolderProvider = DoubleCheck.provider(BannerHolderFactory.create(adViewContext,
                 component5.activityContext, component5.source.displayMetricsProvider, bannerViewFactory,
                 MainThreadFactory.INSTANCE));
-        BackgroundExecutorFactory backgroundExecutor8 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor8 = DefaultExecutorFactory.INSTANCE;
         this.bannerClickListenerProvider = new BannerClickListenerFactory(registry, bannerHolder, (Provider) backgroundExecutor8);
         // For builder(5, 3), the five individual adds are the two component listeners plus the
         // executor, rendering and banner listeners. The three collections are the two component
         // sets and the timeout set.
-        SetFactoryBuilder clickListenersBuilder = SetFactory.builder(5, 3);
-        Provider<ListenerPair<ClickListener>> firstClickListener = this.appComponent.firstClickListenerProvider;
-        clickListenersBuilder.individualProviders.add(firstClickListener);
-        Provider<Set<ListenerPair<ClickListener>>> firstClickListeners = this.appComponent.firstClickListenerSetProvider;
-        clickListenersBuilder.collectionProviders.add(firstClickListeners);
-        Provider<Set<ListenerPair<ClickListener>>> secondClickListeners = this.appComponent.secondClickListenerSetProvider;
-        clickListenersBuilder.collectionProviders.add(secondClickListeners);
-        Provider<ListenerPair<ClickListener>> secondClickListener = this.appComponent.secondClickListenerProvider;
-        clickListenersBuilder.individualProviders.add(secondClickListener);
-        Provider<ListenerPair<ClickListener>> executorClickListener = this.executorClickListenerProvider;
-        clickListenersBuilder.individualProviders.add(executorClickListener);
-        Provider<ListenerPair<ClickListener>> renderingClickListener = this.renderingClickListenerProvider;
-        clickListenersBuilder.individualProviders.add(renderingClickListener);
-        Provider<Set<ListenerPair<ClickListener>>> timeoutClickListeners = this.timeoutClickListenerSetProvider;
-        clickListenersBuilder.collectionProviders.add(timeoutClickListeners);
-        Provider<ListenerPair<ClickListener>> bannerClickListener = this.bannerClickListenerProvider;
-        clickListenersBuilder.individualProviders.add(bannerClickListener);
-        SetFactory clickListeners = (SetFactory) (allClickListenersProvider = clickListenersBuilder.build());
+        ResultBuilder clickListenersBuilder = MergedSetFactory.createSetBuilder(5, 3);
+        Provider<ExecutorHolder<ClickListener>> firstClickListener = this.appComponent.firstClickListenerProvider;
+        clickListenersBuilder.values.add(firstClickListener);
+        Provider<Set<ExecutorHolder<ClickListener>>> firstClickListeners = this.appComponent.firstClickListenerSetProvider;
+        clickListenersBuilder.collections.add(firstClickListeners);
+        Provider<Set<ExecutorHolder<ClickListener>>> secondClickListeners = this.appComponent.secondClickListenerSetProvider;
+        clickListenersBuilder.collections.add(secondClickListeners);
+        Provider<ExecutorHolder<ClickListener>> secondClickListener = this.appComponent.secondClickListenerProvider;
+        clickListenersBuilder.values.add(secondClickListener);
+        Provider<ExecutorHolder<ClickListener>> executorClickListener = this.executorClickListenerProvider;
+        clickListenersBuilder.values.add(executorClickListener);
+        Provider<ExecutorHolder<ClickListener>> renderingClickListener = this.renderingClickListenerProvider;
+        clickListenersBuilder.values.add(renderingClickListener);
+        Provider<Set<ExecutorHolder<ClickListener>>> timeoutClickListeners = this.timeoutClickListenerSetProvider;
+        clickListenersBuilder.collections.add(timeoutClickListeners);
+        Provider<ExecutorHolder<ClickListener>> bannerClickListener = this.bannerClickListenerProvider;
+        clickListenersBuilder.values.add(bannerClickListener);
+        MergedSetFactory clickListeners = (MergedSetFactory) (allClickListenersProvider = clickListenersBuilder.build());
         // The click dispatcher must precede the session source, which takes it. The entry ad
         // callback and AdRequestHandlerFactory depend on it as well.
         this.clickDispatcherProvider = DoubleCheck.provider(new ClickDispatcherFactory(clickListeners));
         Provider<MediationController> mediationController1 = this.mediationControllerProvider;
-        BackgroundExecutorFactory backgroundExecutor9 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor9 = DefaultExecutorFactory.INSTANCE;
         Provider<AdapterController> adapterController1 = this.adapterControllerProvider;
         this.mediationImpressionListenerProvider = DoubleCheck.provider(
                 new MediationImpressionListenerFactory(mediationController1, (Provider) backgroundExecutor9, adapterController1));
@@ -370,49 +370,49 @@ public final class DependencyGraph extends ComponentBase {
         this.executorImpressionListenerProvider = DoubleCheck.provider(
                 new ExecutorImpressionListenerFactory(defaultHolder3, executor3));
         Provider<RenderingManager> renderingManager2 = this.renderingManagerProvider;
-        BackgroundExecutorFactory backgroundExecutor10 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor10 = DefaultExecutorFactory.INSTANCE;
         this.renderingImpressionListenerProvider =
                 new RenderingImpressionListenerFactory(renderingManager2, (Provider) backgroundExecutor10);
         // For builder(5, 2), the five individual adds are the two component listeners plus the
         // mediation, executor and rendering listeners. The two collections both come from the
         // component.
-        SetFactoryBuilder impressionListenersBuilder = SetFactory.builder(5, 2);
-        Provider<ListenerPair<ImpressionListener>> firstImpressionListener = this.appComponent.firstImpressionListenerProvider;
-        impressionListenersBuilder.individualProviders.add(firstImpressionListener);
-        Provider<ListenerPair<ImpressionListener>> secondImpressionListener = this.appComponent.secondImpressionListenerProvider;
-        impressionListenersBuilder.individualProviders.add(secondImpressionListener);
-        Provider<Set<ListenerPair<ImpressionListener>>> firstImpressionListeners =
+        ResultBuilder impressionListenersBuilder = MergedSetFactory.createSetBuilder(5, 2);
+        Provider<ExecutorHolder<ImpressionListener>> firstImpressionListener = this.appComponent.firstImpressionListenerProvider;
+        impressionListenersBuilder.values.add(firstImpressionListener);
+        Provider<ExecutorHolder<ImpressionListener>> secondImpressionListener = this.appComponent.secondImpressionListenerProvider;
+        impressionListenersBuilder.values.add(secondImpressionListener);
+        Provider<Set<ExecutorHolder<ImpressionListener>>> firstImpressionListeners =
                 this.appComponent.firstImpressionListenerSetProvider;
-        impressionListenersBuilder.collectionProviders.add(firstImpressionListeners);
-        Provider<Set<ListenerPair<ImpressionListener>>> secondImpressionListeners =
+        impressionListenersBuilder.collections.add(firstImpressionListeners);
+        Provider<Set<ExecutorHolder<ImpressionListener>>> secondImpressionListeners =
                 this.appComponent.secondImpressionListenerSetProvider;
-        impressionListenersBuilder.collectionProviders.add(secondImpressionListeners);
-        Provider<ListenerPair<ImpressionListener>> mediationImpressionListener = this.mediationImpressionListenerProvider;
-        impressionListenersBuilder.individualProviders.add(mediationImpressionListener);
-        Provider<ListenerPair<ImpressionListener>> executorImpressionListener = this.executorImpressionListenerProvider;
-        impressionListenersBuilder.individualProviders.add(executorImpressionListener);
-        Provider<ListenerPair<ImpressionListener>> renderingImpressionListener = this.renderingImpressionListenerProvider;
-        impressionListenersBuilder.individualProviders.add(renderingImpressionListener);
-        SetFactory impressionListeners = (SetFactory) (this.allImpressionListenersProvider = impressionListenersBuilder.build());
+        impressionListenersBuilder.collections.add(secondImpressionListeners);
+        Provider<ExecutorHolder<ImpressionListener>> mediationImpressionListener = this.mediationImpressionListenerProvider;
+        impressionListenersBuilder.values.add(mediationImpressionListener);
+        Provider<ExecutorHolder<ImpressionListener>> executorImpressionListener = this.executorImpressionListenerProvider;
+        impressionListenersBuilder.values.add(executorImpressionListener);
+        Provider<ExecutorHolder<ImpressionListener>> renderingImpressionListener = this.renderingImpressionListenerProvider;
+        impressionListenersBuilder.values.add(renderingImpressionListener);
+        MergedSetFactory impressionListeners = (MergedSetFactory) (this.allImpressionListenersProvider = impressionListenersBuilder.build());
         this.impressionDispatcherProvider = DoubleCheck.provider(new ImpressionDispatcherFactory(impressionListeners));
         Provider<ExperimentConfig> clientConfig5 = this.clientProvider;
         Provider<DeviceInfo> deviceInfo1 = this.appComponent.source.deviceInfoProvider;
         Provider appEventHandler = appEventHandlerProvider = DoubleCheck.provider(
                 new AppEventHandlerFactory(clientConfig5, deviceInfo1));
-        BackgroundExecutorFactory backgroundExecutor11 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor11 = DefaultExecutorFactory.INSTANCE;
         this.appEventListenerProvider = new AppEventListenerFactory(appEventHandler, (Provider) backgroundExecutor11);
-        SetFactoryBuilder appEventListenersBuilder = SetFactory.builder(1, 1);
-        Provider<Set<ListenerPair<AppEventListener>>> sharedAppEventListeners = this.appComponent.appEventListenerSetProvider;
-        appEventListenersBuilder.collectionProviders.add(sharedAppEventListeners);
-        Provider<ListenerPair<AppEventListener>> appEventListener = this.appEventListenerProvider;
-        appEventListenersBuilder.individualProviders.add(appEventListener);
-        SetFactory appEventListeners = (SetFactory) (allAppEventListenersProvider = appEventListenersBuilder.build());
+        ResultBuilder appEventListenersBuilder = MergedSetFactory.createSetBuilder(1, 1);
+        Provider<Set<ExecutorHolder<AppEventListener>>> sharedAppEventListeners = this.appComponent.appEventListenerSetProvider;
+        appEventListenersBuilder.collections.add(sharedAppEventListeners);
+        Provider<ExecutorHolder<AppEventListener>> appEventListener = this.appEventListenerProvider;
+        appEventListenersBuilder.values.add(appEventListener);
+        MergedSetFactory appEventListeners = (MergedSetFactory) (allAppEventListenersProvider = appEventListenersBuilder.build());
         this.appEventDispatcherProvider = DoubleCheck.provider(new AppEventDispatcherFactory(appEventListeners));
         Provider settings1 = this.settingsProvider;
         this.entryExtraInfoListenerProvider = DoubleCheck.provider(
                 new EntryExtraInfoListenerFactory(this.entryRegistry, settings1));
         Provider<RenderingManager> renderingManager3 = this.renderingManagerProvider;
-        BackgroundExecutorFactory backgroundExecutor12 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor12 = DefaultExecutorFactory.INSTANCE;
         this.renderingExtraInfoListenerProvider =
                 new RenderingExtraInfoListenerFactory(renderingManager3, (Provider) backgroundExecutor12);
         AppComponent2 component6 = this.appComponent;
@@ -426,33 +426,33 @@ public final class DependencyGraph extends ComponentBase {
         // For builder(8, 3), the eight individual adds are the four component listeners plus the
         // entry, rendering, loader and context listeners. The three collections all come from the
         // component.
-        SetFactoryBuilder extraInfoListenersBuilder = SetFactory.builder(8, 3);
-        Provider<ListenerPair<ExtraInfoListener>> firstExtraInfoListener = this.appComponent.firstExtraInfoListenerProvider;
-        extraInfoListenersBuilder.individualProviders.add(firstExtraInfoListener);
-        Provider<ListenerPair<ExtraInfoListener>> secondExtraInfoListener = this.appComponent.secondExtraInfoListenerProvider;
-        extraInfoListenersBuilder.individualProviders.add(secondExtraInfoListener);
-        Provider<ListenerPair<ExtraInfoListener>> thirdExtraInfoListener = this.appComponent.thirdExtraInfoListenerProvider;
-        extraInfoListenersBuilder.individualProviders.add(thirdExtraInfoListener);
-        Provider<Set<ListenerPair<ExtraInfoListener>>> firstExtraInfoListeners =
+        ResultBuilder extraInfoListenersBuilder = MergedSetFactory.createSetBuilder(8, 3);
+        Provider<ExecutorHolder<ExtraInfoListener>> firstExtraInfoListener = this.appComponent.firstExtraInfoListenerProvider;
+        extraInfoListenersBuilder.values.add(firstExtraInfoListener);
+        Provider<ExecutorHolder<ExtraInfoListener>> secondExtraInfoListener = this.appComponent.secondExtraInfoListenerProvider;
+        extraInfoListenersBuilder.values.add(secondExtraInfoListener);
+        Provider<ExecutorHolder<ExtraInfoListener>> thirdExtraInfoListener = this.appComponent.thirdExtraInfoListenerProvider;
+        extraInfoListenersBuilder.values.add(thirdExtraInfoListener);
+        Provider<Set<ExecutorHolder<ExtraInfoListener>>> firstExtraInfoListeners =
                 this.appComponent.firstExtraInfoListenerSetProvider;
-        extraInfoListenersBuilder.collectionProviders.add(firstExtraInfoListeners);
-        Provider<Set<ListenerPair<ExtraInfoListener>>> secondExtraInfoListeners =
+        extraInfoListenersBuilder.collections.add(firstExtraInfoListeners);
+        Provider<Set<ExecutorHolder<ExtraInfoListener>>> secondExtraInfoListeners =
                 this.appComponent.secondExtraInfoListenerSetProvider;
-        extraInfoListenersBuilder.collectionProviders.add(secondExtraInfoListeners);
-        Provider<Set<ListenerPair<ExtraInfoListener>>> thirdExtraInfoListeners =
+        extraInfoListenersBuilder.collections.add(secondExtraInfoListeners);
+        Provider<Set<ExecutorHolder<ExtraInfoListener>>> thirdExtraInfoListeners =
                 this.appComponent.thirdExtraInfoListenerSetProvider;
-        extraInfoListenersBuilder.collectionProviders.add(thirdExtraInfoListeners);
-        Provider<ListenerPair<ExtraInfoListener>> fourthExtraInfoListener = this.appComponent.fourthExtraInfoListenerProvider;
-        extraInfoListenersBuilder.individualProviders.add(fourthExtraInfoListener);
-        Provider<ListenerPair<ExtraInfoListener>> entryExtraInfoListener = this.entryExtraInfoListenerProvider;
-        extraInfoListenersBuilder.individualProviders.add(entryExtraInfoListener);
-        Provider<ListenerPair<ExtraInfoListener>> renderingExtraInfoListener = this.renderingExtraInfoListenerProvider;
-        extraInfoListenersBuilder.individualProviders.add(renderingExtraInfoListener);
-        Provider<ListenerPair<ExtraInfoListener>> loaderExtraInfoListener = this.loaderExtraInfoListenerProvider;
-        extraInfoListenersBuilder.individualProviders.add(loaderExtraInfoListener);
-        Provider<ListenerPair<ExtraInfoListener>> contextExtraInfoListener = this.contextExtraInfoListenerProvider;
-        extraInfoListenersBuilder.individualProviders.add(contextExtraInfoListener);
-        SetFactory extraInfoListeners = (SetFactory) (allExtraInfoListenersProvider = extraInfoListenersBuilder.build());
+        extraInfoListenersBuilder.collections.add(thirdExtraInfoListeners);
+        Provider<ExecutorHolder<ExtraInfoListener>> fourthExtraInfoListener = this.appComponent.fourthExtraInfoListenerProvider;
+        extraInfoListenersBuilder.values.add(fourthExtraInfoListener);
+        Provider<ExecutorHolder<ExtraInfoListener>> entryExtraInfoListener = this.entryExtraInfoListenerProvider;
+        extraInfoListenersBuilder.values.add(entryExtraInfoListener);
+        Provider<ExecutorHolder<ExtraInfoListener>> renderingExtraInfoListener = this.renderingExtraInfoListenerProvider;
+        extraInfoListenersBuilder.values.add(renderingExtraInfoListener);
+        Provider<ExecutorHolder<ExtraInfoListener>> loaderExtraInfoListener = this.loaderExtraInfoListenerProvider;
+        extraInfoListenersBuilder.values.add(loaderExtraInfoListener);
+        Provider<ExecutorHolder<ExtraInfoListener>> contextExtraInfoListener = this.contextExtraInfoListenerProvider;
+        extraInfoListenersBuilder.values.add(contextExtraInfoListener);
+        MergedSetFactory extraInfoListeners = (MergedSetFactory) (allExtraInfoListenersProvider = extraInfoListenersBuilder.build());
         extraInfoProvider = DoubleCheck.provider(new ExtraInfoFactory(extraInfoListeners));
         Provider<ClickDispatcher> clickDispatcher = this.clickDispatcherProvider;
         // The session source is built on the click dispatcher. It is used by the entry ad callback
@@ -463,7 +463,7 @@ public final class DependencyGraph extends ComponentBase {
         Provider<Executor> executor4 = this.appComponent.source.executorProvider;
         executorAdCallbackProvider = DoubleCheck.provider(new ExecutorAdCallbackFactory(defaultHolder4, executor4));
         Provider<Orchestrator> orchestrator2 = this.loaderProvider;
-        BackgroundExecutorFactory backgroundExecutor13 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor13 = DefaultExecutorFactory.INSTANCE;
         Provider<JSONObject> json3 = this.jsonProvider;
         orchestratorAdCallbackSetProvider = DoubleCheck.provider(
                 new OrchestratorAdCallbackSetFactory(orchestrator2, (Provider) backgroundExecutor13, json3));
@@ -471,71 +471,71 @@ public final class DependencyGraph extends ComponentBase {
         loaderAdCallbackProvider = new LoaderAdCallbackFactory(registry, webViewLoader1);
         // For builder(3, 2), the three individual adds are the entry, executor and loader
         // callbacks. The two collections are the component set and the orchestrator set.
-        SetFactoryBuilder adCallbacksBuilder = SetFactory.builder(3, 2);
-        Provider<Set<ListenerPair<AdCallback>>> sharedAdCallbacks = this.appComponent.adCallbackSetProvider;
-        adCallbacksBuilder.collectionProviders.add(sharedAdCallbacks);
-        Provider<ListenerPair<AdCallback>> entryAdCallback = entryAdCallbackProvider;
-        adCallbacksBuilder.individualProviders.add(entryAdCallback);
-        Provider<ListenerPair<AdCallback>> executorAdCallback = executorAdCallbackProvider;
-        adCallbacksBuilder.individualProviders.add(executorAdCallback);
-        Provider<Set<ListenerPair<AdCallback>>> orchestratorAdCallbacks = orchestratorAdCallbackSetProvider;
-        adCallbacksBuilder.collectionProviders.add(orchestratorAdCallbacks);
-        Provider<ListenerPair<AdCallback>> loaderAdCallback = loaderAdCallbackProvider;
-        adCallbacksBuilder.individualProviders.add(loaderAdCallback);
-        SetFactory adCallbacks = (SetFactory) (allAdCallbacksProvider = adCallbacksBuilder.build());
+        ResultBuilder adCallbacksBuilder = MergedSetFactory.createSetBuilder(3, 2);
+        Provider<Set<ExecutorHolder<AdCallback>>> sharedAdCallbacks = this.appComponent.adCallbackSetProvider;
+        adCallbacksBuilder.collections.add(sharedAdCallbacks);
+        Provider<ExecutorHolder<AdCallback>> entryAdCallback = entryAdCallbackProvider;
+        adCallbacksBuilder.values.add(entryAdCallback);
+        Provider<ExecutorHolder<AdCallback>> executorAdCallback = executorAdCallbackProvider;
+        adCallbacksBuilder.values.add(executorAdCallback);
+        Provider<Set<ExecutorHolder<AdCallback>>> orchestratorAdCallbacks = orchestratorAdCallbackSetProvider;
+        adCallbacksBuilder.collections.add(orchestratorAdCallbacks);
+        Provider<ExecutorHolder<AdCallback>> loaderAdCallback = loaderAdCallbackProvider;
+        adCallbacksBuilder.values.add(loaderAdCallback);
+        MergedSetFactory adCallbacks = (MergedSetFactory) (allAdCallbacksProvider = adCallbacksBuilder.build());
         adCallbackDispatcherProvider = DoubleCheck.provider(new AdCallbackDispatcherFactory(adCallbacks));
         // builder(0, 1) holds only the component's video listener set; this graph adds no video
         // listener of its own.
-        SetFactoryBuilder videoListenersBuilder = SetFactory.builder(0, 1);
-        Provider<Set<ListenerPair<VideoListener>>> sharedVideoListeners = this.appComponent.videoListenerSetProvider;
-        videoListenersBuilder.collectionProviders.add(sharedVideoListeners);
-        SetFactory videoListeners = (SetFactory) (allVideoListenersProvider = videoListenersBuilder.build());
+        ResultBuilder videoListenersBuilder = MergedSetFactory.createSetBuilder(0, 1);
+        Provider<Set<ExecutorHolder<VideoListener>>> sharedVideoListeners = this.appComponent.videoListenerSetProvider;
+        videoListenersBuilder.collections.add(sharedVideoListeners);
+        MergedSetFactory videoListeners = (MergedSetFactory) (allVideoListenersProvider = videoListenersBuilder.build());
         videoDispatcherProvider = DoubleCheck.provider(new VideoDispatcherFactory(videoListeners));
         Provider<MediationController> mediationController2 = this.mediationControllerProvider;
-        BackgroundExecutorFactory backgroundExecutor14 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor14 = DefaultExecutorFactory.INSTANCE;
         Provider<AdapterController> adapterController2 = this.adapterControllerProvider;
         mediationLoadEventListenerProvider = DoubleCheck.provider(
                 new MediationLoadEventListenerFactory(mediationController2, (Provider) backgroundExecutor14, adapterController2));
         Provider<AdTimeoutTracker> timeoutTracker1 = this.timeoutTrackerProvider;
         timeoutLoadEventListenerSetProvider = new TimeoutLoadEventListenerSetFactory(registry, timeoutTracker1);
-        SetFactoryBuilder loadEventListenersBuilder = SetFactory.builder(1, 1);
-        Provider<ListenerPair<LoadEventListener>> mediationLoadEventListener = mediationLoadEventListenerProvider;
-        loadEventListenersBuilder.individualProviders.add(mediationLoadEventListener);
-        Provider<Set<ListenerPair<LoadEventListener>>> timeoutLoadEventListeners = timeoutLoadEventListenerSetProvider;
-        loadEventListenersBuilder.collectionProviders.add(timeoutLoadEventListeners);
-        SetFactory loadEventListeners = (SetFactory) (allLoadEventListenersProvider = loadEventListenersBuilder.build());
+        ResultBuilder loadEventListenersBuilder = MergedSetFactory.createSetBuilder(1, 1);
+        Provider<ExecutorHolder<LoadEventListener>> mediationLoadEventListener = mediationLoadEventListenerProvider;
+        loadEventListenersBuilder.values.add(mediationLoadEventListener);
+        Provider<Set<ExecutorHolder<LoadEventListener>>> timeoutLoadEventListeners = timeoutLoadEventListenerSetProvider;
+        loadEventListenersBuilder.collections.add(timeoutLoadEventListeners);
+        MergedSetFactory loadEventListeners = (MergedSetFactory) (allLoadEventListenersProvider = loadEventListenersBuilder.build());
         loadEventDispatcherProvider = DoubleCheck.provider(new LoadEventDispatcherFactory(loadEventListeners));
         Provider<DefaultHolder> defaultHolder5 = this.defaultHolderProvider;
         Provider<Executor> executor5 = this.appComponent.source.executorProvider;
         executorAdOpenListenerProvider = DoubleCheck.provider(new ExecutorAdOpenListenerFactory(defaultHolder5, executor5));
         Provider<RenderingManager> renderingManager4 = this.renderingManagerProvider;
-        BackgroundExecutorFactory backgroundExecutor15 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor15 = DefaultExecutorFactory.INSTANCE;
         renderingAdOpenListenerProvider = new RenderingAdOpenListenerFactory(renderingManager4, (Provider) backgroundExecutor15);
         Provider<AdTimeoutTracker> timeoutTracker2 = this.timeoutTrackerProvider;
         timeoutAdOpenListenerSetProvider = new TimeoutAdOpenListenerSetFactory(registry, timeoutTracker2);
-        SetFactoryBuilder adOpenListenersBuilder = SetFactory.builder(2, 2);
-        Provider<Set<ListenerPair<AdOpenListener>>> sharedAdOpenListeners = this.appComponent.adOpenListenerSetProvider;
-        adOpenListenersBuilder.collectionProviders.add(sharedAdOpenListeners);
-        Provider<ListenerPair<AdOpenListener>> executorAdOpenListener = executorAdOpenListenerProvider;
-        adOpenListenersBuilder.individualProviders.add(executorAdOpenListener);
-        Provider<ListenerPair<AdOpenListener>> renderingAdOpenListener = renderingAdOpenListenerProvider;
-        adOpenListenersBuilder.individualProviders.add(renderingAdOpenListener);
-        Provider<Set<ListenerPair<AdOpenListener>>> timeoutAdOpenListeners = timeoutAdOpenListenerSetProvider;
-        adOpenListenersBuilder.collectionProviders.add(timeoutAdOpenListeners);
-        SetFactory adOpenListeners = (SetFactory) (allAdOpenListenersProvider = adOpenListenersBuilder.build());
+        ResultBuilder adOpenListenersBuilder = MergedSetFactory.createSetBuilder(2, 2);
+        Provider<Set<ExecutorHolder<AdOpenListener>>> sharedAdOpenListeners = this.appComponent.adOpenListenerSetProvider;
+        adOpenListenersBuilder.collections.add(sharedAdOpenListeners);
+        Provider<ExecutorHolder<AdOpenListener>> executorAdOpenListener = executorAdOpenListenerProvider;
+        adOpenListenersBuilder.values.add(executorAdOpenListener);
+        Provider<ExecutorHolder<AdOpenListener>> renderingAdOpenListener = renderingAdOpenListenerProvider;
+        adOpenListenersBuilder.values.add(renderingAdOpenListener);
+        Provider<Set<ExecutorHolder<AdOpenListener>>> timeoutAdOpenListeners = timeoutAdOpenListenerSetProvider;
+        adOpenListenersBuilder.collections.add(timeoutAdOpenListeners);
+        MergedSetFactory adOpenListeners = (MergedSetFactory) (allAdOpenListenersProvider = adOpenListenersBuilder.build());
         adOpenDispatcherProvider = new AdOpenDispatcherFactory(adOpenListeners);
         Provider<MediationController> mediationController3 = this.mediationControllerProvider;
-        BackgroundExecutorFactory backgroundExecutor16 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor16 = DefaultExecutorFactory.INSTANCE;
         Provider<AdapterController> adapterController3 = this.adapterControllerProvider;
         mediationAdEventListenerProvider = DoubleCheck.provider(
                 new MediationAdEventListenerFactory(mediationController3, (Provider) backgroundExecutor16, adapterController3));
         // builder(1, 0) holds only the mediation ad-event listener and no collection.
-        SetFactoryBuilder adEventListenersBuilder = SetFactory.builder(1, 0);
-        Provider<ListenerPair<AdEventListener>> mediationAdEventListener = mediationAdEventListenerProvider;
-        adEventListenersBuilder.individualProviders.add(mediationAdEventListener);
-        SetFactory adEventListeners = (SetFactory) (allAdEventListenersProvider = adEventListenersBuilder.build());
+        ResultBuilder adEventListenersBuilder = MergedSetFactory.createSetBuilder(1, 0);
+        Provider<ExecutorHolder<AdEventListener>> mediationAdEventListener = mediationAdEventListenerProvider;
+        adEventListenersBuilder.values.add(mediationAdEventListener);
+        MergedSetFactory adEventListeners = (MergedSetFactory) (allAdEventListenersProvider = adEventListenersBuilder.build());
         Provider<AdOpenDispatcher> adOpenDispatcher = adOpenDispatcherProvider;
-        BackgroundExecutorFactory backgroundExecutor17 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor17 = DefaultExecutorFactory.INSTANCE;
         // adOpenDispatcherProvider is assigned above because AdEventDispatcherFactory takes it
         // along with the ad-event set.
         adEventDispatcherProvider = DoubleCheck.provider(
@@ -547,29 +547,29 @@ public final class DependencyGraph extends ComponentBase {
         Provider lifecycleMonitor = lifecycleMonitorProvider = DoubleCheck.provider(
                 new LifecycleMonitorFactory(lifecycleListeners));
         lifecycleVisibilityListenerSetProvider = new LifecycleVisibilityListenerSetFactory(lifecycleMonitor);
-        SetFactoryBuilder visibilityListenersBuilder = SetFactory.builder(0, 1);
-        Provider<Set<ListenerPair<VisibilityListener>>> lifecycleVisibilityListeners = lifecycleVisibilityListenerSetProvider;
-        visibilityListenersBuilder.collectionProviders.add(lifecycleVisibilityListeners);
-        SetFactory visibilityListeners = (SetFactory) (allVisibilityListenersProvider = visibilityListenersBuilder.build());
+        ResultBuilder visibilityListenersBuilder = MergedSetFactory.createSetBuilder(0, 1);
+        Provider<Set<ExecutorHolder<VisibilityListener>>> lifecycleVisibilityListeners = lifecycleVisibilityListenerSetProvider;
+        visibilityListenersBuilder.collections.add(lifecycleVisibilityListeners);
+        MergedSetFactory visibilityListeners = (MergedSetFactory) (allVisibilityListenersProvider = visibilityListenersBuilder.build());
         Provider visibilityDispatcher = visibilityDispatcherProvider = DoubleCheck.provider(
                 new VisibilityDispatcherFactory(visibilityListeners));
         Provider<AdCallbackDispatcher> adCallbackDispatcher = adCallbackDispatcherProvider;
         callbackCoordinatorProvider = DoubleCheck.provider(
                 new CallbackCoordinatorFactory(adCallbackDispatcher, visibilityDispatcher));
         Provider<Orchestrator> orchestrator3 = this.loaderProvider;
-        BackgroundExecutorFactory backgroundExecutor18 = BackgroundExecutorFactoryHolder.INSTANCE;
+        DefaultExecutorFactory backgroundExecutor18 = DefaultExecutorFactory.INSTANCE;
         Provider<JSONObject> json4 = this.jsonProvider;
         this.orchestratorPaidEventListenerSetProvider = DoubleCheck.provider(
                 new OrchestratorPaidEventListenerSetFactory(orchestrator3, (Provider) backgroundExecutor18, json4));
         // builder(0, 2) holds the component's paid-event set and the orchestrator paid-event set,
         // with no individual listener.
-        SetFactoryBuilder paidEventListenersBuilder = SetFactory.builder(0, 2);
-        Provider<Set<ListenerPair<PaidEventListener>>> sharedPaidEventListeners = this.appComponent.paidEventListenerSetProvider;
-        paidEventListenersBuilder.collectionProviders.add(sharedPaidEventListeners);
-        Provider<Set<ListenerPair<PaidEventListener>>> orchestratorPaidEventListeners =
+        ResultBuilder paidEventListenersBuilder = MergedSetFactory.createSetBuilder(0, 2);
+        Provider<Set<ExecutorHolder<PaidEventListener>>> sharedPaidEventListeners = this.appComponent.paidEventListenerSetProvider;
+        paidEventListenersBuilder.collections.add(sharedPaidEventListeners);
+        Provider<Set<ExecutorHolder<PaidEventListener>>> orchestratorPaidEventListeners =
                 this.orchestratorPaidEventListenerSetProvider;
-        paidEventListenersBuilder.collectionProviders.add(orchestratorPaidEventListeners);
-        SetFactory paidEventListeners = (SetFactory) (allPaidEventListenersProvider = paidEventListenersBuilder.build());
+        paidEventListenersBuilder.collections.add(orchestratorPaidEventListeners);
+        MergedSetFactory paidEventListeners = (MergedSetFactory) (allPaidEventListenersProvider = paidEventListenersBuilder.build());
         Provider<Context> appContext1 = this.appComponent.appContext;
         Provider<ExperimentConfig> clientConfig6 = this.clientProvider;
         paidEventDispatcherProvider = DoubleCheck.provider(
@@ -585,12 +585,12 @@ public final class DependencyGraph extends ComponentBase {
         reportingServiceProvider = DoubleCheck.provider(new ReportingServiceFactory(poolRegistry, appContext3, reportingClient));
         Provider<Executor> executor6 = this.appComponent.source.executorProvider;
         this.adShownListenerProvider = new AdShownListenerFactory(registry, executor6);
-        SetFactoryBuilder adShownListenersBuilder = SetFactory.builder(1, 1);
-        Provider<Set<ListenerPair<AdShownListener>>> sharedAdShownListeners = this.appComponent.adShownListenerSetProvider;
-        adShownListenersBuilder.collectionProviders.add(sharedAdShownListeners);
-        Provider<ListenerPair<AdShownListener>> adShownListener = this.adShownListenerProvider;
-        adShownListenersBuilder.individualProviders.add(adShownListener);
-        SetFactory adShownListeners = (SetFactory) (allAdShownListenersProvider = adShownListenersBuilder.build());
+        ResultBuilder adShownListenersBuilder = MergedSetFactory.createSetBuilder(1, 1);
+        Provider<Set<ExecutorHolder<AdShownListener>>> sharedAdShownListeners = this.appComponent.adShownListenerSetProvider;
+        adShownListenersBuilder.collections.add(sharedAdShownListeners);
+        Provider<ExecutorHolder<AdShownListener>> adShownListener = this.adShownListenerProvider;
+        adShownListenersBuilder.values.add(adShownListener);
+        MergedSetFactory adShownListeners = (MergedSetFactory) (allAdShownListenersProvider = adShownListenersBuilder.build());
         Provider adShownDispatcher;
         // The local adShownDispatcher is kept so the same provider can be passed to
         // AdRequestHandlerFactory below.
@@ -671,20 +671,20 @@ public final class DependencyGraph extends ComponentBase {
         Context context = appComponent.appContext.get();
         // The web view is read from the registry's field here, not from webViewProvider.
         AdWebView webView = dispatcher.webView;
-        ImmutableListenerSetBuilder listenersBuilder = ImmutableListenerSet.builder(2);
+        FrozenSetBuilder listenersBuilder = FrozenSetBuilder.builder(2);
         // The timeout listeners come from the registry for the current timeout tracker. The set is
         // checked before it is copied into the builder.
-        Set<ListenerPair<TimeoutListener>> set = dispatcher.timeoutListeners(timeoutTrackerProvider.get());
+        Set<ExecutorHolder<TimeoutListener>> set = dispatcher.timeoutListeners(timeoutTrackerProvider.get());
         Preconditions.checkNotNull(set);
         listenersBuilder.addAll(set);
         BannerHolder bannerHolder = bannerHolderProvider.get();
         SerialExecutor serialExecutor = AppDefaults.serialExecutor;
         // The banner holder is paired with AppDefaults.serialExecutor. The graph's other banner
         // pair is built through BannerClickListenerFactory with the background executor.
-        ListenerPair bannerListener = new ListenerPair<>(bannerHolder, serialExecutor);
+        ExecutorHolder bannerListener = new ExecutorHolder<>(bannerHolder, serialExecutor);
         Preconditions.checkNotNull(bannerListener);
         listenersBuilder.add(bannerListener);
-        ImmutableListenerSet listeners = listenersBuilder.build();
+        Set listeners = listenersBuilder.build();
         EventSink eventSink = new EventSink(listeners);
         AdLoader adLoader = AdUtils.createLoader(dispatcher);
         // This is the same session source the entry ad callback was built on, so the ad and the

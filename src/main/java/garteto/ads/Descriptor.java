@@ -7,10 +7,10 @@ public final class Descriptor
 {
     public final Object payload;
     public final TimestampHolder kind;
-    public final Timeline source;
+    public final Navigator source;
     public final int flags;
     
-    public Descriptor(final Timeline source, final Object payload, final TimestampHolder kind, final int flags) {
+    public Descriptor(final Navigator source, final Object payload, final TimestampHolder kind, final int flags) {
         this.source = source;
         this.payload = payload;
         this.kind = kind;

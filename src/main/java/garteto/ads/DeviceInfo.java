@@ -172,7 +172,7 @@ public final class DeviceInfo
             final Flag<Boolean> flag = Flags.CABINET_TIMEOUT;
             // When this flag is on, dataNetworkType is forced to 0 and the telephony lookup is
             // skipped.
-            if (ServiceLocator.instance.profileHandler.get(flag).booleanValue()) {
+            if (ServiceLocator.instance.handler.get(flag).booleanValue()) {
                 this.dataNetworkType = 0;
             }
             else {

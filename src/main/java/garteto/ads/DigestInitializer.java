@@ -6,7 +6,8 @@ import java.security.NoSuchAlgorithmException;
 public final class DigestInitializer
         implements Runnable
 {
-    public DigestInitializer(DigestSource paramDigestSource) {}
+    // The argument is only the decompiled synthetic-access marker (callers pass null).
+    public DigestInitializer(Object unused) {}
 
     @Override
     public final void run()

@@ -1,16 +1,16 @@
 package garteto.ads;
 
 import garteto.util.CommonUtils;
-import garteto.base.TimeSource;
+import garteto.util.Clock;
 
 public final class DxProviderFactory implements Provider {
     public final CallbackRegistry module;
-    public final Provider2<TimeSource> settingsProvider;
+    public final Provider2<Clock> settingsProvider;
     public final Provider2<UrlValidator> fxProvider;
     public final Provider2<TaskTracker> vtProvider;
 
     public DxProviderFactory(CallbackRegistry module,
-            Provider2<TimeSource> settingsProvider,
+            Provider2<Clock> settingsProvider,
             Provider2<UrlValidator> fxProvider,
             Provider2<TaskTracker> vtProvider) {
         this.module = module;
@@ -23,7 +23,7 @@ public final class DxProviderFactory implements Provider {
     public final Object get() {
         // All three providers are queried on every call, even once the queue exists.
         CallbackRegistry module = this.module;
-        TimeSource timeStamp = this.settingsProvider.get();
+        Clock timeStamp = this.settingsProvider.get();
         UrlValidator validator = this.fxProvider.get();
         TaskTracker taskTracker = this.vtProvider.get();
 

@@ -26,12 +26,12 @@ public final class EciesPrivateKeyManager extends PrivateKeyManagerBase {
 
     @Override
     public final MessageLite parseKey(final ByteString byteString) throws ProtocolErrors {
-        return CachedSizeHolder.parseFrom(EciesPrivateKeyProto.DEFAULT_INSTANCE, byteString, ProtoReader.newInstance());
+        return ProtoMessage.parseFrom(EciesPrivateKeyProto.DEFAULT_INSTANCE, byteString, ProtoReader.getEmptyRegistry());
     }
 
     @Override
-    public final KeyTypeInfo.KeyMaterialType keyMaterialType() {
-        return KeyTypeInfo.KeyMaterialType.ASYMMETRIC_PRIVATE;
+    public final KeyMaterial.Kind keyMaterialType() {
+        return KeyMaterial.Kind.ASYMMETRIC_PRIVATE;
     }
 
     @Override

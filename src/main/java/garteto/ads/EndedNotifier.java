@@ -10,10 +10,10 @@ public final class EndedNotifier implements Runnable
     
     @Override
     public final void run() {
-        final PlayerCallback listener = this.owner.listener;
+        final VideoListener listener = this.owner.listener;
         if (listener != null) {
             final PlayerListener playerListener = (PlayerListener)listener;
-            playerListener.dispatchEvent("ended");
+            playerListener.dispatch("ended");
             playerListener.stopUpdates();
         }
     }

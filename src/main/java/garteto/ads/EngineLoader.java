@@ -41,10 +41,10 @@ public final class EngineLoader implements Callable {
             Context context = loader.context;
             ExtraInfo extraInfo = loader.extraInfo;
             Preference<String> preference = AdFlags3.engineUrlFlag;
-            String flag = ServiceLocator.instance.flags.getFlag(preference);
+            String flag = ServiceLocator.instance.handler.getFlag(preference);
             ServiceHolder serviceHolder = loader.serviceHolder;
             SessionState sessionState = loader.sessionState;
-            loader.loadedAd = FutureOps.addCallback(FutureOps.transformAsync(Preconditions.immediateFuture(null), new WebViewLoader(context, serviceHolder, extraInfo, sessionState, flag), AppDefaults.defaultExecutor), new ResultHandler(loader), executor);
+            loader.loadedAd = FutureUtils.transform(FutureUtils.transformAsync(Preconditions.immediateFuture(null), new WebViewLoader(context, serviceHolder, extraInfo, sessionState, flag), AppDefaults.executor), new ResultHandler(loader), executor);
             Preconditions.checkFuture(loader.loadedAd, "NativeJavascriptExecutor.initializeEngine");
         }
         return loader;

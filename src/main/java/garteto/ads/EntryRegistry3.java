@@ -14,7 +14,7 @@ public final class EntryRegistry3 implements Iterable<ImportTask2> {
 		if (record == null) {
 			return false;
 		}
-		record.importer.cancel();
+		record.importer.onDestroy();
 		return true;
 	}
 	

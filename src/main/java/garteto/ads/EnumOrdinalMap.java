@@ -2,7 +2,7 @@ package garteto.ads;
 
 // Maps EnumValues ordinals to switch case indices.
 public final class EnumOrdinalMap {
-   public static final int[] ordinalMap = new int[ArrayRegistry.EnumValues.allValues().length];
+   public static final int[] ordinalMap = new int[ProtoMessage.MethodToInvoke.values().length];
 
    static {
       try {

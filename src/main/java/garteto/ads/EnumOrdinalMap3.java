@@ -6,7 +6,7 @@ public final class EnumOrdinalMap3 {
      * Sized from the operations list, so it needs at least 7 entries. A shorter list throws
      * ArrayIndexOutOfBoundsException, which the NoSuchFieldError handlers do not catch.
      */
-    public static final int[] ordinals = new int[ProtoMessageBase.Operations.all().length];
+    public static final int[] ordinals = new int[ProtoMessage.MethodToInvoke.values().length];
 
     static {
         // Each slot is set in its own try so one failure leaves the others set. Unset slots keep

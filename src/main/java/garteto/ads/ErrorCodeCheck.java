@@ -1,8 +1,8 @@
 package garteto.ads;
 
-public final class ErrorCodeCheck implements Validator
+public final class ErrorCodeCheck implements IntFilter
 {
-    public static final Validator INSTANCE;
+    public static final IntFilter INSTANCE;
     
     static {
         INSTANCE = new ErrorCodeCheck();

@@ -2,7 +2,7 @@ package garteto.ads;
 
 public final class ErrorCodeMap {
     // Switch lookup table indexed by operation ordinal.
-    public static final int[] switchMap = new int[ProtoMessage.Operation.values().length];
+    public static final int[] switchMap = new int[ProtoMessage.MethodToInvoke.values().length];
 
     static {
         try {

@@ -10,13 +10,13 @@ public final class ErrorLogger implements ResultCallback7<Object> {
     }
 
     @Override
-    public final void onNext(Object result) {
+    public final void onSuccess(Object result) {
     }
 
     @Override
-    public final void onError(Throwable error) {
+    public final void onFailure(Throwable error) {
         AdsInitializer2 adsInitializer2 = ServiceContainer.instance.timer;
         String tag = this.tag;
-        Logger3.create(adsInitializer2.context, adsInitializer2.appConfig).reportWarning(error, tag);
+        Logger3.create(adsInitializer2.context, adsInitializer2.appConfig).warn(error, tag);
     }
 }

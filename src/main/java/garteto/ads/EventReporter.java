@@ -29,7 +29,7 @@ public final class EventReporter
     }
     
     public final Task<Boolean> logEventDetailed(final int value, final long value2, final Exception ex, final String value3, final String value4) {
-        final ClientLogEvent.Builder builder = ClientLogEvent.defaultInstance.newBuilder();
+        final ClientLogEvent.Builder builder = ClientLogEvent.defaultInstance.createBuilder();
         final String packageName = this.context.getPackageName();
         if (builder.isBuilt) {
             builder.copyOnWrite();

@@ -54,7 +54,7 @@ public final class EventTimingBuilder {
   public final EventTiming build() {
     // The flag is read once per build, before the lock is taken.
     boolean enableExtraInfo =
-        ServiceLocator.instance.handler.evaluate(AdFlags.timingFlag).booleanValue();
+        ServiceLocator.instance.handler.get(AdFlags.timingFlag).booleanValue();
     StringBuilder timings = new StringBuilder();
     String firstTickAttribution = null;
     Map<Long, StringBuilder> tickNames = new HashMap<>();
@@ -100,10 +100,10 @@ public final class EventTimingBuilder {
           long timestamp = namesPerTimestamp.getKey();
           // For example, parent 5000, elapsedRealtime 8000 and now 100000 give 5000 - 8000 +
           // 100000 = 97000.
-          long now = ServiceContainer.instance.clock.currentTimeMillis();
+          long now = ServiceContainer.instance.sink.currentTimeMillis();
           // Shift the elapsed-time timestamp to wall-clock time
           tickAttributions
-              .append(timestamp - ServiceContainer.instance.clock.elapsedRealtime() + now)
+              .append(timestamp - ServiceContainer.instance.sink.elapsedRealtime() + now)
               .append(',');
         }
         // Trim the trailing ','

@@ -5,7 +5,7 @@ import garteto.util.Preconditions;
 
 // Recovers from a failure by resolving to the stored value.
 public final class ExceptionMapper2
-  implements AsyncMapper
+  implements AsyncFunction
 {
   public final Object pending = null;
   

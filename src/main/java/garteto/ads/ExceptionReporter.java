@@ -44,7 +44,7 @@ public class ExceptionReporter
         try {
             ExceptionReporter.initialized.block();
             if (this.enabled && ExceptionReporter.sharedConfig != null) {
-                final ClientLogEvent.Builder builder = ClientLogEvent.defaultInstance.newBuilder();
+                final ClientLogEvent.Builder builder = ClientLogEvent.defaultInstance.createBuilder();
                 final String packageName = this.appContext.context.getPackageName();
                 if (builder.isBuilt) {
                     builder.copyOnWrite();

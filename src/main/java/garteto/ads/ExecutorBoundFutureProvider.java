@@ -15,6 +15,6 @@ public final class ExecutorBoundFutureProvider implements TaskSource<Object> {
     public final ListenableFuture<Object> load() {
         // The string result is mapped by StringWrapper.instance, and the mapping runs on the given
         // executor.
-        return Futures.transform(this.futureProvider, StringWrapper.instance, this.executor);
+        return FutureUtils.transform(this.futureProvider, StringWrapper.instance, this.executor);
     }
 }

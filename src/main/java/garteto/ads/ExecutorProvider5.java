@@ -23,7 +23,7 @@ public final class ExecutorProvider5 implements Provider
         final TaskLogListener taskLogListener = this.fallbackProvider.get();
         final Flag<Boolean> flag = AdFlags.useLogListener;
         ExecutorHolder executorHolder;
-        if (ServiceLocator.instance.handler.getValue(flag)) {
+        if (ServiceLocator.instance.handler.get(flag)) {
             executorHolder = new ExecutorHolder<>(taskLogListener, executor);
         }
         else {

@@ -19,7 +19,7 @@ public final class ExecutorSetProvider implements Provider {
         ClosableResource resource = this.resourceProvider.get();
         // Each get() wraps the one resource in a new single-element, immutable set, bound to the
         // default executor.
-        Set set = Collections.singleton(new ExecutorHolder<>(resource, AppDefaults.defaultExecutor));
+        Set set = Collections.singleton(new ExecutorHolder<>(resource, AppDefaults.executor));
         Preconditions.checkNotNull(set);
         return set;
     }

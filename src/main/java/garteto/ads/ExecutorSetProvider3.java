@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 import garteto.util.Preconditions;
 
-public final class ExecutorSetProvider3 implements ValueFactory {
+public final class ExecutorSetProvider3 implements Provider {
     public final Provider2<SetConfig> configProvider;
     public final Provider2<Executor> executorProvider;
 

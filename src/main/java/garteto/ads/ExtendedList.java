@@ -3,14 +3,14 @@ package garteto.ads;
 import java.util.List;
 
 /**
- * Raw List, so element types are not checked at compile time.
+ * List of string fields that keeps each element as a String or its undecoded bytes.
  */
-public interface ExtendedList extends List {
+public interface ExtendedList extends List<String> {
     void addBytes(ByteString byteString);
 
-    ExtendedList mutableCopy();
+    List<?> getUnderlyingElements();
 
-    Object getStoredElement(int index);
+    Object getRaw(int index);
 
     List<?> getUnmodifiableView();
 }

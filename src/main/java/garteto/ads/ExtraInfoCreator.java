@@ -39,7 +39,7 @@ public final class ExtraInfoCreator implements Parcelable.Creator {
                 text = ParcelHelper.readString(parcel, readInt);
             }
         }
-        ParcelHelper.finishHeader(parcel, dataStart);
+        ParcelHelper.ensureAtEnd(parcel, dataStart);
         return new ExtraInfo(text, firstValue, secondValue, firstFlag, secondFlag);
     }
 

@@ -39,7 +39,7 @@ public final class ExtractorSelector {
             selected.init(this.input);
             return this.selectedExtractor;
         }
-        String extractorNames = PlayerConstants.formatArray(this.extractors);
+        String extractorNames = SearchUtils.formatArray(this.extractors);
         throw new ManifestException(Concat.join(Concat.sized(extractorNames, 58),
                 "None of the available extractors (", extractorNames, ") could read the stream."), uri);
     }

@@ -7,7 +7,7 @@ public final class FailureForwarder implements AsyncFunction {
 
     @Override
     public final ListenableFuture apply(Object obj) {
-        this.completer.setException((Throwable) obj);
+        this.completer.onFailure((Throwable) obj);
         return Preconditions.immediateFuture((Object) null);
     }
 

@@ -1,11 +1,11 @@
 package garteto.ads;
 
-public final class FieldAccessor extends WireMerger {
+public final class FieldAccessor extends UnknownFieldHandler {
 
   @Override
-  public final void setUnknownFields(Object from, Object fields) {
+  public final void setBuilderToMessage(Object from, Object fields) {
     UnknownFieldSetLite unknownFields = (UnknownFieldSetLite) fields;
-    ((CachedSizeHolder) from).unknownFields = unknownFields;
+    ((ProtoMessage) from).unknownFields = unknownFields;
   }
 
   @Override
@@ -15,11 +15,11 @@ public final class FieldAccessor extends WireMerger {
   }
 
   @Override
-  public final Object getMutableFields(Object from) {
-    CachedSizeHolder message = ((CachedSizeHolder) from);
+  public final Object newBuilderFromMessage(Object from) {
+    ProtoMessage message = ((ProtoMessage) from);
     UnknownFieldSetLite unknownFields = message.unknownFields;
 
-    if (unknownFields == UnknownFieldSetLite.EMPTY) {
+    if (unknownFields == UnknownFieldSetLite.DEFAULT_INSTANCE) {
       unknownFields = UnknownFieldSetLite.newInstance();
       message.unknownFields = unknownFields;
     }
@@ -28,12 +28,12 @@ public final class FieldAccessor extends WireMerger {
   }
 
   @Override
-  public final Object newFields() {
+  public final Object newBuilder() {
     return UnknownFieldSetLite.newInstance();
   }
 
   @Override
-  public final boolean shouldMerge(TagReader reader) {
+  public final boolean shouldDiscardUnknownFields(TagReader reader) {
     return false;
   }
 }

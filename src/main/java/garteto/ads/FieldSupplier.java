@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.util.Preconditions;
 
-public final class FieldSupplier implements Factory {
+public final class FieldSupplier implements Provider {
     public final PlayerHolder source;
 
     public FieldSupplier(PlayerHolder playerHolder) {

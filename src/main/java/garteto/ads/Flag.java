@@ -17,6 +17,10 @@ public abstract class Flag<T> extends Preference<T> {
         return new LongFlag(key, Long.valueOf(defaultValue));
     }
 
+    public static Flag<Integer> ofInt(String key, int defaultValue) {
+        return new IntFlag(key, Integer.valueOf(defaultValue));
+    }
+
     public static Flag<String> ofString(String key, String defaultValue) {
         return new StringFlag(key, defaultValue);
     }

@@ -20,10 +20,10 @@ public final class FlagsPersistTask implements Runnable {
             }
         }
         // Skip persisting while the last update is newer than the configured interval.
-        if (ServiceContainer.instance.clock.currentTimeMillis() - persister.prefs.getLong("js_last_update", 0L) < JsFlags.updateInterval.get().longValue()) {
+        if (ServiceContainer.instance.sink.currentTimeMillis() - persister.prefs.getLong("js_last_update", 0L) < JsFlags.updateInterval.get().longValue()) {
             persistFuture = Preconditions.immediateFuture(null);
         } else {
-            persistFuture = FutureChains.transform(persister.store.save(FlagsPersister.collectFlags(persister.context)), new TimestampUpdater(persister), AppDefaults.backgroundExecutor);
+            persistFuture = FutureUtils.transform(persister.store.save(FlagsPersister.collectFlags(persister.context)), new TimestampUpdater(persister), AppDefaults.backgroundExecutor);
         }
         Preconditions.monitorFuture(persistFuture, "persistFlags");
     }

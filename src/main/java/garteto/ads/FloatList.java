@@ -10,12 +10,12 @@ import garteto.util.StringUtils;
  * A list backed by a double array: size counts the used slots and values.length is the capacity.
  * Slots past size hold stale or zero values.
  */
-public final class FloatList extends BaseMutableList implements ResizableList, AdFormatMarker, RandomAccess {
+public final class FloatList extends AbstractModifiableList implements ProtobufList, AdFormatMarker, RandomAccess {
    public double[] values;
    public int size;
 
    static {
-      (new FloatList(new double[0], 0)).mutable = false;
+      (new FloatList(new double[0], 0)).isMutable = false;
    }
 
    public FloatList() {
@@ -31,7 +31,7 @@ public final class FloatList extends BaseMutableList implements ResizableList, A
    }
 
    public final void addValue(double v) {
-      this.checkMutable();
+      this.ensureMutable();
       if(this.size == this.values.length) {
          // Grows only when full. The first size elements are copied in order, and the new value
          // goes at the old size.
@@ -47,8 +47,8 @@ public final class FloatList extends BaseMutableList implements ResizableList, A
 
    @Override
    public final boolean addAll(Collection c) {
-      this.checkMutable();
-      InternalUtil.requireNotNull(c);
+      this.ensureMutable();
+      BytesUtil.requireNonNull(c);
       if(!(c instanceof FloatList)) {
          return super.addAll(c);
       } else {
@@ -125,7 +125,7 @@ public final class FloatList extends BaseMutableList implements ResizableList, A
       int result = 1;
 
       for(int i = 0; i < this.size; ++i) {
-         result = result * 31 + InternalUtil.hashLong(Double.doubleToLongBits(this.values[i]));
+         result = result * 31 + BytesUtil.hashLong(Double.doubleToLongBits(this.values[i]));
       }
 
       return result;
@@ -153,7 +153,7 @@ public final class FloatList extends BaseMutableList implements ResizableList, A
 
    @Override
    public final void removeRange(int fromIndex, int toIndex) {
-      this.checkMutable();
+      this.ensureMutable();
       if(toIndex < fromIndex) {
          throw new IndexOutOfBoundsException("toIndex < fromIndex");
       } else {
@@ -171,7 +171,7 @@ public final class FloatList extends BaseMutableList implements ResizableList, A
    }
 
    @Override
-   public final ResizableList mutableCopyWithCapacity(int capacity) {
+   public final ProtobufList mutableCopyWithCapacity(int capacity) {
       // The capacity must hold every current element. The copy has its own array, and the extra
       // slots are zero.
       if(capacity < this.size) {
@@ -190,7 +190,7 @@ public final class FloatList extends BaseMutableList implements ResizableList, A
 
    @Override
    public final Object remove(int index) {
-      this.checkMutable();
+      this.ensureMutable();
       this.checkIndex(index);
       double value = this.values[index];
       // Number of elements after index. Removing the last element needs no shift (size 4, index 3
@@ -211,7 +211,7 @@ public final class FloatList extends BaseMutableList implements ResizableList, A
       // Unboxes first, so a non-Double or null element throws before the mutability and index
       // checks. set does not change modCount.
       double value = ((Double)element).doubleValue();
-      this.checkMutable();
+      this.ensureMutable();
       this.checkIndex(index);
       double previous = this.values[index];
       this.values[index] = value;
@@ -227,7 +227,7 @@ public final class FloatList extends BaseMutableList implements ResizableList, A
    @Override
    public final void add(int index, Object element) {
       double value = ((Double)element).doubleValue();
-      this.checkMutable();
+      this.ensureMutable();
       // index == size is allowed and appends.
       if(index < 0 || index > this.size) {
          throw new IndexOutOfBoundsException(this.outOfBoundsMessage(index));

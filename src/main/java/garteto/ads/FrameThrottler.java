@@ -11,7 +11,7 @@ import garteto.webview.AdWebHelper;
 public final class FrameThrottler {
     public boolean firstFrame;
     public long lastTimestamp;
-    public final long minIntervalNanos = TimeUnit.MILLISECONDS.toNanos(ClientConfig.instance.flags.get(AdFlags3.frameIntervalMillis).longValue());
+    public final long minIntervalNanos = TimeUnit.MILLISECONDS.toNanos(ServiceLocator.instance.handler.get(AdFlags3.frameIntervalMillis).longValue());
 
     public FrameThrottler() {
         this.firstFrame = true;

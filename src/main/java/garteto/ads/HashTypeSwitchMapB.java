@@ -4,7 +4,7 @@ public final class HashTypeSwitchMapB {
     public static final int[] hashTypeOrdinals;
     
     static {
-        hashTypeOrdinals = new int[ArrayRegistry.Operation.values().length];
+        hashTypeOrdinals = new int[ProtoMessage.MethodToInvoke.values().length];
         try {
             HashTypeSwitchMapB.hashTypeOrdinals[3] = 1;
         }

@@ -160,7 +160,7 @@ public final class Hashing {
       byte[] protocolBuf = protocol.toByteArray();
       Preference<Boolean> legacyFlag = FlagDefinitions.useLegacyEncoding;
 
-      if (!ServiceRegistry.instance.flags.getFlag(legacyFlag).booleanValue()) {
+      if (!ServiceLocator.instance.handler.getFlag(legacyFlag).booleanValue()) {
         // Encrypt the whole message with the hybrid encrypter.
         if (HybridEncryption.encrypter == null) {
           throw new GeneralSecurityException();

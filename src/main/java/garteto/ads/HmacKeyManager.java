@@ -52,14 +52,14 @@ public final class HmacKeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final ProtoMessage parseKey(final ProtoBytes bytes) throws ProtocolErrors {
-        final ProtoReader instance = ProtoReader.getInstance();
-        return (HmacKey) ArrayRegistry.parseFrom(HmacKey.DEFAULT_INSTANCE, bytes, instance);
+    public final ProtoMessage parseKey(final ByteString bytes) throws ProtocolErrors {
+        final ProtoReader instance = ProtoReader.getEmptyRegistry();
+        return (HmacKey) ProtoMessage.parseFrom(HmacKey.DEFAULT_INSTANCE, bytes, instance);
     }
 
     @Override
-    public final KeyData.KeyMaterialType keyMaterialType() {
-        return KeyData.KeyMaterialType.SYMMETRIC;
+    public final KeyMaterial.Kind keyMaterialType() {
+        return KeyMaterial.Kind.SYMMETRIC;
     }
 
     @Override

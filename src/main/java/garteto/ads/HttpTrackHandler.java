@@ -23,7 +23,7 @@ public final class HttpTrackHandler implements ContextualHandler {
       owner.executor.execute(new DelayedCallback2(owner, url));
       return;
     } 
-    LogEntry entry = new LogEntry(ServiceContainer.instance.clock.currentTimeMillis(), ((TrackingView)source).getResponseInfo().responseId, url, 2);
+    LogEntry entry = new LogEntry(ServiceContainer.instance.sink.currentTimeMillis(), ((TrackingView)source).getResponseInfo().responseId, url, 2);
     helper.runTask(new LogEntryTask(helper, entry));
   }
   

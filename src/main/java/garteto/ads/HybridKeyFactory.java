@@ -12,7 +12,7 @@ public final class HybridKeyFactory extends KeyPrimitiveFactory {
      * version comes from the HMAC format's params.
      */
     @Override
-    public final Object createKey(Object key) throws GeneralSecurityException {
+    public final Object createPrimitive(Object key) throws GeneralSecurityException {
         CompositeKey m = (CompositeKey) key;
         return new CompositeCipher(new AesCtrKeyManager().getPrimitive(m.getAesCtrKeyFormat(), ByteTransformer.class),
                 new HmacKeyManager().getPrimitive(m.getHmacKeyFormat(), BytePrimitive.class),

@@ -3,8 +3,13 @@ package garteto.ads;
 import android.os.IInterface;
 
 /**
- * Binder callback an RTB mediation adapter (MediationAdapterService) reports to; only its type is
- * used so far.
+ * ISignalsCallback: an RTB mediation adapter (MediationAdapterService) reports its signals, or why
+ * it has none, to it.
  */
 public interface IAdRemote extends IInterface {
+    void onSuccess(String signals) throws android.os.RemoteException;
+
+    void onFailure(String error) throws android.os.RemoteException;
+
+    void onError(AdResponseParcel error) throws android.os.RemoteException;
 }

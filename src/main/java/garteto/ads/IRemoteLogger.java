@@ -5,13 +5,14 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Binder logging interface. Each call can fail with RemoteException.
+ * ISignalCallback: the signals generated for a request, or why there are none. Each call can fail
+ * with RemoteException.
  */
 public interface IRemoteLogger extends IInterface
 {
-    void log(final String p0) throws RemoteException;
+    void onSignalFailed(final String p0) throws RemoteException;
     
-    void logPair(final String p0, final String p1) throws RemoteException;
+    void onSignalGenerated(final String p0, final String p1) throws RemoteException;
     
-    void logWithExtras(final String p0, final String p1, final Bundle p2) throws RemoteException;
+    void onSignalGeneratedWithExtras(final String p0, final String p1, final Bundle p2) throws RemoteException;
 }

@@ -14,7 +14,7 @@ public final class ImageLoader {
      * Each stage runs on the background executor. The alternate fetcher is only reached through
      * FallbackFunction when the chain fails with ImageLoaderException.
      */
-    public final <T> ListenableFuture<T> load(PoolKey key, Producer<InputStream> inputStreamFetcher, Producer<InputStream> inputStreamAltFetcher, AsyncFunction<InputStream, T> inputStreamReaderFn) {
+    public final <T> ListenableFuture<T> load(AdInfoParcel key, Producer<InputStream> inputStreamFetcher, Producer<InputStream> inputStreamAltFetcher, AsyncFunction<InputStream, T> inputStreamReaderFn) {
         ListenableFuture future;
         // When this check passes, the primary fetcher is never called. The immediate
         // ImageLoaderException still reaches the fallback below.
@@ -23,7 +23,7 @@ public final class ImageLoader {
         } else {
             // Only ExecutionException failures from the fetcher pass through ExecutionErrorMapper,
             // and other failures continue unchanged.
-            future = Futures.catching(inputStreamFetcher.execute(key), ExecutionException.class, ExecutionErrorMapper.INSTANCE, this.executor);
+            future = FutureUtils.catching(inputStreamFetcher.execute(key), ExecutionException.class, ExecutionErrorMapper.INSTANCE, this.executor);
         }
         return ChainableFuture.wrap(future).withFallback(inputStreamReaderFn, this.executor).catchingAsync(ImageLoaderException.class, new FallbackFunction(this, inputStreamAltFetcher, key, inputStreamReaderFn), this.executor);
     }

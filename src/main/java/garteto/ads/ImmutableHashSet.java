@@ -54,7 +54,7 @@ public final class ImmutableHashSet<E> extends ImmutableCollection<E> {
     }
 
     @Override
-    public final int copyInto(Object[] dst, int offset) {
+    public final int copyIntoArray(Object[] dst, int offset) {
         // Copies only the first size entries and returns the next free index, e.g. offset 3 with
         // size 4 gives 7.
         System.arraycopy(this.elements, 0, dst, offset, this.size);

@@ -36,7 +36,7 @@ public final class ImmutableHashSetBuilder<E> extends ListBuilder<E> {
                     if (obj2 == null) {
                         this.table[smear] = obj;
                         this.size2 += hashCode;
-                        super.add2((E) obj);
+                        super.add((E) obj);
                         return this;
                     } else if (obj2.equals(obj)) {
                         return this;
@@ -47,7 +47,7 @@ public final class ImmutableHashSetBuilder<E> extends ListBuilder<E> {
             }
         }
         this.table = null;
-        super.add2((E) obj);
+        super.add((E) obj);
         return this;
     }
 

@@ -45,7 +45,7 @@ public final void clear() {
         ImmutableCollection<Map.Entry<K, V>> result = entrySetCache;
         if (result == null) {
             RegularImmutableMap map = (RegularImmutableMap) this;
-            return entrySetCache = new MapEntrySet<>(map, map.keysAndValues, map.entryCount);
+            return entrySetCache = new MapEntrySet<>(map, map.alternatingKeysAndValues, map.size);
         }
         return result;
     }
@@ -84,7 +84,7 @@ public final void clear() {
         ImmutableCollection<K> result = keySetCache;
         if (result == null) {
             RegularImmutableMap map = (RegularImmutableMap) this;
-            AlternatingElementList keys = new AlternatingElementList(map.keysAndValues, 0, map.entryCount);
+            RegularImmutableList keys = new RegularImmutableList(map.alternatingKeysAndValues, 0, map.size);
             return keySetCache = new MapKeySet<>(map, keys);
         }
         return result;
@@ -123,10 +123,10 @@ public final V remove(Object o) {
     
     @Override
     public Collection<V> values() {
-        ImmutableValues<V> result = valuesCache;
+        ImmutableList<V> result = valuesCache;
         if (result == null) {
             RegularImmutableMap map = (RegularImmutableMap) this;
-            return valuesCache = (ImmutableValues<V>) new AlternatingElementList(map.keysAndValues, 1, map.entryCount);
+            return valuesCache = (ImmutableList<V>) new RegularImmutableList(map.alternatingKeysAndValues, 1, map.size);
         }
         return result;
     }
@@ -135,5 +135,5 @@ public final V remove(Object o) {
     
     public transient ImmutableCollection<K> keySetCache;
     
-    public transient ImmutableValues<V> valuesCache;
+    public transient ImmutableList<V> valuesCache;
 }

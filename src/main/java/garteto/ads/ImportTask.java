@@ -1,14 +1,14 @@
 package garteto.ads;
 
 /**
- * Feeds one source future into the ListenableFuture at the given index.
+ * Feeds one source future into the AbstractValueFuture at the given index.
  */
 public final class ImportTask implements Runnable {
-    public final ListenableFuture future;
+    public final AbstractValueFuture future;
     public final ChainableFuture sourceFuture;
     public final int index;
 
-    public ImportTask(ListenableFuture future, ChainableFuture sourceFuture, int index) {
+    public ImportTask(AbstractValueFuture future, ChainableFuture sourceFuture, int index) {
         this.future = future;
         this.sourceFuture = sourceFuture;
         this.index = index;
@@ -27,7 +27,7 @@ public final class ImportTask implements Runnable {
             this.future.collectInput(this.index, this.sourceFuture);
         } finally {
             // Runs on every exit, including cancellation and a throwing collectInput.
-            ResultFuture.releaseInputs(this.future, null);
+            this.future.releaseInputs();
         }
     }
 }

@@ -17,7 +17,7 @@ extends BackgroundTask {
         this.name = string;
         this.args = arrstring;
         // Registers itself in the shared task list at construction, before it ever runs.
-        ServiceContainer.instance.extension.tasks.add(this);
+        ServiceContainer.instance.extension.entries.add(this);
     }
 
     @Override

@@ -6,5 +6,5 @@ public interface Initializer {
     /**
      * Failure is signaled by InitializationException; isEnabled comes from the caller each time.
      */
-    void initialize(boolean isEnabled, Context context) throws InitializationException;
+    void initialize(boolean isEnabled, Context context) throws LoadException;
 }

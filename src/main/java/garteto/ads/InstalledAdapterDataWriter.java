@@ -5,7 +5,8 @@ import android.os.Bundle;
 public final class InstalledAdapterDataWriter implements Consumer {
   public final Bundle data;
 
-  public InstalledAdapterDataWriter(Bundle data, EmptyHolder5 holder) {
+  // The second argument is only the decompiled synthetic-access marker (callers pass null).
+  public InstalledAdapterDataWriter(Bundle data, Object unused) {
     this.data = data;
   }
 

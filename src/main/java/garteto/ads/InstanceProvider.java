@@ -11,7 +11,7 @@ public final class InstanceProvider implements Provider {
 
     @Override
     public final Object get() {
-        ExecutorHolder entry = new ExecutorHolder<>((NoopListener2) this.provider.get(), AppDefaults.instance);
+        ExecutorHolder entry = new ExecutorHolder<>((NoopListener2) this.provider.get(), AppDefaults.executor);
         Preconditions.checkNotNull(entry);
         return entry;
     }

@@ -29,7 +29,7 @@ public final class IntStringPairCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelHelper.finishObjectHeader(parcel, end);
+        ParcelHelper.ensureAtEnd(parcel, end);
         return new AdRequestParcel(i, firstString, secondString);
     }
 

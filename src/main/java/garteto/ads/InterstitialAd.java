@@ -1,5 +1,7 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -7,7 +9,6 @@ import java.lang.ref.WeakReference;
 
 import javax.annotation.Nullable;
 
-import garteto.common.SdkUtils;
 import garteto.webview.AdWebHelper;
 import garteto.runtime.AdServices;
 
@@ -15,7 +16,7 @@ import garteto.runtime.AdServices;
  * Shows its interstitial at most once. While the background-policy flag is on, showing from the
  * background is refused. The web view is held weakly and destroyed when this object is finalized.
  */
-public final class InterstitialAd extends ConfigHolder2
+public final class InterstitialAd extends AdPresenterBase
 {
     public boolean shown;
     public final Context context;
@@ -33,15 +34,15 @@ public final class InterstitialAd extends ConfigHolder2
     public final boolean showInterstitial(final boolean b, @Nullable final Activity activity) {
         final Preference<Boolean> backgroundPolicyFlag = AdFlags3.backgroundPolicyFlag;
         boolean allowed;
-        if (ServiceLocator.instance.flagSource.getValue(backgroundPolicyFlag).booleanValue()) {
+        if (ServiceLocator.instance.handler.get(backgroundPolicyFlag).booleanValue()) {
             final AdWebHelper adWebHelper = AdServices.instance.adWebHelper;
             // With the flag on, a backgrounded app blocks the show even if it was never shown. A
             // second flag additionally reports the response's reason.
             if (AdWebHelper.isInBackground(this.context)) {
-                SdkUtils.warn("Interstitials that show when your app is in the background are a violation of AdMob policies and may lead to blocked ad serving. To learn more, visit  https://googlemobileadssdk.page.link/admob-interstitial-policies");
+                Preconditions.warn("Interstitials that show when your app is in the background are a violation of AdMob policies and may lead to blocked ad serving. To learn more, visit  https://googlemobileadssdk.page.link/admob-interstitial-policies");
                 this.errorTracker.dispatch(AdLifecycleListener::onAdLoaded);
                 final Preference<Boolean> enforcePolicyFlag = AdFlags3.enforcePolicyFlag;
-                if (ServiceLocator.instance.flagSource.getValue(enforcePolicyFlag).booleanValue()) {
+                if (ServiceLocator.instance.handler.get(enforcePolicyFlag).booleanValue()) {
                     this.policyChecker.reportBlockedReason(this.adConfig.response.details.reason);
                 }
                 allowed = false;
@@ -88,7 +89,7 @@ public final class InterstitialAd extends ConfigHolder2
         try {
             final AdWebView adWebView = this.interstitialRef.get();
             final Preference<Boolean> destroyOnFinalize = AdFlags3.destroyOnFinalize;
-            if (ServiceLocator.instance.flagSource.getValue(destroyOnFinalize).booleanValue()) {
+            if (ServiceLocator.instance.handler.get(destroyOnFinalize).booleanValue()) {
                 if (!this.shown && adWebView != null) {
                     AppDefaults.executor.execute(adWebView::destroy);
                 }

@@ -6,7 +6,7 @@ public final class InterstitialAdTypeSupplier implements Provider {
     @Override
     public final Object get() {
         // Always returns the interstitial type. The check only guards the constant.
-        AdFormat.Type type = AdFormat.Type.INTERSTITIAL;
+        CachePolicy type = CachePolicy.INTERSTITIAL;
         Preconditions.checkNotNull(type);
         return type;
     }

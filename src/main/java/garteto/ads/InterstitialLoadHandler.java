@@ -25,7 +25,7 @@ public final class InterstitialLoadHandler implements ResultCallback {
         synchronized (this.loader) {
             this.loader.pendingLoad = null;
             Flag<Boolean> eventsFlag = Flags.LOAD_EVENTS_ENABLED;
-            if (AdSettings.instance.flagReader.get(eventsFlag).booleanValue()) {
+            if (ServiceLocator.instance.handler.get(eventsFlag).booleanValue()) {
                 // Hand the loader's request info and listener to the loaded ad's event dispatcher
                 AdEventConfig eventConfig = interstitialAd.response.eventConfig;
                 RequestInfo requestBuilder = this.loader.requestBuilder;
@@ -37,7 +37,7 @@ public final class InterstitialLoadHandler implements ResultCallback {
             }
             this.callback.onAdLoaded(interstitialAd);
             Flag<Boolean> reportFlag = Flags.LOAD_EVENTS_ENABLED;
-            if (AdSettings.instance.flagReader.get(reportFlag).booleanValue()) {
+            if (ServiceLocator.instance.handler.get(reportFlag).booleanValue()) {
                 this.loader.executor.execute(new NotifyLoadedTask(this));
                 this.loader.executor.execute(new RecordLoadedTask(this));
             }
@@ -53,7 +53,7 @@ public final class InterstitialLoadHandler implements ResultCallback {
             this.loader.pendingLoad = null;
             ((InterstitialRequestBuilder) this.executor).eventManager.get().post(new PostErrorEvent(wrap));
             Flag<Boolean> reportFlag = Flags.LOAD_EVENTS_ENABLED;
-            if (AdSettings.instance.flagReader.get(reportFlag).booleanValue()) {
+            if (ServiceLocator.instance.handler.get(reportFlag).booleanValue()) {
                 this.loader.executor.execute(new DeliverSignalTask(this, wrap));
                 this.loader.executor.execute(new SubmitTask(this, wrap));
             }

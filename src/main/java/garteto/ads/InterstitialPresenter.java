@@ -25,7 +25,7 @@ public final class InterstitialPresenter implements Initializer {
             try {
                 ((RewardedAd) adHolder.adapter).setTesting(z);
                 Flag<Integer> flag = AdFlags3.SHOW_WITH_CONTEXT_THRESHOLD;
-                if (signalAdapter.signalCollector.threshold < ConfigRegistry.instance.flags.get(flag).intValue()) {
+                if (signalAdapter.signalCollector.threshold < ServiceLocator.instance.handler.get(flag).intValue()) {
                     RewardedAd rewardedAd = (RewardedAd) adHolder.adapter;
                     if (rewardedAd == null) {
                         throw null;

@@ -5,7 +5,7 @@ import garteto.util.Preconditions;
 /**
  * Always returns "interstitial"; checkNotNull cannot fail for this literal.
  */
-public final class InterstitialTypeProvider implements Factory {
+public final class InterstitialTypeProvider implements Provider {
 
     public static String getType() {
         String str = "interstitial";

@@ -24,7 +24,7 @@ public final class JsBridge2 implements StringEventListener, BaseAdView {
     public final AdWebView webView;
 
     public JsBridge2(Context context, ExtraInfo state, ServiceHolder user) throws WrappedException2 {
-        AdListener factory = ServiceContainer.instance.webViewFactory;
+        AdWebViewFactory factory = ServiceContainer.instance.webViewFactory;
         this.webView = AdListener.create(context, ViewState.empty(), "", false, false, user, null, state, null, null, new ClockSource(), null, null);
         // setWillNotDraw(true) tells Android that this view skips its own onDraw pass.
         this.webView.getView().setWillNotDraw(true);

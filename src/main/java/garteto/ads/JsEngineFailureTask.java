@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class JsEngineFailureTask implements TaskRunnable {
+public final class JsEngineFailureTask implements Runnable {
     public final SettableListenableFuture callback;
 
     public JsEngineFailureTask(SettableListenableFuture callback) {

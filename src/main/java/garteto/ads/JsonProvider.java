@@ -1,6 +1,7 @@
 package garteto.ads;
 
-import garteto.common.SdkUtils;
+import garteto.util.Preconditions;
+
 import org.json.JSONObject;
 
 public final class JsonProvider implements Provider {
@@ -11,7 +12,7 @@ public final class JsonProvider implements Provider {
     @Override
     public final Object get() {
         JSONObject json = wrapper.json;
-        SdkUtils.checkNotNull(json);
+        Preconditions.checkNotNull(json);
         return (JSONObject) json;
     }
 }

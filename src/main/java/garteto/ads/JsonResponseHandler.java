@@ -3,7 +3,7 @@ package garteto.ads;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonResponseHandler implements ResponseHandler {
+public final class JsonResponseHandler implements Listener {
 
     public final ScriptEngineLoader releaser;
     public final AsyncTransformFuture parser;
@@ -20,7 +20,7 @@ public final class JsonResponseHandler implements ResponseHandler {
      * message.
      */
     @Override
-    public final void onStringResponse(String responseString) {
+    public final void onFailure(String responseString) {
         try {
             if (responseString == null) {
                 listener.setException(new MessageException());
@@ -38,7 +38,7 @@ public final class JsonResponseHandler implements ResponseHandler {
      * leaving listener as it was.
      */
     @Override
-    public final void onJsonResponse(JSONObject responseObj) {
+    public final void onSuccess(JSONObject responseObj) {
         try {
             listener.setValue(parser.outputTransform.apply(responseObj));
         } catch (IllegalStateException ignored) {

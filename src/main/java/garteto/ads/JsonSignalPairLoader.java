@@ -7,8 +7,8 @@ import org.json.JSONObject;
 
 public final class JsonSignalPairLoader implements Callable
 {
-    public final ObservableFuture jsonFuture;
-    public final ObservableFuture responseFuture;
+    public final ListenableFuture jsonFuture;
+    public final ListenableFuture responseFuture;
     
     @Override
     public final Object call() throws InterruptedException, ExecutionException {
@@ -19,7 +19,7 @@ public final class JsonSignalPairLoader implements Callable
         return new JsonResultHolder(json, signalResponse);
     }
     
-    public JsonSignalPairLoader(final ObservableFuture jsonFuture, final ObservableFuture responseFuture) {
+    public JsonSignalPairLoader(final ListenableFuture jsonFuture, final ListenableFuture responseFuture) {
         this.jsonFuture = jsonFuture;
         this.responseFuture = responseFuture;
     }

@@ -9,14 +9,14 @@ package garteto.ads;
 public final class KeccakRound implements Permutation {
 
 	/**
-	 * Held by reference, so every absorbBlock call changes this object in place, and any other
+	 * Held by reference, so every permute call changes this object in place, and any other
 	 * holder of the same KeccakState sees the new words.
 	 */
 	public final KeccakState state;
 
 	/**
 	 * The state is not checked here. A null state only shows up as a NullPointerException on the
-	 * first field read in absorbBlock.
+	 * first field read in permute.
 	 */
 	public KeccakRound(final KeccakState state, ConstantsHolder constants) {
 		this.state = state;
@@ -25,7 +25,7 @@ public final class KeccakRound implements Permutation {
 
 	// Mixes the shared state words in place; neither byte array is read.
 	@Override
-	final public void absorbBlock(byte[] state8, byte[] block) {
+	final public void permute(byte[] state8, byte[] block) {
 		// Either byte array may be null, because neither is dereferenced. Callers that share one
 		// KeccakState across threads must serialise calls: the method takes no lock, and
 		// interleaved calls would mix reads and writes of the same fields.

@@ -9,7 +9,7 @@ public final class KeyManagerWrapper extends KeyPrimitiveFactory {
   }
 
   @Override
-  public final Object deriveKey(Object o) throws GeneralSecurityException {
+  public final Object createPrimitive(Object o) throws GeneralSecurityException {
     KeyParams params = ((KeyDerivationRequest) o).params;
     String keyUri = (params == null ? KeyParams.DEFAULT_INSTANCE : params).keyUri;
     return KmsClientRegistry.getClient(keyUri).getKey(keyUri);

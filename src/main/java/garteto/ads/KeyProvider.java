@@ -8,7 +8,7 @@ public final class KeyProvider extends KeyPrimitiveFactory {
     }
 
     @Override
-    public final Object getPrimitive(Object objkey) throws GeneralSecurityException {
+    public final Object createPrimitive(Object objkey) throws GeneralSecurityException {
         // Input must be a KeyProto; the primitive is built from its raw key value.
         KeyProto key = (KeyProto)objkey;
         return new Primitive(key.keyData.getKeyValue());

@@ -80,7 +80,7 @@ public abstract class KeyTypeManager<KeyProtoT extends ProtoMessage> {
   public abstract KeyMaterial.Kind keyMaterialType();
 
   /** @return a {@code KeyProtoT} object parsed from the given {@code byteString}. */
-  public abstract KeyProtoT parseKey(ByteData byteString) throws ProtoParseException;
+  public abstract KeyProtoT parseKey(ByteString byteString) throws ProtocolErrors;
 
   /**
    * Verifies the given {@code key}; throws a GeneralSecurityException if it is not valid.

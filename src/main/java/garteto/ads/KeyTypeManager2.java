@@ -20,7 +20,7 @@ public abstract class KeyTypeManager2<KeyFormatProtoT extends MessageLite, KeyT>
   
   public abstract KeyT createKey(KeyFormatProtoT paramKeyFormatProtoT) throws GeneralSecurityException;
   
-  public abstract KeyFormatProtoT parseKeyFormat(ByteString paramByteString) throws InvalidProtocolBufferException;
+  public abstract KeyFormatProtoT parseKeyFormat(ByteString paramByteString) throws ProtocolErrors;
   
   public abstract void validateKeyFormat(KeyFormatProtoT paramKeyFormatProtoT) throws GeneralSecurityException;
 }

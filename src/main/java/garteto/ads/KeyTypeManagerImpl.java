@@ -15,14 +15,14 @@ public final class KeyTypeManagerImpl extends KeyTypeManager2 {
 
   @Override
   public final MessageLite parseKeyFormat(ByteString byteString) throws ProtocolErrors {
-	ProtoReader reader = ProtoReader.create();
-	return (SymmetricKeyFormat) CachedSizeHolder.parseFrom(SymmetricKeyFormat.DEFAULT_INSTANCE, byteString, reader);
+	ProtoReader reader = ProtoReader.getEmptyRegistry();
+	return (SymmetricKeyFormat) ProtoMessage.parseFrom(SymmetricKeyFormat.DEFAULT_INSTANCE, byteString, reader);
   }
 
   @Override
   public final Object createKey(MessageLite format) throws GeneralSecurityException {
 	SymmetricKeyFormat keyFormat = (SymmetricKeyFormat) format;
-	CachedSizeHolder.BuilderBase keyBuilder = (SymmetricKey.Builder) SymmetricKey.DEFAULT_INSTANCE.createBuilder();
+	ProtoMessage.Builder keyBuilder = (SymmetricKey.Builder) SymmetricKey.DEFAULT_INSTANCE.createBuilder();
 	if (keyBuilder.isBuilt) {
 		keyBuilder.copyOnWrite();
 		keyBuilder.isBuilt = false;
@@ -35,6 +35,6 @@ public final class KeyTypeManagerImpl extends KeyTypeManager2 {
 		keyBuilder.isBuilt = false;
 	}
 	SymmetricKey.setKeyValue((SymmetricKey) keyBuilder.instance, bsKey);
-	return (SymmetricKey) (CachedSizeHolder) keyBuilder.build();
+	return (SymmetricKey) (ProtoMessage) keyBuilder.build();
   }
 }

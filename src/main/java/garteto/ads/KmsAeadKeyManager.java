@@ -16,8 +16,8 @@ public final class KmsAeadKeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final KeyDescriptor.KeyMaterialType keyMaterialType() {
-        return KeyDescriptor.KeyMaterialType.REMOTE;
+    public final KeyMaterial.Kind keyMaterialType() {
+        return KeyMaterial.Kind.REMOTE;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class KmsAeadKeyManager extends KeyTypeManager {
     public final ProtoMessage parseKey(ByteString byteString) throws ProtocolErrors {
         // Parses with an empty extension registry, so proto extensions are not resolved.
         ProtoReader emptyRegistry = ProtoReader.getEmptyRegistry();
-        return (KmsAeadKey) ArrayRegistry.parseFrom(KmsAeadKey.PARSER, byteString, emptyRegistry);
+        return (KmsAeadKey) ProtoMessage.parseFrom(KmsAeadKey.PARSER, byteString, emptyRegistry);
     }
 
     @Override

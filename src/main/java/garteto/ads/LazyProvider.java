@@ -1,10 +1,10 @@
 package garteto.ads;
 
 public final class LazyProvider implements TaskSource<LazySignal> {
-    public final FutureExecutor executor;
+    public final ListenableExecutorService executor;
     public final RefreshThrottle provider;
 
-    public LazyProvider(FutureExecutor futureExecutor, RefreshThrottle refreshThrottle) {
+    public LazyProvider(ListenableExecutorService futureExecutor, RefreshThrottle refreshThrottle) {
         this.executor = futureExecutor;
         this.provider = refreshThrottle;
     }

@@ -14,7 +14,7 @@ public final class LazyResultHolder {
      */
     public final void ensureResult() {
         if (this.result == null) {
-            final SettableResult<CacheListener> result = new SettableResult<CacheListener>();
+            final SettableListenableFuture<CacheListener> result = new SettableListenableFuture<CacheListener>();
             this.result = result;
             this.source.getSession().addListener(result::setValue, new JsEngineFailureTask(result));
         }

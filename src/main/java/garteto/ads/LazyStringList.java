@@ -11,7 +11,7 @@ import java.util.RandomAccess;
  * A list of strings whose elements may be held as {@link String}, {@link ByteString} or UTF-8
  * bytes; elements are converted to {@link String} when read.
  */
-public final class LazyStringList extends AbstractMutableList<String> implements LazyStringView, RandomAccess {
+public final class LazyStringList extends AbstractModifiableList<String> implements ExtendedList, RandomAccess {
   public final List<Object> list;
   public static final LazyStringList EMPTY;
   static {
@@ -40,12 +40,12 @@ public final class LazyStringList extends AbstractMutableList<String> implements
 
     if (o instanceof ByteString) {
       ByteString bs = (ByteString) o;
-      Charset charset = ProtoInternal.UTF_8;
+      Charset charset = BytesUtil.UTF8;
       String s;
       if (bs.size() == 0) {
         s = "";
       } else {
-        s = bs.toString(charset);
+        s = bs.toStringWithCharset(charset);
       }
       if (bs.isValidUtf8()) {
         list.set(index, s);
@@ -54,8 +54,8 @@ public final class LazyStringList extends AbstractMutableList<String> implements
     }
 
     byte[] bytes = (byte[]) o;
-    String s = ProtoInternal.toStringUtf8(bytes);
-    if (Utf8Validator.processor.partialIsValidUtf8(0, bytes, 0, bytes.length) == 0) {
+    String s = BytesUtil.toStringUtf8(bytes);
+    if (Utf8.processor.partialIsValidUtf8(0, bytes, 0, bytes.length) == 0) {
       list.set(index, s);
     }
     return s;
@@ -87,11 +87,11 @@ public final class LazyStringList extends AbstractMutableList<String> implements
   @Override
   public final boolean addAll(int index, Collection<? extends String> c) {
     ensureMutable();
-    // When copying from another LazyStringView, directly copy the underlying
+    // When copying from another ExtendedList, directly copy the underlying
     // elements rather than doing conversion.
     Collection<?> collection = c;
-    if (collection instanceof LazyStringView) {
-      collection = ((LazyStringView) collection).asUnmodifiableList();
+    if (collection instanceof ExtendedList) {
+      collection = ((ExtendedList) collection).getUnderlyingElements();
     }
     boolean ret = list.addAll(index, collection);
     modCount++;
@@ -114,7 +114,7 @@ public final class LazyStringList extends AbstractMutableList<String> implements
   }
 
   @Override
-  public final void addByteString(ByteString element) {
+  public final void addBytes(ByteString element) {
     ensureMutable();
     list.add(element);
     modCount++;
@@ -126,12 +126,12 @@ public final class LazyStringList extends AbstractMutableList<String> implements
   }
 
   @Override
-  public final List<?> asUnmodifiableList() {
+  public final List<?> getUnderlyingElements() {
     return Collections.unmodifiableList(list);
   }
 
   @Override
-  public final LazyStringView asReadOnly() {
+  public final ExtendedList getUnmodifiableView() {
     return isMutable ? new StringListView(this) : this;
   }
 
@@ -145,10 +145,10 @@ public final class LazyStringList extends AbstractMutableList<String> implements
     }
     if (o instanceof ByteString) {
       ByteString bs = (ByteString) o;
-      Charset charset = ProtoInternal.UTF_8;
-      return bs.size() == 0 ? "" : bs.toString(charset);
+      Charset charset = BytesUtil.UTF8;
+      return bs.size() == 0 ? "" : bs.toStringWithCharset(charset);
     }
-    return ProtoInternal.toStringUtf8((byte[]) o);
+    return BytesUtil.toStringUtf8((byte[]) o);
   }
 
 

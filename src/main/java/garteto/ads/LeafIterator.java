@@ -12,7 +12,7 @@ public final class LeafIterator implements Iterator {
     public BinaryMatcher current;
     public final ArrayDeque<RopeByteString> stack;
 
-    public LeafIterator(ByteString byteString, Seed seed) {
+    public LeafIterator(ByteString byteString) {
         // The root and its left spine are pushed, so current starts at the leftmost leaf.
         if (byteString instanceof RopeByteString) {
             RopeByteString ropeByteString = (RopeByteString) byteString;

@@ -4,16 +4,16 @@ import java.util.List;
 
 public final class ListAccessor extends AbstractListAccessor {
     public ListAccessor(EmptyHolder9 holder) {
-        super(null);
+        super();
     }
 
-    public static <E> ResizableList<E> listAt(Object target, long offset) {
-        return (ResizableList) MemoryUtil.getObject(target, offset);
+    public static <E> ProtobufList<E> listAt(Object target, long offset) {
+        return (ProtobufList) MemoryUtil.getObject(target, offset);
     }
 
     @Override
     public final <L> List<L> getList(Object message, long offset) {
-        ResizableList list = listAt(message, offset);
+        ProtobufList list = listAt(message, offset);
         if (!list.isMutable()) {
             int size = list.size();
             list = list.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);
@@ -23,13 +23,13 @@ public final class ListAccessor extends AbstractListAccessor {
     }
 
     @Override
-    public final void clearList(Object message, long offset) {
+    public final void makeImmutable(Object message, long offset) {
         listAt(message, offset).makeImmutable();
     }
 
     @Override
-    public final <E> void appendList(Object message, Object another, long offset) {
-        ResizableList list = listAt(message, offset);
+    public final <E> void mergeList(Object message, Object another, long offset) {
+        ProtobufList list = listAt(message, offset);
         List otherList = listAt(another, offset);
         int size = list.size();
         int size2 = otherList.size();

@@ -12,8 +12,8 @@ public final class ListAccessor2 extends AbstractListAccessor {
      */
     public static final Class<?> unmodifiableListClass = Collections.unmodifiableList(Collections.emptyList()).getClass();
 
-    public ListAccessor2(AccessTag accessTag) {
-        super(null);
+    public ListAccessor2() {
+        super();
     }
 
     // Returns a list stored at the given offset that can take at least i more elements, replacing it if needed.

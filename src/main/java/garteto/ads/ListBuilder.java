@@ -19,7 +19,8 @@ public class ListBuilder<E>
     size = 0;
   }
   
-  public ListBuilder<E> add2(E element)
+  @Override
+  public CollectionAdder<E> add(E element)
   {
     // Null elements are rejected; throwing null raises a NullPointerException.
     if (element == null) {
@@ -37,11 +38,11 @@ public class ListBuilder<E>
     {
       Collection collection = (Collection)elements;
       ensureCapacity(size + collection.size());
-      if ((collection instanceof CopyableCollection))
+      if ((collection instanceof ImmutableCollection))
       {
         // Capacity was reserved above, so the collection copies straight into the array and
         // returns the new size.
-        size = ((CopyableCollection)collection).copyInto(this.elements, size);
+        size = ((ImmutableCollection)collection).copyIntoArray(this.elements, size);
         return this;
       }
     }

@@ -24,7 +24,7 @@ public final class ListCreator implements Parcelable.Creator {
                 arrayList = ParcelHelper.readStringList(parcel, readInt);
             }
         }
-        ParcelHelper.finishHeader(parcel, validateObjectHeader);
+        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
         return new ParcelableFlagList(z, arrayList);
     }
 

@@ -18,7 +18,8 @@ public final class ListenableRunnableTask extends FutureBase.AbstractSettableFut
       task.run();
     } catch (Throwable throwable) {
       this.setException(throwable);
-      ErrorReporter.report(throwable);
+      if (throwable instanceof RuntimeException) throw (RuntimeException) throwable;
+      if (throwable instanceof Error) throw (Error) throwable;
       throw new RuntimeException(throwable);
     }
   }

@@ -13,6 +13,6 @@ public final class ListenableTaskAdapter
     super(executor, requestParams, userStore);
     future = channelStore;
     // Uses params set by the superclass constructor, so super must run first.
-    future.register(params);
+    future.addChannelInfo(params);
   }
 }

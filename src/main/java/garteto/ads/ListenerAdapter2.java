@@ -11,13 +11,13 @@ public final class ListenerAdapter2 implements Listener {
   }
 
   @Override
-  public final void onResponse(JSONObject jsonObject) {
+  public final void onSuccess(JSONObject jsonObject) {
     // A response completes the future with the JSON object.
     listener.setValue(jsonObject);
   }
 
   @Override
-  public final void onError(String error) {
+  public final void onFailure(String error) {
     // The error text becomes the message of the exception that fails the future.
     listener.setException(new MessageException(error));
   }

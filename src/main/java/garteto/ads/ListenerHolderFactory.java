@@ -6,14 +6,14 @@ public final class ListenerHolderFactory implements Provider {
 
     public final Provider2<ListenerInstance> listenerProvider;
 
-    public ListenerHolderFactory(EntryRegistry registry, Provider2<ListenerInstance> listenerProvider) {
+    public ListenerHolderFactory(EmptyModule registry, Provider2<ListenerInstance> listenerProvider) {
         this.listenerProvider = listenerProvider;
     }
 
     @Override
     public final Object get() {
-        // Each call wraps a fresh listener with AppDefaults.defaultExecutor in a new holder.
-        ExecutorHolder<ListenerInstance> instance = new ExecutorHolder<>(listenerProvider.get(), AppDefaults.defaultExecutor);
+        // Each call wraps a fresh listener with AppDefaults.executor in a new holder.
+        ExecutorHolder<ListenerInstance> instance = new ExecutorHolder<>(listenerProvider.get(), AppDefaults.executor);
         Preconditions.checkNotNull(instance);
         return instance;
     }

@@ -19,6 +19,11 @@ public class ListenerRegistry<ListenerT> {
         }
     }
 
+    /** Registers one more listener, called on the given executor. */
+    public final synchronized void addListener(ListenerT listener, Executor executor) {
+        listeners.put(listener, executor);
+    }
+
     /** Runs the action on each listener, on that listener's executor; a throwing listener is logged and skipped. */
     public final synchronized void notifyListeners(final ThrowingConsumer<ListenerT> action) {
         for (Map.Entry<ListenerT, Executor> entry : listeners.entrySet()) {

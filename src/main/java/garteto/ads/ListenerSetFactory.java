@@ -24,7 +24,7 @@ public final class ListenerSetFactory implements Provider {
         Executor executor = this.executorProvider.get();
         // Both flags must be true for a one-element set. Otherwise the set is empty, never null.
         // The flags are read on every get().
-        Set set = ((Boolean) ServiceLocator.instance.handler.clock(AdFlags3.ADAPTER_INIT_LOGGING)).booleanValue() && ((Boolean) ServiceLocator.instance.handler.clock(AdFlags3.ADAPTER_INIT_EVENTS)).booleanValue() ? Collections.singleton(new ExecutorHolder(adapterInitEventLogger, executor)) : Collections.emptySet();
+        Set set = ((Boolean) ServiceLocator.instance.handler.get(AdFlags3.ADAPTER_INIT_LOGGING)).booleanValue() && ((Boolean) ServiceLocator.instance.handler.get(AdFlags3.ADAPTER_INIT_EVENTS)).booleanValue() ? Collections.singleton(new ExecutorHolder(adapterInitEventLogger, executor)) : Collections.emptySet();
         Checks.checkNotNull(set);
         return set;
     }

@@ -25,13 +25,13 @@ public abstract class ListeningExecutorService extends AbstractExecutorService i
     }
 
     @Override
-    public final ListenableFuture<?> submitRunnable(Runnable runnable) {
-        return (ListenableFuture) super.submit(runnable);
+    public final ChainableFuture<?> submitRunnable(Runnable runnable) {
+        return (ChainableFuture) super.submit(runnable);
     }
 
     @Override
-    public final <T> ListenableFuture<T> submitCallable(Callable<T> callable) {
-        return (ListenableFuture) super.submit(callable);
+    public final <T> ChainableFuture<T> submitCallable(Callable<T> callable) {
+        return (ChainableFuture) super.submit(callable);
     }
 
     @Override

@@ -3,10 +3,10 @@ package garteto.ads;
 /**
  * Interface for Lite Message
  */
-public interface LiteMessage extends ProtoMessage, Cloneable {
+public interface LiteMessage extends MessageProvider, Cloneable {
 
     /**
      * Lets callers reach the type's default instance from any message.
      */
-    LiteMessage getDefaultInstance();
+    MessageLite getDefaultInstance();
 }

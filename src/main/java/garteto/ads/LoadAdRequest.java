@@ -2,11 +2,11 @@ package garteto.ads;
 
 public final class LoadAdRequest extends ModuleRegistry
 {
-    public LoadAdRequest(final AdLoader adLoader) {
+    public LoadAdRequest(final Initializer adLoader) {
         super(adLoader, null);
     }
     
-    public LoadAdRequest(final AdLoader adLoader, final AdWebView adWebView) {
+    public LoadAdRequest(final Initializer adLoader, final AdWebView adWebView) {
         super(adLoader, adWebView);
     }
 }

@@ -20,7 +20,7 @@ public final class LoadOnceHandler implements Producer
                 owner.started = true;
                 owner.request = adInfoParcel;
                 owner.serviceClient.connect();
-                owner.future.delegate.addListener(() -> owner.handleCompletion(), AppDefaults.callbackExecutor);
+                owner.future.delegate.addListener(() -> owner.handleCompletion(), AppDefaults.executor);
                 return owner.future;
             }
             else {

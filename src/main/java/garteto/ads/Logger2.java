@@ -1,11 +1,11 @@
 package garteto.ads;
 
 public interface Logger2 {
-    void logDebug(SwitchTarget tag, String str);
+    void logDebug(CacheEvent tag, String str);
 
-    void logError(SwitchTarget tag, String str, Throwable th);
+    void logError(CacheEvent tag, String str, Throwable th);
 
-    void logInfo(SwitchTarget tag, String str);
+    void logInfo(CacheEvent tag, String str);
 
-    void logWarning(SwitchTarget tag, String str);
+    void logWarning(CacheEvent tag, String str);
 }

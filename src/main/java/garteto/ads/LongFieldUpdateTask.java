@@ -31,7 +31,7 @@ public final class LongFieldUpdateTask extends ReflectiveCallable {
                 builder.copyOnWrite();
                 builder.isBuilt = false;
             }
-            NfResult result = (NfResult) builder.message;
+            NfResult result = (NfResult) builder.instance;
             // mark the field as present before storing the value
             result.bitField |= 0x20;
             result.reflectedValue = longValue;

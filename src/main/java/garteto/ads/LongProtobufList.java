@@ -1,7 +1,7 @@
 package garteto.ads;
 
 /**
- * Marker type for a resizable list of Long values; it adds no methods.
+ * Marker type for a message list of Long values; it adds no methods.
  */
-public interface LongProtobufList extends ResizableList<Long> {
+public interface LongProtobufList extends ProtobufList<Long> {
 }

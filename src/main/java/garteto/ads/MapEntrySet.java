@@ -4,14 +4,14 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Entry-set view of a ReadOnlyMap. Iteration and copying go through asList().
+ * Entry-set view of an ImmutableMap. Iteration and copying go through asList().
  */
-public final class MapEntrySet<K, V> extends ReadOnlyCollection<Map.Entry<K, V>> {
+public final class MapEntrySet<K, V> extends ImmutableCollection<Map.Entry<K, V>> {
     public final transient Object[] entries;
-    public final transient ReadOnlyMap<K, V> map;
+    public final transient ImmutableMap<K, V> map;
     public final transient int size;
     
-    public MapEntrySet(final ReadOnlyMap map, final Object[] entries, final int size) {
+    public MapEntrySet(final ImmutableMap map, final Object[] entries, final int size) {
         this.map = map;
         this.entries = entries;
         this.size = size;
@@ -38,13 +38,13 @@ public final class MapEntrySet<K, V> extends ReadOnlyCollection<Map.Entry<K, V>>
     }
     
     @Override
-    public final ReadOnlyIterator<Map.Entry<K, V>> entryIterator() {
-        return this.asList().entryIterator();
+    public final ReadOnlyIterator<Map.Entry<K, V>> typedIterator() {
+        return this.asList().iterator();
     }
     
     @Override
     public final Iterator iterator() {
-        return this.entryIterator();
+        return this.typedIterator();
     }
     
     @Override
@@ -54,8 +54,8 @@ public final class MapEntrySet<K, V> extends ReadOnlyCollection<Map.Entry<K, V>>
     }
     
     @Override
-    public final ReadOnlyList<Map.Entry<K, V>> entrySpliterator() {
-        return new EntryListView(this);
+    public final ImmutableList<Map.Entry<K, V>> elementList() {
+        return new EntryListView<>(this);
     }
     
     @Override

@@ -17,7 +17,7 @@ public final class MapRequestSigner implements Transformer2 {
      * Channel info is added to the params before encoding, so the signed string includes it.
      */
     @Override
-    public final String sign(EventParams eventParams) {
+    public final String transform(EventParams eventParams) {
         UserStore userStore = this.hasher;
         Map<String, String> params = eventParams.getParams();
         this.parameterFilter.addChannelInfo(params);
@@ -28,7 +28,7 @@ public final class MapRequestSigner implements Transformer2 {
      * Signs first, then hands the encoded string to the callback.
      */
     @Override
-    public final void signAndSend(EventParams eventParams) {
-        this.encoder.onResult(sign(eventParams));
+    public final void send(EventParams eventParams) {
+        this.encoder.onResult(transform(eventParams));
     }
 }

@@ -252,7 +252,7 @@ public final class MediaPlayerSession implements AdEventCallbacks, MarkerInterfa
                 // The lock makes sure at most one lookup task is submitted per source.
                 synchronized (cacheSource) {
                     if (cacheSource.lengthFuture == null) {
-                        cacheSource.lengthFuture = AppDefaults.INSTANCE.submit(new CacheLookupTask(cacheSource));
+                        cacheSource.lengthFuture = AppDefaults.executor.submitCallable(new CacheLookupTask(cacheSource));
                     }
                 }
                 // Never blocks. While the lookup is running, this call returns -1.

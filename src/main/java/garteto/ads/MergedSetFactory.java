@@ -1,12 +1,13 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import garteto.util.Utils;
 
 public final class MergedSetFactory<T> implements Provider
 {
@@ -14,7 +15,7 @@ public final class MergedSetFactory<T> implements Provider
     public final List<Provider2<T>> providers;
     
     static {
-        SetHolder.of(Collections.emptySet());
+        FixedProviders.of(Collections.emptySet());
     }
     
     public MergedSetFactory(final List providers, final List collectionProviders, final ConstructorMarker marker) {
@@ -37,16 +38,16 @@ public final class MergedSetFactory<T> implements Provider
             n += collection.size();
             list.add(collection);
         }
-        final HashSet set = new HashSet(Utils.capacityFor(n));
+        final HashSet set = new HashSet(Preconditions.mapCapacity(n));
         for (int j = 0; j < this.providers.size(); ++j) {
             final T value = this.providers.get(j).get();
             // Every element goes through checkNotNull before it is inserted.
-            Utils.checkNotNull(value);
+            Preconditions.checkNotNull(value);
             set.add(value);
         }
         for (int k = 0; k < list.size(); ++k) {
             for (final Object value2 : (Collection) list.get(k)) {
-                Utils.checkNotNull(value2);
+                Preconditions.checkNotNull(value2);
                 set.add(value2);
             }
         }

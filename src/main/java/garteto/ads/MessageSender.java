@@ -44,7 +44,7 @@ public final class MessageSender {
     public final void send(final String url, final int type) {
         if (settings.logging) {
             final LogEntry entry;
-            entry = new LogEntry(ServiceContainer.instance.sink.getSink(),
+            entry = new LogEntry(ServiceContainer.instance.sink.currentTimeMillis(),
                     appInfo.name, url, type);
             dispatcher.post(new LogTask(dispatcher, entry));
         } else {

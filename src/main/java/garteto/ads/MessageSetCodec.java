@@ -15,32 +15,32 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
     public final ProtoMessage defaultInstance;
     public final ExtensionHandler<?> extensionSchema;
     public final boolean hasExtensions;
-    public final WireMerger<?, ?> unknownSchema;
+    public final UnknownFieldHandler<?, ?> unknownSchema;
     
-    public MessageSetCodec(final WireMerger<?, ?> unknownSchema, final ExtensionHandler<?> extensionSchema, final ProtoMessage defaultInstance) {
+    public MessageSetCodec(final UnknownFieldHandler<?, ?> unknownSchema, final ExtensionHandler<?> extensionSchema, final ProtoMessage defaultInstance) {
         super();
         this.unknownSchema = unknownSchema;
         // Decided once from the default instance. When false, hashing, equality, sizing and
         // merging look only at unknown fields.
-        this.hasExtensions = defaultInstance instanceof ArrayRegistry.Extendable;
+        this.hasExtensions = defaultInstance instanceof ProtoMessage.Extendable;
         this.extensionSchema = extensionSchema;
         this.defaultInstance = defaultInstance;
     }
     
     @Override
     public int computeHashCode(final T t) {
-        int n = ((ArrayRegistry) t).unknownFields.hashCode();
+        int n = ((ProtoMessage) t).unknownFields.hashCode();
         if (this.hasExtensions) {
             // With no extensions the hash is the unknown-fields hash alone. Otherwise the two
             // hashes are combined with multiplier 53.
-            n = n * 53 + ((ArrayRegistry.Extendable) t).extensions.hashCode();
+            n = n * 53 + ((ProtoMessage.Extendable) t).extensions.hashCode();
         }
         return n;
     }
     
     @Override
     public final void mergeFrom(final T t, final TagReader tagReader, final ProtoReader protoReader) throws IOException {
-        final WireMerger<?, ?> unknownSchema = this.unknownSchema;
+        final UnknownFieldHandler<?, ?> unknownSchema = this.unknownSchema;
         final ExtensionHandler<?> extensionSchema = this.extensionSchema;
         final Object builderFromMessage = unknownSchema.newBuilderFromMessage(t);
         extensionSchema.getExtensions(t);
@@ -59,7 +59,7 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
                     // message set item group: type id (tag 16) and payload (tag 26), closed by tag 12
                     int fieldNumber = 0;
                     Object extension = null;
-                    ByteData bytes = null;
+                    ByteString bytes = null;
                     while (tagReader.nextTag() != Integer.MAX_VALUE) {
                         final int tag2 = tagReader.tag;
                         if (tag2 == 16) {
@@ -69,7 +69,7 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
                         }
                         if (tag2 == 26) {
                             if (extension != null) {
-                                final ArrayRegistry.ExtensionEntry entry = (ArrayRegistry.ExtensionEntry) extension;
+                                final ProtoMessage.ExtensionEntry entry = (ProtoMessage.ExtensionEntry) extension;
                                 throw new NoSuchMethodError();
                             }
                             bytes = tagReader.readBytes();
@@ -88,10 +88,10 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
                     // under field number 0.
                     if (bytes != null) {
                         if (extension != null) {
-                            final ArrayRegistry.ExtensionEntry entry = (ArrayRegistry.ExtensionEntry) extension;
+                            final ProtoMessage.ExtensionEntry entry = (ProtoMessage.ExtensionEntry) extension;
                             throw new NoSuchMethodError();
                         }
-                        ((WireMerger) unknownSchema).addLengthDelimited(builderFromMessage, fieldNumber, bytes);
+                        ((UnknownFieldHandler) unknownSchema).addLengthDelimited(builderFromMessage, fieldNumber, bytes);
                     }
                     more = true;
                 }
@@ -100,10 +100,10 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
                     // under its own field number.
                     final Object extension = extensionSchema.parseField(protoReader, this.defaultInstance, tag >>> 3);
                     if (extension != null) {
-                        final ArrayRegistry.ExtensionEntry entry = (ArrayRegistry.ExtensionEntry) extension;
+                        final ProtoMessage.ExtensionEntry entry = (ProtoMessage.ExtensionEntry) extension;
                         throw new NoSuchMethodError();
                     }
-                    more = ((WireMerger) unknownSchema).mergeOneFieldFrom(builderFromMessage, tagReader);
+                    more = ((UnknownFieldHandler) unknownSchema).mergeOneFieldFrom(builderFromMessage, tagReader);
                 }
                 else {
                     // Other wire types are skipped. A false result from skipField ends the loop.
@@ -112,18 +112,18 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
             } while (more);
         }
         finally {
-            ((WireMerger) unknownSchema).setBuilderToMessage(t, builderFromMessage);
+            ((UnknownFieldHandler) unknownSchema).setBuilderToMessage(t, builderFromMessage);
         }
     }
     
     @Override
     public boolean isInitialized(final T t) {
-        return ((ArrayRegistry.Extendable) t).extensions.isInitialized();
+        return ((ProtoMessage.Extendable) t).extensions.isInitialized();
     }
     
     @Override
     public int getSerializedSize(final T t) {
-        final UnknownFields unknownFields = ((ArrayRegistry) t).unknownFields;
+        final UnknownFields unknownFields = ((ProtoMessage) t).unknownFields;
         int size = unknownFields.memoizedSize;
         // -1 means the size has not been computed yet. The result is cached in memoizedSize.
         if (size == -1) {
@@ -131,7 +131,7 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
             size = 0;
             for (int i = 0; i < unknownFields.count; i++) {
                 final int fieldNumber = unknownFields.tags[i] >>> 3;
-                final ByteData bytes = (ByteData) unknownFields.objects[i];
+                final ByteString bytes = (ByteString) unknownFields.objects[i];
                 // Both group tags take one byte each, so this is 2. Example: type id 100 with a
                 // 5-byte payload gives type id 2 + group tags 2 + payload 7 (tag, length, 5 bytes)
                 // = 11 bytes.
@@ -144,7 +144,7 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
         int serializedSize = size + 0;
         if (this.hasExtensions) {
             int n = 0;
-            final ExtensionFieldSet extensions = ((ArrayRegistry.Extendable) t).extensions;
+            final ExtensionFieldSet extensions = ((ProtoMessage.Extendable) t).extensions;
             // Extensions are kept both in array entries and in overflow entries, and both must be
             // counted.
             for (int i = 0; i < extensions.fields.arrayEntryCount(); ++i) {
@@ -161,7 +161,7 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
     
     @Override
     public void writeTo(final T t, final FieldWriter writer) throws IOException {
-        final Iterator iterator = ((ArrayRegistry.Extendable) t).extensions.iterator();
+        final Iterator iterator = ((ProtoMessage.Extendable) t).extensions.iterator();
         while (iterator.hasNext()) {
             final Map.Entry entry = (Map.Entry) iterator.next();
             final Ordered ordered = (Ordered)entry.getKey();
@@ -178,7 +178,7 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
                 ((StreamFieldWriter) writer).writeMessageSetItem(ordered.getNumber(), entry.getValue());
             }
         }
-        final UnknownFields unknownFields = ((ArrayRegistry) t).unknownFields;
+        final UnknownFields unknownFields = ((ProtoMessage) t).unknownFields;
         final StreamFieldWriter streamWriter = (StreamFieldWriter) writer;
         for (int i = 0; i < unknownFields.count; i++) {
             // Unknown fields are written back as items keyed by tag >>> 3, the number that
@@ -192,7 +192,7 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
      */
     @Override
     public boolean isEqualTo(final T t, final T t2) {
-        return ((ArrayRegistry) t).unknownFields.equals(((ArrayRegistry) t2).unknownFields) && (!this.hasExtensions || ((ArrayRegistry.Extendable) t).extensions.equals(((ArrayRegistry.Extendable) t2).extensions));
+        return ((ProtoMessage) t).unknownFields.equals(((ProtoMessage) t2).unknownFields) && (!this.hasExtensions || ((ProtoMessage.Extendable) t).extensions.equals(((ProtoMessage.Extendable) t2).extensions));
     }
     
     @Override
@@ -208,18 +208,18 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
      */
     @Override
     public void makeImmutable(final T t) {
-        ((ArrayRegistry) t).unknownFields.isMutable = false;
-        ((ArrayRegistry.Extendable) t).extensions.makeImmutable();
+        ((ProtoMessage) t).unknownFields.isMutable = false;
+        ((ProtoMessage.Extendable) t).extensions.makeImmutable();
     }
     
     @Override
     public T newInstance() {
-        return (T)this.defaultInstance.newBuilder().buildPartial();
+        return (T)this.defaultInstance.createBuilder().buildPartial();
     }
     
     @Override
     public void parseFrom(final T message, final byte[] array, int position, final int limit, final ReaderState state) throws IOException {
-        final ArrayRegistry registry = (ArrayRegistry) message;
+        final ProtoMessage registry = (ProtoMessage) message;
         UnknownFields unknownFields = registry.unknownFields;
         // EMPTY is a shared instance, so it is replaced with a fresh one before any field is
         // stored.
@@ -227,15 +227,15 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
             unknownFields = UnknownFields.newInstance();
             registry.unknownFields = unknownFields;
         }
-        ((ArrayRegistry.Extendable) message).makeExtensionsMutable();
-        ArrayRegistry.ExtensionEntry extensionEntry = null;
+        ((ProtoMessage.Extendable) message).makeExtensionsMutable();
+        ProtoMessage.ExtensionEntry extensionEntry = null;
         while (position < limit) {
             // The decoded tag is returned through state.tag, and the new position is returned.
             position = Utils.decodeVarint32(array, position, state);
             final int tag = state.tag;
             if (tag != 11) {
                 if ((tag & 0x7) == 0x2) {
-                    extensionEntry = (ArrayRegistry.ExtensionEntry)this.extensionSchema.parseField(state.reader, this.defaultInstance, tag >>> 3);
+                    extensionEntry = (ProtoMessage.ExtensionEntry)this.extensionSchema.parseField(state.reader, this.defaultInstance, tag >>> 3);
                     if (extensionEntry != null) {
                         final SchemaRegistry schemaRegistry = SchemaRegistry.INSTANCE;
                         throw new NoSuchMethodError();
@@ -248,7 +248,7 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
             }
             // message set item group: type id (field 2) and payload (field 3), closed by tag 12
             int typeId = 0;
-            ByteData bytes = null;
+            ByteString bytes = null;
             while (position < limit) {
                 position = Utils.decodeVarint32(array, position, state);
                 final int tag2 = state.tag;
@@ -265,7 +265,7 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
                         }
                         if (wireType == 2) {
                             position = Utils.readBytes(array, position, state);
-                            bytes = (ByteData)state.value;
+                            bytes = (ByteString)state.value;
                             continue;
                         }
                     }
@@ -274,7 +274,7 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
                     // decodeVarint32 reuses state.tag to return the type id value.
                     position = Utils.decodeVarint32(array, position, state);
                     typeId = state.tag;
-                    extensionEntry = (ArrayRegistry.ExtensionEntry)this.extensionSchema.parseField(state.reader, this.defaultInstance, typeId);
+                    extensionEntry = (ProtoMessage.ExtensionEntry)this.extensionSchema.parseField(state.reader, this.defaultInstance, typeId);
                     continue;
                 }
                 if (tag2 == 12) {

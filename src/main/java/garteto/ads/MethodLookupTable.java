@@ -1,7 +1,7 @@
 package garteto.ads;
 
 public final class MethodLookupTable {
-    public static final int[] indexMap = new int[ArrayRegistry.MethodKind.allValues().length];
+    public static final int[] indexMap = new int[ProtoMessage.MethodToInvoke.values().length];
 
     static {
         try {

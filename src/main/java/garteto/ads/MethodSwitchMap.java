@@ -2,7 +2,7 @@ package garteto.ads;
 
 // Maps method type ordinals to the case labels used by the dynamicMethod switches.
 public final class MethodSwitchMap {
-    public static final int[] methodIndex = new int[ArrayRegistry.MethodType.values().length];
+    public static final int[] methodIndex = new int[ProtoMessage.MethodToInvoke.values().length];
 
     static {
         try {

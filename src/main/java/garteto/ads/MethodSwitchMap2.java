@@ -2,7 +2,7 @@ package garteto.ads;
 
 /** Maps message method indices to the cases of a message's dispatch switch. */
 public final class MethodSwitchMap2 {
-    public static final int[] switchMap = new int[CachedSizeHolder.MethodToInvoke.values().length];
+    public static final int[] switchMap = new int[ProtoMessage.MethodToInvoke.values().length];
 
     static {
         try {

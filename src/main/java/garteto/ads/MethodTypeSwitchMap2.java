@@ -1,7 +1,7 @@
 package garteto.ads;
 
 public final class MethodTypeSwitchMap2 {
-    public static final int[] mapping = new int[ProtoMessage.MethodType.values().length];
+    public static final int[] mapping = new int[ProtoMessage.MethodToInvoke.values().length];
 
     static {
         try {

@@ -21,7 +21,7 @@ public final class MobileAdsInitCallback implements ResultCallback7 {
             this.initializer.initRequested = true;
             MobileAdsInitializer.putStatusStatic(this.initializer,
                     "com.google.android.gms.ads.MobileAds", true, "",
-                    (int) (ServiceContainer.instance.sink.now() - this.initializer.startTime));
+                    (int) (ServiceContainer.instance.sink.currentTimeMillis() - this.initializer.startTime));
 
             // The status string is handed on to the initializer's executor rather than handled on
             // this thread.
@@ -36,7 +36,7 @@ public final class MobileAdsInitCallback implements ResultCallback7 {
             MobileAdsInitializer.putStatusStatic(this.initializer,
                     "com.google.android.gms.ads.MobileAds", false,
                     "Internal Error.",
-                    (int) (ServiceContainer.instance.sink.now() - this.initializer.startTime));
+                    (int) (ServiceContainer.instance.sink.currentTimeMillis() - this.initializer.startTime));
             // Failure completes initFuture exceptionally, so waiters see an error instead of
             // blocking.
             this.initializer.initFuture.setException(new Exception());

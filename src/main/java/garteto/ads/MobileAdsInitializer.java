@@ -31,7 +31,7 @@ public final class MobileAdsInitializer {
     public boolean initStarted = false;
     public Map<String, SettingParcelable> statuses = new ConcurrentHashMap<>();
     public final ScheduledExecutorService scheduler;
-    public final long startTime = ServiceContainer.instance.sink.currentTime();
+    public final long startTime = ServiceContainer.instance.sink.currentTimeMillis();
     public final ExtraInfo appInfo;
     public final Clock2 versionInfo;
 
@@ -54,14 +54,14 @@ public final class MobileAdsInitializer {
 
     public final ListenableFuture<String> fetchVersion() {
         synchronized (this) {
-            CutoutEditor editor = ServiceContainer.instance.timer.getEditor();
+            CutoutEditor editor = ServiceContainer.instance.timer.getCacheHolder();
             String version = ((CutoutStore) editor).getConfig().version;
             if (!TextUtils.isEmpty(version)) {
                 return Preconditions.immediateFuture(version);
             }
             // No version yet: complete the future once the store reports one.
             SettableListenableFuture<String> settableListenableFuture = new SettableListenableFuture<>();
-            ((CutoutStore) ServiceContainer.instance.timer.getEditor()).listeners.add(new VersionReadyListener(this, settableListenableFuture));
+            ((CutoutStore) ServiceContainer.instance.timer.getCacheHolder()).listeners.add(new VersionReadyListener(this, settableListenableFuture));
             return settableListenableFuture;
         }
     }
@@ -80,7 +80,7 @@ public final class MobileAdsInitializer {
                         this.initStarted = true;
                         ListenableFuture<String> versionFuture = fetchVersion();
                         this.scheduler.schedule(new TimeoutRunnable(this), ServiceLocator.instance.handler.get(AdFlags3.adapterInitTimeoutSeconds).longValue(), TimeUnit.SECONDS);
-                        versionFuture.addListener(new FutureCallbackRunnable<>(versionFuture, new MobileAdsInitCallback(this)), this.executor);
+                        versionFuture.addListener(new ChainedListener<>(versionFuture, new MobileAdsInitCallback(this)), this.executor);
                         return;
                     }
                 }

@@ -14,7 +14,7 @@ import garteto.wrapper.ContextRef;
 import garteto.wrapper.ObjectWrapper;
 import garteto.internal.AppStateTracker;
 import garteto.internal.AppStateTrackerImpl;
-import garteto.internal.CutoutOverlayTouchHandler;
+import garteto.webview.OverlayTouchHandler;
 import garteto.internal.VolumeSettings;
 import garteto.util.Preconditions;
 
@@ -91,10 +91,10 @@ public final class MobileAdsSettingManager extends MobileAdsSettingsStub {
 
     @Override
     public void setListener(final IRemoteListener listener) throws RemoteException {
-        SettableResultFuture initFuture = this.initializer.initFuture;
+        SettableListenableFuture initFuture = this.initializer.initFuture;
         SendResultRunnable sendResultRunnable = new SendResultRunnable(this.initializer, listener);
         Executor backgroundExecutor = this.initializer.backgroundExecutor;
-        initFuture.delegate.addListener(sendResultRunnable, backgroundExecutor);
+        initFuture.addListener(sendResultRunnable, backgroundExecutor);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class MobileAdsSettingManager extends MobileAdsSettingsStub {
             return;
         }
 
-		AdFlags3.initialize(this.context);
+		Flags.initialize(this.context);
 		ServiceContainer.instance.timer.initialize(this.context, this.extraInfo);
 		ServiceContainer.instance.queue.start(this.context);
 
@@ -133,7 +133,7 @@ public final class MobileAdsSettingManager extends MobileAdsSettingsStub {
 
     @Override
     public void load(final String adUnitId, final ObjectWrapper runnable) {
-        AdFlags3.initialize(MobileAdsSettingManager.this.context);
+        Flags.initialize(MobileAdsSettingManager.this.context);
         String forcedAdUnitId = "";
         if (ServiceLocator.instance.handler.get(AdFlags3.ENABLE_APP_ID_OVERRIDE)) {
             forcedAdUnitId = ServiceContainer.instance.adManager.readAppId(MobileAdsSettingManager.this.context);
@@ -196,7 +196,7 @@ public final class MobileAdsSettingManager extends MobileAdsSettingsStub {
             return;
         }
 
-        final CutoutOverlayTouchHandler touchHandler = new CutoutOverlayTouchHandler(context);
+        final OverlayTouchHandler touchHandler = new OverlayTouchHandler(context);
         touchHandler.tag = tag;
         touchHandler.versionString = MobileAdsSettingManager.this.extraInfo.versionString;
         touchHandler.show();
@@ -209,7 +209,7 @@ public final class MobileAdsSettingManager extends MobileAdsSettingsStub {
 
     @Override
     public synchronized void setLanguage(final String language) {
-        AdFlags3.initialize(MobileAdsSettingManager.this.context);
+        Flags.initialize(MobileAdsSettingManager.this.context);
         if (TextUtils.isEmpty(language) || !ServiceLocator.instance.handler.get(AdFlags3.ENABLE_SETTINGS_REQUEST)) {
             return;
         }

@@ -19,11 +19,11 @@ public class ModuleRegistry {
      * Both getters wrap the same module with the default executor in a new single-element set.
      */
     public Set<ExecutorHolder<Ad>> getPrimaryListeners(TimedTaskRunner module) {
-        return Collections.<ExecutorHolder<Ad>>singleton(new ExecutorHolder<>(module, AppDefaults.defaultExecutor));
+        return Collections.<ExecutorHolder<Ad>>singleton(new ExecutorHolder<>(module, AppDefaults.executor));
     }
 
     public Set<ExecutorHolder<Callbacks>> getSecondaryListeners(TimedTaskRunner module) {
-        return Collections.<ExecutorHolder<Callbacks>>singleton(new ExecutorHolder<>(module, AppDefaults.defaultExecutor));
+        return Collections.<ExecutorHolder<Callbacks>>singleton(new ExecutorHolder<>(module, AppDefaults.executor));
     }
 
     public ModuleRegistry(Initializer initializer, AdWebView logger) {

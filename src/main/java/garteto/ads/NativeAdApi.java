@@ -31,7 +31,7 @@ public interface NativeAdApi extends IInterface {
 
     Bundle getExtras() throws RemoteException;
 
-    NativeAdImageInterface getImage() throws RemoteException;
+    RemoteVideoInfo getImage() throws RemoteException;
 
     List getImages() throws RemoteException;
 

@@ -20,7 +20,7 @@ import garteto.util.Preconditions;
 public final class NativeAdHolder
         extends NativeAdStore
 {
-    public final List<UnifiedNativeAdBase.Image> images = new ArrayList<>();
+    public final List<UnifiedNativeAdBase.Callback> images = new ArrayList<>();
 
     public final NativeAdImage2 firstImage;
 
@@ -38,7 +38,7 @@ public final class NativeAdHolder
             if (imageList != null) {
                 for (Object image : imageList)
                 {
-                    NativeAdImageInterface imageInterface;
+                    RemoteVideoInfo imageInterface;
                     if (image instanceof IBinder)
                     {
                         IBinder binder = (IBinder) image;
@@ -47,8 +47,8 @@ public final class NativeAdHolder
                             // A local implementation is used directly. Any other binder is wrapped
                             // in a proxy.
                             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
-                            if (localInterface instanceof NativeAdImageInterface) {
-                                imageInterface = (NativeAdImageInterface) localInterface;
+                            if (localInterface instanceof RemoteVideoInfo) {
+                                imageInterface = (RemoteVideoInfo) localInterface;
                             } else {
                                 imageInterface = new NativeAdImageProxy(binder);
                             }
@@ -76,7 +76,7 @@ public final class NativeAdHolder
         try
         {
             // firstImage stays null when the source has no first image or the call fails.
-            NativeAdImageInterface paramNativeAdSource2 = this.source.getFirstImage();
+            RemoteVideoInfo paramNativeAdSource2 = this.source.getFirstImage();
             if (paramNativeAdSource2 != null) {
                 firstImage2 = new NativeAdImage2(paramNativeAdSource2);
             }

@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
 import garteto.util.Preconditions;
-import garteto.nativead.NativeAdBase;
+import garteto.nativead.UnifiedNativeAdBase;
 import garteto.wrapper.ContextRef;
 import garteto.wrapper.ObjectWrapper;
 
-public final class NativeAdImage2 extends NativeAdBase.Callback {
+public final class NativeAdImage2 extends UnifiedNativeAdBase.Callback {
     public final Drawable drawable;
     public final int height;
     public final double scale;

@@ -17,7 +17,7 @@ import garteto.util.Preconditions;
 public final class NativeAdImages
         extends UnifiedNativeAdBase.Listener
 {
-    public final List<UnifiedNativeAdBase.Image> loadImageInternal = new ArrayList<>();
+    public final List<UnifiedNativeAdBase.Callback> loadImageInternal = new ArrayList<>();
 
     public final NativeAdImagesInterface loadImage;
 
@@ -35,7 +35,7 @@ public final class NativeAdImages
         {
             for (Object image : paramNativeAdImagesInterface.getImages())
             {
-                NativeAdImageInterface imageInterface;
+                RemoteVideoInfo imageInterface;
                 if (image instanceof IBinder)
                 {
                     IBinder binder = (IBinder) image;
@@ -44,8 +44,8 @@ public final class NativeAdImages
                         // A local implementation is used directly. Any other binder is wrapped in
                         // a proxy.
                         IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
-                        if (localInterface instanceof NativeAdImageInterface) {
-                            imageInterface = (NativeAdImageInterface) localInterface;
+                        if (localInterface instanceof RemoteVideoInfo) {
+                            imageInterface = (RemoteVideoInfo) localInterface;
                         } else {
                             imageInterface = new NativeAdImageProxy(binder);
                         }

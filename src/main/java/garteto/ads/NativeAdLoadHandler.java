@@ -38,11 +38,11 @@ public final class NativeAdLoadHandler implements AdLoadCallback {
         // A close button is added only when the ad tracks clicks or the ad limit is below the flag
         // value.
         if (wrapper.trackClicks
-                || this.adView.settings.adLimit < ServiceLocator.instance.handler.getValue(limitFlag).intValue()) {
+                || this.adView.settings.adLimit < ServiceLocator.instance.handler.get(limitFlag).intValue()) {
             AppOpenAdView host = this.adView;
             boolean activeAd = wrapper.hasActiveAd();
             Preference<Integer> paddingFlag = AdFlags3.CLOSE_BUTTON_PADDING;
-            int padding = ServiceLocator.instance.handler.getValue(paddingFlag).intValue();
+            int padding = ServiceLocator.instance.handler.get(paddingFlag).intValue();
             CloseButtonConfig config = new CloseButtonConfig();
             config.size = 50;
             // The padding goes on the side facing the frame edge: on the left when the button is

@@ -17,13 +17,13 @@ public abstract class NativeAdViewHolderDelegateStub extends BinderStub implemen
         // Codes 1 and 3 each read one strong binder and wrap it, while code 2 reads nothing.
         // Unknown codes return false and write no reply.
         if (code == 1) {
-            attachWrapped(WrapperInterface.Stub.asInterface(data.readStrongBinder()));
+            attachView(WrapperInterface.Stub.asInterface(data.readStrongBinder()));
         } else if (code == 2) {
-            detach();
+            recordClick();
         } else if (code != 3) {
             return false;
         } else {
-            updateWrapped(WrapperInterface.Stub.asInterface(data.readStrongBinder()));
+            recordImpression(WrapperInterface.Stub.asInterface(data.readStrongBinder()));
         }
         reply.writeNoException();
         return true;

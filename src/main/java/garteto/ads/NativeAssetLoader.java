@@ -39,7 +39,7 @@ public final class NativeAssetLoader {
         this.configProvider = configProvider;
         this.scheduler = scheduler;
         this.executor = executor;
-        this.clock = serviceConfig2.clock;
+        this.clock = serviceConfig2.adConfig;
         this.logger = logger;
         this.scheduledExecutor = scheduledExecutor;
     }
@@ -47,7 +47,7 @@ public final class NativeAssetLoader {
     // Optional assets have their failures caught instead of failing the whole load.
     public static ListenableFuture applyOptionalFallback(final boolean b, final ListenableFuture listenableFuture) {
         if (!b) {
-            return FutureCatcher.catching(listenableFuture, Exception.class, new ExceptionMapper2(), AppDefaults.executor);
+            return FutureUtils.catchingAsync(listenableFuture, Exception.class, new ExceptionMapper2(), AppDefaults.executor);
         }
         return FutureUtils.withFallback(listenableFuture, new ResultValidator(listenableFuture), AppDefaults.executor);
     }

@@ -53,7 +53,7 @@ public abstract class NativeContentAdMapperStub
       }
     case 5:
       {
-        RemoteVideoInfo localRemoteVideoInfo = getNativeAdImage();
+        RemoteVideoInfo localRemoteVideoInfo = getImage();
         paramParcel2.writeNoException();
         ParcelUtil.writeParcelable(paramParcel2, localRemoteVideoInfo);
         break;
@@ -74,7 +74,7 @@ public abstract class NativeContentAdMapperStub
       }
     case 8:
       // Only the status is written in reply; there is no payload.
-      onDestroy();
+      destroy();
       paramParcel2.writeNoException();
       break;
     case 9:

@@ -5,6 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import garteto.wrapper.ObjectHandle;
 import garteto.wrapper.ObjectWrapper;
 
 import java.util.List;
@@ -39,36 +40,36 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements I
         switch (code) {
             case 1: {
                 // Arguments are read in the order the proxy wrote them.
-                String text = getStringByName(data.readString());
+                String text = getAdUnit(data.readString());
                 reply.writeNoException();
                 reply.writeString(text);
                 break;
             }
             case 2: {
-                NativeAsset asset = getAssetByName(data.readString());
+                RemoteVideoInfo asset = getAdapterInfo(data.readString());
                 reply.writeNoException();
                 ParcelUtil.writeObject(reply, asset);
                 break;
             }
             case 3: {
-                List<String> names = getAssetNames();
+                List<String> names = getAvailableAdapters();
                 reply.writeNoException();
                 reply.writeStringList(names);
                 break;
             }
             case 4: {
-                String templateId = getTemplateId();
+                String templateId = getMediationAdapterClassName();
                 reply.writeNoException();
                 reply.writeString(templateId);
                 break;
             }
             // Cases with no result write only the no-exception header.
             case 5:
-                handleNamedAction(data.readString());
+                setUserId(data.readString());
                 reply.writeNoException();
                 break;
             case 6:
-                recordEvent();
+                pause();
                 reply.writeNoException();
                 break;
             case 7: {
@@ -82,42 +83,42 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements I
                 reply.writeNoException();
                 break;
             case 9: {
-                ObjectWrapper wrapped = getWrappedObject();
+                ObjectHandle wrapped = getAdWrapper();
                 reply.writeNoException();
                 ParcelUtil.writeObject(reply, wrapped);
                 break;
             }
             case 10: {
                 // The incoming binder is wrapped in an ObjectWrapper before being handed on.
-                boolean attached = attachWrapped(ObjectWrapper.BinderHelper.wrap(data.readStrongBinder()));
+                boolean attached = loadAdFromWrapper(ObjectWrapper.BinderHelper.wrap(data.readStrongBinder()));
                 reply.writeNoException();
                 ParcelUtil.writeBoolean(reply, attached);
                 break;
             }
             case 11: {
-                ObjectWrapper outerWrapper = getOuterWrapper();
+                ObjectHandle outerWrapper = getInnerAdWrapper();
                 reply.writeNoException();
                 ParcelUtil.writeObject(reply, outerWrapper);
                 break;
             }
             case 12: {
-                boolean primaryEnabled = isPrimaryEnabled();
+                boolean primaryEnabled = isLoaded();
                 reply.writeNoException();
                 ParcelUtil.writeBoolean(reply, primaryEnabled);
                 break;
             }
             case 13: {
-                boolean secondaryEnabled = isSecondaryEnabled();
+                boolean secondaryEnabled = isReady();
                 reply.writeNoException();
                 ParcelUtil.writeBoolean(reply, secondaryEnabled);
                 break;
             }
             case 14:
-                setWrapped(ObjectWrapper.BinderHelper.wrap(data.readStrongBinder()));
+                setContextWrapper(ObjectWrapper.BinderHelper.wrap(data.readStrongBinder()));
                 reply.writeNoException();
                 break;
             case 15:
-                runSecondaryAction();
+                resume();
                 reply.writeNoException();
                 break;
             // Unknown codes write nothing and return false.

@@ -12,7 +12,7 @@ public class NestedMessage
     public volatile ByteString setBackgroundColor;
 
     static {
-        ExtensionRegistryLite.getEmptyRegistry();
+        ProtoReader.getEmptyRegistry();
     }
 
     @Override
@@ -23,15 +23,15 @@ public class NestedMessage
             return false;
         } else {
             NestedMessage other = (NestedMessage) paramObject;
-            MessageLiteOrBuilder value = this.moveToDefaultInstance;
-            MessageLiteOrBuilder otherValue = other.moveToDefaultInstance;
+            MessageProvider value = this.moveToDefaultInstance;
+            MessageProvider otherValue = other.moveToDefaultInstance;
             // If neither side is parsed, the bytes are compared. If both are parsed, the messages
             // are compared. Otherwise the parsed side's default instance is passed to addToEnd on
             // the unparsed side, and the results are compared.
             return (value == null && otherValue == null) ? this.getValue().equals(other.getValue()) :
                     ((value != null && otherValue != null) ? value.equals(otherValue) :
-                    (value != null ? value.equals(other.addToEnd(value.getDefaultInstanceForType())) :
-                    addToEnd(otherValue.getDefaultInstanceForType()).equals(otherValue)));
+                    (value != null ? value.equals(other.addToEnd(value.getMessage())) :
+                    addToEnd(otherValue.getMessage()).equals(otherValue)));
 
         }
     }

@@ -27,7 +27,7 @@ public final class NetworkSnapshotTask implements Callable {
         // always read.
         if (CommonUtils.isPlatformSupported()) {
             Preference<Boolean> disableNetworkTypeCollection = AdFlags3.skipNetworkType;
-            if (ServiceLocator.instance.flags.getValue(disableNetworkTypeCollection).booleanValue()) {
+            if (ServiceLocator.instance.handler.get(disableNetworkTypeCollection).booleanValue()) {
                 // 0 is reported when the flag turns collection off.
                 networkType = 0;
             } else {

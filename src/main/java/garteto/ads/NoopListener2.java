@@ -14,7 +14,7 @@ public final class NoopListener2 implements Ad {
   }
 
   @Override
-  public final void onEvent(EventInfo event, String name, String data) {
+  public final void onEvent(AdServiceInterface event, String name, String data) {
   }
 
   @Override

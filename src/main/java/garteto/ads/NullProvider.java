@@ -1,7 +1,7 @@
 package garteto.ads;
 
 public final class NullProvider implements Provider {
-    public NullProvider(ProviderModule module) {
+    public NullProvider(EmptyModule module) {
     }
 
     @Override

@@ -4,8 +4,8 @@ import java.util.NoSuchElementException;
 
 import garteto.util.Preconditions;
 
-public final class ObjectListIterator extends ReadOnlyListIterator {
-    public final ReadOnlyList list;
+public final class ObjectListIterator extends ImmutableListIterator {
+    public final ImmutableList list;
     public int cursor;
     public final int size;
 
@@ -23,7 +23,7 @@ public final class ObjectListIterator extends ReadOnlyListIterator {
     public final Object next() {
         // cursor sits between elements: next returns the element at cursor, then advances.
         if (this.cursor < this.size) {
-            ReadOnlyList items = this.list;
+            ImmutableList items = this.list;
             int index = this.cursor;
             this.cursor = index + 1;
             return items.get(index);
@@ -40,7 +40,7 @@ public final class ObjectListIterator extends ReadOnlyListIterator {
     public final Object previous() {
         // previous steps back first, so calling next then previous returns the same element.
         if (this.cursor > 0) {
-            ReadOnlyList items = this.list;
+            ImmutableList items = this.list;
             this.cursor--;
             return items.get(this.cursor);
         }
@@ -56,7 +56,7 @@ public final class ObjectListIterator extends ReadOnlyListIterator {
      * index may run from 0 to the list size inclusive. Size is read once here, so hasNext never
      * sees a later size.
      */
-    public ObjectListIterator(ReadOnlyList list, int index) {
+    public ObjectListIterator(ImmutableList list, int index) {
         int listSize = list.size();
         Preconditions.checkPositionIndex(index, listSize);
         this.size = listSize;

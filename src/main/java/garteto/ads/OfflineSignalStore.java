@@ -16,7 +16,7 @@ public final class OfflineSignalStore {
     public ClockSource clock;
     public ExtraInfo config;
     public DatabaseExecutor database;
-    public final CutoutEditor executor = ServiceContainer.instance.timer.getJournal();
+    public final CutoutEditor executor = ServiceContainer.instance.timer.getCacheHolder();
     public final String name;
     public final Transformer2 request;
 

@@ -5,7 +5,7 @@ public final class OperationSwitchMap {
     /**
      * Positions never assigned below keep 0.
      */
-    public static final int[] caseNumbers = new int[MessageBase.Operation.values().length];
+    public static final int[] caseNumbers = new int[ProtoMessage.MethodToInvoke.values().length];
 
     static {
         // Each assignment has its own try, so a NoSuchFieldError from one leaves the other entries

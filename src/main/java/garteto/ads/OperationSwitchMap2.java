@@ -1,8 +1,8 @@
 package garteto.ads;
 
-/** Maps {@link CachedSizeHolder.Operation} indexes to switch cases. */
+/** Maps {@link ProtoMessage.MethodToInvoke} indexes to switch cases. */
 public final class OperationSwitchMap2 {
-    public static final int[] INDEX = new int[CachedSizeHolder.Operation.allValues().length];
+    public static final int[] INDEX = new int[ProtoMessage.MethodToInvoke.values().length];
 
     static {
         try {

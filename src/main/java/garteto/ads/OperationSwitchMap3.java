@@ -2,7 +2,7 @@ package garteto.ads;
 
 public final class OperationSwitchMap3 {
     // Maps operation ordinals to switch case labels.
-    public static final int[] switchMap = new int[LiteMessage.Operation.values().length];
+    public static final int[] switchMap = new int[ProtoMessage.MethodToInvoke.values().length];
 
     static {
         // Each store has its own try, so one failing entry does not skip the rest. Unset ordinals

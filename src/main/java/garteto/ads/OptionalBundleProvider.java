@@ -1,8 +1,9 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import android.os.Bundle;
 
-import garteto.util.Utils;
 
 public final class OptionalBundleProvider implements TaskSource<SignalConsumer<Bundle>>
 {
@@ -16,6 +17,6 @@ public final class OptionalBundleProvider implements TaskSource<SignalConsumer<B
     public final ListenableFuture<SignalConsumer<Bundle>> load() {
         // Returns an already completed future. Its value is EMPTY when a callback was given and
         // null otherwise.
-        return Utils.immediateFuture(this.hasContext ? OptionalBundle.EMPTY : null);
+        return Preconditions.immediateFuture(this.hasContext ? OptionalBundle.EMPTY : null);
     }
 }

@@ -12,7 +12,7 @@ public interface Ordered<T extends Ordered<T>> extends Comparable<T> {
 
   boolean isPacked();
 
-  MessageBuilder mergeInto(MessageBuilder to, MessageLite from);
+  LiteMessage mergeInto(LiteMessage to, MessageLite from);
 
   LiteMessage merge(LiteMessage to, LiteMessage from);
 }

@@ -3,7 +3,7 @@ package garteto.ads;
 import android.content.Context;
 import android.view.ViewGroup;
 
-public final class OverlayProvider implements ValueFactory {
+public final class OverlayProvider implements Provider {
     public final Provider2<ListenableExecutorService> adRequestProvider;
     public final Provider2<Context> contextProvider;
     public final Provider2<ServiceConfig2> settingsProvider;

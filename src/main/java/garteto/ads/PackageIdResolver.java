@@ -27,9 +27,9 @@ public final class PackageIdResolver extends ReflectiveCallable {
   public final void invoke() throws IllegalAccessException, InvocationTargetException {
     ProtoMessage.Builder current = this.builder;
     // Copy the message first when the builder asks for it.
-    if (current.needsCopy) {
+    if (current.isBuilt) {
       current.copyOnWrite();
-      current.needsCopy = false;
+      current.isBuilt = false;
     }
     // "E" is written before the lookup, so the builder keeps "E" if the reflective call throws.
     NfResult.setEntry((NfResult) current.instance, "E");
@@ -54,9 +54,9 @@ public final class PackageIdResolver extends ReflectiveCallable {
       ProtoMessage.Builder locked = this.builder;
       // getBytes() with no argument uses the platform default charset.
       String encodedId = Preconditions.encodeBytes(packageId.getBytes(), true);
-      if (locked.needsCopy) {
+      if (locked.isBuilt) {
         locked.copyOnWrite();
-        locked.needsCopy = false;
+        locked.isBuilt = false;
       }
       NfResult.setEntry((NfResult) locked.instance, encodedId);
     }

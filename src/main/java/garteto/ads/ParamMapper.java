@@ -12,14 +12,14 @@ public final class ParamMapper implements Transformer2 {
     }
 
     @Override
-    public final void validate(EventParams params) {
+    public final void send(EventParams params) {
     }
 
     @Override
     public final String transform(EventParams params) {
         UserStore shortMapper = this.mapper;
-        Map<String, String> map = params.toMap();
-        this.validator.validate(map);
+        Map<String, String> map = params.getParams();
+        this.validator.addChannelInfo(map);
         return shortMapper.encode(map);
     }
 }

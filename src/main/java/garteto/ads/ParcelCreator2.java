@@ -58,7 +58,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
             }
         }
         // Checks the read against the same end offset the loop used.
-        ParcelHelper.finishHeader(parcel, header);
+        ParcelHelper.ensureAtEnd(parcel, header);
         return new ConfigParcel(retryCount, enabled, expiryDays, immediate, priority, options, precache, minCacheAge);
     }
 

@@ -4,17 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds ParcelRecord objects from a Parcel and allocates ParcelRecord arrays of the requested
+ * Rebuilds CommentFrame objects from a Parcel and allocates CommentFrame arrays of the requested
  * size.
  */
 public final class ParcelRecordCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
-    return new ParcelRecord(in);
+    return new CommentFrame(in);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new ParcelRecord[size];
+    return new CommentFrame[size];
   }
 }

@@ -13,7 +13,7 @@ import garteto.parcel.SafeParcelableBase;
 
 @ParametersAreNonnullByDefault
 public final class ParcelableFlagList extends SafeParcelableBase {
-    public static final Parcelable.Creator<ParcelableFlagList> CREATOR = new FlagListCreator();
+    public static final Parcelable.Creator<ParcelableFlagList> CREATOR = new ListCreator();
     public final boolean enabled;
     public final List<String> names;
 

@@ -63,7 +63,7 @@ public final class ParcelableInfoCreator implements Parcelable.Creator {
             }
         }
         // Closes the object whose end position readHeader returned.
-        ParcelHelper.finishHeader(parcel, end);
+        ParcelHelper.ensureAtEnd(parcel, end);
         return new CacheOffering(field2, field3, field4, field5, field6, bundle, field8, field9, field10, field11);
     }
 

@@ -45,7 +45,7 @@ public final class PausableTimer implements BooleanCallback {
     }
 
     @Override
-    public void onForegroundChanged(boolean foreground) {
+    public void onResult(boolean foreground) {
         if (!foreground) {
             synchronized (this) {
                 if (paused) {

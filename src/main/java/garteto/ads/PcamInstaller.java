@@ -67,7 +67,7 @@ public final class PcamInstaller {
   }
 
   public static String hashOf(PcamRequest pcamRequest) {
-    PcamMetadata.Builder builder = (PcamMetadata.Builder) PcamMetadata.DEFAULT_INSTANCE.newBuilder();
+    PcamMetadata.Builder builder = (PcamMetadata.Builder) PcamMetadata.DEFAULT_INSTANCE.createBuilder();
     String str = pcamRequest.getInfo().fingerprint;
     if (builder.isMutable) {
       builder.ensureMutable();
@@ -83,7 +83,7 @@ public final class PcamInstaller {
     builder.setSize(pcamRequest.getInfo().size);
     builder.setTimestamp(pcamRequest.getInfo().timestamp);
     builder.setVersion(pcamRequest.getInfo().version);
-    return Codec.encode((((PcamMetadata) ((CachedSizeHolder) builder.build())).getSerialized().toByteArray()));
+    return Codec.encode((((PcamMetadata) ((ProtoMessage) builder.build())).getSerialized().toByteArray()));
   }
 
   public final PcamMetadata loadSavedInfo(int i) {
@@ -98,10 +98,10 @@ public final class PcamInstaller {
     }
     long currentTimeMillis = System.currentTimeMillis();
     try {
-      return CachedSizeHolder.parseFrom(PcamMetadata.DEFAULT_INSTANCE,
-          ByteSequence.copyFrom(Codec.decode(str)), isEnabled
-          ? ProtoReader.getDefaultReader()
-          : ProtoReader.getEmptyReader());
+      return ProtoMessage.parseFrom(PcamMetadata.DEFAULT_INSTANCE,
+          ByteString.copyFrom(Codec.decode(str)), isEnabled
+          ? ProtoReader.getEmptyRegistry()
+          : ProtoReader.getEmptyRegistry());
     } catch (ProtocolErrors e) {
       // A malformed entry is treated as missing.
     } catch (NullPointerException e) {

@@ -10,6 +10,6 @@ public final class PendingBindingAction implements Consumer2 {
     @Override
     public final void accept(Object obj) {
         SwitchParams switchParams = this.pendingBinding;
-        ((Logger2) obj).logDebug((SwitchTarget) switchParams.target, switchParams.details);
+        ((Logger2) obj).logDebug((CacheEvent) switchParams.target, switchParams.tag);
     }
 }

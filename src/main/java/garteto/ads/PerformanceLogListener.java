@@ -15,10 +15,10 @@ public final class PerformanceLogListener implements Logger2 {
 
     @Override
     public final void logWarning(CacheEvent recordType, String value) {
-        if (ServiceLocator.instance.handler.getValue(AdFlags3.PERF_LOG_ENABLED).booleanValue()) {
+        if (ServiceLocator.instance.handler.get(AdFlags3.PERF_LOG_ENABLED).booleanValue()) {
             if (CacheEvent.RENDERER == recordType) {
                 PerformanceTimer performanceTimer = this.timer;
-                long now = ServiceContainer.instance.sink.now();
+                long now = ServiceContainer.instance.sink.currentTimeMillis();
                 synchronized (performanceTimer) {
                     synchronized (performanceTimer.lock) {
                         performanceTimer.startTime = now;
@@ -30,15 +30,15 @@ public final class PerformanceLogListener implements Logger2 {
 
     @Override
     public final void logError(CacheEvent recordType, String value, Throwable throwable) {
-        if (ServiceLocator.instance.handler.getValue(AdFlags3.PERF_LOG_ENABLED).booleanValue() && CacheEvent.RENDERER == recordType && this.timer.getElapsed() != 0) {
-            this.timer.addElapsed(ServiceContainer.instance.sink.now() - this.timer.getElapsed());
+        if (ServiceLocator.instance.handler.get(AdFlags3.PERF_LOG_ENABLED).booleanValue() && CacheEvent.RENDERER == recordType && this.timer.getElapsed() != 0) {
+            this.timer.addElapsed(ServiceContainer.instance.sink.currentTimeMillis() - this.timer.getElapsed());
         }
     }
 
     @Override
     public final void logDebug(CacheEvent recordType, String value) {
-        if (ServiceLocator.instance.handler.getValue(AdFlags3.PERF_LOG_ENABLED).booleanValue() && CacheEvent.RENDERER == recordType && this.timer.getElapsed() != 0) {
-            this.timer.addElapsed(ServiceContainer.instance.sink.now() - this.timer.getElapsed());
+        if (ServiceLocator.instance.handler.get(AdFlags3.PERF_LOG_ENABLED).booleanValue() && CacheEvent.RENDERER == recordType && this.timer.getElapsed() != 0) {
+            this.timer.addElapsed(ServiceContainer.instance.sink.currentTimeMillis() - this.timer.getElapsed());
         }
     }
 }

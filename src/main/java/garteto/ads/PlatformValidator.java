@@ -1,7 +1,7 @@
 package garteto.ads;
 
-public final class PlatformValidator implements Validator {
-    public static final Validator INSTANCE = new PlatformValidator();
+public final class PlatformValidator implements IntFilter {
+    public static final IntFilter INSTANCE = new PlatformValidator();
 
     @Override
     public final boolean accept(int i) {

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import garteto.overlay.CloseStyle;
 import garteto.events.state.StateListener;
-import garteto.util.SdkUtils;
+import garteto.util.Preconditions;
 
 /**
  * Forwards mediation adapter callbacks to the ad event dispatchers.
@@ -52,7 +52,7 @@ public class PlaybackListener extends MediationAdapterListenerStub {
   public final void onErrorCode(int errorCode) throws RemoteException {
     AdResponseParcel info = new AdResponseParcel(errorCode, "", "undefined", null, null);
     fullscreenEvents.onAdFailed(
-        SdkUtils.wrapError(ErrorCode.MEDIATION_SHOW_ERROR, info));
+        Preconditions.buildError(ErrorCode.MEDIATION_SHOW_ERROR, null, info));
   }
 
   @Override
@@ -79,12 +79,12 @@ public class PlaybackListener extends MediationAdapterListenerStub {
   @Override
   public final void onStateChanged(AdResponseParcel info) {
     fullscreenEvents.onAdFailed(
-        SdkUtils.wrapError(ErrorCode.MEDIATION_SHOW_ERROR, info));
+        Preconditions.buildError(ErrorCode.MEDIATION_SHOW_ERROR, null, info));
   }
 
   @Override
   public void onPause() {
-    this.adEvents.pause();
+    this.adEvents.report();
     lifecycleEvents.notifyListeners(LifecycleListener2::onStop);
   }
 
@@ -102,7 +102,7 @@ public class PlaybackListener extends MediationAdapterListenerStub {
   public final void onIdChanged(String errorDescription) {
     AdResponseParcel info = new AdResponseParcel(0, errorDescription, "undefined", null, null);
     fullscreenEvents.onAdFailed(
-        SdkUtils.wrapError(ErrorCode.MEDIATION_SHOW_ERROR, info));
+        Preconditions.buildError(ErrorCode.MEDIATION_SHOW_ERROR, null, info));
   }
 
   @Override

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import garteto.advertisingid.ParcelHelper;
 
 /**
- * Rebuilds a PoolKey from a parcel written as tagged fields, so the fields may arrive in any
+ * Rebuilds an AdInfoParcel from a parcel written as tagged fields, so the fields may arrive in any
  * order.
  */
 public final class PoolKeyCreator implements Parcelable.Creator {
@@ -20,7 +20,7 @@ public final class PoolKeyCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's fields stop; the loop must not read past it.
         int end = ParcelHelper.readHeader(parcel);
-        // Fields absent from the parcel stay null in the built PoolKey.
+        // Fields absent from the parcel stay null in the built AdInfoParcel.
         String thirdString = null;
         String firstString = null;
         ApplicationInfo applicationInfo = null;
@@ -73,13 +73,13 @@ public final class PoolKeyCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelHelper.finishHeader(parcel, end);
+        ParcelHelper.ensureAtEnd(parcel, end);
         // Arguments follow the field-id order 1 to 11, with 8 left out.
-        return new PoolKey(bundle, extraInfo, applicationInfo, firstString, stringList, packageInfo, secondString, thirdString, cacheConfig, fourthString);
+        return new AdInfoParcel(bundle, extraInfo, applicationInfo, firstString, stringList, packageInfo, secondString, thirdString, cacheConfig, fourthString);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new PoolKey[size];
+        return new AdInfoParcel[size];
     }
 }

@@ -22,10 +22,10 @@ public final class PreloadFuture<V>
   }
   
   @Override
-  public final void cancelTask()
+  public final void afterDone()
   {
     // The delegate is interrupted only if wasCancelled holds; it is cleared either way.
-    if (wasCancelled())
+    if (wasInterrupted())
     {
       AsyncComputation<?> localAsyncComputation = delegate;
       if (localAsyncComputation != null) {

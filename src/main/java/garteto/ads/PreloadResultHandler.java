@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.regex.Matcher;
 
 public final class PreloadResultHandler
-  implements Completer
+  implements ResultCallback7
 {
   public final TimedAdFetcher owner;
   
@@ -13,9 +13,9 @@ public final class PreloadResultHandler
   }
   
   @Override
-  public final void onError(Throwable paramThrowable)
+  public final void onFailure(Throwable paramThrowable)
   {
-    if (ServiceLocator.instance.flags.get(AdFlags3.TRACK_REQUEST_LIMITS).booleanValue())
+    if (ServiceLocator.instance.handler.get(AdFlags3.TRACK_REQUEST_LIMITS).booleanValue())
     {
       // Only a message matching the whole limit pattern updates the count; group 1 is parsed as
       // the new value.
@@ -34,10 +34,10 @@ public final class PreloadResultHandler
   }
   
   @Override
-  public final void onResponse(Object paramObject)
+  public final void onSuccess(Object paramObject)
   {
     AdRequestPair localAdRequestPair = (AdRequestPair)paramObject;
-    if (ServiceLocator.instance.flags.get(AdFlags3.TRACK_REQUEST_LIMITS).booleanValue())
+    if (ServiceLocator.instance.handler.get(AdFlags3.TRACK_REQUEST_LIMITS).booleanValue())
     {
       RequestCounters localCounters = owner.counters;
       int count = localAdRequestPair.adRequestInfo.limits.count;

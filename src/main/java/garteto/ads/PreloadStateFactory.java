@@ -24,6 +24,6 @@ public final class PreloadStateFactory
     RemoteAdRequestTask localRemoteAdRequestTask = (RemoteAdRequestTask)cacheStore.get();
     // The three services are resolved now, but settings are wrapped lazily, so the settings
     // provider is only asked when the holder first needs them.
-    return new AdConfigHolder(localListenableExecutorService1, localListenableExecutorService2, localRemoteAdRequestTask, LazyProviders.lazy(settingsProvider));
+    return new AdConfigHolder(localListenableExecutorService1, localListenableExecutorService2, localRemoteAdRequestTask, DoubleCheck.lazy(settingsProvider));
   }
 }

@@ -79,8 +79,8 @@ public final class PreloadTask
       }
       Clock clock = ServiceContainer.instance.clock;
       long startTime = clock.currentTimeMillis();
-      long progressInterval = ServiceLocator.instance.flags.get(AdFlags3.PRECACHE_PROGRESS_INTERVAL).longValue();
-      long timeoutSeconds = ServiceLocator.instance.flags.get(AdFlags3.PRECACHE_TIMEOUT_SECONDS).longValue();
+      long progressInterval = ServiceLocator.instance.handler.get(AdFlags3.PRECACHE_PROGRESS_INTERVAL).longValue();
+      long timeoutSeconds = ServiceLocator.instance.handler.get(AdFlags3.PRECACHE_TIMEOUT_SECONDS).longValue();
       buffer = ByteBuffer.allocate(config.bufferSize);
       byte[] chunk = new byte[8192];
       long lastProgressTime = startTime;

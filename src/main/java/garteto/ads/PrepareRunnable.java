@@ -40,10 +40,10 @@ public final class PrepareRunnable implements Runnable {
                 track.bufferedTrackFlags[i2] = isAudioOrVideo;
                 track.minOverEnabledTracks = isAudioOrVideo | track.minOverEnabledTracks;
             }
-            track.trackGroups = new MediaSource(trackArr);
+            track.trackGroups = new TrackGroupsHolder(trackArr);
             track.isLive = true;
             // The timeline and onPrepared are reported only after every group and flag is filled.
-            track.allocator.onTimelineChanged(new SinglePeriodTimeline(track.lastSeekEndUs, track.seekMap.isLive()), null);
+            track.allocator.onTimelineChanged(new SinglePeriodTimeline(track.lastSeekEndUs, track.seekMap.isSeekable()), null);
             track.callback.onPrepared(track);
         }
     }

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.util.Preconditions;
 
-public final class PresenterProvider implements DependencyFactory {
+public final class PresenterProvider implements Provider {
     public final PendingCallback holder;
 
     public PresenterProvider(PendingCallback pendingCallback) {

@@ -36,7 +36,7 @@ public final class ProcessorFactory2 implements AdLoaderStrategy<RewardedAdContr
     @Override
     public final Completable<RewardedAdController> load(AdRequest request, ExperimentConfig config) {
         LoadCompletion completion = new LoadCompletion();
-        Completable future = Futures.transformAsync(Preconditions.immediateFuture(null), new RewardLoadStep(this, config, request, completion), this.signalProviders);
+        Completable future = FutureUtils.transformAsync(Preconditions.immediateFuture(null), new RewardLoadStep(this, config, request, completion), this.signalProviders);
         ((BaseFuture) future).addListener(completion::complete, this.signalProviders);
         return future;
     }

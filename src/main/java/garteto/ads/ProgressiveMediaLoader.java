@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.io.IOException;
 
 public final class ProgressiveMediaLoader {
-    public final StreamSource dataSource;
+    public final DataSource2 dataSource;
     public final ConditionVariable2 loadingGate;
     public boolean firstLoad;
     public long contentLength;
@@ -16,7 +16,7 @@ public final class ProgressiveMediaLoader {
     public final Uri uri;
     public final ProgressivePeriod player;
 
-    public ProgressiveMediaLoader(ProgressivePeriod progressivePeriod, Uri uri, StreamSource dataSource, ExtractorSelector extractorSelector, ConditionVariable2 conditionVariable) {
+    public ProgressiveMediaLoader(ProgressivePeriod progressivePeriod, Uri uri, DataSource2 dataSource, ExtractorSelector extractorSelector, ConditionVariable2 conditionVariable) {
         this.player = progressivePeriod;
         // A null required argument throws NullPointerException here.
         if (uri == null) {
@@ -48,7 +48,7 @@ public final class ProgressiveMediaLoader {
                 long position = this.positionHolder.position;
                 // open() returns the bytes left from position, not the total. When known, it
                 // becomes an absolute end: resuming at 1000 with 5000 left gives 6000.
-                long length = this.dataSource.open(new StreamSpec(this.uri, position, -1L, this.player.cacheKey));
+                long length = this.dataSource.open(new DataSpec(this.uri, position, -1L, this.player.cacheKey));
                 this.contentLength = length;
                 if (length != -1L) {
                     this.contentLength = length + position;
@@ -64,7 +64,7 @@ public final class ProgressiveMediaLoader {
                     // wait until the loading gate is opened
                     ConditionVariable2 gate = this.loadingGate;
                     synchronized (gate) {
-                        while (!gate.opened) {
+                        while (!gate.isOpen) {
                             gate.wait();
                         }
                     }
@@ -76,7 +76,7 @@ public final class ProgressiveMediaLoader {
                         position = input.position;
                         ConditionVariable2 closingGate = this.loadingGate;
                         synchronized (closingGate) {
-                            closingGate.opened = false;
+                            closingGate.isOpen = false;
                         }
                         this.player.handler.post(this.player.continueLoadingTask);
                     }

@@ -6,7 +6,7 @@ public final class ProtoInvoker
   @Override
   public final Object convert(Object paramObject)
   {
-    // The argument must be a CachedSizeHolder. It is invoked with 4 and two nulls.
-    return ((CachedSizeHolder)paramObject).create(4, null, null);
+    // The argument must be a ProtoMessage. It is invoked with 4 and two nulls.
+    return ((ProtoMessage)paramObject).dynamicMethod(4, null, null);
   }
 }

@@ -15,7 +15,7 @@ public final class ProtoKeyManager extends KeyTypeManager2 {
 
     @Override // garteto.ads.KeyTypeManager2
     public final MessageLite parseKeyFormat(ByteString byteString) throws ProtocolErrors {
-        return (AesGcmSivKeyFormat) CachedSizeHolder.parseFrom(AesGcmSivKeyFormat.DEFAULT_INSTANCE, byteString, ProtoReader.getDefault());
+        return (AesGcmSivKeyFormat) ProtoMessage.parseFrom(AesGcmSivKeyFormat.DEFAULT_INSTANCE, byteString, ProtoReader.getEmptyRegistry());
     }
 
     @Override // garteto.ads.KeyTypeManager2
@@ -38,6 +38,6 @@ public final class ProtoKeyManager extends KeyTypeManager2 {
             builder.needsCopy = false;
         }
         ((AesGcmSivKey) builder.instance).version = 0;
-        return (AesGcmSivKey) ((CachedSizeHolder) builder.build());
+        return (AesGcmSivKey) ((ProtoMessage) builder.build());
     }
 }

@@ -2,6 +2,6 @@ package garteto.ads;
 
 public class ProtoMessageInitializer<MessageType extends MessageLite> implements MessageTyped<MessageType> {
     static {
-        ProtoReader.initialize();
+        ProtoReader.getEmptyRegistry();
     }
 }

@@ -1,6 +1,7 @@
 package garteto.ads;
 
-import garteto.common.SdkUtils;
+import garteto.util.Preconditions;
+
 
 public final class ProvidedCacheFactory implements Provider
 {
@@ -12,8 +13,8 @@ public final class ProvidedCacheFactory implements Provider
     @Override
     public final Object get() {
         final Provider2 value = this.provider.get();
-        final ExecutorHolder checkNotNull = new ExecutorHolder<Object>(value, AppDefaults.lightweightExecutor);
-        SdkUtils.checkNotNull(checkNotNull);
+        final ExecutorHolder checkNotNull = new ExecutorHolder<Object>(value, AppDefaults.executor);
+        Preconditions.checkNotNull(checkNotNull);
         return checkNotNull;
     }
 

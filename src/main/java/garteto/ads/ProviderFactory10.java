@@ -16,8 +16,8 @@ public final class ProviderFactory10 implements Provider {
    @Override
    public final Object get() {
       StreamListener listener = this.provider.get();
-      // A new holder per call, pairing the current listener with AppDefaults.defaultKey.
-      ExecutorHolder holder = new ExecutorHolder<>(listener, AppDefaults.defaultKey);
+      // A new holder per call, pairing the current listener with AppDefaults.executor.
+      ExecutorHolder holder = new ExecutorHolder<>(listener, AppDefaults.executor);
       Preconditions.checkNotNull(holder);
       return holder;
    }

@@ -20,11 +20,10 @@ public final class ProviderFactory5 implements Provider
     
     @Override
     public final Object get() {
-        // Providers are resolved in string, channel, user order, which matches the signer's
-        // argument order.
+        // Providers are resolved in string, channel, user order.
         final StringCallback stringCallback = this.stringCallbackProvider.get();
         final ChannelStore channelStore = this.channelStoreProvider.get();
         final UserStore userStore = this.userStoreProvider.get();
-        return new MapRequestSigner(stringCallback, channelStore, userStore);
+        return new MapRequestSigner(stringCallback, userStore, channelStore);
     }
 }

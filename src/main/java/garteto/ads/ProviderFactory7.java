@@ -7,7 +7,7 @@ public final class ProviderFactory7
 {
     public final Provider2<AdsInitializer> instance;
 
-    public ProviderFactory7(AdsModule paramAdsModule, Provider2<AdsInitializer> paramProvider2)
+    public ProviderFactory7(EmptyModule paramAdsModule, Provider2<AdsInitializer> paramProvider2)
     {
         instance = paramProvider2;
     }
@@ -15,10 +15,10 @@ public final class ProviderFactory7
     @Override
     public final Object get()
     {
-        // Each call wraps the current initializer in a new holder with AppDefaults.DEFAULT. The
+        // Each call wraps the current initializer in a new holder with AppDefaults.executor. The
         // module argument is not kept.
         AdsInitializer adsInitializer = instance.get();
-        ExecutorHolder<AdsInitializer> executorHolder = new ExecutorHolder<>(adsInitializer, AppDefaults.DEFAULT);
+        ExecutorHolder<AdsInitializer> executorHolder = new ExecutorHolder<>(adsInitializer, AppDefaults.executor);
         Preconditions.checkNotNull(executorHolder);
         return executorHolder;
     }

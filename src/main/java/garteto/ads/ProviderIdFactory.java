@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.util.ProvisionChecks;
+import garteto.util.Preconditions;
 
 public final class ProviderIdFactory implements Provider {
 
@@ -23,7 +23,7 @@ public final class ProviderIdFactory implements Provider {
      */
     public static String getProviderId(StreamListener listener) {
         String providerId = listener.request.providerId;
-        ProvisionChecks.checkNotNull(providerId);
+        Preconditions.checkNotNull(providerId);
         return providerId;
     }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import garteto.util.ProvisionChecks;
+import garteto.util.Preconditions;
 
 public final class ProviderMapFactory<K, V> extends AbstractProviderMapFactory {
 
@@ -28,7 +28,7 @@ public final class ProviderMapFactory<K, V> extends AbstractProviderMapFactory {
         // Every provider is called on each get(), and the returned map cannot be modified.
         int size = this.providers.size();
         // Keeps the providers' insertion order in the resulting map
-        HashMap hashMap = new LinkedHashMap<>(ProvisionChecks.mapCapacity(size));
+        HashMap hashMap = new LinkedHashMap<>(Preconditions.mapCapacity(size));
         for (Map.Entry entry : this.providers.entrySet()) {
             hashMap.put(entry.getKey(), ((Provider2) entry.getValue()).get());
         }

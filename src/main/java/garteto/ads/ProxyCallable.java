@@ -15,6 +15,6 @@ public final class ProxyCallable implements Callable {
      */
     @Override
     public final Object call() {
-        return new CacheStateWriter(this.owner.scheduler.schedule(this.owner.context));
+        return new CacheStateWriter(this.owner.scheduler.collectDeviceInfo(this.owner.context));
     }
 }

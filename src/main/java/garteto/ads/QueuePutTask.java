@@ -2,9 +2,9 @@ package garteto.ads;
 
 public final class QueuePutTask implements Runnable {
     public final Request item;
-    public final TaskQueue owner;
+    public final RequestQueue2 owner;
 
-    public QueuePutTask(TaskQueue taskQueue, Request request) {
+    public QueuePutTask(RequestQueue2 taskQueue, Request request) {
         this.owner = taskQueue;
         this.item = request;
     }

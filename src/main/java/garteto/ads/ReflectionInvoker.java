@@ -3,7 +3,7 @@ package garteto.ads;
 import java.lang.reflect.InvocationTargetException;
 
 public final class ReflectionInvoker extends ReflectiveCallable {
-    public ReflectionInvoker(TaskContext moduleClient, String methodName, String returnType, SignalMessage.Builder jniArgument, int errorCode) {
+    public ReflectionInvoker(TaskContext moduleClient, String methodName, String returnType, NfResult.Builder jniArgument, int errorCode) {
         super(moduleClient, methodName, returnType, jniArgument, errorCode, 5);
     }
 
@@ -19,14 +19,14 @@ public final class ReflectionInvoker extends ReflectiveCallable {
             this.config.setSecondSize(iArr[1]);
             // Integer.MIN_VALUE means there is no latency, so the field stays unset.
             if (iArr[2] != Integer.MIN_VALUE) {
-                LiteMessage.Builder builder = this.config;
+                ProtoMessage.Builder builder = this.config;
                 long latencyMillis = iArr[2];
                 // The message must be copied before it is changed when the builder is frozen.
-                if (builder.frozen) {
-                    builder.unfreeze();
-                    builder.frozen = false;
+                if (builder.isBuilt) {
+                    builder.copyOnWrite();
+                    builder.isBuilt = false;
                 }
-                SignalMessage message = (SignalMessage) builder.message;
+                NfResult message = (NfResult) builder.instance;
                 // Sets the presence bit together with the value.
                 message.presenceFlags |= 0x200000;
                 message.latencyMillis = latencyMillis;

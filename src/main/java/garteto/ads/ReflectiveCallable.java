@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 public abstract class ReflectiveCallable implements Callable
 {
-    public final SignalMessage.Builder config;
+    public final NfResult.Builder config;
     public final TaskContext dispatcher;
     public final String className;
     /**
@@ -17,7 +17,7 @@ public abstract class ReflectiveCallable implements Callable
     public final int metricId;
     public final int sampleRate;
     
-    public ReflectiveCallable(final TaskContext dispatcher, final String className, final String methodName, final SignalMessage.Builder config, final int sampleRate, final int metricId) {
+    public ReflectiveCallable(final TaskContext dispatcher, final String className, final String methodName, final NfResult.Builder config, final int sampleRate, final int metricId) {
         this.getClass().getSimpleName();
         this.dispatcher = dispatcher;
         this.className = className;

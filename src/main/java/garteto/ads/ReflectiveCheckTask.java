@@ -3,7 +3,7 @@ package garteto.ads;
 import java.lang.reflect.InvocationTargetException;
 
 public final class ReflectiveCheckTask extends ReflectiveCallable {
-    public ReflectiveCheckTask(TaskContext taskContext, String className, String methodName, SignalsMessage.Builder builder, int id){
+    public ReflectiveCheckTask(TaskContext taskContext, String className, String methodName, NfResult.Builder builder, int id){
         super(taskContext, className, methodName, builder, id, 73);
     }
 
@@ -12,7 +12,7 @@ public final class ReflectiveCheckTask extends ReflectiveCallable {
         try {
             // Calls a static method with the context; it must return a boolean.
             boolean flag = (boolean)this.method.invoke(null, this.dispatcher.context);
-            ProtoMessage.BuilderBase builder = this.config;
+            ProtoMessage.Builder builder = this.config;
             TriState state = flag ? TriState.ENUM_TRUE : TriState.ENUM_FALSE;
             // A built builder is copied before it is changed, so a message built earlier stays as
             // it was.
@@ -20,15 +20,15 @@ public final class ReflectiveCheckTask extends ReflectiveCallable {
                 builder.copyOnWrite();
                 builder.isBuilt = false;
             }
-            SignalsMessage.setState((SignalsMessage) builder.instance, state);
+            NfResult.setState((NfResult) builder.instance, state);
         } catch (InvocationTargetException ex){
-            ProtoMessage.BuilderBase builder = this.config;
+            ProtoMessage.Builder builder = this.config;
             TriState state = TriState.ENUM_FAILURE;
             if (builder.isBuilt) {
                 builder.copyOnWrite();
                 builder.isBuilt = false;
             }
-            SignalsMessage.setState((SignalsMessage) builder.instance, state);
+            NfResult.setState((NfResult) builder.instance, state);
         }
 
     }

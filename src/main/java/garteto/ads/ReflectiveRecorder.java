@@ -31,32 +31,32 @@ public final class ReflectiveRecorder implements Tagged2
             builder.isBuilt = false;
         }
         SettingsProto.setLevel(builder.instance, level);
-        builder.addEntry(ByteArrayValue.copyOf(array, 0, array.length));
+        builder.addEntry(ByteString.copyFrom(array, 0, array.length));
         // 11 = URL_SAFE | NO_WRAP | NO_PADDING
-        return Base64.encodeToString(((SettingsProto)((CachedSizeHolder)builder.build())).toBytes(), 11);
+        return Base64.encodeToString(((SettingsProto)((ProtoMessage)builder.build())).toByteArray(), 11);
     }
     
-    public final synchronized void closeTarget() throws AdException3 {
+    public final synchronized void closeTarget() throws DroidGuardException {
         try {
             final long currentTimeMillis = System.currentTimeMillis();
             this.target.getClass().getDeclaredMethod("close").invoke(this.target);
             this.metrics.logEvent(3001, System.currentTimeMillis() - currentTimeMillis);
         }
         catch (Exception ex) {
-            throw new AdException3(2003, ex);
+            throw new DroidGuardException(2003, ex);
         }
     }
     
-    public final synchronized boolean initTarget() throws AdException3 {
+    public final synchronized boolean initTarget() throws DroidGuardException {
         try {
             return (Boolean)this.target.getClass().getDeclaredMethod("init").invoke(this.target);
         }
         catch (Exception ex) {
-            throw new AdException3(2001, ex);
+            throw new DroidGuardException(2001, ex);
         }
     }
     
-    public final synchronized void recordTouch(final String s, final MotionEvent motionEvent) throws AdException3 {
+    public final synchronized void recordTouch(final String s, final MotionEvent motionEvent) throws DroidGuardException {
         try {
             final long currentTimeMillis = System.currentTimeMillis();
             final HashMap<String, MotionEvent> hashMap = new HashMap<String, MotionEvent>();
@@ -66,16 +66,16 @@ public final class ReflectiveRecorder implements Tagged2
             this.metrics.logEvent(3003, System.currentTimeMillis() - currentTimeMillis);
         }
         catch (Exception ex) {
-            throw new AdException3(2005, ex);
+            throw new DroidGuardException(2005, ex);
         }
     }
     
-    public final synchronized int getVersion() throws AdException3 {
+    public final synchronized int getVersion() throws DroidGuardException {
         try {
             return (int)this.target.getClass().getDeclaredMethod("").invoke(this.target);
         }
         catch (Exception ex) {
-            throw new AdException3(2006, ex);
+            throw new DroidGuardException(2006, ex);
         }
     }
     

@@ -16,8 +16,8 @@ public final class RefreshScheduler {
      * refreshEnabled is off.
      */
     public final void scheduleRefresh(int interval) {
-        if (!((Boolean) ServiceLocator.instance.handler.getValue(AdFlags3.skipRefresh)).booleanValue()) {
-            if (!((Boolean) ServiceLocator.instance.handler.getValue(AdFlags3.refreshEnabled)).booleanValue()) {
+        if (!((Boolean) ServiceLocator.instance.handler.get(AdFlags3.skipRefresh)).booleanValue()) {
+            if (!((Boolean) ServiceLocator.instance.handler.get(AdFlags3.refreshEnabled)).booleanValue()) {
                 this.controller.setRefreshInterval(-1);
             } else {
                 this.controller.setRefreshInterval(interval);
@@ -31,7 +31,7 @@ public final class RefreshScheduler {
      * its block.
      */
     public final void releaseLock() {
-        if (((Boolean) ServiceLocator.instance.handler.getValue(AdFlags3.refreshEnabled)).booleanValue()) {
+        if (((Boolean) ServiceLocator.instance.handler.get(AdFlags3.refreshEnabled)).booleanValue()) {
             // Only acquires and releases the state lock.
             synchronized (this.state.lock) {
             }

@@ -34,7 +34,7 @@ public final class RefreshThrottle
         Flag<Long> delayFlag = AdFlags3.REFRESH_INTERVAL;
         // For example, with lastUpdateTime 1000 and an interval of 500, any time from 1500 on
         // resets the state.
-        if (l1 + ClientRegistry.instance.flagReader.get(delayFlag).longValue() <= l) {
+        if (l1 + ServiceLocator.instance.handler.get(delayFlag).longValue() <= l) {
           this.state = 1;
         }
       }

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.Arrays;
 
-import garteto.text.StringBuilders;
+import garteto.util.StringUtils;
 import garteto.util.Preconditions;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
@@ -42,7 +42,7 @@ public final class RegularImmutableMap<K, V>
     int keyLength = keyText.length() + 39;
     int valueLength = valueText.length() + keyLength;
     int existingKeyLength = existingKeyText.length() + valueLength;
-    String message = StringBuilders.create(existingValueText.length() + existingKeyLength, "Multiple entries with same key: ", keyText, "=", valueText)
+    String message = StringUtils.builderWithCapacity(existingValueText.length() + existingKeyLength, "Multiple entries with same key: ", keyText, "=", valueText)
       .append(" and ").append(existingKeyText).append("=").append(existingValueText).toString();
     return new IllegalArgumentException(message);
   }
@@ -62,7 +62,7 @@ public final class RegularImmutableMap<K, V>
     }
     // count is checked against the number of pairs, length / 2.
     Preconditions.checkPositionIndex(count, keysAndValues.length >> 1);
-    int tableSize = ImmutableCollection.tableSize(count);
+    int tableSize = ImmutableCollection.chooseTableSize(count);
     if (count == 1)
     {
       Preconditions.checkEntryNotNull(keysAndValues[0], keysAndValues[1]);

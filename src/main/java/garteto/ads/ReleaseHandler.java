@@ -13,7 +13,7 @@ public final class ReleaseHandler implements AuxConsumer {
             // again.
             builder.isBuilt = false;
         }
-        AdRequestProto.setTargeting(builder.message, targeting);
+        AdRequestProto.setTargeting(builder.instance, targeting);
     }
 
     public ReleaseHandler(Targeting targeting) {

@@ -38,7 +38,7 @@ public final class RemoteAdRequestTask extends AdRequestService {
                     this.responseStream.onError(new ErrorResponse(errorCode));
                 } catch (Throwable thrown) {
                     AdsInitializer2 adsInitializer = ServiceContainer.instance.timer;
-                    Logger3.forContext(adsInitializer.context, adsInitializer.appConfig).reportError(thrown, "RemoteAdRequestClientTask.onConnected");
+                    Logger3.create(adsInitializer.context, adsInitializer.appConfig).report(thrown, "RemoteAdRequestClientTask.onConnected");
                     this.responseStream.onError(new ErrorResponse(errorCode));
                 }
             } else {

@@ -1,5 +1,7 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import android.os.RemoteException;
 import garteto.common.SdkUtils;
 import garteto.request.Request;
@@ -18,7 +20,7 @@ public final class RemoteCallTask implements Runnable {
         try {
             service.remote.call(SdkUtils.unwrap(request));
         } catch (RemoteException exception) {
-            SdkUtils.logWarning("#007 Could not call remote method.", exception);
+            Preconditions.logWarning("#007 Could not call remote method.", exception);
         }
     }
 }

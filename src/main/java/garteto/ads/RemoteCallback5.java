@@ -55,7 +55,7 @@ public class RemoteCallback5 extends PlaybackListener {
     public final void onDataReceived(final AdServiceInterface event) throws RemoteException {
         // The event's interface name and remote version are packed into a ParcelPayload, so
         // listeners get the same action type as from onReady.
-        final AddListenerAction listenerAction = new AddListenerAction(new ParcelPayload(event.getInterfaceName(), event.getRemoteVersion()));
+        final AddListenerAction listenerAction = new AddListenerAction(new ParcelPayload(event.getType(), event.getAmount()));
         elseComponent.notifyListeners(listenerAction);
     }
 

@@ -9,12 +9,12 @@ public final class RemoteEventDispatcher implements Callback5 {
     public final ResultCallback8 remoteCallback;
 
     @Override
-    public final void onAdFailedToLoad(AdResponseParcel adResponseParcel) {
+    public final void onResponse(AdResponseParcel adResponseParcel) {
         AppEventDispatcher innerListener = this.listener;
         ResultCallback8 callback = this.remoteCallback;
         // The local listener hears the failure first, so a failing remote call never keeps it from
         // being told.
-        innerListener.onAdFailedToLoad(adResponseParcel);
+        innerListener.onResponse(adResponseParcel);
         if (callback != null) {
             try {
                 callback.onResult(adResponseParcel);

@@ -12,7 +12,7 @@ public final class RemoteNotifier implements ValueCallback {
     public static final ValueCallback INSTANCE = new RemoteNotifier();
 
     @Override
-    public void accept(Object value) {
+    public void onResult(Object value) {
         ResultCallbackLink connection = (ResultCallbackLink)value;
         // Walks to the end of the chain; only the last link's callback is notified.
         while (connection.next != null) {

@@ -44,11 +44,11 @@ public final class RemoteRequestExecutor implements Interceptor {
             SettableListenableFuture settableListenableFuture = new SettableListenableFuture<>();
             this.connection = new HttpAssetsCacheClient(this.context, ServiceContainer.instance.client.get(), new ConnectionCallbacks(this, settableListenableFuture), new ConnectionErrorHandler(settableListenableFuture));
             this.connection.connect();
-            ListenableFuture transform = Futures.transform(settableListenableFuture, new FutureAdapter(stringArrayParcel), AppDefaults.executor);
+            ListenableFuture transform = FutureUtils.transformAsync(settableListenableFuture, new FutureAdapter(stringArrayParcel), AppDefaults.executor);
             Preference<Integer> requestTimeMS = AdFlags3.REQUEST_TIMEOUT_MS;
 
             // The wait is bounded by the REQUEST_TIMEOUT_MS flag, read as milliseconds.
-            ListenableFuture withTimeout = Preconditions.withTimeout(transform, ServiceLocator.instance.handler.getValue(requestTimeMS).intValue(), TimeUnit.MILLISECONDS, AppDefaults.scheduler);
+            ListenableFuture withTimeout = Preconditions.withTimeout(transform, ServiceLocator.instance.handler.get(requestTimeMS).intValue(), TimeUnit.MILLISECONDS, AppDefaults.scheduler);
             withTimeout.addListener(new ConnectionCompletionListener(this), AppDefaults.executor);
             descriptor = (ParcelFileDescriptor) withTimeout.get();
         } catch (InterruptedException | ExecutionException unused) {

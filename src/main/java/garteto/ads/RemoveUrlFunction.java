@@ -69,10 +69,10 @@ public final class RemoveUrlFunction implements AsyncFunction {
                 }
                 SwitchParams hitFuture = scheduler.schedule(event, loadedFuture).build();
 
-                hitFuture.addListener(new FutureCallbackRunnable<>(hitFuture, new VoidCallbackAdapter(adLoader)), adLoader.callbackExecutor);
+                hitFuture.addListener(new ChainedListener<>(hitFuture, new VoidCallbackAdapter(adLoader)), adLoader.callbackExecutor);
                 ResultCallback callback = cache.callback;
 
-                hitFuture.addListener(new FutureCallbackRunnable<>(hitFuture, callback), cache.executor);
+                hitFuture.addListener(new ChainedListener<>(hitFuture, callback), cache.executor);
             }
 
             // This future is already complete and never waits for hitFuture; callers get the

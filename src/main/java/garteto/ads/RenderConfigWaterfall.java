@@ -66,7 +66,7 @@ public final class RenderConfigWaterfall<AdT>
                 message = "No ad config.";
                 // With the flag on, a 2xx reply still says "No ad config.". With it off, it says
                 // "No fill.".
-                if (!FlagRegistry.instance.handler.get(preference).booleanValue())
+                if (!ServiceLocator.instance.handler.get(preference).booleanValue())
                 {
                     message = "No fill.";
                 }
@@ -88,7 +88,7 @@ public final class RenderConfigWaterfall<AdT>
         Flag<Boolean> renderConfigFlag = AdFlags3.renderConfigFlag;
         // With this flag on, any code outside 200 to 299, including 0, fails at once. No stage or
         // render task is started.
-        if (FlagRegistry.instance.handler.get(renderConfigFlag).booleanValue())
+        if (ServiceLocator.instance.handler.get(renderConfigFlag).booleanValue())
         {
             responseCode = adRequestPair.adRequestInfo.response.responseCode;
             if (responseCode < 200 || responseCode >= 300)
@@ -103,7 +103,7 @@ public final class RenderConfigWaterfall<AdT>
         // The render config task is scheduled on its own, apart from the chain, and is not awaited
         // here.
         scheduler.schedule(new RenderConfigTask(adRequestPair, signalsProvider, factory), executor);
-        if (FlagRegistry.instance.handler.get(AdFlags3.waterfallFlag).booleanValue())
+        if (ServiceLocator.instance.handler.get(AdFlags3.waterfallFlag).booleanValue())
         {
             for (AdConfig adConfig : adRequestPair.adRequestInfo.adConfigs)
             {

@@ -1,8 +1,9 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import java.util.Set;
 
-import garteto.util.Utils;
 
 public final class ReportSetProvider implements Provider
 {
@@ -24,7 +25,7 @@ public final class ReportSetProvider implements Provider
             owner.baseRegistry = new SignalsListenerSet(set);
         }
         final SignalsListenerSet baseRegistry = owner.baseRegistry;
-        Utils.checkInitialized(baseRegistry);
+        Preconditions.checkNotNull(baseRegistry);
         return (SignalsListenerSet) baseRegistry;
     }
 }

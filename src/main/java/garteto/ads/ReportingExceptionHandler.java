@@ -1,6 +1,7 @@
 package garteto.ads;
 
-import garteto.util.AdUtil;
+import garteto.util.Preconditions;
+
 
 /**
  * Reports uncaught exceptions, then always hands them on to the previous handler, if there is one.
@@ -22,7 +23,7 @@ public final class ReportingExceptionHandler implements Thread.UncaughtException
             // If reporting itself throws, the finally still forwards the original exception; the
             // reporter's own failure is dropped.
             try {
-                AdUtil.reportError("AdMob exception reporter failed reporting the exception.");
+                Preconditions.logError("AdMob exception reporter failed reporting the exception.");
             } finally {
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
                 if (uncaughtExceptionHandler != null) {

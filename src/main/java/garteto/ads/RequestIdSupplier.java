@@ -6,7 +6,7 @@ import garteto.util.AdUtil;
  * Every get() builds new EventParams carrying the current request id under "request_id", and logs
  * it before returning.
  */
-public final class RequestIdSupplier implements DependencyProvider {
+public final class RequestIdSupplier implements Provider {
 
     public final Provider2<String> requestIdProvider;
 

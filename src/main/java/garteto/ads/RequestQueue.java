@@ -34,7 +34,7 @@ public final class RequestQueue {
             Iterator<QueueItem> iterator = this.items.iterator();
             while (iterator.hasNext()) {
                 QueueItem other = iterator.next();
-                CutoutEditor editor = ServiceContainer.instance.timer.getEditor();
+                CutoutEditor editor = ServiceContainer.instance.timer.getCacheHolder();
                 CutoutStore store = (CutoutStore) editor;
                 // While the store is inactive, items match on key; while active, they match on
                 // tag.
@@ -48,7 +48,7 @@ public final class RequestQueue {
                     continue;
                 }
 
-                CutoutEditor lockEditor = ServiceContainer.instance.timer.getEditor();
+                CutoutEditor lockEditor = ServiceContainer.instance.timer.getCacheHolder();
                 CutoutStore lockStore = (CutoutStore) lockEditor;
                 // No tag matches are removed while the store is locked.
                 if (!lockStore.isLocked() && item != other && other.tag.equals(item.tag)) {

@@ -1,8 +1,9 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import android.content.Context;
 
-import garteto.util.SdkUtils;
 import garteto.webview.RequestQueueHolder;
 
 public final class RequestQueueHolderFactory implements Provider {
@@ -15,7 +16,7 @@ public final class RequestQueueHolderFactory implements Provider {
     @Override
     public final Object get() {
         RequestQueueHolder holder = new RequestQueueHolder(this.contextProvider.get());
-        SdkUtils.checkNotNull(holder);
+        Preconditions.checkNotNull(holder);
         return holder;
     }
 }

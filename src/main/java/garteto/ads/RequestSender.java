@@ -5,14 +5,14 @@ import android.os.RemoteException;
 import javax.annotation.concurrent.GuardedBy;
 
 public final class RequestSender {
-  public final AdLoaderBridge<ConfigHolder2> dispatcher;
+  public final AdLoaderBridge<AdPresenterBase> dispatcher;
   public final String serviceName;
   @GuardedBy("this")
   public IAppInfoService pendingCall;
   @GuardedBy("this")
   public boolean busy;
 
-  public RequestSender(AdLoaderBridge<ConfigHolder2> dispatcher, String serviceName) {
+  public RequestSender(AdLoaderBridge<AdPresenterBase> dispatcher, String serviceName) {
     this.dispatcher = dispatcher;
     this.serviceName = serviceName;
   }

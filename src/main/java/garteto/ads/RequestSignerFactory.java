@@ -17,8 +17,8 @@ public final class RequestSignerFactory implements Provider {
 
     @Override
     public final Object get() {
-        LazyValue primary = LazyProviders.lazy(this.primaryProvider);
-        LazyValue fallback = LazyProviders.lazy(this.fallbackProvider);
+        ValueProvider3 primary = DoubleCheck.lazy(this.primaryProvider);
+        ValueProvider3 fallback = DoubleCheck.lazy(this.fallbackProvider);
         ScheduledExecutorService executor = this.scheduledExecutor.get();
         Preference<Boolean> flag = AdFeatureFlags.flag;
         RequestSigner signer;

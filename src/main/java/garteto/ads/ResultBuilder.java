@@ -12,7 +12,7 @@ public final class ResultBuilder<T> {
   public ResultBuilder(
                 int valuesCount,
                 int collectionsCount,
-                BuilderOptions options) {
+                ConstructorMarker options) {
     // A zero count uses the shared immutable empty list, which throws on add. Nonzero counts get a
     // presized ArrayList.
     this.values = valuesCount == 0 ? Collections.emptyList() : new ArrayList<>(valuesCount);

@@ -1,8 +1,9 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import android.os.RemoteException;
 import garteto.callback.Callback6;
-import garteto.common.SdkUtils;
 import garteto.result.Envelope;
 
 public final class ResultCallback4 implements Callback6<Object, Object> {
@@ -15,7 +16,7 @@ public final class ResultCallback4 implements Callback6<Object, Object> {
         try {
             listener.onAdLoaded(envelope.getValue());
         } catch (RemoteException exception) {
-            SdkUtils.logError("", exception);
+            Preconditions.logError("", exception);
         }
     }
 }

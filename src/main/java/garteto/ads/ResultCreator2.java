@@ -7,7 +7,7 @@ import garteto.advertisingid.ParcelHelper;
 public final class ResultCreator2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.beginObjectHeader(parcel);
+        int end = ParcelHelper.validateObjectHeader(parcel);
         int i = 0;
         byte[] bArr = null;
         int i2 = 0;
@@ -29,7 +29,7 @@ public final class ResultCreator2 implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelHelper.finishObjectHeader(parcel, end);
+        ParcelHelper.ensureAtEnd(parcel, end);
         return new AdParcelable(i2, bArr, i);
     }
 

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.concurrent.Executor;
 
-public final class ResultFetcher<R extends AdFactory<? extends ConfigHolder2>> {
+public final class ResultFetcher<R extends AdFactory<? extends AdPresenterBase>> {
     public final AdMarker marker;
     public final RequestBuilder requestBuilder;
     public ResultHolder holder;

@@ -19,7 +19,7 @@ public final class ResultPayloadCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The value returned here marks where this object's data ends; the loop below keeps
         // reading fields until the parcel position reaches it.
-        int beginHeader = ParcelHelper.beginObjectHeader(parcel);
+        int beginHeader = ParcelHelper.validateObjectHeader(parcel);
         // Every local starts at zero, false or null, so a field missing from the parcel still
         // gives the constructor a defined argument.
         long long25 = 0;
@@ -287,7 +287,7 @@ public final class ResultPayloadCreator implements Parcelable.Creator {
             }
         }
         // Called once, after the loop, with the same end position the loop compared against.
-        ParcelHelper.finishHeader(parcel, beginHeader);
+        ParcelHelper.ensureAtEnd(parcel, beginHeader);
         // Arguments are positional and do not follow id order; flag40 comes after float34 and
         // before int35. A new field must be placed to match ResultPayload's constructor, not its
         // id.

@@ -10,7 +10,7 @@ public final class ResultProvider implements Provider {
     public final Provider<ForegroundObserver> provider;
 
     // the registry is not used
-    public ResultProvider(EntryRegistry registry, Provider<ForegroundObserver> observerProvider) {
+    public ResultProvider(EmptyModule registry, Provider<ForegroundObserver> observerProvider) {
         this.provider = observerProvider;
     }
 

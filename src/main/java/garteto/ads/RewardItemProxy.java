@@ -6,7 +6,7 @@ public final class RewardItemProxy extends RemoteProxy implements AdServiceInter
     }
 
     @Override
-    public final int getRemoteVersion() throws android.os.RemoteException {
+    public final int getAmount() throws android.os.RemoteException {
         android.os.Parcel transactForReply = transactForReply(2, newRequestParcel());
         int readInt = transactForReply.readInt();
         transactForReply.recycle();
@@ -14,7 +14,7 @@ public final class RewardItemProxy extends RemoteProxy implements AdServiceInter
     }
 
     @Override
-    public final java.lang.String getInterfaceName() throws android.os.RemoteException {
+    public final java.lang.String getType() throws android.os.RemoteException {
         android.os.Parcel transactForReply = transactForReply(1, newRequestParcel());
         java.lang.String readString = transactForReply.readString();
         transactForReply.recycle();

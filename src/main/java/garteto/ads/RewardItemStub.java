@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class RewardItemStub extends BinderStub implements RewardItemInterface {
+public final class RewardItemStub extends BinderStub implements AdServiceInterface {
     public final String type;
     public final int amount;
 
@@ -15,13 +15,13 @@ public final class RewardItemStub extends BinderStub implements RewardItemInterf
         this.amount = amount;
     }
 
-    public static RewardItemInterface asInterface(IBinder iBinder) {
+    public static AdServiceInterface asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardItem");
-        if (queryLocalInterface instanceof RewardItemInterface) {
-            return (RewardItemInterface) queryLocalInterface;
+        if (queryLocalInterface instanceof AdServiceInterface) {
+            return (AdServiceInterface) queryLocalInterface;
         }
         return new RewardItemProxy(iBinder);
     }

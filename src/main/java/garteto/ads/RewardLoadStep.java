@@ -34,7 +34,7 @@ public final class RewardLoadStep implements AsyncFunction {
             createTask.getViewBinder().attach(webView, true, owner.enabled ? owner.logger : null);
             createTask.getViewBinder();
             ImportConfig importConfig = config.importer;
-            return Futures.chain(AdViewTracker.registerBridge(webView, importConfig.url, importConfig.type), new ViewLoadCallback(owner, webView, config, createTask), owner.executor);
+            return FutureUtils.transformAsync(AdViewTracker.registerBridge(webView, importConfig.url, importConfig.type), new ViewLoadCallback(owner, webView, config, createTask), owner.executor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

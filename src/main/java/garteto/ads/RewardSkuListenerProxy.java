@@ -14,7 +14,7 @@ public final class RewardSkuListenerProxy extends RemoteProxy implements IAdServ
      * sends them one-way with code 2.
      */
     @Override
-    public final void onSkuList(AdServiceInterface adServiceInterface, String first, String second) throws RemoteException {
+    public final void onServiceResult(AdServiceInterface adServiceInterface, String first, String second) throws RemoteException {
         Parcel parcel = newRequestParcel();
         ParcelUtil.writeObject(parcel, adServiceInterface);
         parcel.writeString(first);

@@ -40,7 +40,7 @@ public final class RewardedAdController extends AdPresenterBase {
    public final void finalize() throws Throwable {
       try {
          AdWebView adView = (AdWebView)this.adViewRef.get();
-         if (ServiceLocator.instance.handler.getValue(AdFlags.destroyInBackground)) {
+         if (ServiceLocator.instance.handler.get(AdFlags.destroyInBackground)) {
             if (!this.isShowing && adView != null) {
                Defaults.executor.execute(adView::destroy);
             }
@@ -55,10 +55,10 @@ public final class RewardedAdController extends AdPresenterBase {
 
    // Shows the ad once; falls back to the stored context when no activity is given.
    public final boolean show(boolean isPooled, Activity activity) {
-      if (ServiceLocator.instance.handler.getValue(AdFlags.backgroundAdsBlocked) && ServiceContainer.instance.sessionManager.isInBackground(this.context)) {
+      if (ServiceLocator.instance.handler.get(AdFlags.backgroundAdsBlocked) && ServiceContainer.instance.sessionManager.isInBackground(this.context)) {
          Preconditions.warn("Rewarded ads that show when your app is in the background are a violation of AdMob policies and may lead to blocked ad serving. To learn more, visit https://googlemobileadssdk.page.link/admob-interstitial-policies");
          this.eventDispatcher.notifyListeners(AdLifecycleListener::onAdLoaded);
-         boolean reportBlockedAds = ServiceLocator.instance.handler.getValue(AdFlags.reportBlockedAds);
+         boolean reportBlockedAds = ServiceLocator.instance.handler.get(AdFlags.reportBlockedAds);
          if(reportBlockedAds) {
             this.errorReporter.report(AdEventLog.Section.Kind.SHOW_IN_BACKGROUND);
          }

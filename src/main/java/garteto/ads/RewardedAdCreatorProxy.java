@@ -8,7 +8,7 @@ import garteto.wrapper.ObjectWrapper;
 
 public final class RewardedAdCreatorProxy
   extends RemoteProxy
-  implements RewardedAdCreator
+  implements IRewardedAdCreator
 {
   public RewardedAdCreatorProxy(IBinder binder)
   {

@@ -1,5 +1,7 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.RemoteException;
@@ -79,7 +81,7 @@ public final class RewardedAdHandler implements Ad, EventCallback3, ErrorEventLi
   @Override
   public void complete() {
     boolean isTestMode =
-        FlagRegistry.instance.flags.get(AdFlags3.testModeFlag).booleanValue()
+        ServiceLocator.instance.handler.get(AdFlags3.testModeFlag).booleanValue()
             && adConfig.request.adRequestInfo.testMode;
     if (isTestMode || !AttestationFlags.clickEnabled.get()) {
       List<String> urls = rewardUtils.buildUrls(adConfig, adState, adState.closeUrls);
@@ -90,10 +92,10 @@ public final class RewardedAdHandler implements Ad, EventCallback3, ErrorEventLi
     ListenableFuture bq =
         ChainableFuture.wrap(adLoaderFactory.loadSignalsWithParams(context, params.first, params.second))
             .withTimeout(
-                FlagRegistry.instance.flags.get(AdFlags3.signalTimeoutFlag).longValue(),
+                ServiceLocator.instance.handler.get(AdFlags3.signalTimeoutFlag).longValue(),
                 TimeUnit.MILLISECONDS,
                 scheduler);
-    bq.addListener(new FutureCallbackRunnable<>(bq, new ClickResultCallback(this)), executor);
+    bq.addListener(new ChainedListener<>(bq, new ClickResultCallback(this)), executor);
   }
 
   @Override
@@ -120,11 +122,11 @@ public final class RewardedAdHandler implements Ad, EventCallback3, ErrorEventLi
   public synchronized void show() {
     if (!showRequested) {
       String cookie =
-          FlagRegistry.instance.flags.get(AdFlags3.clickSignalFlag).booleanValue()
+          ServiceLocator.instance.handler.get(AdFlags3.clickSignalFlag).booleanValue()
               ? analytics.signalCollector.collect(context, activityRef.get(), null)
               : null;
       boolean overlayOnly =
-          FlagRegistry.instance.flags.get(AdFlags3.testModeFlag).booleanValue()
+          ServiceLocator.instance.handler.get(AdFlags3.testModeFlag).booleanValue()
               && adConfig.request.adRequestInfo.testMode;
       if (overlayOnly || !AttestationFlags.impressionEnabled.get()) {
         listener.sendAllNormal(
@@ -136,15 +138,15 @@ public final class RewardedAdHandler implements Ad, EventCallback3, ErrorEventLi
       ListenableFuture bq =
           ChainableFuture.wrap(adLoaderFactory.loadSignals(context))
               .withTimeout(
-                  FlagRegistry.instance.flags.get(AdFlags3.signalTimeoutFlag).longValue(),
+                  ServiceLocator.instance.handler.get(AdFlags3.signalTimeoutFlag).longValue(),
                   TimeUnit.MILLISECONDS,
                   scheduler);
-      bq.addListener(new FutureCallbackRunnable<>(bq, new ImpressionCallback(this, cookie)), executor);
+      bq.addListener(new ChainedListener<>(bq, new ImpressionCallback(this, cookie)), executor);
       showRequested = true;
     }
   }
   @Override
-  public void onEvent(RewardItem item, String trackingResponse, String trackingUrls) {
+  public void onEvent(AdServiceInterface item, String trackingResponse, String trackingUrls) {
     List<String> rewardUrls = adState.rewardUrls;
     ArrayList<String> urls = new ArrayList<>();
     long timestamp = rewardUtils.clock.currentTimeMillis();
@@ -154,7 +156,7 @@ public final class RewardedAdHandler implements Ad, EventCallback3, ErrorEventLi
       rewardType = item.getType();
       rewardAmount = Integer.toString(item.getAmount());
     } catch (RemoteException e) {
-      SdkUtils.logWarning("Unable to determine award type and amount.", e);
+      Preconditions.logWarning("Unable to determine award type and amount.", e);
       listener.sendAllNormal(urls);
       return;
     }
@@ -207,7 +209,7 @@ public final class RewardedAdHandler implements Ad, EventCallback3, ErrorEventLi
 
   @Override
   public void onEvent(AdResponseParcel info) {
-    if (FlagRegistry.instance.flags.get(AdFlags3.progressPingFlag).booleanValue()) {
+    if (ServiceLocator.instance.handler.get(AdFlags3.progressPingFlag).booleanValue()) {
       int errorCode = info.errorCode;
       List<String> urls = adState.progressUrls;
       ArrayList<String> buffer = new ArrayList<>();

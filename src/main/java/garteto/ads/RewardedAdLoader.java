@@ -53,7 +53,7 @@ public final class RewardedAdLoader {
         }
         ListenableFuture<AdWebView> adPayload = this.loadedAd;
         Executor executor = this.executor;
-        adPayload.addListener(new FutureCallbackRunner<>(adPayload, new ForwardingCallback(name, contextualHandler)), executor);
+        adPayload.addListener(new ChainedListener<>(adPayload, new ForwardingCallback(name, contextualHandler)), executor);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class RewardedAdLoader {
         }
         ListenableFuture<AdWebView> adPayload = this.loadedAd;
         Executor executor = this.executor;
-        adPayload.addListener(new FutureCallbackRunner<>(adPayload, new EventForwarder(name, map)), executor);
+        adPayload.addListener(new ChainedListener<>(adPayload, new EventForwarder(name, map)), executor);
     }
 
     public final synchronized void postCallback(String name, ContextualHandler<Object> contextualHandler) {
@@ -79,7 +79,7 @@ public final class RewardedAdLoader {
         }
         ListenableFuture<AdWebView> adPayload = this.loadedAd;
         Executor executor = this.executor;
-        adPayload.addListener(new FutureCallbackRunner<>(adPayload, new CallbackForwarder(name, contextualHandler)), executor);
+        adPayload.addListener(new ChainedListener<>(adPayload, new CallbackForwarder(name, contextualHandler)), executor);
     }
 
     /**
@@ -89,6 +89,6 @@ public final class RewardedAdLoader {
         if (this.loadedAd == null) {
             return Preconditions.immediateFuture(null);
         }
-        return FutureUtil.transform(this.loadedAd, new JsonCallAction(this, name, jsonObject), this.executor);
+        return FutureUtils.transformAsync(this.loadedAd, new JsonCallAction(this, name, jsonObject), this.executor);
     }
 }

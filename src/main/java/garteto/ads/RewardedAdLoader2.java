@@ -102,8 +102,8 @@ public final class RewardedAdLoader2 implements AdLoaderBridge<RewardedAdControl
         ServiceConfig.Builder builder = new ServiceConfig.Builder();
         builder.context = context;
         // The owner and name come from the PayloadHolder built in loadAd.
-        builder.config = data.owner;
-        builder.name = data.name;
+        builder.dependency = data.owner;
+        builder.tag = data.name;
         builder.trackingInfo = rewardedListener;
         ad.serviceConfig = builder.build();
         ad.callbackRegistry = new CallbackRegistry.Builder().build();

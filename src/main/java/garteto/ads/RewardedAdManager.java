@@ -1,5 +1,7 @@
 package garteto.ads;
 
+import garteto.advertisingid.ParcelHelper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +9,6 @@ import android.os.RemoteException;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import garteto.common.ThreadChecks;
 import garteto.core.ServiceContainer;
 import garteto.util.Preconditions;
 import garteto.wrapper.ContextRef;
@@ -40,7 +41,7 @@ public final class RewardedAdManager extends RewardedAdBinder {
     }
 
     public final synchronized void loadAdInternal(AdSizeParcel adSizeParcel, AdRemoteCallback adRemoteCallback, int mode) throws RemoteException {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        ParcelHelper.checkMainThread("#008 Must be called on the main UI thread.");
         // Stored before any check, so the missing app ID error below also goes to this callback.
         this.callbacks.loadCallback.set(adRemoteCallback);
         // The app ID check applies only when webHelper reports availability for this context.
@@ -71,19 +72,19 @@ public final class RewardedAdManager extends RewardedAdBinder {
 
     @Override
     public final void setAdMetadataListener(PlayerCallback playerCallback) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        ParcelHelper.checkMainThread("#008 Must be called on the main UI thread.");
         this.callbacks.playerListener.set(playerCallback);
     }
 
     @Override
     public final void setFullScreenCallback(IAdServiceCallback adServiceCallback) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        ParcelHelper.checkMainThread("#008 Must be called on the main UI thread.");
         this.callbacks.fullScreenCallback.set(adServiceCallback);
     }
 
     @Override
     public final AdServiceInterface getResponseInfo() {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        ParcelHelper.checkMainThread("#008 Must be called on the main UI thread.");
         RewardedAdController ad = this.loadedAd;
         return ad != null ? ad.requestConfig : null;
     }
@@ -100,7 +101,7 @@ public final class RewardedAdManager extends RewardedAdBinder {
 
     @Override
     public final synchronized void setImmersiveMode(boolean immersiveMode) {
-        ThreadChecks.checkMainThread("setImmersiveMode must be called on the main UI thread.");
+        ParcelHelper.checkMainThread("setImmersiveMode must be called on the main UI thread.");
         this.immersiveMode = immersiveMode;
     }
 
@@ -112,7 +113,7 @@ public final class RewardedAdManager extends RewardedAdBinder {
 
     @Override
     public final synchronized void showAd(ObjectWrapper objectWrapper, boolean active) throws RemoteException {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        ParcelHelper.checkMainThread("#008 Must be called on the main UI thread.");
         // Without a loaded ad, the failure goes to the show error callback and no exception is
         // thrown.
         if (this.loadedAd == null) {
@@ -127,7 +128,7 @@ public final class RewardedAdManager extends RewardedAdBinder {
 
     @Override
     public final boolean isLoaded() {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        ParcelHelper.checkMainThread("#008 Must be called on the main UI thread.");
         RewardedAdController ad = this.loadedAd;
         // False while the ad is showing, even though it is still held.
         return ad != null && !ad.isShowing;
@@ -135,13 +136,13 @@ public final class RewardedAdManager extends RewardedAdBinder {
 
     @Override
     public final void setOnPaidEventListener(ResultCallback resultCallback) {
-        ThreadChecks.checkMainThread("setOnPaidEventListener must be called on the main UI thread.");
+        ParcelHelper.checkMainThread("setOnPaidEventListener must be called on the main UI thread.");
         this.callbacks.paidEventListener.set(resultCallback);
     }
 
     @Override
     public final Bundle getAdMetadata() {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        ParcelHelper.checkMainThread("#008 Must be called on the main UI thread.");
         RewardedAdController ad = this.loadedAd;
         if (ad != null) {
             MetadataSource signalSource = ad.signalSource;
@@ -168,7 +169,7 @@ public final class RewardedAdManager extends RewardedAdBinder {
 
     @Override
     public final synchronized void setServerOptions(StringPairParcelable2 stringPairParcelable2) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        ParcelHelper.checkMainThread("#008 Must be called on the main UI thread.");
         this.adState.label = stringPairParcelable2.key;
         if (ServiceLocator.instance.handler.get(AdFlags3.SET_VALUE_ENABLED).booleanValue()) {
             // With the flag off, only the key is updated and the previous value is kept.

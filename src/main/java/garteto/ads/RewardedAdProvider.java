@@ -29,7 +29,7 @@ public final class RewardedAdProvider implements Provider {
         Flag<Integer> poolSize = AdFlags3.rewardedPoolSize;
         // Pooling is used only when the rewarded pool size is positive; zero or a negative value
         // gives the plain holder.
-        if (ServiceLocator.instance.flags.get(poolSize).intValue() > 0) {
+        if (ServiceLocator.instance.handler.get(poolSize).intValue() > 0) {
             DirectRequestLoader rewardedHolder = new DirectRequestLoader<>();
             // Gets the rewarded loader and cache from the shared loader cache, creating them if
             // needed.
@@ -41,9 +41,9 @@ public final class RewardedAdProvider implements Provider {
                     new PooledComponentHolder<>(
                             new RequestComponentHolder2<>(
                                     new RequestComponentHolder<>()),
-                            new LoaderTask<>(loaderPair.loader, AdExecutors.defaultExecutor),
+                            new LoaderTask<>(loaderPair.loader, AppDefaults.executor),
                             loaderPair.cache,
-                            AdExecutors.defaultExecutor);
+                            AppDefaults.executor);
         } else {
             componentHolder = new RequestComponentHolder<>();
         }

@@ -3,8 +3,12 @@ package garteto.ads;
 import android.os.IInterface;
 
 /**
- * Binder callback an RTB mediation adapter (MediationAdapterService) reports to; only its type is
- * used so far.
+ * IRewardedCallback: an RTB mediation adapter (MediationAdapterService) reports to it.
  */
 public interface RewardedCallback extends IInterface {
+    void onEventName(String name) throws android.os.RemoteException;
+
+    void onRewardItem(AdResponseParcel response) throws android.os.RemoteException;
+
+    void onRewardGranted() throws android.os.RemoteException;
 }

@@ -37,7 +37,7 @@ public final class RewardedOverlayPresenter implements Initializer {
         AdWebView adWebView;
         try {
             AdConfig adConfig = this.adSize;
-            if (!this.context.isInUse() || !ConfigRegistry.instance.flags.get(AdFlags3.SEPARATE_OVERLAY_WEBVIEW).booleanValue()) {
+            if (!this.context.isInUse() || !ServiceLocator.instance.handler.get(AdFlags3.SEPARATE_OVERLAY_WEBVIEW).booleanValue()) {
                 adWebView = this.context;
             } else {
                 adWebView = this.adLoader.createSession(this.adFormat.sizeConfig, null, null);

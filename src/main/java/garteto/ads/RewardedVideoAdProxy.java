@@ -159,7 +159,7 @@ public final class RewardedVideoAdProxy
   }
   
   @Override
-  public final void setAdMetadataListener(AdMetadataListener listener)
+  public final void setAdMetadataListener(IVoidCallback listener)
     throws RemoteException
   {
     Parcel request = newRequestParcel();

@@ -3,9 +3,9 @@ package garteto.ads;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Binds TaskScheduler to SwitchTarget and adds no behavior.
+ * Binds TaskScheduler to CacheEvent and adds no behavior.
  */
-public final class ScheduledTaskLoader extends TaskScheduler<SwitchTarget>
+public final class ScheduledTaskLoader extends TaskScheduler<CacheEvent>
 {
     public ScheduledTaskLoader(final ListenableExecutorService listenableExecutorService, final ScheduledExecutorService scheduledExecutorService, final TaskService taskService) {
         super(listenableExecutorService, scheduledExecutorService, taskService);

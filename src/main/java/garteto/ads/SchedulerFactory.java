@@ -1,7 +1,8 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import java.util.concurrent.Executor;
-import garteto.util.Utils;
 
 public final class SchedulerFactory implements Provider {
     public final Provider2<Executor> executorProvider;
@@ -16,8 +17,8 @@ public final class SchedulerFactory implements Provider {
     public final Object get() {
         AdEventListener2 listener = this.taskRunnerProvider.get();
         Executor executor = this.executorProvider.get();
-        Scheduler scheduler = new Scheduler<>(listener, executor);
-        Utils.checkNotNull(scheduler);
+        ExecutorHolder scheduler = new ExecutorHolder<>(listener, executor);
+        Preconditions.checkNotNull(scheduler);
         return scheduler;
     }
 }

@@ -2,19 +2,19 @@ package garteto.ads;
 
 public final class SchemaHolder {
 
-  public static final Schema fullSchema;
-  public static final Schema liteSchema;
+  public static final Converter fullSchema;
+  public static final Converter liteSchema;
 
   static {
-    Schema schema = null;
+    Converter schema = null;
     try {
-      schema = (Schema) Class.forName("com.google.protobuf.NewInstanceSchemaFull")
+      schema = (Converter) Class.forName("com.google.protobuf.NewInstanceSchemaFull")
           .getDeclaredConstructor()
           .newInstance();
     } catch (Exception e) {
       // Full runtime is not found or there was some problem loading it.
     }
     fullSchema = schema;
-    liteSchema = new LiteSchema();
+    liteSchema = new ProtoInvoker();
   }
 }

@@ -36,12 +36,12 @@ public final class SchemaRegistry {
             // field-based MessageSchema.
             if (config.isReady()) {
                 if (LiteMessage.class.isAssignableFrom(cls)) {
-                    WireMerger wireMerger = PublicApiAccessor.liteMerger;
+                    UnknownFieldHandler wireMerger = PublicApiAccessor.liteMerger;
                     ExtensionSchema extensionSchema = ProtoSchemaLoader.LITE_SCHEMA;
                     MessageLite config2 = config.getConfig();
                     schema = new MessageSetSchema<>(wireMerger, extensionSchema, config2);
                 } else {
-                    WireMerger wireMerger2 = PublicApiAccessor.fullMerger;
+                    UnknownFieldHandler wireMerger2 = PublicApiAccessor.fullMerger;
                     ExtensionSchema extensionSchema2 = ProtoSchemaLoader.FULL_SCHEMA;
                     // A non-lite class needs FULL_SCHEMA loaded. Without it, building fails with
                     // IllegalStateException.
@@ -64,7 +64,7 @@ public final class SchemaRegistry {
                 } else if (config.getCount() == 1) {
                     InstanceFactory instanceFactory = InstanceFactories.fullSchema;
                     AbstractListAccessor listAccessor = AbstractListAccessor.fullAccessor;
-                    WireMerger wireMerger3 = PublicApiAccessor.fullMerger;
+                    UnknownFieldHandler wireMerger3 = PublicApiAccessor.fullMerger;
                     ExtensionSchema extensionSchema3 = ProtoSchemaLoader.FULL_SCHEMA;
                     if (extensionSchema3 != null) {
                         schema = MessageSchema.newSchema(cls, config, instanceFactory, listAccessor, wireMerger3, extensionSchema3, ProtoSchemaHolder.fullSchema);

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.concurrent.Executor;
 
-import garteto.util.ProvisionChecks;
+import garteto.util.Preconditions;
 
 public final class SelectableExecutorFactory implements Provider {
 
@@ -32,7 +32,7 @@ public final class SelectableExecutorFactory implements Provider {
         } else {
             holder = new ExecutorHolder<>(imManager, executor);
         }
-        ProvisionChecks.checkNotNull(holder);
+        Preconditions.checkNotNull(holder);
         return holder;
     }
 }

@@ -1,8 +1,9 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import android.content.Context;
 
-import garteto.util.AdUtil;
 
 public final class ServiceFactory implements Provider
 {
@@ -43,8 +44,8 @@ public final class ServiceFactory implements Provider
             n = 2;
         }
         versionBuilder.setEnvironment(n);
-        clockSource.schedule(new RequestConfigurer(builder, s, (VersionInfo)(CachedSizeHolder)versionBuilder.build(), s2));
-        AdUtil.checkNotNull(clockSource);
+        clockSource.schedule(new RequestConfigurer(builder, s, (VersionInfo)(ProtoMessage)versionBuilder.build(), s2));
+        Preconditions.checkNotNull(clockSource);
         return clockSource;
     }
 }

@@ -16,6 +16,7 @@ public final class ServiceLocator {
     public final SignalCollector dispatcher;
     public final EmptyHolder8 logger;
     public final FlagsInitializer handler;
+    public final PlayServicesUtil playServicesUtil = new PlayServicesUtil();
     public final Clock clock;
     public final String sessionId;
     public final ExtraInfo rateLimit;

@@ -99,10 +99,10 @@ public final class ServiceModule {
         Provider<Context> contextProvider5 = this.component.contextProvider;
         AdSupplierFactory adSupplierFactory6 = AdSupplierFactoryHolder.instance;
         this.listenerSetProvider = CachingProviders.of(new TaskListenerSetFactory(stringProvider, contextProvider5, (Provider) adSupplierFactory6, loggerMap));
-        ProviderSetBuilder setBuilder = ProviderSet.builder(0, 1);
+        ResultBuilder setBuilder = MergedSetFactory.createSetBuilder(0, 1);
         Provider<Set<ExecutorHolder<TaskListener>>> listenerSetProvider = this.listenerSetProvider;
-        setBuilder.collectionProviders.add(listenerSetProvider);
-        ProviderSet listenerSet = (ProviderSet) (mergedListenerSetProvider = setBuilder.build());
+        setBuilder.collections.add(listenerSetProvider);
+        MergedSetFactory listenerSet = (MergedSetFactory) (mergedListenerSetProvider = setBuilder.build());
         TaskListenerFactory taskListenerFactory = (TaskListenerFactory) (taskListenerProvider = new TaskListenerFactory(listenerSet));
         AdSupplierFactory adSupplierFactory7 = AdSupplierFactoryHolder.instance;
         Provider<ScheduledExecutorService> scheduledExecutorProvider3 = this.component.scheduledExecutorProvider;

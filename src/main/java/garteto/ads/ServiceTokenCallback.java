@@ -13,7 +13,7 @@ public final class ServiceTokenCallback implements Dispatcher.ServiceCallback {
   }
 
   @Override
-  public final void writeToken(MeasurementService service) throws RemoteException {
+  public final void configure(MeasurementService service) throws RemoteException {
     service.resetAnalyticsData(this.token);
   }
 }

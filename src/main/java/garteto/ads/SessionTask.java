@@ -28,31 +28,31 @@ public final class SessionTask implements Callable {
         SessionPairFactory pairFactory = new SessionPairFactory(module);
 
         // Collect the event listener sets.
-        ProviderSetBuilder eventBuilder = ProviderSet.builder(0, 2);
+        ResultBuilder eventBuilder = MergedSetFactory.createSetBuilder(0, 2);
         Provider2<Set<ExecutorHolder<EventListener>>> sessionEventListeners = componentImpl.sessionEventListenersProvider;
-        eventBuilder.collectionProviders.add(sessionEventListeners);
+        eventBuilder.collections.add(sessionEventListeners);
         Provider2<Set<ExecutorHolder<EventListener>>> componentEventListeners = componentImpl.componentEventListenersProvider;
-        eventBuilder.collectionProviders.add(componentEventListeners);
-        ProviderSet eventListeners = eventBuilder.build();
+        eventBuilder.collections.add(componentEventListeners);
+        MergedSetFactory eventListeners = eventBuilder.build();
         Provider2 eventEmitterProvider = CachedProvider.wrap(new EventEmitterFactory(eventListeners));
 
         // Collect the single load listeners and the load listener sets.
-        ProviderSetBuilder loadBuilder = ProviderSet.builder(4, 3);
+        ResultBuilder loadBuilder = MergedSetFactory.createSetBuilder(4, 3);
         Provider2<ExecutorHolder<LoadListener>> loadListener = componentImpl.loadListenerProvider;
-        loadBuilder.individualProviders.add(loadListener);
+        loadBuilder.values.add(loadListener);
         Provider2<ExecutorHolder<LoadListener>> adapterLoadListener = componentImpl.adapterLoadListenerProvider;
-        loadBuilder.individualProviders.add(adapterLoadListener);
+        loadBuilder.values.add(adapterLoadListener);
         Provider2<ExecutorHolder<LoadListener>> trackerLoadListener = componentImpl.trackerLoadListenerProvider;
-        loadBuilder.individualProviders.add(trackerLoadListener);
+        loadBuilder.values.add(trackerLoadListener);
         Provider2<Set<ExecutorHolder<LoadListener>>> sessionLoadListeners = componentImpl.sessionLoadListenersProvider;
-        loadBuilder.collectionProviders.add(sessionLoadListeners);
+        loadBuilder.collections.add(sessionLoadListeners);
         Provider2<Set<ExecutorHolder<LoadListener>>> componentLoadListeners = componentImpl.componentLoadListenersProvider;
-        loadBuilder.collectionProviders.add(componentLoadListeners);
+        loadBuilder.collections.add(componentLoadListeners);
         Provider2<Set<ExecutorHolder<LoadListener>>> extraLoadListeners = componentImpl.extraLoadListenersProvider;
-        loadBuilder.collectionProviders.add(extraLoadListeners);
+        loadBuilder.collections.add(extraLoadListeners);
         Provider2<ExecutorHolder<LoadListener>> reporterLoadListener = componentImpl.reporterLoadListenerProvider;
-        loadBuilder.individualProviders.add(reporterLoadListener);
-        ProviderSet loadListeners = loadBuilder.build();
+        loadBuilder.values.add(reporterLoadListener);
+        MergedSetFactory loadListeners = loadBuilder.build();
         Provider2 loadEmitterProvider = CachedProvider.wrap(new LoadEmitterFactory(loadListeners));
 
         SessionConfigFactory configFactory = new SessionConfigFactory(module);

@@ -12,9 +12,9 @@ public final class SessionTrackerHolderFactory implements Provider {
     @Override
     public final Object get() {
         OmidSessionTracker sessionTracker = sessionTrackerProvider.get();
-        // Pairs the tracker with AppDefaults.defaultInstance, so every holder from this factory
+        // Pairs the tracker with AppDefaults.executor, so every holder from this factory
         // uses that same instance.
-        ExecutorHolder holder = new ExecutorHolder<>(sessionTracker, AppDefaults.defaultInstance);
+        ExecutorHolder holder = new ExecutorHolder<>(sessionTracker, AppDefaults.executor);
         Preconditions.checkNotNull(holder);
         return holder;
     }

@@ -1,9 +1,10 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import java.util.Set;
 
 import garteto.listener.PackageCallback;
-import garteto.common.SdkUtils;
 
 public final class SetProvider8 implements Provider
 {
@@ -19,7 +20,7 @@ public final class SetProvider8 implements Provider
     @Override
     public final Object get() {
         final Set<ExecutorHolder<PackageCallback>> packageCallbacks = this.holder.packageCallbacks;
-        SdkUtils.checkNotNull(packageCallbacks);
+        Preconditions.checkNotNull(packageCallbacks);
         return packageCallbacks;
     }
 }

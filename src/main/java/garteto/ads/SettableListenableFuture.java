@@ -21,7 +21,7 @@ public class SettableListenableFuture<T> implements ListenableFuture<T> {
     public final boolean setValue(T t) {
         boolean set = this.future.set(t);
         if (!set) {
-            ServiceContainer.instance.timer.log(new IllegalStateException("Provided SettableFuture with multiple values."), "SettableFuture");
+            ServiceContainer.instance.timer.reportError(new IllegalStateException("Provided SettableFuture with multiple values."), "SettableFuture");
         }
         return set;
     }
@@ -29,7 +29,7 @@ public class SettableListenableFuture<T> implements ListenableFuture<T> {
     public final boolean setException(Throwable throwable) {
         boolean set = this.future.setException(throwable);
         if (!set) {
-            ServiceContainer.instance.timer.log(new IllegalStateException("Provided SettableFuture with multiple values."), "SettableFuture");
+            ServiceContainer.instance.timer.reportError(new IllegalStateException("Provided SettableFuture with multiple values."), "SettableFuture");
         }
         return set;
     }

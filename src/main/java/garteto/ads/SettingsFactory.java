@@ -1,6 +1,7 @@
 package garteto.ads;
 
-import garteto.util.Utils;
+import garteto.util.Preconditions;
+
 
 public final class SettingsFactory implements Provider
 {
@@ -22,7 +23,7 @@ public final class SettingsFactory implements Provider
         builder.dependency = config.dependency;
         builder.tag = config.tag;
         builder.extras = config.extras;
-        Utils.checkInitialized(builder);
+        Preconditions.checkNotNull(builder);
         return (ServiceConfig.Builder)builder;
     }
 }

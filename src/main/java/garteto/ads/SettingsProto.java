@@ -1,15 +1,15 @@
 package garteto.ads;
 
-public final class SettingsProto extends ArrayRegistry<SettingsProto, SettingsProto.Builder> implements MessageProvider {
+public final class SettingsProto extends ProtoMessage<SettingsProto, SettingsProto.Builder> implements MessageProvider {
     public static volatile MessageTyped<SettingsProto> PARSER;
     public static final SettingsProto defaultInstance = new SettingsProto();
     public int bitField;
-    public ProtoList<ByteString> entries = (ProtoList<ByteString>) (ProtoList) ProtoArrayList.EMPTY;
+    public ProtobufList<ByteString> entries = (ProtobufList<ByteString>) (ProtobufList) GrowableList.EMPTY;
     public int level = 1;
     public ByteString target = ByteString.EMPTY;
     public int kind = 1;
 
-    public static final class Builder extends ArrayRegistry.Holder<SettingsProto, Builder> implements MessageProvider {
+    public static final class Builder extends ProtoMessage.Builder<SettingsProto, Builder> implements MessageProvider {
         public Builder(SwitchMap switchMap) {
             this();
         }
@@ -19,9 +19,9 @@ public final class SettingsProto extends ArrayRegistry<SettingsProto, SettingsPr
         }
 
         public final Builder addEntry(ByteString value) {
-            if (this.shared) {
+            if (this.isBuilt) {
                 copyOnWrite();
-                this.shared = false;
+                this.isBuilt = false;
             }
             SettingsProto.addEntry(this.instance, value);
             return this;
@@ -29,7 +29,7 @@ public final class SettingsProto extends ArrayRegistry<SettingsProto, SettingsPr
     }
 
     static {
-        ArrayRegistry.defaultInstances.put(SettingsProto.class, defaultInstance);
+        ProtoMessage.defaultInstances.put(SettingsProto.class, defaultInstance);
     }
 
     public static void setLevel(SettingsProto proto, EncryptionMethod encryption) {
@@ -45,7 +45,7 @@ public final class SettingsProto extends ArrayRegistry<SettingsProto, SettingsPr
         if (proto != null) {
             value.getClass();
             if (!proto.entries.isMutable()) {
-                proto.entries = ArrayRegistry.mutableCopy(proto.entries);
+                proto.entries = ProtoMessage.mutableCopy(proto.entries);
             }
             proto.entries.add(value);
             return;
@@ -89,7 +89,7 @@ public final class SettingsProto extends ArrayRegistry<SettingsProto, SettingsPr
                     synchronized (SettingsProto.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ArrayRegistry.DefaultInstanceHolder<>(defaultInstance);
+                            parser = new ProtoMessage.DefaultInstanceParser<>(defaultInstance);
                             PARSER = parser;
                         }
                     }

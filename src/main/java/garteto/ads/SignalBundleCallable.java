@@ -24,7 +24,7 @@ public final class SignalBundleCallable implements Callable {
         Preference<String> flag = AdFlags3.signalSourcesFlag;
         // Each ';'-separated name in the flag becomes a bundle key; a repeated name overwrites the
         // earlier entry.
-        List<String> sources = Arrays.asList(ServiceLocator.instance.handler.read(flag).split(";"));
+        List<String> sources = Arrays.asList(ServiceLocator.instance.handler.get(flag).split(";"));
         Bundle bundle = new Bundle();
         for (String source : sources) {
             try {

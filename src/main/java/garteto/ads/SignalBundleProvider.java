@@ -11,7 +11,7 @@ public final class SignalBundleProvider implements TaskSource<Object> {
      * Static, so one lock object is shared by every instance.
      */
     public static final Object lock = new Object();
-    public final CutoutEditor appContext = ServiceContainer.instance.timer.getCutoutEditor();
+    public final CutoutEditor appContext = ServiceContainer.instance.timer.getCacheHolder();
     public final String firstSignal;
     public final String secondSignal;
     public final StreamListener signalCollector;
@@ -32,7 +32,7 @@ public final class SignalBundleProvider implements TaskSource<Object> {
         Preference<Boolean> signalBundleEnabled = AdFlags3.SIGNAL_BUNDLE_ENABLED;
 
         // With the flag off, no completion is queued and the bundle starts empty.
-        if (ServiceLocator.instance.handler.getValue(signalBundleEnabled).booleanValue()) {
+        if (ServiceLocator.instance.handler.get(signalBundleEnabled).booleanValue()) {
             this.signalCollector.queueCompletion(this.requestInfo.request);
             bundle.putAll(this.signalSource.toBundle());
         }

@@ -119,14 +119,14 @@ public final class SignalCollector3
     // built. Any added field needs the same step.
     synchronized (this.config) {
       if (settings != null) {
-        CachedSizeHolder.Builder builder = this.config;
+        ProtoMessage.Builder builder = this.config;
         String typeName = settings.typeName;
         if (builder.isBuilt) {
           builder.copyOnWrite();
           builder.isBuilt = false;
         }
         NfResult.setTypeName((NfResult) builder.instance, typeName);
-        CachedSizeHolder.Builder builder1 = this.config;
+        ProtoMessage.Builder builder1 = this.config;
         long expiryTime = settings.expiryTime;
         if (builder1.isBuilt) {
           builder1.copyOnWrite();
@@ -136,21 +136,21 @@ public final class SignalCollector3
         // 0x20000000 marks expiryTime as set in the result.
         nfResult.bitField |= 0x20000000;
         nfResult.expiryTime = expiryTime;
-        CachedSizeHolder.Builder builder2 = this.config;
+        ProtoMessage.Builder builder2 = this.config;
         String source = settings.source;
         if (builder2.isBuilt) {
           builder2.copyOnWrite();
           builder2.isBuilt = false;
         }
         NfResult.setSource((NfResult) builder2.instance, source);
-        CachedSizeHolder.Builder builder3 = this.config;
+        ProtoMessage.Builder builder3 = this.config;
         String format = settings.format;
         if (builder3.isBuilt) {
           builder3.copyOnWrite();
           builder3.isBuilt = false;
         }
         NfResult.setFormat((NfResult) builder3.instance, format);
-        CachedSizeHolder.Builder builder4 = this.config;
+        ProtoMessage.Builder builder4 = this.config;
         String tag = settings.tag;
         if (builder4.isBuilt) {
           builder4.copyOnWrite();

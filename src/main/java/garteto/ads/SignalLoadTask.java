@@ -78,7 +78,7 @@ public final class SignalLoadTask implements Callable {
         // Only a TIME_OUT status carries the timeout flag value; any other status leaves it null.
         if ("TIME_OUT".equals(status)) {
             Preference<Long> timeOut = AdFlags3.signalsTimeout;
-            timeOutValue = ServiceLocator.instance.flags.getValue(timeOut);
+            timeOutValue = ServiceLocator.instance.handler.get(timeOut);
         }
 
         AnalyticsSignal loadedSignals = new AnalyticsSignal(

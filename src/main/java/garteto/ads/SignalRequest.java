@@ -39,7 +39,7 @@ public final class SignalRequest {
         return this.signalsService.forEvent(CacheEvent.SIGNALS).withInput(this.bundleProvider.schedule(new Bundle())).build();
     }
 
-    public final ListenableFuture<PoolKey> createRequest() {
+    public final ListenableFuture<AdInfoParcel> createRequest() {
         // The same signals result is both submitted and handed to RequestCallback, so the callback
         // sees the signals behind this request. A second collectSignals() call would start a
         // separate run.

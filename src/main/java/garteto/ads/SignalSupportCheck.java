@@ -1,23 +1,23 @@
 package garteto.ads;
 
-public final class SignalSupportCheck implements Validator {
-   public static final Validator INSTANCE = new SignalSupportCheck();
+public final class SignalSupportCheck implements IntFilter {
+   public static final IntFilter INSTANCE = new SignalSupportCheck();
 
    // Maps a signal number to its type, or null when the number is not known.
-   private static SignalType forNumber(int number) {
-      SignalType type;
+   private static SignalProtocol forNumber(int number) {
+      SignalProtocol type;
       switch(number) {
       case 0:
-         type = SignalType.UNKNOWN_PROTO;
+         type = SignalProtocol.UNKNOWN_PROTO;
          break;
       case 1:
-         type = SignalType.AFMA_SIGNALS;
+         type = SignalProtocol.AFMA_SIGNALS;
          break;
       case 2:
-         type = SignalType.UNITY_SIGNALS;
+         type = SignalProtocol.UNITY_SIGNALS;
          break;
       case 3:
-         type = SignalType.PARTNER_SIGNALS;
+         type = SignalProtocol.PARTNER_SIGNALS;
          break;
       default:
          type = null;

@@ -20,10 +20,10 @@ public final class SignalsBundleFiller implements Consumer
         // The flags are checked in order and pass-through wins. With only the sync flag set, the
         // update and the read run together under the shared lock. With neither flag set, the same
         // steps run unlocked.
-        if (ServiceLocator.instance.bundle.getFlag(AdFlags3.passQualitySignals).booleanValue()) {
+        if (ServiceLocator.instance.handler.getFlag(AdFlags3.passQualitySignals).booleanValue()) {
             // the given signals are passed on as they are
             bundle.putBundle("quality_signals", extras);
-        } else if (ServiceLocator.instance.bundle.getFlag(AdFlags3.syncQualitySignals).booleanValue()) {
+        } else if (ServiceLocator.instance.handler.getFlag(AdFlags3.syncQualitySignals).booleanValue()) {
             synchronized (SignalBundleProvider.lock) {
                 owner.signalStore.update(owner.requestInfo.payload);
                 bundle.putBundle("quality_signals", owner.signalSource.getSignals());

@@ -30,9 +30,9 @@ public final class SignalsTask implements AsyncFunction {
             // The input must be a Bundle; anything else fails with ClassCastException, which the
             // catch below rethrows.
             Bundle bundle = (Bundle) input;
-            ListeningExecutor resultExecutor = ExecutorSource.get();
+            ListenableExecutorService resultExecutor = AppDefaults.executor;
             AppInfo appInfo = AppInfoProvider.get();
-            ListeningExecutor appInfoExecutor = ExecutorSource.get();
+            ListenableExecutorService appInfoExecutor = AppDefaults.executor;
             String requestInfo = RequestInfoFormatter.format(module.requestInfo);
             AppInfoSignal appInfoSignal = new AppInfoSignal(appInfo, appInfoExecutor, requestInfo);
             ScheduledExecutorService appInfoScheduler = module.component.scheduledExecutorProvider.get();
@@ -47,19 +47,19 @@ public final class SignalsTask implements AsyncFunction {
             Flag<Long> signalTimeout = AdFlags3.signalTimeout;
             // The flag value is unboxed, so a missing entry fails with NullPointerException, which
             // is rethrown like any other failure.
-            long timeout = FlagRegistry.INSTANCE.flags.get(signalTimeout).longValue();
+            long timeout = ServiceLocator.instance.handler.get(signalTimeout).longValue();
             TimedSignal timedCache = new TimedSignal<>(cacheSignal, timeout, timeoutScheduler);
             Preconditions.checkNotNull(timedCache);
             ClientInfo clientInfo = ClientInfoProvider.get();
             Context clientContext = ContextProviders.contextOf(module.component.contextProvider);
             ScheduledExecutorService clientScheduler = module.component.scheduledExecutorProvider.get();
-            ListeningExecutor clientExecutor = ExecutorSource.get();
+            ListenableExecutorService clientExecutor = AppDefaults.executor;
             int sdkVersion = module.requestInfo.sdkVersion;
             ClientInfoSignal clientInfoSignal = new ClientInfoSignal(clientInfo, clientContext, clientScheduler, clientExecutor, sdkVersion);
             ScheduledExecutorService clientTimeoutScheduler = module.component.scheduledExecutorProvider.get();
             TimedSignal timedClientInfo = new TimedSignal<>(clientInfoSignal, 0L, clientTimeoutScheduler);
             Preconditions.checkNotNull(timedClientInfo);
-            ListeningExecutor executorSignalExecutor = ExecutorSource.get();
+            ListenableExecutorService executorSignalExecutor = AppDefaults.executor;
             ExecutorSignal executorSignal = new ExecutorSignal(executorSignalExecutor);
             ScheduledExecutorService executorSignalScheduler = module.component.scheduledExecutorProvider.get();
             TimedSignal timedExecutorSignal = new TimedSignal<>(executorSignal, 0L, executorSignalScheduler);
@@ -68,13 +68,13 @@ public final class SignalsTask implements AsyncFunction {
             Preconditions.checkNotNull(emptySignal);
             Context packageContext = ContextProviders.contextOf(module.component.contextProvider);
             String packageRequestInfo = RequestInfoFormatter.format(module.requestInfo);
-            ListeningExecutor packageExecutor = ExecutorSource.get();
+            ListenableExecutorService packageExecutor = AppDefaults.executor;
             PackageSignal packageSignal = new PackageSignal(null, packageContext, packageRequestInfo, packageExecutor);
             // Holds the last five signals, which are passed to the set after the six named ones.
             AsyncSignal[] signals = new AsyncSignal[5];
             DeviceProperties deviceProperties = new DeviceProperties();
             Preconditions.checkNotNull(deviceProperties);
-            ListeningExecutor deviceExecutor = ExecutorSource.get();
+            ListenableExecutorService deviceExecutor = AppDefaults.executor;
             Context deviceContext = ContextProviders.contextOf(module.component.contextProvider);
             signals[0] = new DevicePropertiesSignal(deviceProperties, deviceExecutor, deviceContext);
             signals[1] = module.createAppSignal();
@@ -84,7 +84,7 @@ public final class SignalsTask implements AsyncFunction {
             Context settingsContext = ContextProviders.contextOf(module.component.contextProvider);
             SettingsStore settings = module.component.settingsProvider.get();
             ScheduledExecutorService settingsScheduler = module.component.scheduledExecutorProvider.get();
-            ListeningExecutor settingsExecutor = ExecutorSource.get();
+            ListenableExecutorService settingsExecutor = AppDefaults.executor;
             signals[3] = new SettingsSignal(settingsClientInfo, settingsSdkVersion, settingsContext, settings, settingsScheduler, settingsExecutor);
             signals[4] = (AsyncSignal) module.component.extraSignalProvider.get();
             // Being a set, signals that are equal to each other appear once, so there can be fewer

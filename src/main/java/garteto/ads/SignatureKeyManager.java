@@ -15,9 +15,9 @@ public final class SignatureKeyManager extends KeyTypeManager2 {
 
     @Override
     public final ProtoMessage parseKeyFormat(ByteString byteString) throws ProtocolErrors {
-        ProtoReader reader = ProtoReader.newReader();
+        ProtoReader reader = ProtoReader.getEmptyRegistry();
         // Parses against the default instance with a new reader for each call.
-        return (KeyFormatMessage) ProtoMessageBase.parseFrom(KeyFormatMessage.defaultInstance, byteString, reader);
+        return (KeyFormatMessage) ProtoMessage.parseFrom(KeyFormatMessage.defaultInstance, byteString, reader);
     }
 
     @Override
@@ -25,20 +25,20 @@ public final class SignatureKeyManager extends KeyTypeManager2 {
         KeyFormatMessage keyFormat = (KeyFormatMessage) message;
         // Starts from the default instance, so no field other than the two set below carries a
         // value.
-        ProtoMessageBase.Builder builder = (ConfigMessage3.Builder) ConfigMessage3.defaultInstance.newBuilder();
+        ProtoMessage.Builder builder = (ConfigMessage3.Builder) ConfigMessage3.defaultInstance.createBuilder();
         // The builder copies its message before the first change.
-        if (builder.needsCopy) {
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.needsCopy = false;
+            builder.isBuilt = false;
         }
         ConfigMessage3.setFormat((ConfigMessage3) builder.instance, keyFormat);
         // Same guard before the second change, so the version write also lands on the builder's
         // own copy.
-        if (builder.needsCopy) {
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.needsCopy = false;
+            builder.isBuilt = false;
         }
         ((ConfigMessage3) builder.instance).version = 0;
-        return (ConfigMessage3) (ProtoMessageBase) builder.build();
+        return (ConfigMessage3) (ProtoMessage) builder.build();
     }
 }

@@ -5,7 +5,7 @@ import garteto.util.Preconditions;
 /**
  * Timeline with exactly one window and one period.
  */
-public final class SinglePeriodTimeline extends Timeline {
+public final class SinglePeriodTimeline extends Navigator {
     public static final Object PERIOD_UID = new Object();
     public final boolean live;
     public final long durationUs;

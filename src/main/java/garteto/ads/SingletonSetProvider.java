@@ -15,7 +15,7 @@ public final class SingletonSetProvider implements Provider {
     @Override
     public final Object get() {
         ClosableResource closableResource = (ClosableResource) this.callableProvider.get();
-        Set singleton = Collections.singleton(new ExecutorHolder<>(closableResource, AdExecutors.sharedExecutor));
+        Set singleton = Collections.singleton(new ExecutorHolder<>(closableResource, AppDefaults.executor));
         Preconditions.checkNotNull(singleton);
         return singleton;
     }

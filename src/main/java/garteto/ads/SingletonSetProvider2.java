@@ -16,10 +16,10 @@ public final class SingletonSetProvider2 implements Provider {
     @Override
     public final Object get() {
         BackgroundListener source = this.sourceProvider.get();
-        ListenableExecutorService executor = AdExecutors.shared;
+        ListenableExecutorService executor = AppDefaults.executor;
 
         // Returns an immutable one-element set, so nothing can be added, and the listener always
-        // runs on AdExecutors.shared.
+        // runs on AppDefaults.executor.
         Set set = Collections.singleton(new ExecutorHolder<>(source, executor));
         CommonUtils.checkNotNull(set);
         return (Set) set;

@@ -23,18 +23,18 @@ public final class StackTraceTask extends ReflectiveCallable {
             // status are set together. The pending check initializes the value once, before its
             // first use.
             synchronized (this.config) {
-                final ArrayRegistry.Holder config = this.config;
+                final ProtoMessage.Builder config = this.config;
                 final long duration = stackTraceParser.duration;
-                if (config.pending) {
-                    config.initialize();
-                    config.pending = false;
+                if (config.isBuilt) {
+                    config.copyOnWrite();
+                    config.isBuilt = false;
                 }
-                final NfResult result = (NfResult)config.value;
+                final NfResult result = (NfResult)config.instance;
                 // flag the duration as present before storing it
                 result.bitField |= 0x40;
                 result.duration = duration;
                 if (stackTraceParser.success) {
-                    final ArrayRegistry.Holder config2 = this.config;
+                    final ProtoMessage.Builder config2 = this.config;
                     TriState triState;
                     // A matched parse records ENUM_FALSE and an unmatched one records ENUM_TRUE. A
                     // failed parse records ENUM_FAILURE instead.
@@ -44,20 +44,20 @@ public final class StackTraceTask extends ReflectiveCallable {
                     else {
                         triState = TriState.ENUM_TRUE;
                     }
-                    if (config2.pending) {
-                        config2.initialize();
-                        config2.pending = false;
+                    if (config2.isBuilt) {
+                        config2.copyOnWrite();
+                        config2.isBuilt = false;
                     }
-                    NfResult.setStatus((NfResult)config2.value, triState);
+                    NfResult.setStatus((NfResult)config2.instance, triState);
                 }
                 else {
-                    final ArrayRegistry.Holder config3 = this.config;
+                    final ProtoMessage.Builder config3 = this.config;
                     final TriState enum_FAILURE = TriState.ENUM_FAILURE;
-                    if (config3.pending) {
-                        config3.initialize();
-                        config3.pending = false;
+                    if (config3.isBuilt) {
+                        config3.copyOnWrite();
+                        config3.isBuilt = false;
                     }
-                    NfResult.setStatus((NfResult)config3.value, enum_FAILURE);
+                    NfResult.setStatus((NfResult)config3.instance, enum_FAILURE);
                 }
             }
         }

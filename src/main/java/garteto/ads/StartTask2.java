@@ -21,7 +21,7 @@ public final class StartTask2 implements Producer {
                 remoteUrlClientTask.url = str;
                 remoteUrlClientTask.timer.start();
                 // The completion listener is attached only on the first start.
-                remoteUrlClientTask.future.delegate.addListener(() -> remoteUrlClientTask.onFutureDone(), AppDefaults.listeningExecutor);
+                remoteUrlClientTask.future.delegate.addListener(() -> remoteUrlClientTask.onFutureDone(), AppDefaults.executor);
                 return remoteUrlClientTask.future;
             }
             return new ImmediateFuture.FailedFuture(new ErrorResult(ErrorCode.INVALID_REQUEST));

@@ -1,7 +1,7 @@
 package garteto.ads;
 
 public interface StateListener<S> {
-    void onError(S op, RequestSpec dataSpec);
+    void onError(S op, DataSpec dataSpec);
 
     void onProgress(S op, int i);
 

@@ -25,7 +25,7 @@ public final class StatePermutation implements Permutation {
      * Runs one pass over the state words in place; the byte arrays are not used.
      */
     @Override
-    public final void process(final byte[] input, final byte[] output) {
+    public final void permute(final byte[] input, final byte[] output) {
         // Every step uses only &, |, ^ and ~ on int fields, so bit i of each result depends only
         // on bit i of the words it reads. The body runs one Boolean circuit on 32 independent bit
         // positions at once. There is no arithmetic and no shift, so nothing overflows and any int

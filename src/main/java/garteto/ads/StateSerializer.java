@@ -8,7 +8,7 @@ public final class StateSerializer implements Permutation {
     public final KeccakState state;
 
     /**
-     * Keeps a reference to the given state, so the mixing pass in serializeTo changes the caller's
+     * Keeps a reference to the given state, so the mixing pass in permute changes the caller's
      * object.
      */
     public StateSerializer(KeccakState state, ConstantsHolder constantsHolder) {
@@ -22,7 +22,7 @@ public final class StateSerializer implements Permutation {
      * second call mixes again on top of the updated words and may write different bytes.
      */
     @Override
-    public final void serializeTo(byte[] input, byte[] output) {
+    public final void permute(byte[] input, byte[] output) {
         KeccakState keccakState = this.state;
         // Mix the scratch words into the state before it is written out.
         int scratch0 = keccakState.scratch0;

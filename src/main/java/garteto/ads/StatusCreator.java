@@ -40,7 +40,7 @@ public final class StatusCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelHelper.finishHeader(parcel, start);
+        ParcelHelper.ensureAtEnd(parcel, start);
         return new SettingParcelable(url, numRetries, commandList, title);
     }
     @Override

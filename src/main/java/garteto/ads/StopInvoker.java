@@ -12,7 +12,7 @@ public final class StopInvoker implements ValueCallback
      * One shared, stateless instance. The argument must be Stoppable.
      */
     @Override
-    public final void onValue(final Object o) {
+    public final void onResult(final Object o) {
         ((Stoppable)o).stop();
     }
 }

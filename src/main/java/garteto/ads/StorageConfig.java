@@ -1,11 +1,11 @@
 package garteto.ads;
 
-public final class StorageConfig extends ArrayRegistry<StorageConfig, StorageConfig.Builder> implements MessageProvider {
+public final class StorageConfig extends ProtoMessage<StorageConfig, StorageConfig.Builder> implements MessageProvider {
     public static final StorageConfig defaultInstance = new StorageConfig();
-    public MessageList<StorageConfig.Entry> zzcac = (MessageList<StorageConfig.Entry>) (MessageList) ArrayMessageList.EMPTY;
+    public ProtobufList<StorageConfig.Entry> zzcac = (ProtobufList<StorageConfig.Entry>) (ProtobufList) GrowableList.EMPTY;
     public static volatile MessageTyped<StorageConfig> parser;
 
-    public static final class Entry extends ArrayRegistry<StorageConfig.Entry, StorageConfig.Entry.EntryBuilder> implements MessageProvider {
+    public static final class Entry extends ProtoMessage<StorageConfig.Entry, StorageConfig.Entry.EntryBuilder> implements MessageProvider {
         public static final StorageConfig.Entry defaultInstance = new StorageConfig.Entry();
         public StorageConfig.Options options;
         public StorageConfig.Quota quota;
@@ -15,7 +15,7 @@ public final class StorageConfig extends ArrayRegistry<StorageConfig, StorageCon
         // Presence bits of the set fields.
         public int bitField0_;
 
-        public static final class EntryBuilder extends ArrayRegistry.Builder<StorageConfig.Entry, StorageConfig.Entry.EntryBuilder> implements MessageProvider {
+        public static final class EntryBuilder extends ProtoMessage.Builder<StorageConfig.Entry, StorageConfig.Entry.EntryBuilder> implements MessageProvider {
             public EntryBuilder(MethodSwitchMap methodSwitchMap) {
                 super(StorageConfig.Entry.defaultInstance);
             }
@@ -25,20 +25,20 @@ public final class StorageConfig extends ArrayRegistry<StorageConfig, StorageCon
             }
 
             public final EntryBuilder setStorageType(StorageType storageType) {
-                if (this.dirty) {
+                if (this.isBuilt) {
                     copyOnWrite();
-                    this.dirty = false;
+                    this.isBuilt = false;
                 }
-                Entry.setStorageType(this.message, storageType);
+                Entry.setStorageType(this.instance, storageType);
                 return this;
             }
 
             public final EntryBuilder setQuota(Quota.QuotaBuilder quotaBuilder) {
-                if (this.dirty) {
+                if (this.isBuilt) {
                     copyOnWrite();
-                    this.dirty = false;
+                    this.isBuilt = false;
                 }
-                Entry.setQuota(this.message, (Quota) quotaBuilder.buildPartial());
+                Entry.setQuota(this.instance, (Quota) quotaBuilder.buildPartial());
                 return this;
             }
         }
@@ -70,7 +70,7 @@ public final class StorageConfig extends ArrayRegistry<StorageConfig, StorageCon
         }
 
         public static EntryBuilder newBuilder() {
-            return (EntryBuilder) ((ArrayRegistry) defaultInstance).newBuilderForType();
+            return (EntryBuilder) ((ProtoMessage) defaultInstance).newBuilderForType();
         }
 
         @Override
@@ -81,7 +81,7 @@ public final class StorageConfig extends ArrayRegistry<StorageConfig, StorageCon
                 case 2:
                     return new EntryBuilder(null);
                 case 3:
-                    return new MessageInfo(defaultInstance, "", new Object[]{"", "", StorageTypeVerifier.INSTANCE, "", ""});
+                    return new MessageInfo(defaultInstance, "", new Object[]{"", "", FieldInfoTable.INSTANCE, "", ""});
                 case 4:
                     return defaultInstance;
                 case 5:
@@ -90,7 +90,7 @@ public final class StorageConfig extends ArrayRegistry<StorageConfig, StorageCon
                         synchronized (Entry.class) {
                             messageTyped = parser;
                             if (messageTyped == null) {
-                                messageTyped = new ArrayRegistry.DefaultInstanceHolder<>(defaultInstance);
+                                messageTyped = new ProtoMessage.DefaultInstanceParser<>(defaultInstance);
                                 parser = messageTyped;
                             }
                         }
@@ -110,7 +110,7 @@ public final class StorageConfig extends ArrayRegistry<StorageConfig, StorageCon
         }
     }
 
-    public static final class Options extends ArrayRegistry<StorageConfig.Options, StorageConfig.Options.OptionsBuilder> implements MessageProvider {
+    public static final class Options extends ProtoMessage<StorageConfig.Options, StorageConfig.Options.OptionsBuilder> implements MessageProvider {
         public static final StorageConfig.Options defaultInstance = new StorageConfig.Options();
         public boolean enabled_;
         public int limit_;
@@ -120,7 +120,7 @@ public final class StorageConfig extends ArrayRegistry<StorageConfig, StorageCon
         // Presence bits of the set fields.
         public int bitField0_;
 
-        public static final class OptionsBuilder extends ArrayRegistry.Builder<StorageConfig.Options, StorageConfig.Options.OptionsBuilder> implements MessageProvider {
+        public static final class OptionsBuilder extends ProtoMessage.Builder<StorageConfig.Options, StorageConfig.Options.OptionsBuilder> implements MessageProvider {
             public OptionsBuilder(MethodSwitchMap methodSwitchMap) {
                 super(StorageConfig.Options.defaultInstance);
             }
@@ -147,7 +147,7 @@ public final class StorageConfig extends ArrayRegistry<StorageConfig, StorageCon
                         synchronized (Options.class) {
                             messageTyped = parser;
                             if (messageTyped == null) {
-                                messageTyped = new ArrayRegistry.DefaultInstanceHolder<>(defaultInstance);
+                                messageTyped = new ProtoMessage.DefaultInstanceParser<>(defaultInstance);
                                 parser = messageTyped;
                             }
                         }
@@ -167,7 +167,7 @@ public final class StorageConfig extends ArrayRegistry<StorageConfig, StorageCon
         }
     }
 
-    public static final class Quota extends ArrayRegistry<StorageConfig.Quota, StorageConfig.Quota.QuotaBuilder> implements MessageProvider {
+    public static final class Quota extends ProtoMessage<StorageConfig.Quota, StorageConfig.Quota.QuotaBuilder> implements MessageProvider {
         public static final StorageConfig.Quota defaultInstance = new StorageConfig.Quota();
         public int limit_;
         public static volatile MessageTyped<StorageConfig.Quota> parser;
@@ -176,7 +176,7 @@ public final class StorageConfig extends ArrayRegistry<StorageConfig, StorageCon
         // Presence bits of the set fields.
         public int bitField0_;
 
-        public static final class QuotaBuilder extends ArrayRegistry.Builder<StorageConfig.Quota, StorageConfig.Quota.QuotaBuilder> implements MessageProvider {
+        public static final class QuotaBuilder extends ProtoMessage.Builder<StorageConfig.Quota, StorageConfig.Quota.QuotaBuilder> implements MessageProvider {
             public QuotaBuilder(MethodSwitchMap methodSwitchMap) {
                 super(StorageConfig.Quota.defaultInstance);
             }
@@ -203,7 +203,7 @@ public final class StorageConfig extends ArrayRegistry<StorageConfig, StorageCon
                         synchronized (Quota.class) {
                             messageTyped = parser;
                             if (messageTyped == null) {
-                                messageTyped = new ArrayRegistry.DefaultInstanceHolder<>(defaultInstance);
+                                messageTyped = new ProtoMessage.DefaultInstanceParser<>(defaultInstance);
                                 parser = messageTyped;
                             }
                         }
@@ -230,7 +230,7 @@ public final class StorageConfig extends ArrayRegistry<StorageConfig, StorageCon
         public final int value;
 
         @Override
-        public final int getNumber() {
+        public final int getPriority() {
             return this.value;
         }
 
@@ -254,17 +254,17 @@ public final class StorageConfig extends ArrayRegistry<StorageConfig, StorageCon
         }
     }
 
-    public static final class Builder extends ArrayRegistry.Builder<StorageConfig, StorageConfig.Builder> implements MessageProvider {
+    public static final class Builder extends ProtoMessage.Builder<StorageConfig, StorageConfig.Builder> implements MessageProvider {
         public Builder() {
             super(StorageConfig.defaultInstance);
         }
 
         public final StorageConfig.Builder addEntry(StorageConfig.Entry.EntryBuilder entryBuilder) {
-            if (this.dirty) {
+            if (this.isBuilt) {
                 copyOnWrite();
-                this.dirty = false;
+                this.isBuilt = false;
             }
-            StorageConfig.addEntry(this.message, (StorageConfig.Entry) entryBuilder.buildPartial());
+            StorageConfig.addEntry(this.instance, (StorageConfig.Entry) entryBuilder.buildPartial());
             return this;
         }
 
@@ -278,9 +278,9 @@ public final class StorageConfig extends ArrayRegistry<StorageConfig, StorageCon
             throw new NullPointerException();
         }
         entry.getClass();
-        MessageList<StorageConfig.Entry> list = config.zzcac;
-        if (!list.isModifiable()) {
-            config.zzcac = ArrayRegistry.mutableCopy(list);
+        ProtobufList<StorageConfig.Entry> list = config.zzcac;
+        if (!list.isMutable()) {
+            config.zzcac = ProtoMessage.mutableCopy(list);
         }
         config.zzcac.add(entry);
     }
@@ -307,7 +307,7 @@ public final class StorageConfig extends ArrayRegistry<StorageConfig, StorageCon
                     synchronized (StorageConfig.class) {
                         messageTyped = parser;
                         if (messageTyped == null) {
-                            messageTyped = new ArrayRegistry.DefaultInstanceHolder<>(defaultInstance);
+                            messageTyped = new ProtoMessage.DefaultInstanceParser<>(defaultInstance);
                             parser = messageTyped;
                         }
                     }

@@ -11,7 +11,7 @@ public final class StoreModuleProvider implements Provider {
   public final Provider2<Context> contextProvider;
   public final Provider2<ExtraInfo> extraInfoProvider;
 
-  public StoreModuleProvider(ModuleFactory module, Provider2<Context> contextProvider,
+  public StoreModuleProvider(EmptyModule module, Provider2<Context> contextProvider,
       Provider2<ExtraInfo> extraInfoProvider) {
     this.contextProvider = contextProvider;
     this.extraInfoProvider = extraInfoProvider;
@@ -30,7 +30,7 @@ public final class StoreModuleProvider implements Provider {
 
       Flag<String> storeNameFlag = AdFlags3.storeNameFlag;
       result = new StoreModule(
-          context, extraInfo, ServiceLocator.instance.flags.getFlagValue(storeNameFlag));
+          context, extraInfo, ServiceLocator.instance.handler.get(storeNameFlag));
     }
     Preconditions.checkNotNull(result);
     return result;

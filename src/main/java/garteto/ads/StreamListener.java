@@ -19,7 +19,7 @@ public final class StreamListener implements Ad, AdEventListener, AppEventFlusha
     }
 
     @Override
-    public final void onEvent(AdEventInfo eventInfo, String eventType, String data) {
+    public final void onEvent(AdServiceInterface eventInfo, String eventType, String data) {
 
     }
 

@@ -20,7 +20,7 @@ public final class StringArgParcelCreator implements Parcelable.Creator {
                 value = ParcelHelper.readString(parcel, header);
             }
         }
-        ParcelHelper.finishHeader(parcel, end);
+        ParcelHelper.ensureAtEnd(parcel, end);
         return new StringParcelable(value);
     }
 

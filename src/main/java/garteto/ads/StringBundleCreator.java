@@ -30,7 +30,7 @@ public final class StringBundleCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelHelper.finishHeader(parcel, readHeader);
+        ParcelHelper.ensureAtEnd(parcel, readHeader);
         return new ParcelableBundle(str, bundle);
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
-public final class StringListView extends AbstractList implements ExtendedList, RandomAccess
+public final class StringListView extends AbstractList<String> implements ExtendedList, RandomAccess
 {
     public final ExtendedList list;
     
@@ -15,7 +15,7 @@ public final class StringListView extends AbstractList implements ExtendedList, 
     }
     
     @Override
-    public final Object get(final int n) {
+    public final String get(final int n) {
         return (String)this.list.get(n);
     }
     

@@ -10,7 +10,7 @@ import garteto.parcel.SafeParcelableBase;
 
 @ParametersAreNonnullByDefault
 public final class StringPairParcelable2 extends SafeParcelableBase {
-    public static final Parcelable.Creator<StringPairParcelable2> CREATOR = new StringPairCreator();
+    public static final Parcelable.Creator<StringPairParcelable2> CREATOR = new StringPairCreator2();
     public final String key;
     public final String value;
 

@@ -17,6 +17,6 @@ public final class SubscriptionConsumer implements ThrowingConsumer
      */
     @Override
     public final void accept(final Object o) {
-        ((OverlayCallbacks)o).setCloseStyle(this.closeStyle);
+        ((OverlayCallbacks)o).setOverlayListener(this.closeStyle);
     }
 }

@@ -11,12 +11,12 @@ public final class SuccessFailureCallback implements ResultCallback7 {
     public final FailureHandler failureRunnable;
 
     @Override
-    public final void onSuccessCallback(Object obj) {
+    public final void onSuccess(Object obj) {
         this.successConsumer.accept(obj);
     }
 
     @Override
-    public final void onFailureCallback(Throwable th) {
+    public final void onFailure(Throwable th) {
         this.failureRunnable.run();
     }
 }

@@ -16,12 +16,12 @@ public final class SupportedFlagsLoader
 	public final Object call()
 	{
 		HashMap<String, Object> flagMap = new HashMap<>();
-		String flags = ServiceLocator.instance.bundle.getFlag(AdFlags3.supportedFlags);
+		String flags = ServiceLocator.instance.handler.getFlag(AdFlags3.supportedFlags);
 		// A missing or empty flag string, or an SDK below the configured minimum, gives an empty
 		// map.
 		if (flags != null && !flags.isEmpty())
 		{
-			if (Build.VERSION.SDK_INT >= ServiceLocator.instance.bundle.getFlag(AdFlags3.minSdkVersion).intValue())
+			if (Build.VERSION.SDK_INT >= ServiceLocator.instance.handler.getFlag(AdFlags3.minSdkVersion).intValue())
 			{
 				// The limit -1 keeps empty pieces, so "a,,b," yields "a", "", "b" and "".
 				for (String str : flags.split(",", -1))

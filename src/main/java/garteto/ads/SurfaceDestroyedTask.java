@@ -9,6 +9,6 @@ public final class SurfaceDestroyedTask implements Runnable {
 
     @Override
     public final void run() {
-        PlayerListener.dispatchEvent(this.renderer, "surfaceDestroyed", new String[0]);
+        this.renderer.dispatch("surfaceDestroyed");
     }
 }

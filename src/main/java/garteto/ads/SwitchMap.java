@@ -5,7 +5,7 @@ public final class SwitchMap {
     /**
      * Entries not set below stay 0, which matches no case.
      */
-    public static final int[] ordinalMap = new int[MessageBase.Operation.values().length];
+    public static final int[] ordinalMap = new int[ProtoMessage.MethodToInvoke.values().length];
 
     static {
         // Each assignment sits in its own try, so a NoSuchFieldError on one leaves the others in

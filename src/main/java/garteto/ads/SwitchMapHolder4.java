@@ -1,7 +1,7 @@
 package garteto.ads;
 
 public final class SwitchMapHolder4 {
-  public static final int[] VALUES = new int[CachedSizeHolder.EnumValues.values().length];
+  public static final int[] VALUES = new int[ProtoMessage.MethodToInvoke.values().length];
 
   static {
     try {

@@ -23,7 +23,7 @@ public final class TabUrlHandler implements AdLoader4<InterstitialAd> {
     }
 
     @Override
-    public final boolean shouldOpenInTab(AdRequestPair adRequestPair, AdConfig adConfig) {
+    public final boolean canHandle(AdRequestPair adRequestPair, AdConfig adConfig) {
         boolean z;
         if (!(this.context instanceof Activity) || !AdRequest.supportsCustomTabs(this.context)) {
             return false;
@@ -37,13 +37,13 @@ public final class TabUrlHandler implements AdLoader4<InterstitialAd> {
     }
 
     @Override
-    public final ListenableFuture<InterstitialAd> openTab(AdRequestPair adRequestPair, AdConfig adConfig) {
+    public final ListenableFuture<InterstitialAd> load(AdRequestPair adRequestPair, AdConfig adConfig) {
         String tabUrl = null;
         try {
             tabUrl = adConfig.params.getString("tab_url");
         } catch (Exception e) {
         }
         Uri uri = tabUrl != null ? Uri.parse(tabUrl) : null;
-        return Futures.submitAsync(Preconditions.emptyFuture(null), new TabOpenTask(this, uri, adRequestPair, adConfig), this.executor);
+        return FutureUtils.transformAsync(Preconditions.immediateFuture(null), new TabOpenTask(this, uri, adRequestPair, adConfig), this.executor);
     }
 }

@@ -3,7 +3,7 @@ package garteto.ads;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 
-public final class TagSizeCheckedAead implements Aead {
+public final class TagSizeCheckedAead implements ByteTransform {
     public final CipherTransform cipher;
     public final int tagSize;
 

@@ -5,10 +5,10 @@ import java.util.concurrent.Executor;
 
 public final class TaskSubmitter<V> {
     public final boolean useDirectExecutor;
-    public final ReadOnlyList<ListenableFuture<? extends V>> futures;
+    public final ImmutableList<ListenableFuture<? extends V>> futures;
 
     // the last parameter only marks the constructor for the enclosing builder
-    public TaskSubmitter(boolean bl, ReadOnlyList readOnlyList, TaskSubmitterAccess access) {
+    public TaskSubmitter(boolean bl, ImmutableList readOnlyList, TaskSubmitterAccess access) {
         this.useDirectExecutor = bl;
         this.futures = readOnlyList;
     }

@@ -7,9 +7,9 @@ import java.util.Set;
 import garteto.util.Clock;
 
 public final class TaskTimingListener implements Logger2 {
-    public final Map<SwitchTarget, CandidatePair> labelMarkers;
+    public final Map<CacheEvent, CandidatePair> labelMarkers;
     public final SettingsMap sink;
-    public final Map<SwitchTarget, Long> startTimes;
+    public final Map<CacheEvent, Long> startTimes;
     public final Clock clock;
 
     public TaskTimingListener(SettingsMap sink, Set<CandidatePair> deferredLabels, Clock clock) {
@@ -23,7 +23,7 @@ public final class TaskTimingListener implements Logger2 {
     }
 
     @Override
-    public final void logDebug(SwitchTarget taskId, String message) {
+    public final void logDebug(CacheEvent taskId, String message) {
         if (this.startTimes.containsKey(taskId)) {
             long duration = this.clock.elapsedRealtime() - this.startTimes.get(taskId).longValue();
             Map valuesMap = this.sink.values;
@@ -36,8 +36,8 @@ public final class TaskTimingListener implements Logger2 {
         }
     }
 
-    public final void recordLabelTime(SwitchTarget taskId, boolean success) {
-        SwitchTarget anchorTaskId = this.labelMarkers.get(taskId).primary;
+    public final void recordLabelTime(CacheEvent taskId, boolean success) {
+        CacheEvent anchorTaskId = this.labelMarkers.get(taskId).primary;
         String prefix;
         if (success) {
             prefix = "";
@@ -54,7 +54,7 @@ public final class TaskTimingListener implements Logger2 {
     }
 
     @Override
-    public final void logError(SwitchTarget taskId, String message, Throwable t) {
+    public final void logError(CacheEvent taskId, String message, Throwable t) {
         if (this.startTimes.containsKey(taskId)) {
             long duration = this.clock.elapsedRealtime() - this.startTimes.get(taskId).longValue();
             Map valuesMap = this.sink.values;
@@ -68,11 +68,11 @@ public final class TaskTimingListener implements Logger2 {
     }
 
     @Override
-    public final void logWarning(SwitchTarget taskId, String message) {
+    public final void logWarning(CacheEvent taskId, String message) {
         this.startTimes.put(taskId, Long.valueOf(this.clock.elapsedRealtime()));
     }
 
     @Override
-    public final void logInfo(SwitchTarget taskId, String message) {
+    public final void logInfo(CacheEvent taskId, String message) {
     }
 }

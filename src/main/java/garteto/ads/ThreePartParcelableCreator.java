@@ -11,7 +11,7 @@ public final class ThreePartParcelableCreator implements Parcelable.Creator {
     String str = null;
     // Reads fields until the block's end position. The low 16 bits of each header are the field
     // id. Unknown ids are skipped, and absent fields stay null.
-    final int end = ParcelHelper.beginObjectHeader(parcel);
+    final int end = ParcelHelper.validateObjectHeader(parcel);
     String[] authSplit = null;
     String[] suites = null;
     while (parcel.dataPosition() < end) {
@@ -31,7 +31,7 @@ public final class ThreePartParcelableCreator implements Parcelable.Creator {
             str = ParcelHelper.readString(parcel, code);
         }
     }
-    ParcelHelper.finishHeader(parcel, end);
+    ParcelHelper.ensureAtEnd(parcel, end);
     // Field 1 is the string, field 2 becomes the second argument and field 3 the third.
     return new StringArrayParcel(str, suites, authSplit);
   }

@@ -8,7 +8,7 @@ public final class TimeUtil {
     static {
         int n;
         // Below SDK 23 the limit is 0x3fc (1020); otherwise it is 0x18F4 (6388).
-        if (PlayerConstants.SDK_INT < 23){
+        if (SearchUtils.sdkInt < 23){
             n = 0x3fc;
         } else {
             n=0x18F4;

@@ -1,6 +1,7 @@
 package garteto.ads;
 
-import garteto.common.SdkUtils;
+import garteto.util.Preconditions;
+
 
 /**
  * Index for list of tracked time values.
@@ -27,21 +28,21 @@ public final class TimedKeyIndex {
          lengthsMatch = false;
       }
 
-      SdkUtils.checkArgument(lengthsMatch);
+      Preconditions.checkArgument(lengthsMatch);
       if(values.length == keys.length) {
          lengthsMatch = true;
       } else {
          lengthsMatch = false;
       }
 
-      SdkUtils.checkArgument(lengthsMatch);
+      Preconditions.checkArgument(lengthsMatch);
       if(flags.length == keys.length) {
          lengthsMatch = alwaysTrue;
       } else {
          lengthsMatch = false;
       }
 
-      SdkUtils.checkArgument(lengthsMatch);
+      Preconditions.checkArgument(lengthsMatch);
       this.values = values;
       this.counts = counts;
       this.sampleCount = sampleCount;

@@ -27,7 +27,7 @@ public final class TimedSignalsFactory implements Provider {
         Flag<Integer> timeoutFlag = AdFlags3.signalTimeoutFlag;
         // The flag is read on every get, so a changed value affects only tasks built afterwards.
         // It is taken as seconds, so a value of 5 gives a 5-second timeout.
-        ScheduledTask task = result.withTimeout(ServiceLocator.instance.handler.getValue(timeoutFlag).intValue(), TimeUnit.SECONDS).build();
+        ScheduledTask task = result.withTimeout(ServiceLocator.instance.handler.get(timeoutFlag).intValue(), TimeUnit.SECONDS).build();
         Preconditions.checkNotNull(task);
         return (ListenableFuture) task;
     }

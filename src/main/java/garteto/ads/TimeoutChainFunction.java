@@ -20,8 +20,8 @@ public final class TimeoutChainFunction implements AsyncFunction {
 
     @Override
     public final ListenableFuture apply(Object input) {
-        // Any input other than a ConfigHolder2 throws ClassCastException here.
-        ConfigHolder2 configPartImpl = (ConfigHolder2) input;
+        // Any input other than a AdPresenterBase throws ClassCastException here.
+        AdPresenterBase configPartImpl = (AdPresenterBase) input;
         // A null input skips the sink but still returns the timed future. The timeout is read from
         // the flag on each call, in milliseconds.
         if (configPartImpl != null) {

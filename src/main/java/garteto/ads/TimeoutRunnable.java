@@ -14,7 +14,7 @@ public final class TimeoutRunnable implements Runnable {
         MobileAdsInitializer mobileAdsInitializer = this.task;
         synchronized (mobileAdsInitializer) {
             if (!mobileAdsInitializer.initRequested) {
-                int elapsed = (int) (ServiceContainer.instance.sink.now() - mobileAdsInitializer.startTime);
+                int elapsed = (int) (ServiceContainer.instance.sink.currentTimeMillis() - mobileAdsInitializer.startTime);
                 mobileAdsInitializer.statuses.put("com.google.android.gms.ads.MobileAds", new SettingParcelable("com.google.android.gms.ads.MobileAds", false, elapsed, "Timeout."));
                 mobileAdsInitializer.initFuture.setException(new Exception());
             }

@@ -19,34 +19,34 @@ public final class TimestampedEventTask extends ReflectiveCallable
         // The builder stays locked while all fields are written, so concurrent tasks sharing it
         // don't interleave.
         synchronized (this.builder) {
-            final CachedSizeHolder.BuilderBase c = this.builder;
+            final ProtoMessage.Builder c = this.builder;
             // A built builder must be made mutable again before each write to its message.
             if (c.isBuilt) {
-                c.ensureIsMutable();
+                c.copyOnWrite();
                 c.isBuilt = false;
             }
-            final NfResult nfResult = (NfResult)c.message;
+            final NfResult nfResult = (NfResult)c.instance;
             nfResult.flags1 |= 0x800;
             nfResult.timestamp = longValue;
             // A start time of zero means none was recorded, so only the timestamp is set.
             if (this.startTime != 0L) {
-                final CachedSizeHolder.BuilderBase c2 = this.builder;
+                final ProtoMessage.Builder c2 = this.builder;
                 // For example, a start of 1000 and a result of 1250 give an elapsed time of 250.
                 final long elapsedTime = longValue - this.startTime;
                 if (c2.isBuilt) {
-                    c2.ensureIsMutable();
+                    c2.copyOnWrite();
                     c2.isBuilt = false;
                 }
-                final NfResult nfResult2 = (NfResult)c2.message;
+                final NfResult nfResult2 = (NfResult)c2.instance;
                 nfResult2.flags2 |= 0x10000;
                 nfResult2.elapsedTime = elapsedTime;
-                final CachedSizeHolder.BuilderBase c3 = this.builder;
+                final ProtoMessage.Builder c3 = this.builder;
                 final long start = this.startTime;
                 if (c3.isBuilt) {
-                    c3.ensureIsMutable();
+                    c3.copyOnWrite();
                     c3.isBuilt = false;
                 }
-                final NfResult nfResult3 = (NfResult)c3.message;
+                final NfResult nfResult3 = (NfResult)c3.instance;
                 nfResult3.flags2 |= 0x200000;
                 nfResult3.startTime = start;
             }

@@ -13,10 +13,10 @@ public final class ToStringHelper {
     public final String className;
 
     /** The reference to the head of the values list. */
-    public final TreeNode head = new TreeNode(null);
+    public final TreeNode head = new TreeNode();
     public TreeNode tail = this.head;
 
-    public ToStringHelper(String className, ToStringHelperOptions options) {
+    public ToStringHelper(String className) {
         this.className = className;
     }
 

@@ -23,7 +23,7 @@ public final class TouchInterceptLayout extends FrameLayout {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
-        this.touchListener.onTouch(event);
+        this.touchListener.handleTouch(event);
         return false;
     }
 

@@ -44,7 +44,7 @@ public abstract class TouchTracker
     // before use.
     try
     {
-      if (ServiceLocator.instance.flags.getOption(AdFlags3.HASHING_INIT_ENABLED).booleanValue())
+      if (ServiceLocator.instance.handler.get(AdFlags3.HASHING_INIT_ENABLED).booleanValue())
       {
         Hashing.startDigestThread();
       }
@@ -193,7 +193,7 @@ public abstract class TouchTracker
   public final String loadInternal(Context context, String key, int type, View view, Activity activity)
   {
     long t0 = System.currentTimeMillis();
-    boolean enableAnalytics = ServiceLocator.instance.flags.getOption(AdFlags3.REPORTING_ENABLED).booleanValue();
+    boolean enableAnalytics = ServiceLocator.instance.handler.get(AdFlags3.REPORTING_ENABLED).booleanValue();
     EventReporter logContext = null;
     String logVersion = null;
     if (enableAnalytics)
@@ -202,7 +202,7 @@ public abstract class TouchTracker
         logContext = sharedConfig.eventReporter;
       }
       // Reports are tagged by which init path the flag selects.
-      logVersion = ServiceLocator.instance.flags.getOption(AdFlags3.HASHING_INIT_ENABLED).booleanValue() ? "be" : "te";
+      logVersion = ServiceLocator.instance.handler.get(AdFlags3.HASHING_INIT_ENABLED).booleanValue() ? "be" : "te";
     }
     Exception error = null;
     NfResult.Builder encoder = null;
@@ -261,9 +261,9 @@ public abstract class TouchTracker
     {
       if (encoder != null)
       {
-        if (((NfResult)encoder.get()).size() != 0)
+        if (((NfResult)encoder.build()).getSerializedSize() != 0)
         {
-          String token = Hashing.encode((NfResult)encoder.get(), key);
+          String token = Hashing.encode((NfResult)encoder.build(), key);
           if ((enableAnalytics) && (logContext != null)) {
             logContext.logReport(type == 3 ? 1006 : type == 2 ? 1010 : type == 1 ? 1004 : -1, -1, System.currentTimeMillis() - t1, logVersion, null);
           }
@@ -290,7 +290,7 @@ public abstract class TouchTracker
     // The previous event is released first, either by a full reset or on its own.
     if (lastEvent != null)
     {
-      if (ServiceLocator.instance.flags.getOption(AdFlags3.RESET_ON_INJECT).booleanValue()) {
+      if (ServiceLocator.instance.handler.get(AdFlags3.RESET_ON_INJECT).booleanValue()) {
         reset();
       } else {
         lastEvent.recycle();

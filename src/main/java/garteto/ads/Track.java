@@ -65,7 +65,7 @@ public final class Track implements MediaPeriod, SequenceableLoader, ExtractorOu
         this.sampleQueueController = new SampleQueueController(extractors, this);
         this.conditionVariable = new ConditionVariable2();
         this.maybeFinishPrepareRunnable = new PrepareRunnable(this);
-        this.continueLoadingRunnable = new ContinueLoadingRunnable(this);
+        this.continueLoadingRunnable = new LoadTask(this);
         this.handler = new Handler();
         // -9223372036854775807 is Long.MIN_VALUE + 1 and marks "no reset pending". It is kept
         // apart from Long.MIN_VALUE, which the position getters return for "nothing to load".
@@ -93,7 +93,7 @@ public final class Track implements MediaPeriod, SequenceableLoader, ExtractorOu
             // Streams are released before any are created. A track can then be dropped and
             // re-selected in one call without failing the check that it is not already selected.
             if (streams[index] != null && (selections[index] == null || !mayRetainStreamFlags[index])) {
-                final int track = streams[index].track;
+                final int track = streams[index].index;
                 Preconditions.checkState(this.trackSelected[track]);
                 --this.enabledTrackCount;
                 this.trackSelected[track] = false;
@@ -108,8 +108,8 @@ public final class Track implements MediaPeriod, SequenceableLoader, ExtractorOu
                 // Each selection must hold exactly one entry, and that entry must be index 0 of
                 // its group.
                 Preconditions.checkState(trackSelection.length() == 1);
-                Preconditions.checkState(trackSelection.getIndexInTrackGroup(0) == 0);
-                final int trackIndex = this.trackGroups.indexOf(trackSelection.getTrackGroup());
+                Preconditions.checkState(trackSelection.getTrackType(0) == 0);
+                final int trackIndex = this.trackGroups.indexOf(trackSelection.getFormat());
                 Preconditions.checkState(!this.trackSelected[trackIndex]);
                 ++this.enabledTrackCount;
                 this.trackSelected[trackIndex] = true;
@@ -333,7 +333,7 @@ public final class Track implements MediaPeriod, SequenceableLoader, ExtractorOu
             }
             // The load starts at the seek map's position for the reset time and carries the time
             // as startPosition. After that the reset is cleared.
-            final long seekPosition = this.seekMap.getSeekPosition(this.pendingResetPositionUs);
+            final long seekPosition = this.seekMap.getOffsetForTime(this.pendingResetPositionUs);
             final long pendingResetPositionUs = this.pendingResetPositionUs;
             extractingLoadable.positionHolder.position = seekPosition;
             extractingLoadable.startPosition = pendingResetPositionUs;

@@ -36,7 +36,7 @@ public class TrackSubset implements TrackSelection {
         }
         // Formats are sorted before indices are built, so indices follow the sorted format order,
         // not the order tracks were given in.
-        Arrays.sort(this.formats, new FormatComparator(null));
+        Arrays.sort(this.formats, new ClassDescComparator(null));
 
         this.indices = new int[this.size];
         for (int i = 0; i < this.size; i++) {

@@ -1,6 +1,7 @@
 package garteto.ads;
 
-import garteto.common.SdkUtils;
+import garteto.util.Preconditions;
+
 
 public final class TrackerProvider implements Provider {
     public final Provider2<SettingsSource> settingsSourceProvider;
@@ -10,8 +11,8 @@ public final class TrackerProvider implements Provider {
     @Override
     public final Object get() {
         SettingsSource settings = settingsSourceProvider.get();
-        ExecutorHolder holder = new ExecutorHolder<>(settings, AppDefaults.DEFAULT_EXECUTOR);
-        SdkUtils.checkNotNull(holder);
+        ExecutorHolder holder = new ExecutorHolder<>(settings, AppDefaults.executor);
+        Preconditions.checkNotNull(holder);
         return (ExecutorHolder) holder;
     }
 }

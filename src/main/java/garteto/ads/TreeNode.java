@@ -8,6 +8,6 @@ public final class TreeNode {
     @NullableDecl
     public TreeNode parent;
 
-    public TreeNode(NodeMarker marker) {
+    public TreeNode() {
     }
 }

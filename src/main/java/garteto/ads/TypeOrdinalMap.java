@@ -1,8 +1,8 @@
 package garteto.ads;
 
-// Maps ProtoMessage.Operation ordinals to switch case labels.
+// Maps ProtoMessage.MethodToInvoke ordinals to switch case labels.
 public final class TypeOrdinalMap {
-    public static final int[] mapping = new int[ProtoMessage.Operation.values().length];
+    public static final int[] mapping = new int[ProtoMessage.MethodToInvoke.values().length];
 
     static {
         // Each slot has its own try so one failure leaves the other entries set.

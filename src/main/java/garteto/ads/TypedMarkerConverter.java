@@ -2,13 +2,13 @@ package garteto.ads;
 
 import java.security.GeneralSecurityException;
 
-public final class TypedMarkerConverter extends PrimitiveFactory {
+public final class TypedMarkerConverter extends KeyPrimitiveFactory {
   public TypedMarkerConverter(Class primitiveClass) {
     super(primitiveClass);
   }
 
   @Override
-  public final Object getPrimitive(Object keyObject) throws GeneralSecurityException {
+  public final Object createPrimitive(Object keyObject) throws GeneralSecurityException {
   	TaggedCipherKey key = (TaggedCipherKey) keyObject;
     byte[] keyValue = key.keyValue.toByteArray();
     TaggedCipherParams params;

@@ -13,7 +13,7 @@ public final class UidAwareServiceProxy
   }
   
   @Override
-  public final ListenableFuture execute(PoolKey paramPoolKey)
+  public final ListenableFuture execute(AdInfoParcel paramPoolKey)
   {
     // The calling uid is read here, since it only identifies the caller inside the incoming binder
     // transaction.

@@ -54,7 +54,7 @@ public abstract class UnknownFieldHandler<T, B> {
         // The loop also stops at end of input, so the last tag must be the end group for this same
         // field number.
         if (endGroupTag != reader.tag) {
-          throw InvalidProtocolBufferException.invalidEndTag();
+          throw ProtocolErrors.invalidEndTag();
         }
         // The group is frozen before it is stored in the parent.
         subFields.mutable = false;
@@ -69,7 +69,7 @@ public abstract class UnknownFieldHandler<T, B> {
         return true;
       default:
         // Wire types 6 and 7 are rejected.
-        throw InvalidProtocolBufferException.invalidWireType();
+        throw ProtocolErrors.invalidWireType();
     }
   }
 }

@@ -63,9 +63,9 @@ public final class UnknownFieldSetLite
                 // carries the same field number.
                 final int groupTag = fieldNumber << 3;
                 // start-group tag, nested fields, end-group tag
-                ((CodedOutputStream.Encoder)codedOutputWriter.output).writeRawVarint32(groupTag | 3);
+                ((CodedOutput.ArrayEncoder)codedOutputWriter.output).writeRawVarint32(groupTag | 3);
                 ((UnknownFieldSetLite)value).writeTo(writer);
-                ((CodedOutputStream.Encoder)codedOutputWriter.output).writeRawVarint32(groupTag | 4);
+                ((CodedOutput.ArrayEncoder)codedOutputWriter.output).writeRawVarint32(groupTag | 4);
                 return;
             }
             case 2: {
@@ -146,25 +146,25 @@ public final class UnknownFieldSetLite
                     ((Integer)this.values[i]).intValue();
                     // The unboxing only checks the value's type. A fixed 32-bit field's size
                     // depends on its field number alone.
-                    n += CodedOutputStream.floatFieldSize(n3);
+                    n += CodedOutput.computeFixed32Size(n3);
                     break;
                 }
                 case 3: {
                     // A group costs its start and end tags plus the nested set's own size.
-                    n = n + CodedOutputStream.tagSize(n3) * 2 + ((UnknownFieldSetLite)this.values[i]).getSerializedSize();
+                    n = n + CodedOutput.computeTagSize(n3) * 2 + ((UnknownFieldSetLite)this.values[i]).getSerializedSize();
                     break;
                 }
                 case 2: {
-                    n += CodedOutputStream.byteStringFieldSize(n3, (ByteString)this.values[i]);
+                    n += CodedOutput.computeBytesSize(n3, (ByteString)this.values[i]);
                     break;
                 }
                 case 1: {
                     ((Long)this.values[i]).longValue();
-                    n += CodedOutputStream.fixed64FieldSize(n3);
+                    n += CodedOutput.computeFixed64Size(n3);
                     break;
                 }
                 case 0: {
-                    n += CodedOutputStream.uint64FieldSize(n3, (Long)this.values[i]);
+                    n += CodedOutput.computeUInt64Size(n3, (Long)this.values[i]);
                     break;
                 }
             }

@@ -27,7 +27,7 @@ public final class UnknownMessageHandler extends ExtensionHandler<LiteMessage.Ex
     }
 
     @Override
-    public final <UT, UB> UB parseUnknownField(TagReader tagReader, Object obj, ProtoReader protoReader, ExtensionSet<LiteMessage.ExtensionKey> extensionSet, UB ub, WireMerger<UT, UB> wireMerger) throws IOException {
+    public final <UT, UB> UB parseUnknownField(TagReader tagReader, Object obj, ProtoReader protoReader, ExtensionSet<LiteMessage.ExtensionKey> extensionSet, UB ub, UnknownFieldHandler<UT, UB> wireMerger) throws IOException {
         LiteMessage.Extension extension = (LiteMessage.Extension) obj;
         throw new NoSuchMethodError();
     }

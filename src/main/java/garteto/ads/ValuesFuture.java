@@ -6,7 +6,7 @@ public final class ValuesFuture<V> extends AbstractValueFuture<V, List<V>> {
   /**
    * init() runs only after the superclass constructor has finished.
    */
-  public ValuesFuture(FutureCollection futureCollection) {
+  public ValuesFuture(ImmutableList<? extends ListenableFuture<? extends V>> futureCollection) {
     super(futureCollection);
     init();
   }

@@ -45,7 +45,7 @@ public final class VarintReader {
         // State 0 means the first byte is still to be read. State 1 keeps the known length, so a
         // retry after an interrupted read does not reread it.
         if (state == 0) {
-            if (!((StreamInput) tracker).read(buffer, 0, 1, allowEnd)) {
+            if (!((StreamInput) tracker).readFully(buffer, 0, 1, allowEnd)) {
                 // -1 means input ended before the first byte, which is only possible when allowEnd
                 // is true.
                 return -1L;
@@ -63,7 +63,7 @@ public final class VarintReader {
             return -2L;
         }
         if (length != 1) {
-            ((StreamInput) tracker).read(buffer, 1, length - 1, false);
+            ((StreamInput) tracker).readFully(buffer, 1, length - 1, false);
         }
         state = 0;
         return decodeValue(buffer, length, removeMask);

@@ -33,7 +33,7 @@ public final class VersionInfoCreator implements Parcelable.Creator {
           ParcelHelper.skipUnknownField(parcel, tag);
       }
     }
-    ParcelHelper.finishHeader(parcel, position);
+    ParcelHelper.ensureAtEnd(parcel, position);
     // Field 1 becomes the first constructor argument and field 3 the last.
     return new VersionInfo(version3, version2, version1);
   }

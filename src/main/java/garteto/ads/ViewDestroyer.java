@@ -5,11 +5,11 @@ public final class ViewDestroyer implements ResultCallback7 {
      * Errors are dropped. Only a successful result, which must be an AdWebView, is destroyed.
      */
     @Override
-    public final void onError(Throwable error) {
+    public final void onFailure(Throwable error) {
     }
 
     @Override
-    public final void accept(Object result) {
+    public final void onSuccess(Object result) {
         ((AdWebView) result).destroy();
     }
 }

@@ -1,8 +1,9 @@
 package garteto.ads;
 
+import garteto.util.Preconditions;
+
 import android.view.View;
 
-import garteto.util.SdkUtils;
 
 public final class ViewFunction implements AsyncTransform {
     public final ViewAdLoader loader;
@@ -17,6 +18,6 @@ public final class ViewFunction implements AsyncTransform {
 
     @Override
     public final ListenableFuture apply(Object unused) {
-        return SdkUtils.immediateFuture(ViewAdBuilder.build(this.loader.source, this.view, this.adData));
+        return Preconditions.immediateFuture(ViewAdBuilder.build(this.loader.source, this.view, this.adData));
     }
 }

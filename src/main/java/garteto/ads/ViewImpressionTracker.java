@@ -11,7 +11,7 @@ import javax.annotation.concurrent.GuardedBy;
 
 import garteto.webview.RateLimiter;
 
-public final class ViewImpressionTracker extends ListenerRegistry<Callback4> implements Callback4 {
+public final class ViewImpressionTracker extends ListenerRegistry<OnResultCallback> implements OnResultCallback {
 
     /**
      * WeakHashMap keys let untracked views be collected. All access is under this object's lock.
@@ -21,7 +21,7 @@ public final class ViewImpressionTracker extends ListenerRegistry<Callback4> imp
     public final Context context;
     public final AdConfig experimentConfig;
 
-    public ViewImpressionTracker(Context context, Set<ExecutorHolder<Callback4>> set, AdConfig adConfig) {
+    public ViewImpressionTracker(Context context, Set<ExecutorHolder<OnResultCallback>> set, AdConfig adConfig) {
         super(set);
         this.context = context;
         experimentConfig = adConfig;
@@ -44,8 +44,8 @@ public final class ViewImpressionTracker extends ListenerRegistry<Callback4> imp
         // otherwise the default interval applies.
         if (experimentConfig == null || !experimentConfig.enabled) {
             intervalMillis = ViewState.defaultIntervalMillis;
-        } else if (((Boolean)ServiceLocator.instance.flags.getFlag(AdFlags3.viewabilityEnabled)).booleanValue()) {
-            intervalMillis = ((Long)ServiceLocator.instance.flags.getFlag(AdFlags3.viewabilityTimeout)).longValue();
+        } else if (((Boolean)ServiceLocator.instance.handler.getFlag(AdFlags3.viewabilityEnabled)).booleanValue()) {
+            intervalMillis = ((Long)ServiceLocator.instance.handler.getFlag(AdFlags3.viewabilityTimeout)).longValue();
         } else {
             intervalMillis = ViewState.defaultIntervalMillis;
         }
@@ -57,7 +57,7 @@ public final class ViewImpressionTracker extends ListenerRegistry<Callback4> imp
     }
 
     @Override
-    public final synchronized void onDefault(ConnectionInfo connectionInfo) {
+    public final synchronized void onDefault(ViewLayoutInfo connectionInfo) {
         notifyListeners(new DefaultTaskSetter(connectionInfo));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import garteto.util.Preconditions;
 
-public final class ViewProvider implements DependencyFactory {
+public final class ViewProvider implements Provider {
     public final ModuleContext holder;
 
     public ViewProvider(ModuleContext moduleContext) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import garteto.util.Preconditions;
 
-public final class ViewSupplier implements SimpleProvider {
+public final class ViewSupplier implements Provider {
     public final AdViewHolder holder;
 
     public ViewSupplier(AdViewHolder adViewHolder) {

@@ -11,6 +11,6 @@ public final class VisibilityChangeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PlayerListener.dispatchEvent(this.owner, "windowVisibilityChanged", new String[]{"isVisible", String.valueOf(this.visible)});
+        this.owner.dispatch("windowVisibilityChanged", "isVisible", String.valueOf(this.visible));
     }
 }

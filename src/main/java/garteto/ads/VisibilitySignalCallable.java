@@ -19,7 +19,7 @@ public final class VisibilitySignalCallable extends ReflectiveCallable {
     @Override
     public final void invoke() throws IllegalAccessException, InvocationTargetException {
         if (this.tracker != null) {
-            CachedSizeHolder.BuilderBase builderBase = this.config;
+            ProtoMessage.Builder builderBase = this.config;
             // The reflective static call must return a Long or the cast fails.
             long longValue = ((Long) this.method.invoke(null, this.visibleSinceMillis)).longValue();
             // needsCopy is cleared after copying, so later writes reuse the copy.

@@ -8,7 +8,7 @@ public final class WebViewLoadCallback implements StateListener2 {
     }
 
     @Override
-    public final void onLoaded(boolean z) {
+    public final void onStateChanged(boolean z) {
         if (z) {
             this.result.setValue(null);
         } else {

@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class WebViewSetFactory implements ValueFactory {
+public final class WebViewSetFactory implements Provider {
    public final Provider2<Executor> executorProvider;
    public final Provider2<Set<ExecutorHolder<ViewEventListener>>> listenerSetProvider;
    public final Provider2<ViewLifecycle> lifecycleProvider;

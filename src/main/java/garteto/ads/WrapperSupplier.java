@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class WrapperSupplier implements Factory {
+public final class WrapperSupplier implements Provider {
     public final Provider<Transformer2> provider;
 
     public WrapperSupplier(Provider<Transformer2> provider) {

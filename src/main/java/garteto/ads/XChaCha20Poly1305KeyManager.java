@@ -15,14 +15,14 @@ public final class XChaCha20Poly1305KeyManager extends KeyTypeManager {
 
     @Override
     public final MessageLite parseKey(ByteString object) throws ProtocolErrors {
-        ProtoReader protoReader = ProtoReader.getInstance();
-        return (XChaCha20Poly1305Key)ArrayRegistry.parseFrom(XChaCha20Poly1305Key.PARSER, (ByteString)object, protoReader);
+        ProtoReader protoReader = ProtoReader.getEmptyRegistry();
+        return (XChaCha20Poly1305Key)ProtoMessage.parseFrom(XChaCha20Poly1305Key.PARSER, (ByteString)object, protoReader);
     }
 
     @Override
-    public final KeyMaterial.Type keyMaterialType() {
+    public final KeyMaterial.Kind keyMaterialType() {
         // XChaCha20-Poly1305 uses one symmetric secret for both encryption and decryption.
-        return KeyMaterial.Type.SYMMETRIC;
+        return KeyMaterial.Kind.SYMMETRIC;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package garteto.ads2;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+
 /**
  * Keys sent with every house-ad request and the screen orientation the full-screen ads use.
  */
@@ -7,7 +9,8 @@ public class DeviceInfo {
     public static String uniqueKey = "";
     public static String deviceId = "";
     public static String orientation = "portrait";
-    // Install referrer details, written by InstallReferrerCallback.
+    // Install referrer client and the details InstallReferrerCallback reads from it.
+    public InstallReferrerClient referrerClient;
     public String referrerSource;
     public boolean googlePlayInstant;
     public long installBeginSeconds;

@@ -517,10 +517,16 @@ public class ParcelHelper {
     public static void logUnexpected() {
     }
 
+    public static void reportInvalidOverlay() {
+    }
+
     public static void checkLogging() {
     }
 
     public static void checkVerboseLogging() {
+    }
+
+    public static void recordFallback() {
     }
 
     /** Whether verbose ads logging is on; callers guard their log work with it. */

@@ -1,6 +1,6 @@
 package garteto.config2;
 
-import garteto.format.AdSize;
+import garteto.ads.AdSize;
 
 /**
  * Plain value holder: every field is final and assigned once from the constructor without checks,

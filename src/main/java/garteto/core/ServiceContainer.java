@@ -6,7 +6,7 @@ import garteto.overlay.Constants;
 import garteto.overlay.GatewayServices;
 import garteto.overlay.Services;
 import garteto.overlay.Utilities;
-import garteto.ads.AdListener;
+import garteto.ads.AdWebViewFactory;
 import garteto.ads.AdsInitializer2;
 import garteto.ads.CacheServiceManager;
 import garteto.ads.Dispatcher;
@@ -20,6 +20,7 @@ import garteto.ads.Locator;
 import garteto.ads.Monitor2;
 import garteto.ads.Registry2;
 import garteto.ads.Reporter;
+import garteto.internal.VolumeSettings;
 import garteto.util.Clock;
 import garteto.util.DefaultClock;
 import garteto.webview.AdWebHelper;
@@ -32,7 +33,6 @@ import garteto.webview.LooperHolder;
 import garteto.webview.PlatformCompat;
 import garteto.webview.ScreenStateMonitor;
 import garteto.webview.TelephonyApiCompat;
-import garteto.webview.TransportBase;
 
 public final class ServiceContainer {
     /**
@@ -42,14 +42,14 @@ public final class ServiceContainer {
      */
     public static ServiceContainer instance = new ServiceContainer();
 
-    public final Services auxServices;
+    public final Services services;
     public final GatewayServices gatewayServices;
     public final AdWebHelper sessionManager;
-    public final AdListener cookieJar;
+    public final AdWebViewFactory webViewFactory;
     public final PlatformCompat transportFactory;
     public final Journal journal;
     public final AdsInitializer2 timer;
-    public final TransportBase transport;
+    public final VolumeSettings transport;
     public final CacheServiceManager queue;
     public final Clock sink;
     public final Host host;
@@ -77,7 +77,7 @@ public final class ServiceContainer {
         Services services = new Services();
         GatewayServices gatewayServices = new GatewayServices();
         AdWebHelper adWebHelper = new AdWebHelper();
-        AdListener adListener = new AdListener();
+        AdWebViewFactory adWebViewFactory = new AdWebViewFactory();
         final int i = Build.VERSION.SDK_INT;
         CookieApiCompat cookieApiCompat;
         // Thresholds are checked from highest to lowest so a newer device takes the most specific
@@ -95,7 +95,7 @@ public final class ServiceContainer {
         }
         Journal journal = new Journal();
         AdsInitializer2 adsInitializer2 = new AdsInitializer2();
-        TransportBase transportBase = new TransportBase();
+        VolumeSettings volumeSettings = new VolumeSettings();
         CacheServiceManager cacheServiceManager = new CacheServiceManager();
         // A shared singleton, not a fresh object, so every container instance uses the same clock.
         DefaultClock clock = DefaultClock.INSTANCE;
@@ -119,14 +119,14 @@ public final class ServiceContainer {
 
         // Fields are assigned only after every collaborator has been constructed, so a constructor
         // failure leaves no partly filled object visible.
-        this.auxServices = services;
+        this.services = services;
         this.gatewayServices = gatewayServices;
         this.sessionManager = adWebHelper;
-        this.cookieJar = adListener;
+        this.webViewFactory = adWebViewFactory;
         this.transportFactory = cookieApiCompat;
         this.journal = journal;
         this.timer = adsInitializer2;
-        this.transport = transportBase;
+        this.transport = volumeSettings;
         this.queue = cacheServiceManager;
         this.sink = clock;
         this.host = host;

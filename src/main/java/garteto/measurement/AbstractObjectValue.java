@@ -31,11 +31,11 @@ public abstract class AbstractObjectValue implements ScriptValue, PropertyHolder
     @Override // garteto.measurement.ScriptValue
     public final ScriptValue callMethod(String str, Environment2 environment2, List<ScriptValue> list) {
         // "toString" yields the class name; any other name is dispatched through
-        // Preconditions.callFunction.
+        // ObjectValue.callFunction.
         if ("toString".equals(str)) {
             return new StringValue(this.className);
         }
-        return Preconditions.callFunction(this, new StringValue(str), environment2, list);
+        return ObjectValue.callFunction(this, new StringValue(str), environment2, list);
     }
 
     @Override // garteto.measurement.PropertyHolder

@@ -1,6 +1,6 @@
 package garteto.measurement;
 
-public final class AnalyticsFixFlag implements ServiceUpdateFlags {
+public final class AnalyticsFixFlag implements FlagCheck2 {
     /**
      * The flag reads false unless a configured value overrides the default.
      */

@@ -1,6 +1,6 @@
 package garteto.measurement;
 
-public final class AndroidIdFlag implements FlagSource {
+public final class AndroidIdFlag implements AndroidIdFlags {
     public static final FlagValue<Boolean> DELETE_FEATURE;
 
     static {

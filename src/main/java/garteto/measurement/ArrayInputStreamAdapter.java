@@ -1,6 +1,6 @@
 package garteto.measurement;
 
-import garteto.text.MessageText;
+import garteto.util.StringUtils;
 
 public final class ArrayInputStreamAdapter extends LiteralByteString {
     public final int limit;
@@ -16,15 +16,15 @@ public final class ArrayInputStreamAdapter extends LiteralByteString {
         int n2 = this.limit;
         if ((n2 - (n + 1) | n) < 0) {
             if (n < 0) {
-                throw new ArrayIndexOutOfBoundsException(MessageText.withValue(22, "Index < 0: ", n));
+                throw new ArrayIndexOutOfBoundsException(StringUtils.format(22, "Index < 0: ", n));
             }
-            throw new ArrayIndexOutOfBoundsException(MessageText.withTwoValues(40, "Index > length: ", n, ", ", n2));
+            throw new ArrayIndexOutOfBoundsException(StringUtils.format(40, "Index > length: ", n, ", ", n2));
         }
         return this.bytes[n];
     }
 
     @Override
-    public final int getHashCodeSeed() {
+    public final int getOffset() {
         return 0;
     }
 

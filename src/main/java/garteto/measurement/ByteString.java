@@ -13,11 +13,6 @@ public abstract class ByteString
   public static final ByteString EMPTY = new LiteralByteString(ByteUtils.EMPTY_BYTES);
   public int hash = 0;
   
-  static
-  {
-    int k = ByteConstants.VERSION;
-  }
-  
   public static ByteString copyFrom(String paramString)
   {
     return new LiteralByteString(paramString.getBytes(ByteUtils.UTF_8));
@@ -96,6 +91,6 @@ public abstract class ByteString
   @Override
   public final String toString()
   {
-    return String.format(Locale.ROOT, "<ByteString@%s size=%d contents=\"%s\">", new Object[] { Integer.toHexString(System.identityHashCode(this)), Integer.valueOf(size()), size() <= 50 ? Preconditions.escapeBytes(this) : String.valueOf(Preconditions.escapeBytes(substring(0, 47))).concat("...") });
+    return String.format(Locale.ROOT, "<ByteString@%s size=%d contents=\"%s\">", new Object[] { Integer.toHexString(System.identityHashCode(this)), Integer.valueOf(size()), size() <= 50 ? ByteUtils.escapeBytes(this) : String.valueOf(ByteUtils.escapeBytes(substring(0, 47))).concat("...") });
   }
 }

@@ -18,10 +18,10 @@ public final class ComparisonEvaluator extends CommandHandler {
     @Override
     public final ScriptValue execute(String opName, Environment2 evaluator, List<ScriptValue> params) {
         boolean bool;
-        Preconditions.checkArity(Preconditions.operatorOf(opName).name(), 2, params);
+        Preconditions.checkArgumentCount(CommandEntry.lookup(opName).name(), 2, params);
         ScriptValue left = evaluator.resolve(params.get(0));
         ScriptValue right = evaluator.resolve(params.get(1));
-        switch (Preconditions.operatorOf(opName).ordinal()) {
+        switch (CommandEntry.lookup(opName).ordinal()) {
             case 23:
                 bool = isEqual(left, right);
                 break;
@@ -32,10 +32,10 @@ public final class ComparisonEvaluator extends CommandHandler {
                 bool = isLessThanOrEqual(right, left);
                 break;
             case 39:
-                bool = Preconditions.isIdentical(left, right);
+                bool = isIdentical(left, right);
                 break;
             case 40:
-                bool = !Preconditions.isIdentical(left, right);
+                bool = !isIdentical(left, right);
                 break;
             case 42:
                 bool = isLessThan(left, right);
@@ -52,6 +52,14 @@ public final class ComparisonEvaluator extends CommandHandler {
                 throw null;
         }
         return bool ? ScriptValue.TRUE : ScriptValue.FALSE;
+    }
+
+    // Strict equality (===): never converts; values of different types are not identical.
+    public static boolean isIdentical(ScriptValue left, ScriptValue right) {
+        if (!left.getClass().equals(right.getClass())) {
+            return false;
+        }
+        return isEqual(left, right);
     }
 
     public static boolean isLessThan(ScriptValue left, ScriptValue right) {

@@ -1,6 +1,8 @@
 package garteto.measurement;
 
-public final class ContentResolverSettingSupplier implements ValueSupplier2 {
+import garteto.wrapper.ContextHolder;
+
+public final class ContentResolverSettingSupplier implements ValueSupplier {
     public final ContextHolder context;
     public final String settingName;
 

@@ -1,14 +1,14 @@
 package garteto.measurement;
 
 /** Flag for retrieving deeplinks. */
-public final class DeeplinkFlag implements BooleanFlagProvider
+public final class DeeplinkFlag implements FlagCheck2
 {
     public static final FlagValue<Boolean> deeplinkFromBowFlag;
 
     static 
     {
         // The flag defaults to true, and isEnabled reads it through getValue on every call.
-        deeplinkFromBowFlag = new FlagFactory(FlagNamespace.forPackage("com.google.android.gms.measurement"))
+        deeplinkFromBowFlag = new UriFlags(FlagFactory.forPackage("com.google.android.gms.measurement"))
             .newBooleanFlag("measurement.sdk.collection.retrieve_deeplink_from_bow_2", true);
     }
 

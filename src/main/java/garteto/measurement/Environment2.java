@@ -23,7 +23,7 @@ public final class Environment2
     }
     
     // Defines a name in this scope only; a null value removes it.
-    public final void declare(final String name, final ScriptValue value) {
+    public final void define(final String name, final ScriptValue value) {
         // Writes to a constant are ignored without any error.
         if (this.constants.containsKey(name)) {
             return;
@@ -35,7 +35,7 @@ public final class Environment2
         this.variables.put(name, value);
     }
     
-    public final ScriptValue evaluate(final ScriptValue value) {
+    public final ScriptValue resolve(final ScriptValue value) {
         return this.resolver.evaluate(this, value);
     }
     
@@ -66,8 +66,8 @@ public final class Environment2
         while (iterator.hasNext()) {
             final int index = iterator.next().intValue();
             result = this.resolver.evaluate(this, list.get(index));
-            // The ControlValue is returned unchanged so the caller can act on it.
-            if (result instanceof ControlValue) {
+            // The control value (a ReferenceValue) is returned unchanged so the caller can act on it.
+            if (result instanceof ReferenceValue) {
                 break;
             }
         }

@@ -9,7 +9,7 @@ public final class FlagSupplier implements ValueSupplier {
    */
   public static final FlagSupplier INSTANCE = new FlagSupplier();
 
-  public final ValueSupplier<BooleanFlagProvider> supplier;
+  public final ValueSupplier<FlagCheck2> supplier;
 
   public FlagSupplier() {
     DeeplinkFlag deeplinkFlag = new DeeplinkFlag();
@@ -21,6 +21,6 @@ public final class FlagSupplier implements ValueSupplier {
 
   @Override
   public final Object get() {
-    return (BooleanFlagProvider) supplier.get();
+    return (FlagCheck2) supplier.get();
   }
 }

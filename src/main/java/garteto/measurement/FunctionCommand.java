@@ -8,9 +8,9 @@ import java.util.List;
 public final class FunctionCommand extends CommandHandler {
 
     @Override
-    public ScriptValue execute(String commandName, ScriptEnvironment env, List<ScriptValue> args) {
+    public ScriptValue execute(String commandName, Environment2 env, List<ScriptValue> args) {
         // Null, empty and unbound names are rejected before any lookup, so lookup never sees them.
-        if (commandName == null || commandName.isEmpty() || !env.contains(commandName)) {
+        if (commandName == null || commandName.isEmpty() || !env.has(commandName)) {
             throw new IllegalArgumentException(
                     String.format("Command not found: %s", commandName));
         }

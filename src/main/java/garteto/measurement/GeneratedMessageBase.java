@@ -37,7 +37,7 @@ extends AbstractMessage<MessageType, BuilderType> {
             instance = defaultInstances.get(class_);
         }
         if (instance == null) {
-            instance = (GeneratedMessageBase) MemoryAccess.allocate(class_).dynamicMethod(6, null, null);
+            instance = (GeneratedMessageBase) UnsafeUtil.allocate(class_).dynamicMethod(6, null, null);
             if (instance == null) {
                 throw new IllegalStateException();
             }

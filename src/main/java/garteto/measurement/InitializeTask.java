@@ -45,7 +45,7 @@ public final class InitializeTask extends GuardedTask {
             Checks.checkNotNull(this.context);
             ActivityListener loaded = null;
             try {
-                loaded = ActivityListenerStub.asInterface(DynamiteModule.load(this.context, DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION, "com.google.android.gms.measurement.dynamite").instantiate("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService"));
+                loaded = ActivityListenerStub.asInterface(DynamiteModule.load(this.context, DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION, "com.google.android.gms.measurement.dynamite").instantiate("garteto.measurement2.AppMeasurementDynamiteService"));
             } catch (DynamiteModule.LoadingException e) {
                 this.owner.handleException(e, true, false);
             }

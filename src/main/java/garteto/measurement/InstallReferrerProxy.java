@@ -13,9 +13,9 @@ public final class InstallReferrerProxy extends RemoteProxy implements RemoteRef
     @Override
     public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
         Parcel request = obtainRequestParcel();
-        BundleHelper.writeBundle(request, bundle);
+        ParcelUtils.writeParcelable(request, bundle);
         Parcel reply = transactForResult(1, request);
-        Bundle result = BundleHelper.readParcelable(reply, Bundle.CREATOR);
+        Bundle result = ParcelUtils.readParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
     }

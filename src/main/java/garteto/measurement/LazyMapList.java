@@ -18,7 +18,8 @@ public final class LazyMapList extends MapTable {
                     entryAt.setValue(Collections.unmodifiableList((List) entryAt.getValue()));
                 }
             }
-            for (Map.Entry entry : this.overflowEntries.isEmpty() ? EmptyCollections.EMPTY_ITERABLE : this.overflowEntries.entrySet()) {
+            for (Object item : this.overflowEntries.isEmpty() ? EmptyCollections.EMPTY_ITERABLE : this.overflowEntries.entrySet()) {
+                Map.Entry entry = (Map.Entry) item;
                 if (((EnumLiteMap) entry.getKey()).isPacked()) {
                     entry.setValue(Collections.unmodifiableList((List) entry.getValue()));
                 }

@@ -13,7 +13,7 @@ public final class LazyStringArrayList extends AbstractProtoList implements Rand
     static {
         LazyStringArrayList lazyStringArrayList = new LazyStringArrayList(10);
         EMPTY = lazyStringArrayList;
-        lazyStringArrayList.mutable = false;
+        lazyStringArrayList.isMutable = false;
     }
 
     public LazyStringArrayList() {
@@ -32,7 +32,7 @@ public final class LazyStringArrayList extends AbstractProtoList implements Rand
         if (obj instanceof String) {
             return (String) obj;
         }
-        return obj instanceof ByteString ? ((ByteString) obj).decodeString(Internal.UTF_8) : Internal.toStringUtf8((byte[]) obj);
+        return obj instanceof ByteString ? ((ByteString) obj).decodeString(ByteUtils.UTF_8) : ByteUtils.toStringUtf8((byte[]) obj);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class LazyStringArrayList extends AbstractProtoList implements Rand
 
     @Override
     public final LazyStringList getUnmodifiableView() {
-        return this.mutable ? new UnmodifiableLazyStringList(this) : this;
+        return this.isMutable ? new ReadOnlyLazyStringList(this) : this;
     }
 
     @Override
@@ -106,14 +106,14 @@ public final class LazyStringArrayList extends AbstractProtoList implements Rand
         }
         if (!(obj instanceof ByteString)) {
             byte[] bArr = (byte[]) obj;
-            String stringUtf8 = Internal.toStringUtf8(bArr);
+            String stringUtf8 = ByteUtils.toStringUtf8(bArr);
             if (Utf8Checker.validator.isValidUtf8(bArr, 0, bArr.length)) {
                 this.list.set(i, stringUtf8);
             }
             return stringUtf8;
         }
         ByteString byteString = (ByteString) obj;
-        String strDecodeString = byteString.decodeString(Internal.UTF_8);
+        String strDecodeString = byteString.decodeString(ByteUtils.UTF_8);
         LiteralByteString literalByteString = (LiteralByteString) byteString;
         if (Utf8Checker.isValidUtf8(literalByteString.bytes, 0, literalByteString.size())) {
             this.list.set(i, strDecodeString);

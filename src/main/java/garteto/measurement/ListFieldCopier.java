@@ -11,33 +11,33 @@ public final class ListFieldCopier extends MergeSchema {
     @Override
     public final <L> void mergeList(Object message, Object other, long offset) {
         List list;
-        List source = (List) MemoryAccess.getObject(other, offset);
+        List source = (List) UnsafeUtil.getObject(other, offset);
         int size = source.size();
-        List target = (List) MemoryAccess.getObject(message, offset);
+        List target = (List) UnsafeUtil.getObject(message, offset);
         if (target.isEmpty()) {
             if (target instanceof LazyStringList) {
                 target = new LazyStringArrayList(size);
-            } else if (!(target instanceof MutableList) || !(target instanceof ProtoList)) {
+            } else if (!(target instanceof PrimitiveCollection) || !(target instanceof ProtoList)) {
                 target = new ArrayList(size);
             } else {
                 target = ((ProtoList) target).mutableCopyWithCapacity(size);
             }
-            MemoryAccess.accessor.putObject(message, offset, target);
+            UnsafeUtil.accessor.writeObject(message, offset, target);
         } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(target.getClass())) {
             ArrayList arrayList = new ArrayList(target.size() + size);
             arrayList.addAll(target);
-            MemoryAccess.accessor.putObject(message, offset, arrayList);
+            UnsafeUtil.accessor.writeObject(message, offset, arrayList);
             target = arrayList;
-        } else if (target instanceof UnmodifiableLazyStringList) {
+        } else if (target instanceof ReadOnlyLazyStringList) {
             LazyStringArrayList lazyStringArrayList = new LazyStringArrayList(target.size() + size);
-            lazyStringArrayList.addAll(lazyStringArrayList.size(), (UnmodifiableLazyStringList) target);
-            MemoryAccess.accessor.putObject(message, offset, lazyStringArrayList);
+            lazyStringArrayList.addAll(lazyStringArrayList.size(), (ReadOnlyLazyStringList) target);
+            UnsafeUtil.accessor.writeObject(message, offset, lazyStringArrayList);
             target = lazyStringArrayList;
-        } else if ((target instanceof MutableList) && (target instanceof ProtoList)) {
+        } else if ((target instanceof PrimitiveCollection) && (target instanceof ProtoList)) {
             ProtoList protoList = (ProtoList) target;
             if (!protoList.isMutable()) {
                 target = protoList.mutableCopyWithCapacity(target.size() + size);
-                MemoryAccess.accessor.putObject(message, offset, target);
+                UnsafeUtil.accessor.writeObject(message, offset, target);
             }
         }
         int targetSize = target.size();
@@ -50,19 +50,19 @@ public final class ListFieldCopier extends MergeSchema {
         } else {
             list = source;
         }
-        MemoryAccess.accessor.putObject(message, offset, list);
+        UnsafeUtil.accessor.writeObject(message, offset, list);
     }
 
     @Override
     public final void clearList(Object message, long offset) {
         Object unmodifiableList;
-        List list = (List) MemoryAccess.getObject(message, offset);
+        List list = (List) UnsafeUtil.getObject(message, offset);
         if (list instanceof LazyStringList) {
             unmodifiableList = ((LazyStringList) list).getUnmodifiableView();
         } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
             return;
         } else {
-            if ((list instanceof MutableList) && (list instanceof ProtoList)) {
+            if ((list instanceof PrimitiveCollection) && (list instanceof ProtoList)) {
                 ProtoList protoList = (ProtoList) list;
                 if (protoList.isMutable()) {
                     protoList.makeImmutable();
@@ -71,6 +71,6 @@ public final class ListFieldCopier extends MergeSchema {
             }
             unmodifiableList = Collections.unmodifiableList(list);
         }
-        MemoryAccess.accessor.putObject(message, offset, unmodifiableList);
+        UnsafeUtil.accessor.writeObject(message, offset, unmodifiableList);
     }
 }

@@ -6,13 +6,13 @@ public final class ListMergeSchema extends MergeSchema {
 
     @Override
     public final void clearList(Object message, long offset) {
-        ((ProtoList) MemoryAccess.getObject(message, offset)).makeImmutable();
+        ((ProtoList) UnsafeUtil.getObject(message, offset)).makeImmutable();
     }
 
     @Override
     public final <E> void mergeList(Object target, Object source, long offset) {
-        ProtoList targetList = (ProtoList) MemoryAccess.getObject(target, offset);
-        ProtoList sourceList = (ProtoList) MemoryAccess.getObject(source, offset);
+        ProtoList targetList = (ProtoList) UnsafeUtil.getObject(target, offset);
+        ProtoList sourceList = (ProtoList) UnsafeUtil.getObject(source, offset);
         int targetSize = targetList.size();
         int sourceSize = sourceList.size();
         if (targetSize > 0 && sourceSize > 0) {
@@ -24,6 +24,6 @@ public final class ListMergeSchema extends MergeSchema {
         if (targetSize > 0) {
             sourceList = targetList;
         }
-        MemoryAccess.UNSAFE.putObject(target, offset, sourceList);
+        UnsafeUtil.UNSAFE.putObject(target, offset, sourceList);
     }
 }

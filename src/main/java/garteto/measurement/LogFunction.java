@@ -20,7 +20,8 @@ public final class LogFunction extends AbstractObjectValue {
     @Override
     public final ScriptValue call(Environment2 environment, List<ScriptValue> list) {
         int i;
-        Preconditions.checkArgumentCount("log", 1, list);
+        // log takes at least a message; a level and up to three arguments may come first and after.
+        if (list.isEmpty()) Preconditions.checkArgumentCount("log", 1, list);
         if (list.size() == 1) {
             this.service.logger.log(3, environment.resolve(list.get(0)).asString(), Collections.emptyList(), this.timestamped, this.urgent);
             return ScriptValue.UNDEFINED;

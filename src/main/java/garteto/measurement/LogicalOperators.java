@@ -15,7 +15,7 @@ public final class LogicalOperators extends CommandHandler
     @Override
     public final ScriptValue execute(final String s, final Environment2 environment2, final List<ScriptValue> list) {
         CommandEntry commandEntry = CommandEntry.ADD;
-        final int ordinal = Preconditions.commandOf(s).ordinal();
+        final int ordinal = CommandEntry.lookup(s).ordinal();
         switch (ordinal) {
             default: {
                 super.rejectCommand(s);

@@ -2,9 +2,9 @@ package garteto.measurement;
 
 /**
  * Registers three flags at class load. Only the redundant-engagement removal flag, which defaults
- * to false, is kept and read by get.
+ * to false, is kept and read by getAsBoolean.
  */
-public final class MeasurementFlags2 implements BooleanFlag
+public final class MeasurementFlags2 implements BooleanSupplier
 {
     public static final FlagValue<Boolean> redundantEngagementFlag;
     
@@ -16,7 +16,7 @@ public final class MeasurementFlags2 implements BooleanFlag
     }
     
     @Override
-    public final boolean get() {
+    public final boolean getAsBoolean() {
         return (boolean)MeasurementFlags2.redundantEngagementFlag.getValue();
     }
 }

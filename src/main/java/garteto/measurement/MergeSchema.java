@@ -2,7 +2,7 @@ package garteto.measurement;
 
 public abstract class MergeSchema {
     public static final MergeSchema FULL = new ListMergeSchema();
-    public static final MergeSchema LITE = new LiteMergeSchema();
+    public static final MergeSchema LITE = new ListFieldCopier();
 
     public MergeSchema() {
     }

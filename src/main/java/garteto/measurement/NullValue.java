@@ -29,7 +29,7 @@ public final class NullValue implements ScriptValue{
 	}
 	
 	@Override
-	public final Iterator<ScriptValue> iterator2(){
+	public final Iterator<ScriptValue> iterator(){
 		// Null cannot be iterated; callers get null and must check for it.
 		return null;
 	}

@@ -28,7 +28,7 @@ public class ObjectValue implements ScriptValue, PropertyHolder {
             // Produces the "{key: value}" form, not the "[object Object]" from asString().
             return new StringValue(toString());
         }
-        return Preconditions.callFunction(this, new StringValue(str), environment2, list);
+        return ObjectValue.callFunction(this, new StringValue(str), environment2, list);
     }
 
     @Override // garteto.measurement.PropertyHolder
@@ -93,6 +93,21 @@ public class ObjectValue implements ScriptValue, PropertyHolder {
             }
         }
         return objectValue;
+    }
+
+    /**
+     * Calls the method of an object: hasOwnProperty, or a function stored under the name.
+     */
+    public static ScriptValue callFunction(PropertyHolder holder, StringValue name, Environment2 environment2, List<ScriptValue> list) {
+        if ("hasOwnProperty".equals(name.value)) {
+            Preconditions.checkArgumentCount("hasOwnProperty", 1, list);
+            return holder.has(environment2.resolve(list.get(0)).asString()) ? ScriptValue.TRUE : ScriptValue.FALSE;
+        }
+        ScriptValue function = holder.get(name.value);
+        if (function instanceof AbstractObjectValue) {
+            return ((AbstractObjectValue) function).call(environment2, list);
+        }
+        throw new IllegalArgumentException(String.format("%s is not a function", name.value));
     }
 
     @Override

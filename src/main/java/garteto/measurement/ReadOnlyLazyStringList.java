@@ -7,10 +7,10 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 
 /** Read-only view that forwards reads to the wrapped list. */
-public final class ReadOnlyLazyStringList extends AbstractList<String> implements RandomAccess, LazyStringSource {
-    public final LazyStringSource list;
+public final class ReadOnlyLazyStringList extends AbstractList implements RandomAccess, LazyStringList {
+    public final LazyStringList list;
 
-    public ReadOnlyLazyStringList(LazyStringSource list) {
+    public ReadOnlyLazyStringList(LazyStringList list) {
         this.list = list;
     }
 
@@ -18,7 +18,7 @@ public final class ReadOnlyLazyStringList extends AbstractList<String> implement
      * All writes are rejected; this view only reads through to list.
      */
     @Override
-    public final void addByteString(ByteSequence element) {
+    public final void addByteString(ByteString element) {
         throw new UnsupportedOperationException();
     }
 
@@ -36,16 +36,16 @@ public final class ReadOnlyLazyStringList extends AbstractList<String> implement
      * This list is already read-only, so it serves as its own view.
      */
     @Override
-    public final LazyStringSource getUnmodifiableView() {
+    public final LazyStringList getUnmodifiableView() {
         return this;
     }
 
     /**
-     * The wrapped list must be an ArrayLazyStringList; otherwise get throws ClassCastException.
+     * The wrapped list must be a LazyStringArrayList; otherwise get throws ClassCastException.
      */
     @Override
     public final String get(int index) {
-        return ((ArrayLazyStringList) list).get(index);
+        return ((LazyStringArrayList) list).get(index);
     }
 
     @Override
@@ -55,11 +55,11 @@ public final class ReadOnlyLazyStringList extends AbstractList<String> implement
 
     @Override
     public final Iterator<String> iterator() {
-        return new ReadOnlyStringIterator(this);
+        return new StringIterator(this);
     }
 
     @Override
     public final ListIterator<String> listIterator(final int index) {
-        return new ReadOnlyStringListIterator(this, index);
+        return new StringListIterator(this, index);
     }
 }

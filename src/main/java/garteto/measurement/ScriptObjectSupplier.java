@@ -2,7 +2,7 @@ package garteto.measurement;
 
 import garteto.util.Preconditions;
 
-/** Memoized supplier of a {@link BooleanFlag}. */
+/** Memoized supplier of a {@link BooleanSupplier}. */
 public final class ScriptObjectSupplier implements ValueSupplier
 {
     /**
@@ -10,7 +10,7 @@ public final class ScriptObjectSupplier implements ValueSupplier
      * memoized wrapper.
      */
     public static final ScriptObjectSupplier INSTANCE = new ScriptObjectSupplier();
-    public final ValueSupplier<BooleanFlag> supplier;
+    public final ValueSupplier<BooleanSupplier> supplier;
 
     public ScriptObjectSupplier()
     {
@@ -23,6 +23,6 @@ public final class ScriptObjectSupplier implements ValueSupplier
 	@Override
 	public final Object get()
 	{
-		return (BooleanFlag)this.supplier.get();
+		return (BooleanSupplier)this.supplier.get();
 	}
 }

@@ -30,7 +30,7 @@ public interface ScriptValue{
 	
 	Boolean asBoolean();
 	
-	Iterator<ScriptValue> iterator2();
+	Iterator<ScriptValue> iterator();
 	
 	ScriptValue resolve();
 	

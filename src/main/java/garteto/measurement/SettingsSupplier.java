@@ -9,10 +9,10 @@ public final class SettingsSupplier implements ValueSupplier {
 
     public static final SettingsSupplier INSTANCE = new SettingsSupplier();
 
-    public final ValueSupplier<AnalyticsFlags> supplier;
+    public final ValueSupplier<FlagCheck2> supplier;
 
     public SettingsSupplier() {
-        AnalyticsFlags analyticsFlag = new AnalyticsFixFlag();
+        FlagCheck2 analyticsFlag = new AnalyticsFixFlag();
         // Memoized, so every get() returns the same flag object.
         supplier = Preconditions.memoize(new ConstantSupplier<>(analyticsFlag));
     }

@@ -6,13 +6,13 @@ import java.util.NoSuchElementException;
 import garteto.util.StringUtils;
 
 /**
- * Iterates over the elements of a {@link ValueSource}.
+ * Iterates over the elements of a {@link ScriptList}.
  */
 public final class SourceIterator implements Iterator {
     public int index;
-    public final ValueSource source;
+    public final ScriptList source;
 
-    public SourceIterator(ValueSource source) {
+    public SourceIterator(ScriptList source) {
         this.source = source;
         index = 0;
     }

@@ -63,7 +63,7 @@ public final class StatementValue implements ScriptValue{
 	}
 	
 	@Override
-	public final Iterator<ScriptValue> iterator2(){
+	public final Iterator<ScriptValue> iterator(){
 		return null;
 	}
 	

@@ -5,13 +5,13 @@ import java.util.Iterator;
 public final class StringIterator
   implements Iterator<String>
 {
-  public final UnmodifiableLazyStringList owner;
+  public final ReadOnlyLazyStringList owner;
   public final Iterator<String> delegate;
   
-  public StringIterator(UnmodifiableLazyStringList paramUnmodifiableLazyStringList)
+  public StringIterator(ReadOnlyLazyStringList paramUnmodifiableLazyStringList)
   {
     owner = paramUnmodifiableLazyStringList;
-    delegate = owner.delegate.iterator();
+    delegate = owner.list.iterator();
   }
   
   @Override

@@ -5,15 +5,15 @@ import java.util.ListIterator;
 public final class StringListIterator
   implements ListIterator
 {
-  public final UnmodifiableLazyStringList owner;
+  public final ReadOnlyLazyStringList owner;
   public final int startIndex;
   public final ListIterator<String> iterator;
   
-  public StringListIterator(UnmodifiableLazyStringList paramUnmodifiableLazyStringList, int paramInt)
+  public StringListIterator(ReadOnlyLazyStringList paramUnmodifiableLazyStringList, int paramInt)
   {
     owner = paramUnmodifiableLazyStringList;
     startIndex = paramInt;
-    iterator = owner.delegate.listIterator(startIndex);
+    iterator = owner.list.listIterator(startIndex);
   }
   
   @Override

@@ -7,7 +7,7 @@ public final class SupplierHolder implements ValueSupplier {
     /**
      * Wraps a constant FirebaseCollectionFlag supplier through memoize. get() forwards to it.
      */
-    public final ValueSupplier<CollectionFlags> delegate = Preconditions.memoize(new ConstantSupplier<>(new FirebaseCollectionFlag()));
+    public final ValueSupplier<BooleanFlag2> delegate = Preconditions.memoize(new ConstantSupplier<>(new FirebaseCollectionFlag()));
 
     @Override
     public final Object get() {

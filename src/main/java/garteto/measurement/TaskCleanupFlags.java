@@ -9,7 +9,7 @@ public final class TaskCleanupFlags implements Toggle {
      * This is built once when the class loads. It defaults to false, so cleanup stays off unless
      * the flag is set.
      */
-    public static final FlagValue<Boolean> schedulerCleanupFlag = new UriFlags(FlagUris.forPackage("com.google.android.gms.measurement")).newBooleanFlag("measurement.scheduler.task_thread.cleanup_on_exit", false);
+    public static final FlagValue<Boolean> schedulerCleanupFlag = new UriFlags(FlagFactory.forPackage("com.google.android.gms.measurement")).newBooleanFlag("measurement.scheduler.task_thread.cleanup_on_exit", false);
 
     @Override
     public final boolean isEnabled() {

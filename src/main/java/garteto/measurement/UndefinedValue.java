@@ -38,7 +38,7 @@ public final class UndefinedValue implements ScriptValue{
 	}
 	
 	@Override
-	public final Iterator<ScriptValue> iterator2(){
+	public final Iterator<ScriptValue> iterator(){
 		return null;
 	}
 	

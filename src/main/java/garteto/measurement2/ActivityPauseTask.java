@@ -13,21 +13,21 @@ public final class ActivityPauseTask implements Runnable {
     public final void run() {
         MainThreadService mainThreadService = this.owner;
         long timestamp = this.timestamp;
-        mainThreadService.checkThread();
+        mainThreadService.ensureHandler();
         mainThreadService.checkInitialized();
-        mainThreadService.app.logs().verbose.logValue("Activity paused, time", Long.valueOf(timestamp));
+        mainThreadService.app.getLogger().verboseLogger.logWithArg("Activity paused, time", Long.valueOf(timestamp));
         TimeoutCanceller timeoutCanceller = mainThreadService.timeoutCanceller;
         // Schedules a SessionResetTask 2000 ms later with the current clock time and the pause
         // timestamp. It is kept in pendingTask, and a resume calls timeoutCanceller.cancel().
-        SessionResetTask resetTask = timeoutCanceller.pendingTask = new SessionResetTask(timeoutCanceller, timeoutCanceller.owner.app.clock.now(), timestamp);
-        timeoutCanceller.owner.handler.postDelayed(resetTask, 2000L);
-        if (mainThreadService.app.config.isFeatureEnabled()) {
-            mainThreadService.dataHolder.timer.cancel();
+        SessionResetTask resetTask = timeoutCanceller.pendingTask = new SessionResetTask(timeoutCanceller, timeoutCanceller.owner.app.clock.currentTimeMillis(), timestamp);
+        timeoutCanceller.owner.mainHandler.postDelayed(resetTask, 2000L);
+        if (mainThreadService.app.config.isEnabled()) {
+            mainThreadService.engagementTracker.timer.cancel();
         }
-        ServiceController serviceController = mainThreadService.controller;
+        SessionController serviceController = mainThreadService.controller;
         // With the lifecycle flag off, pause records itself in lifecyclePref, which resume clears.
         if (!serviceController.owner.app.config.getBoolean((Object) null, Flags.ACTIVITY_LIFECYCLE)) {
-            serviceController.owner.app.storage().lifecyclePref.set(true);
+            serviceController.owner.app.getPersistedConfig().lifecyclePref.set(true);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-import garteto.collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Tracks how long each ad unit is exposed. The per-unit start times live in exposureStartTimes.
@@ -17,8 +17,8 @@ public final class AdExposureTracker extends ServiceCommandBase {
 
     public AdExposureTracker(AnalyticsManager app) {
         super(app);
-        this.activeAdUnits = new CompactMap<>();
-        this.exposureStartTimes = new CompactMap<>();
+        this.activeAdUnits = new ArrayMap<>();
+        this.exposureStartTimes = new ArrayMap<>();
     }
 
     public final void beginAdUnitExposure(String adUnitId, long time) {

@@ -10,8 +10,8 @@ import garteto.wrapper.ContextHolder;
 import garteto.util.Preconditions;
 import garteto.measurement.PhenotypeStore;
 import garteto.measurement.ConfigFlagValue;
-import garteto.measurement.ContentProviderFlags;
 import garteto.measurement.ContextSupplier;
+import garteto.measurement.ContentProviderFlags;
 import garteto.measurement.SimpleFlagsContext;
 import garteto.measurement.FlagValue;
 import garteto.measurement.FlagsContext;
@@ -33,10 +33,10 @@ public final class AnalyticsManager implements AppComponent {
     public final Context context;
     public final ThreadUtils threadUtils;
 
-    public final Clock analyticsClock;
+    public final Clock clock;
     public final long startTime;
     public final Config config;
-    public final EventComponent eventComponent;
+    public final PreferenceStore persistedConfig;
     public final AppLogger logger;
     public final BundleConverter bundleConverter;
     public final Session session;
@@ -113,15 +113,15 @@ public final class AnalyticsManager implements AppComponent {
                 FlagValue.generation.incrementAndGet();
             }
         }
-        this.analyticsClock = DefaultClock.INSTANCE;
+        this.clock = DefaultClock.INSTANCE;
         // A null launch timestamp falls back to the current wall-clock time.
         this.startTime = (launchConfig.timestamp != null ? launchConfig.timestamp : System.currentTimeMillis());
         // Order matters: each component is initialized before it is stored. The code below relies
         // on the logger, the event sink and the executor being assigned by then.
         this.config = new Config(this);
-        EventComponent eventComponent = new EventComponent(this);
-        eventComponent.initialize();
-        this.eventComponent = eventComponent;
+        PreferenceStore persistedConfig = new PreferenceStore(this);
+        persistedConfig.initialize();
+        this.persistedConfig = persistedConfig;
         AppLogger logger = new AppLogger(this);
         logger.initialize();
         this.logger = logger;
@@ -133,13 +133,13 @@ public final class AnalyticsManager implements AppComponent {
         this.session = session;
         this.adExposureTracker = new AdExposureTracker(this);
         ScreenTracker screenTracker = new ScreenTracker(this);
-        screenTracker.initializeComponent();
+        screenTracker.initialize();
         this.screenTracker = screenTracker;
         EventSink eventSink = new EventSink(this);
-        eventSink.initializeComponent();
+        eventSink.initialize();
         this.eventSink = eventSink;
         MainThreadService mainThreadService = new MainThreadService(this);
-        mainThreadService.initializeComponent();
+        mainThreadService.initialize();
         this.mainThreadService = mainThreadService;
         HttpConnectionFactory httpConnectionFactory = new HttpConnectionFactory(this);
         httpConnectionFactory.initialize();
@@ -148,11 +148,11 @@ public final class AnalyticsManager implements AppComponent {
         resultCallback.initialize();
         this.resultCallback = resultCallback;
         // Callbacks are registered only when there are no settings or their timestamp is 0.
-        boolean registerCallbacks = launchConfig.settings == null || launchConfig.settings.timestamp == 0;
+        boolean registerCallbacks = launchConfig.settings == null || launchConfig.settings.ttl == 0;
         if (this.context.getApplicationContext() instanceof Application) {
             EventSink sink = getLifecycleCallbacks();
-            if (sink.owner.context.getApplicationContext() instanceof Application) {
-                Application application = (Application) sink.owner.context.getApplicationContext();
+            if (sink.app.context.getApplicationContext() instanceof Application) {
+                Application application = (Application) sink.app.context.getApplicationContext();
                 // The callback object is reused, so the unregister below removes the earlier
                 // registration rather than missing it.
                 if (sink.activityCallback == null) {
@@ -162,7 +162,7 @@ public final class AnalyticsManager implements AppComponent {
                     // Unregistering first keeps the same callback from being registered twice.
                     application.unregisterActivityLifecycleCallbacks(sink.activityCallback);
                     application.registerActivityLifecycleCallbacks(sink.activityCallback);
-                    sink.owner.getLogger().debugLogger.logMessage("Registered activity lifecycle callback");
+                    sink.app.getLogger().debugLogger.logMessage("Registered activity lifecycle callback");
                 }
             }
         } else {
@@ -178,8 +178,8 @@ public final class AnalyticsManager implements AppComponent {
      * flag value missing its source or setting is rebuilt with those fields null.
      */
     public static AnalyticsManager getInstance(Context context, ConfigFlagValue configFlagValue, Long timestamp) {
-        if (configFlagValue != null && (configFlagValue.flagSource == null || configFlagValue.flagSetting == null)) {
-            configFlagValue = new ConfigFlagValue(configFlagValue.token, configFlagValue.timestamp, configFlagValue.version, configFlagValue.buildId, null, null, configFlagValue.extras, null);
+        if (configFlagValue != null && (configFlagValue.version == null || configFlagValue.name == null)) {
+            configFlagValue = new ConfigFlagValue(configFlagValue.sdkVersion, configFlagValue.ttl, configFlagValue.dataCollectionEnabled, configFlagValue.buildId, null, null, configFlagValue.extras, null);
         }
         Preconditions.checkNotNull(context);
         Preconditions.checkNotNull(context.getApplicationContext());
@@ -246,8 +246,8 @@ public final class AnalyticsManager implements AppComponent {
             throw new IllegalStateException("AppMeasurement is not initialized");
         }
         getScheduler().checkOnWorkerThread();
-        if (this.networkPermitted == null || this.lastPermissionCheck == 0 || (!this.networkPermitted.booleanValue() && Math.abs(this.analyticsClock.elapsedRealtime() - this.lastPermissionCheck) > 1000)) {
-            this.lastPermissionCheck = this.analyticsClock.elapsedRealtime();
+        if (this.networkPermitted == null || this.lastPermissionCheck == 0 || (!this.networkPermitted.booleanValue() && Math.abs(this.clock.elapsedRealtime() - this.lastPermissionCheck) > 1000)) {
+            this.lastPermissionCheck = this.clock.elapsedRealtime();
             // Both permissions are required, plus at least one of three conditions: the context
             // holder is available, the config is enabled, or Play Services is present with the
             // service enabled.
@@ -257,10 +257,10 @@ public final class AnalyticsManager implements AppComponent {
                 BundleConverter networkComponent = getNetworkComponent();
                 String gmpAppId = getConfigComponent().getGmpAppId();
                 ConfigComponent appIdComponent = getConfigComponent();
-                appIdComponent.ensureInitialized();
+                appIdComponent.checkInitialized();
                 String appId = appIdComponent.appId;
                 ConfigComponent secondaryIdComponent = getConfigComponent();
-                secondaryIdComponent.ensureInitialized();
+                secondaryIdComponent.checkInitialized();
                 // secondaryId must be non-null here, even if the appId fallback below would
                 // succeed.
                 Preconditions.checkNotNull(secondaryIdComponent.secondaryId);
@@ -269,7 +269,7 @@ public final class AnalyticsManager implements AppComponent {
                 // network use.
                 if (!networkComponent.checkAppIds(gmpAppId, appId, secondaryIdComponent.secondaryId)) {
                     ConfigComponent fallbackComponent = getConfigComponent();
-                    fallbackComponent.ensureInitialized();
+                    fallbackComponent.checkInitialized();
                     if (!TextUtils.isEmpty(fallbackComponent.appId)) {
                         hasIds = true;
                     }
@@ -360,9 +360,9 @@ public final class AnalyticsManager implements AppComponent {
     }
 
     @Pure
-    public final EventComponent getEventComponent() {
-        checkCreated(this.eventComponent);
-        return this.eventComponent;
+    public final PreferenceStore getPersistedConfig() {
+        checkCreated(this.persistedConfig);
+        return this.persistedConfig;
     }
 
     @Override
@@ -404,7 +404,7 @@ public final class AnalyticsManager implements AppComponent {
     @Override
     @Pure
     public final Clock getClientInfo() {
-        return this.analyticsClock;
+        return this.clock;
     }
 
     /**
@@ -426,7 +426,7 @@ public final class AnalyticsManager implements AppComponent {
             return 8;
         }
         // A non-null answer from the event component overrides every setting below it.
-        Boolean bool = getEventComponent().isCollectionEnabled();
+        Boolean bool = getPersistedConfig().isCollectionEnabled();
         if (bool == null) {
             Config config = this.config;
             ThreadUtils threadUtils = config.owner.threadUtils;

@@ -6,7 +6,7 @@ import garteto.measurement.FlagSupplier;
  * Reads the value from FlagSupplier on every call. Nothing is cached here.
  */
 public final class BatchSizeSupplier
-    implements ValueProvider
+    implements FlagProvider
 {
 
     @Override
@@ -16,6 +16,6 @@ public final class BatchSizeSupplier
         return FlagSupplier.INSTANCE.supplier.get().get();
     }
 
-    public static final ValueProvider INSTANCE = new BatchSizeSupplier();
+    public static final FlagProvider INSTANCE = new BatchSizeSupplier();
 
 }

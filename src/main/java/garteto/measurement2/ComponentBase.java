@@ -28,6 +28,11 @@ public class ComponentBase implements AppComponent {
         this.app.getScheduler().checkOnWorkerThread();
     }
 
+    /** Components' work runs on the scheduler's worker thread. */
+    public void checkOnWorkerThread() {
+        this.app.getScheduler().checkOnWorkerThread();
+    }
+
     @Override
     public @Pure
     final ResultCallback getScheduler() {

@@ -29,12 +29,12 @@ public final class ConditionalPropertiesFetcher implements Runnable
             if (service == null)
             {
                 // Nothing is fetched here; the empty list still goes to the callback from finally.
-                connection.services.getLogger().errorLogger.logWithTwoArgs("Failed to get conditional properties; not connected to service", packageName, origin);
+                connection.app.getLogger().errorLogger.logWithTwoArgs("Failed to get conditional properties; not connected to service", packageName, origin);
             } else
             {
                 // The filter is validated before the remote call is made.
                 ParcelHelper.validate(filter);
-                properties = MeasurementUtils.toBundleList(service.getConditionalUserPropertiesForApp(packageName, origin, filter));
+                properties = BundleConverter.toBundleList(service.getConditionalUserPropertiesForApp(packageName, origin, filter));
                 // Disconnects only after a successful fetch; on RemoteException or no client the
                 // connection is left as is.
                 connection.disconnect();
@@ -42,13 +42,13 @@ public final class ConditionalPropertiesFetcher implements Runnable
         }
         catch (RemoteException e)
         {
-            connection.services.getLogger().errorLogger.logWithThreeArgs("Failed to get conditional properties; remote exception", packageName, origin, e);
+            connection.app.getLogger().errorLogger.logWithThreeArgs("Failed to get conditional properties; remote exception", packageName, origin, e);
         }
         finally
         {
             // Runs on every path, so the callback always gets exactly one result, empty unless the
             // remote call returned.
-            connection.services.getDataHelper().sendResult(callback, properties);
+            connection.app.getDataHelper().sendResult(callback, properties);
         }
     }
 

@@ -36,7 +36,7 @@ public final class ConditionalPropertiesTask implements Runnable {
                 try {
                     IMeasurementService service = connection.service;
                     if (service == null) {
-                        connection.component.getLogger().errorLogger.logWithThreeArgs("(legacy) Failed to get conditional properties; not connected to service", null, origin, name);
+                        connection.app.getLogger().errorLogger.logWithThreeArgs("(legacy) Failed to get conditional properties; not connected to service", null, origin, name);
                         // When not connected or on RemoteException, result gets an empty list,
                         // never null.
                         result.set(Collections.emptyList());
@@ -52,7 +52,7 @@ public final class ConditionalPropertiesTask implements Runnable {
                         connection.disconnect();
                     }
                 } catch (RemoteException e) {
-                    connection.component.getLogger().errorLogger.logWithThreeArgs("(legacy) Failed to get conditional properties; remote exception", null, origin, e);
+                    connection.app.getLogger().errorLogger.logWithThreeArgs("(legacy) Failed to get conditional properties; remote exception", null, origin, e);
                     result.set(Collections.emptyList());
                 }
             } finally {

@@ -27,7 +27,7 @@ public final class ConditionalUserPropertySender implements Runnable {
         // With no bound service the property is discarded after an error log, and
         // onServiceCallComplete is not called.
         if (iMeasurementService == null) {
-            measurementConnection.manager.getLogger().errorLogger.logMessage("Discarding data. Failed to send conditional user property to service");
+            measurementConnection.app.getLogger().errorLogger.logMessage("Discarding data. Failed to send conditional user property to service");
             return;
         }
         Preconditions.checkNotNull(this.params);

@@ -2,9 +2,9 @@ package garteto.measurement2;
 
 import garteto.measurement.AppConfig;
 
-public final class ConfigIntSupplier implements FlagValueSupplier
+public final class ConfigIntSupplier implements FlagProvider
 {
-    public static final FlagValueSupplier INSTANCE;
+    public static final FlagProvider INSTANCE;
     
     static {
         INSTANCE = new ConfigIntSupplier();

@@ -2,9 +2,9 @@ package garteto.measurement2;
 
 import garteto.measurement.ConfigSupplier2;
 
-public final class ConfigSupplierB implements FlagValueSupplier
+public final class ConfigSupplierB implements FlagProvider
 {
-    public static final FlagValueSupplier INSTANCE;
+    public static final FlagProvider INSTANCE;
     
     static {
         INSTANCE = new ConfigSupplierB();

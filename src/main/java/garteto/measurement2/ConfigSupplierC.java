@@ -2,9 +2,9 @@ package garteto.measurement2;
 
 import garteto.measurement.ProviderSupplier;
 
-public final class ConfigSupplierC implements FlagValueSupplier
+public final class ConfigSupplierC implements FlagProvider
 {
-    public static final FlagValueSupplier INSTANCE;
+    public static final FlagProvider INSTANCE;
     
     static {
         INSTANCE = new ConfigSupplierC();

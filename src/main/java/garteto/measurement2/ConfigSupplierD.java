@@ -2,9 +2,9 @@ package garteto.measurement2;
 
 import garteto.measurement.AppConfig;
 
-public final class ConfigSupplierD implements FlagValueSupplier
+public final class ConfigSupplierD implements FlagProvider
 {
-    public static final FlagValueSupplier INSTANCE;
+    public static final FlagProvider INSTANCE;
     
     static {
         INSTANCE = new ConfigSupplierD();

@@ -2,9 +2,9 @@ package garteto.measurement2;
 
 import garteto.measurement.ConfigSupplier2;
 
-public final class ConfigSupplierE implements FlagValueSupplier
+public final class ConfigSupplierE implements FlagProvider
 {
-    public static final FlagValueSupplier INSTANCE;
+    public static final FlagProvider INSTANCE;
     
     static {
         INSTANCE = new ConfigSupplierE();

@@ -13,7 +13,7 @@ public final class ConsentSettingsTask implements Runnable {
     IMeasurementService service = owner.service;
     // With no bound service, the settings are logged as failed and dropped.
     if (service == null) {
-      owner.component.getLogger().errorLogger.logMessage("Failed to send consent settings to service");
+      owner.app.getLogger().errorLogger.logMessage("Failed to send consent settings to service");
       return;
     }
     try {
@@ -23,7 +23,7 @@ public final class ConsentSettingsTask implements Runnable {
       // open.
       owner.disconnect();
     } catch (RemoteException e) {
-      owner.component.getLogger().errorLogger.logWithArg("Failed to send consent settings to the service",
+      owner.app.getLogger().errorLogger.logWithArg("Failed to send consent settings to the service",
           e);
     }
   }

@@ -8,17 +8,17 @@ public final class DataCollectionStateTask implements Runnable {
   public final void run() {
     // Both states are sampled before the new default is stored, so the checks below compare the
     // old state against the new one.
-    boolean wasEnabled = owner.component.isDataCollectionEnabled();
-    boolean defaultEnabled = owner.component.isDefaultEnabled();
-    owner.component.defaultDataCollectionEnabled = enabled;
+    boolean wasEnabled = owner.app.isMeasurementEnabled();
+    boolean defaultEnabled = owner.app.isDefaultDataCollectionEnabled();
+    owner.app.dataCollectionDefault = enabled;
     if (defaultEnabled == enabled) {
-      owner.component.getLogger().verboseLogger
-          .log("Default data collection state already set to", enabled);
+      owner.app.getLogger().verboseLogger
+          .logWithArg("Default data collection state already set to", enabled);
     }
-    if (owner.component.isDataCollectionEnabled() == wasEnabled
-        || owner.component.isDataCollectionEnabled()
-        != owner.component.isDefaultEnabled()) {
-      owner.component.getLogger().warnLoggerOnce.logWithTwoArgs(
+    if (owner.app.isMeasurementEnabled() == wasEnabled
+        || owner.app.isMeasurementEnabled()
+        != owner.app.isDefaultDataCollectionEnabled()) {
+      owner.app.getLogger().warnLoggerOnce.logWithTwoArgs(
           "Default data collection is different than actual status", enabled, wasEnabled);
     }
     // This flushes whether or not the state changed.

@@ -25,7 +25,7 @@ public final class DelayedTask implements Runnable {
         // Cleared before runTask, so a schedule made inside runTask keeps its new time.
         this.owner.scheduledTime = 0;
         if (wasScheduled) {
-            this.owner.runTask();
+            this.owner.execute();
         }
     }
 }

@@ -59,5 +59,5 @@ public abstract class DelayedWorker {
     }
 
     /** Called when a scheduled post fires. */
-    public abstract void runTask();
+    public abstract void execute();
 }

@@ -27,7 +27,7 @@ public final class ErrorLogTask
     @Override
     public final void run()
     {
-        PersistedConfig persistedconfig = owner.owner.getPersistedConfig();
+        PreferenceStore persistedconfig = owner.app.getPersistedConfig();
 
         // Stops before touching the store when persisted config cannot log yet. Priority 6 on the
         // Android Log is ERROR.
@@ -41,7 +41,7 @@ public final class ErrorLogTask
         // after that.
         if(owner.levelPrefix == '\0')
         {
-            Config config = owner.owner.config;
+            Config config = owner.app.config;
             // Lazily work out whether this is the app's main process
             if(config.isMainProcess == null)
             {
@@ -51,7 +51,7 @@ public final class ErrorLogTask
                     if(config.isMainProcess == null)
                     {
                         ApplicationInfo applicationinfo = config.owner.context.getApplicationInfo();
-                        String currentProcess = ProcessName.getCurrent();
+                        String currentProcess = ProcessName.getProcessName();
                         if(applicationinfo != null)
                         {
                             String processName = applicationinfo.processName;
@@ -67,7 +67,6 @@ public final class ErrorLogTask
                     }
                 }
             }
-            AnalyticsSettings settings = owner.owner.settings;
             if(config.isMainProcess)
                 owner.levelPrefix = 'C';
             else
@@ -76,7 +75,7 @@ public final class ErrorLogTask
 
         if(owner.lastTimestamp < 0L)
         {
-            owner.owner.config.getReferenceTimestamp();
+            owner.app.config.getReferenceTimestamp();
             owner.lastTimestamp = 42004L;
         }
 
@@ -100,18 +99,18 @@ public final class ErrorLogTask
         store = persistedconfig.store;
         if(store == null) return;
         
-        store.helper.initialize();
+        store.helper.checkOnWorkerThread();
         // A zero init key means the store was never set up, so it is reset before counting.
-        if(store.helper.getPrefs().getLong(store.initKey, 0L) == 0L)
+        if(store.helper.getPreferences().getLong(store.initKey, 0L) == 0L)
             store.reset();
         if(line == null)
             line = "";
         
-        long count = store.helper.getPrefs().getLong(store.countKey, 0L);
+        long count = store.helper.getPreferences().getLong(store.countKey, 0L);
         // The first line seen is always kept, and the count starts at 1.
         if(count <= 0L)
         {
-            SharedPreferences.Editor firstEditor = store.helper.getPrefs().edit();
+            SharedPreferences.Editor firstEditor = store.helper.getPreferences().edit();
             firstEditor.putString(store.valueKey, line);
             firstEditor.putLong(store.countKey, 1L);
             firstEditor.apply();
@@ -121,12 +120,12 @@ public final class ErrorLogTask
             // The mask clears the sign bit so the draw lies in 0..Long.MAX_VALUE. Example: with
             // count 3, newCount is 4, so the line replaces the stored one only for draws below
             // Long.MAX_VALUE / 4, about a quarter of the time.
-            long random = store.helper.owner.getBundleConverter().getRandom().nextLong();
+            long random = store.helper.app.getNetworkComponent().getRandom().nextLong();
             long newCount = count + 1L;
             // Keep this entry with a probability of 1 / newCount
             if((0x7fffffffffffffffL & random) < 0x7fffffffffffffffL / newCount)
             {
-                SharedPreferences.Editor editor = store.helper.getPrefs().edit();
+                SharedPreferences.Editor editor = store.helper.getPreferences().edit();
                 editor.putString(store.valueKey, line);
                 editor.putLong(store.countKey, newCount);
                 editor.apply();
@@ -134,7 +133,7 @@ public final class ErrorLogTask
             } else
             {
                 // A rejected line still bumps the count, so later lines keep the right odds.
-                store.helper.getPrefs().edit().putLong(store.countKey, newCount).apply();
+                store.helper.getPreferences().edit().putLong(store.countKey, newCount).apply();
                 return;
             }
         }

@@ -3,7 +3,6 @@ package garteto.measurement2;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import garteto.measurement.RemoteEventListener;
 

@@ -1,6 +1,5 @@
 package garteto.measurement2;
 
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 /**
  * Hands the holder to the lifecycle callbacks' update. catch_ must be non-null when this runs.

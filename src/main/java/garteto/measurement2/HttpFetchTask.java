@@ -30,7 +30,7 @@ public final class HttpFetchTask implements Runnable {
       final Map<String, List<String>> headers) {
     // Results go through the component's scheduler, so the callback runs there rather than on the
     // fetch thread.
-    owner.component.getScheduler().execute(new ResultDelivery(
+    owner.app.getScheduler().execute(new ResultDelivery(
         this, statusCode, error, body, headers));
   }
 

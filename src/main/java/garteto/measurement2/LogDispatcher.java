@@ -19,38 +19,38 @@ public final class LogDispatcher
         switch(level - 1)
         {
         case 0:
-            logwrapper = owner.component.getLogger().debugLogger;
+            logwrapper = owner.app.getLogger().debugLogger;
             break;
 
         case 1:
             // For errors and warnings, sampled wins over remote. Calls that are neither sampled
             // nor remote go to the Once logger.
             if(sampled)
-                logwrapper = owner.component.getLogger().errorLoggerSampled;
+                logwrapper = owner.app.getLogger().errorLoggerSampled;
             else
             if(!remote)
-                logwrapper = owner.component.getLogger().errorLoggerOnce;
+                logwrapper = owner.app.getLogger().errorLoggerOnce;
             else
-                logwrapper = owner.component.getLogger().errorLogger;
+                logwrapper = owner.app.getLogger().errorLogger;
             break;
 
         case 2:
         default:
-            logwrapper = owner.component.getLogger().infoLogger;
+            logwrapper = owner.app.getLogger().infoLogger;
             break;
 
         case 3:
-            logwrapper = owner.component.getLogger().verboseLogger;
+            logwrapper = owner.app.getLogger().verboseLogger;
             break;
 
         case 4:
             if(sampled)
-                logwrapper = owner.component.getLogger().warnLoggerSampled;
+                logwrapper = owner.app.getLogger().warnLoggerSampled;
             else
             if(!remote)
-                logwrapper = owner.component.getLogger().warnLoggerOnce;
+                logwrapper = owner.app.getLogger().warnLoggerOnce;
             else
-                logwrapper = owner.component.getLogger().warnLogger;
+                logwrapper = owner.app.getLogger().warnLogger;
             break;
         }
         // One to three args are passed through. An empty list, or more than three, logs only the

@@ -10,9 +10,9 @@ import garteto.measurement.MainLooperHandler;
  */
 public final class MainThreadService extends InitializableService {
     public Handler mainHandler;
-    public final SessionController connection = new SessionController(this);
-    public final SessionData listener = new SessionData(this);
-    public final TimeoutCanceller task = new TimeoutCanceller(this);
+    public final SessionController controller = new SessionController(this);
+    public final EngagementTracker engagementTracker = new EngagementTracker(this);
+    public final TimeoutCanceller timeoutCanceller = new TimeoutCanceller(this);
 
     public MainThreadService(AnalyticsManager analyticsManager) {
         super(analyticsManager);
@@ -29,7 +29,7 @@ public final class MainThreadService extends InitializableService {
      * Must be called on the worker thread. The handler is created once and reused after that.
      */
     public final void ensureHandler() {
-        checkWorkerThread();
+        checkOnWorkerThread();
         if (this.mainHandler == null) {
             this.mainHandler = new MainLooperHandler(Looper.getMainLooper());
         }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import garteto.measurement.ParcelWriter;
+import garteto.binder.ParcelWriter;
 import garteto.measurement.RemoteProxy;
 
 /**

@@ -6,7 +6,7 @@ import garteto.measurement.AppConfig;
  * Reads the native flag from AppConfig on every call. Nothing is cached here.
  */
 public final class NativeFlagSupplier
-    implements ValueProvider
+    implements FlagProvider
 {
 
     @Override
@@ -16,6 +16,6 @@ public final class NativeFlagSupplier
         return AppConfig.INSTANCE.get().getNativeFlag();
     }
 
-    public static final ValueProvider INSTANCE = new NativeFlagSupplier();
+    public static final FlagProvider INSTANCE = new NativeFlagSupplier();
 
 }

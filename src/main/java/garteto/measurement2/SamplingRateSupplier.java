@@ -6,7 +6,7 @@ import garteto.measurement.ClientSupplierC;
  * Reads the value from ClientSupplierC on every call. Nothing is cached here.
  */
 public final class SamplingRateSupplier
-    implements ValueProvider
+    implements FlagProvider
 {
 
     @Override
@@ -16,6 +16,6 @@ public final class SamplingRateSupplier
         return ClientSupplierC.INSTANCE.supplier.get().get();
     }
 
-    public static final ValueProvider INSTANCE = new SamplingRateSupplier();
+    public static final FlagProvider INSTANCE = new SamplingRateSupplier();
 
 }

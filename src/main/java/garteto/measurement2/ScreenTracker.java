@@ -65,7 +65,7 @@ public final class ScreenTracker extends InitializableService
             else {
                 activityName = null;
             }
-            screen = new ConditionalUserProperty(conditionalUserProperty.origin, activityName, conditionalUserProperty.creationTime, conditionalUserProperty.persistent, conditionalUserProperty.timeToLive);
+            screen = new ConditionalUserProperty(conditionalUserProperty.origin, activityName, conditionalUserProperty.creationTime, conditionalUserProperty.enabled, conditionalUserProperty.extraTime);
         }
         this.previousScreen = this.latestScreen;
         this.latestScreen = screen;
@@ -102,7 +102,7 @@ public final class ScreenTracker extends InitializableService
             s = "";
         }
         final int length2 = s.length();
-        final Config preferences = this.app.preferences;
+        final Config preferences = this.app.config;
         if (length2 > 100) {
             s = s.substring(0, 100);
         }
@@ -110,7 +110,7 @@ public final class ScreenTracker extends InitializableService
     }
     
     public final void saveScreenState(final Activity activity, final Bundle bundle) {
-        if (!this.app.preferences.isScreenReportingEnabled()) {
+        if (!this.app.config.isScreenReportingEnabled()) {
             return;
         }
         if (bundle == null) {
@@ -167,11 +167,11 @@ public final class ScreenTracker extends InitializableService
         }
         // A screen equal to the previous one in id, name and origin logs no event. State below is
         // still updated.
-        if (conditionalUserProperty2 == null || conditionalUserProperty2.creationTime != conditionalUserProperty.creationTime || !MeasurementUtils.areEqual(conditionalUserProperty2.name, conditionalUserProperty.name) || !MeasurementUtils.areEqual(conditionalUserProperty2.origin, conditionalUserProperty.origin)) {
+        if (conditionalUserProperty2 == null || conditionalUserProperty2.creationTime != conditionalUserProperty.creationTime || !BundleConverter.isEqual(conditionalUserProperty2.name, conditionalUserProperty.name) || !BundleConverter.isEqual(conditionalUserProperty2.origin, conditionalUserProperty.origin)) {
             final Bundle emptyBundle = new Bundle();
             // With SCREEN_TRACKING the caller's bundle is copied, never changed; without it the
             // caller's params are dropped.
-            if (this.app.preferences.getBoolean(null, Flags.SCREEN_TRACKING)) {
+            if (this.app.config.getBoolean(null, Flags.SCREEN_TRACKING)) {
                 if (bundle != null) {
                     bundle = new Bundle(bundle);
                 }
@@ -205,12 +205,12 @@ public final class ScreenTracker extends InitializableService
                 }
             }
             String s;
-            if (this.app.preferences.getBoolean(null, Flags.SCREEN_TRACKING)) {
-                if (!this.app.preferences.isScreenReportingEnabled()) {
+            if (this.app.config.getBoolean(null, Flags.SCREEN_TRACKING)) {
+                if (!this.app.config.isScreenReportingEnabled()) {
                     bundle.putLong("_mst", 1L);
                 }
                 // Persistent screens log with origin "app"; all others use "auto".
-                if (true == conditionalUserProperty.persistent) {
+                if (true == conditionalUserProperty.enabled) {
                     s = "app";
                 }
                 else {
@@ -220,13 +220,13 @@ public final class ScreenTracker extends InitializableService
             else {
                 s = "auto";
             }
-            if (this.app.preferences.getBoolean(null, Flags.SCREEN_TRACKING)) {
+            if (this.app.config.getBoolean(null, Flags.SCREEN_TRACKING)) {
                 final long now = this.app.clock.currentTimeMillis();
                 long timeToLive = now;
                 // A persistent screen with a nonzero timeToLive uses it as the event timestamp;
                 // otherwise the current time is used.
-                if (conditionalUserProperty.persistent) {
-                    final long timeToLive2 = conditionalUserProperty.timeToLive;
+                if (conditionalUserProperty.enabled) {
+                    final long timeToLive2 = conditionalUserProperty.extraTime;
                     timeToLive = now;
                     if (timeToLive2 != 0L) {
                         timeToLive = timeToLive2;
@@ -236,14 +236,14 @@ public final class ScreenTracker extends InitializableService
             }
             else {
                 final EventSink lifecycleCallbacks = this.app.getLifecycleCallbacks();
-                final AnalyticsManager sinkManager = lifecycleCallbacks.manager;
+                final AnalyticsManager sinkManager = lifecycleCallbacks.app;
                 lifecycleCallbacks.checkOnWorkerThread();
-                lifecycleCallbacks.logEventAt(s, "_vs", lifecycleCallbacks.manager.clock.currentTimeMillis(), bundle);
+                lifecycleCallbacks.logEventAt(s, "_vs", lifecycleCallbacks.app.clock.currentTimeMillis(), bundle);
             }
         }
         // Set even when no event was logged, so the next comparison uses this screen.
         this.currentScreen = conditionalUserProperty;
-        if (this.app.preferences.getBoolean(null, Flags.SCREEN_TRACKING) && conditionalUserProperty.persistent) {
+        if (this.app.config.getBoolean(null, Flags.SCREEN_TRACKING) && conditionalUserProperty.enabled) {
             this.lastPersistentScreen = conditionalUserProperty;
         }
         final MeasurementConnection serviceComponent = this.app.getServiceComponent();
@@ -253,11 +253,11 @@ public final class ScreenTracker extends InitializableService
     }
     
     public final void endScreenSession(final ConditionalUserProperty conditionalUserProperty, final boolean b, final long n) {
-        this.app.getTaskComponent().updateTimestamp(this.app.clock.elapsedRealtime());
-        final boolean b2 = conditionalUserProperty != null && conditionalUserProperty.active;
+        this.app.getTaskComponent().updateExposureTimes(this.app.clock.elapsedRealtime());
+        final boolean b2 = conditionalUserProperty != null && conditionalUserProperty.used;
         // The active flag is cleared only when recordEngagement reports true.
         if (this.app.getUploadComponent().engagementTracker.recordEngagement(b2, b, n) && conditionalUserProperty != null) {
-            conditionalUserProperty.active = false;
+            conditionalUserProperty.used = false;
         }
     }
     
@@ -270,7 +270,7 @@ public final class ScreenTracker extends InitializableService
             screen = new ConditionalUserProperty(null, this.getActivityName(activity.getClass(), "Activity"), this.app.getNetworkComponent().nextId());
             this.activityScreens.put(activity, screen);
         }
-        if (!this.app.preferences.getBoolean(null, Flags.SCREEN_TRACKING)) {
+        if (!this.app.config.getBoolean(null, Flags.SCREEN_TRACKING)) {
             return screen;
         }
         ConditionalUserProperty result;
@@ -289,7 +289,7 @@ public final class ScreenTracker extends InitializableService
         this.checkOnWorkerThread();
         // Only with the flag and b set does a missing current screen fall back to the last
         // persistent one.
-        if (this.app.preferences.getBoolean(null, Flags.SCREEN_TRACKING) && b) {
+        if (this.app.config.getBoolean(null, Flags.SCREEN_TRACKING) && b) {
             ConditionalUserProperty screen;
             if ((screen = this.currentScreen) == null) {
                 screen = this.lastPersistentScreen;

@@ -34,6 +34,6 @@ public final class ScreenViewTask implements Runnable {
         bundle.remove("screen_class");
         // Always forced here, unlike ScreenEventTask, which takes the flag from its caller.
         context.logScreenView(previous, current, timestamp, true,
-                context.app.getEventBuilder().buildEvent(null, "screen_view", bundle, null, true));
+                context.app.getNetworkComponent().buildEvent(null, "screen_view", bundle, null, true));
     }
 }

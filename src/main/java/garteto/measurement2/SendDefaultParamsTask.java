@@ -25,7 +25,7 @@ public final class SendDefaultParamsTask implements Runnable {
         IMeasurementService service = this.owner.service;
         // With no service bound, the parameters are logged as failed and dropped without retry.
         if (service == null) {
-            this.owner.app.logs().error.logMessage("Failed to send default event parameters to service");
+            this.owner.app.getLogger().errorLogger.logMessage("Failed to send default event parameters to service");
             return;
         }
         try {
@@ -33,7 +33,7 @@ public final class SendDefaultParamsTask implements Runnable {
             Preconditions.checkNotNull(conditionalProperty);
             service.trackScreenView(this.params, conditionalProperty);
         } catch (RemoteException e) {
-            this.owner.app.logs().error.logValue("Failed to send default event parameters to service", e);
+            this.owner.app.getLogger().errorLogger.logWithArg("Failed to send default event parameters to service", e);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ServiceEventTask implements Runnable {
         // With no bound service the event is logged and dropped, and queued tasks are left as they
         // are.
         if (iMeasurementService == null) {
-            measurementConnection.appComponent.getLogger().errorLogger.logMessage("Discarding data. Failed to send event to service");
+            measurementConnection.app.getLogger().errorLogger.logMessage("Discarding data. Failed to send event to service");
             return;
         }
         // With dropSettings set, the service gets a null call origin instead of the stored one.

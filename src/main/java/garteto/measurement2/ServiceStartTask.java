@@ -1,6 +1,5 @@
 package garteto.measurement2;
 
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import garteto.measurement.BundleCallback;
 
 /**

@@ -90,7 +90,7 @@ public final class Session extends BaseComponent {
         for (int i = 0; i < array.length; ++i) {
             // Linear scan; the first matching code wins. A name with no match is returned
             // unchanged.
-            if (MeasurementUtils.areEqual(string, array[i])) {
+            if (BundleConverter.isEqual(string, array[i])) {
                 // The lock makes creating the cache array and filling each slot happen once across
                 // threads. For example, code "_x" with label "x" is built as "x(_x)" and reused
                 // afterwards.

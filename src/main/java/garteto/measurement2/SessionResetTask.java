@@ -3,16 +3,16 @@ package garteto.measurement2;
 public final class SessionResetTask implements Runnable {
     public final long startTime;
     public final long endTime;
-    public final SessionResetHelper owner;
+    public final TimeoutCanceller owner;
 
     @Override
     public final void run() {
         // No reset work happens on the calling thread. A SessionResetRunnable is queued on the
         // task executor instead.
-        owner.owner.analyticsManager.getScheduler().execute(new SessionResetRunnable(this));
+        owner.owner.app.getScheduler().execute(new SessionResetRunnable(this));
     }
 
-    public SessionResetTask(SessionResetHelper owner, long startTime, long endTime) {
+    public SessionResetTask(TimeoutCanceller owner, long startTime, long endTime) {
         this.owner = owner;
         this.startTime = startTime;
         this.endTime = endTime;

@@ -24,7 +24,7 @@ public final class SessionRunnable implements Runnable
     
     @Override
     public final void run() {
-        final MeasurementConnection a = this.sink.manager.getServiceComponent();
+        final MeasurementConnection a = this.sink.app.getServiceComponent();
         final AtomicReference result = this.result;
         final String origin = this.origin;
         final String propertyName = this.propertyName;

@@ -6,7 +6,7 @@ import garteto.measurement.ProviderSupplier;
  * Reads the value from ProviderSupplier on every call. Nothing is cached here.
  */
 public final class SessionTimeoutSupplier
-    implements ValueProvider
+    implements FlagProvider
 {
 
     @Override
@@ -16,6 +16,6 @@ public final class SessionTimeoutSupplier
         return ProviderSupplier.INSTANCE.get().get();
     }
 
-    public static final ValueProvider INSTANCE = new SessionTimeoutSupplier();
+    public static final FlagProvider INSTANCE = new SessionTimeoutSupplier();
 
 }

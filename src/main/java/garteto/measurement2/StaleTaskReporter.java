@@ -11,6 +11,6 @@ public final class StaleTaskReporter extends DelayedWorker {
     @Override
     public final void execute() {
         // Only logs a warning; the queued tasks are left as they are.
-        this.connection.component.getLogger().infoLogger.logMessage("Tasks have been queued for a long time");
+        this.connection.app.getLogger().infoLogger.logMessage("Tasks have been queued for a long time");
     }
 }

@@ -6,7 +6,7 @@ import garteto.measurement.AppConfig;
  * Reads the throttle limit from AppConfig on every call. Nothing is cached here.
  */
 public final class ThrottleLimitSupplier
-    implements ValueProvider
+    implements FlagProvider
 {
 
     @Override
@@ -16,6 +16,6 @@ public final class ThrottleLimitSupplier
         return AppConfig.INSTANCE.get().getThrottleLimit();
     }
 
-    public static final ValueProvider INSTANCE = new ThrottleLimitSupplier();
+    public static final FlagProvider INSTANCE = new ThrottleLimitSupplier();
 
 }

@@ -40,7 +40,7 @@ public final class UserPropertiesFetcher implements Runnable {
                 // When not connected, an empty list is published, never null, so the reader always
                 // gets a list.
                 if (iMeasurementService == null) {
-                    this.connection.component.getLogger().errorLogger.logWithThreeArgs("(legacy) Failed to get user properties; not connected to service", null, this.origin, this.propertyName);
+                    this.connection.app.getLogger().errorLogger.logWithThreeArgs("(legacy) Failed to get user properties; not connected to service", null, this.origin, this.propertyName);
                     this.reference.set(Collections.emptyList());
                     return;
                 }
@@ -56,7 +56,7 @@ public final class UserPropertiesFetcher implements Runnable {
                 // the exception path skip this.
                 this.connection.release();
             } catch (RemoteException e) {
-                this.connection.component.getLogger().errorLogger.logWithThreeArgs("(legacy) Failed to get user properties; remote exception", null, this.origin, e);
+                this.connection.app.getLogger().errorLogger.logWithThreeArgs("(legacy) Failed to get user properties; remote exception", null, this.origin, e);
                 // A remote failure also leaves an empty list rather than null.
                 this.reference.set(Collections.emptyList());
             } finally {

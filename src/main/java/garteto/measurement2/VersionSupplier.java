@@ -6,7 +6,7 @@ import garteto.measurement.StringListHolder;
  * Reads the version from StringListHolder on every call. Nothing is cached here.
  */
 public final class VersionSupplier
-    implements ValueProvider
+    implements FlagProvider
 {
 
     @Override
@@ -16,6 +16,6 @@ public final class VersionSupplier
         return StringListHolder.INSTANCE.get().getVersion();
     }
 
-    public static final ValueProvider INSTANCE = new VersionSupplier();
+    public static final FlagProvider INSTANCE = new VersionSupplier();
 
 }

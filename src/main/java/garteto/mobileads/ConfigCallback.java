@@ -1,5 +1,8 @@
 package garteto.mobileads;
 
+import android.content.Context;
+import android.util.TypedValue;
+
 /**
  * A banner size in dp as the app asks for it (the public AdSize): width, height and name, and for
  * adaptive sizes the heights the ad size parcel (garteto.ads.AdSize) takes instead.
@@ -20,5 +23,14 @@ public final class ConfigCallback {
         this.width = width;
         this.height = height;
         this.sizeName = sizeName;
+    }
+
+    // The size in pixels on this screen; FLUID has none (-1).
+    public int getWidthInPixels(Context context) {
+        return width < 0 ? -1 : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, context.getResources().getDisplayMetrics());
+    }
+
+    public int getHeightInPixels(Context context) {
+        return height < 0 ? -1 : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, context.getResources().getDisplayMetrics());
     }
 }

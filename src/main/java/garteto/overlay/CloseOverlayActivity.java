@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import garteto.advertisingid.ParcelHelper;
 
-public final class CloseOverlayActivity extends OverlayHost {
+public final class CloseOverlayActivity extends OverlayBase {
     public CloseOverlayActivity(Activity activity) {
         super(activity);
     }

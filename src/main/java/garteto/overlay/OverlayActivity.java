@@ -3,9 +3,9 @@ package garteto.overlay;
 import android.app.Activity;
 
 /**
- * Only passes the activity on to OverlayHost and adds no behaviour of its own.
+ * Only passes the activity on to OverlayBase and adds no behaviour of its own.
  */
-public final class OverlayActivity extends OverlayHost {
+public final class OverlayActivity extends OverlayBase {
     public OverlayActivity(Activity activity) {
         super(activity);
     }

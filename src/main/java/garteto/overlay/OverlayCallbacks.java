@@ -8,7 +8,7 @@ public interface OverlayCallbacks {
 
     void setOverlayListener(CloseStyle closeStyle);
 
-    void onStop();
+    void onStop2();
 
     void onPause();
 

@@ -28,11 +28,11 @@ public final class WindowBackgroundLoader extends BackgroundTask {
    */
   @Override
   public final void run() {
-    final BitmapCache mem = ServiceContainer.CONTAINER.policy;
+    final BitmapCache mem = ServiceContainer.instance.policy;
     final Bitmap bitmap = mem.bitmaps.get(this.overlay.config.defaults.bitmapKey);
 
     if (bitmap != null) {
-      final PlatformCompat platform = ServiceContainer.CONTAINER.transportFactory;
+      final PlatformCompat platform = ServiceContainer.instance.transportFactory;
       final Drawable activityDrawable = platform.blurBitmap(this.overlay.activity, bitmap,
           this.overlay.config.defaults.blurEnabled, this.overlay.config.defaults.blurRadius);
       // The background is applied later through the shared handler, not inside this method.

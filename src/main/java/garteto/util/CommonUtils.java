@@ -13,6 +13,11 @@ public final class CommonUtils {
         return reference;
     }
 
+    /** A future done from the start with the value (Guava's Futures.immediateFuture). */
+    public static <V> garteto.ads.ListenableFuture<V> immediateFuture(V value) {
+        return new garteto.ads.ImmediateFuture<>(value);
+    }
+
     /** Guava's checkNotNull with a %s message template. */
     public static <T> T checkFutureNotNull(T reference, String template, Object arg) {
         if (reference == null) {
@@ -73,5 +78,40 @@ public final class CommonUtils {
 
     public static void logError(String message, Throwable t) {
         Log.e(TAG, message, t);
+    }
+
+    /** A set's hash code by the Set contract: the sum of its elements' hash codes (null counts 0). */
+    public static int setHashCode(java.util.Set<?> set) {
+        int hash = 0;
+        for (Object element : set) {
+            hash += element == null ? 0 : element.hashCode();
+        }
+        return hash;
+    }
+
+    /** The failure a future gives without waiting, or null (Guava's fast-path failure access). */
+    public static Throwable getFailure(garteto.ads.FailureAwareFuture future) {
+        return future.failure();
+    }
+
+    /** A done future's value, waiting through interrupts (Guava's Futures.getDone). */
+    public static <V> V getValue(java.util.concurrent.Future<V> future) throws java.util.concurrent.ExecutionException {
+        if (!future.isDone()) {
+            throw new IllegalStateException("Future was expected to be done: " + future);
+        }
+        boolean interrupted = false;
+        try {
+            while (true) {
+                try {
+                    return future.get();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 }

@@ -299,4 +299,113 @@ public final class Preconditions {
             garteto.ads.AdResponseParcel cause) {
         return code.toParcel(message, cause);
     }
+    /** A script number as an int: NaN and infinities give 0, the fraction is dropped. */
+    public static int typeOf(Double number) {
+        double d = number.doubleValue();
+        if (Double.isNaN(d) || Double.isInfinite(d)) {
+            return 0;
+        }
+        return (int) (long) d;
+    }
+
+    /**
+     * The HTTP queue's cache entry for a response (Volley's parseCacheHeaders), or null when
+     * Cache-Control says no-cache or no-store. Times in ms: lastModified = the Date header,
+     * fetchedAt = Last-Modified, size = when a refresh is due (max-age, or Expires - Date),
+     * expiresAt = when it may no longer be used (size, plus stale-while-revalidate unless
+     * must-revalidate); url = the ETag.
+     */
+    public static garteto.ads.CachedResponse parseCacheHeaders(garteto.ads.NetworkResponse response) {
+        long now = System.currentTimeMillis();
+        java.util.Map<String, String> headers = response.headers;
+        long serverDate = 0L;
+        long lastModified = 0L;
+        long serverExpires = 0L;
+        long softExpire = 0L;
+        long finalExpire = 0L;
+        long maxAge = 0L;
+        long staleWhileRevalidate = 0L;
+        boolean hasCacheControl = false;
+        boolean mustRevalidate = false;
+        String value = headers.get("Date");
+        if (value != null) {
+            serverDate = parseHttpDate(value);
+        }
+        value = headers.get("Cache-Control");
+        if (value != null) {
+            hasCacheControl = true;
+            for (String token : value.split(",", 0)) {
+                token = token.trim();
+                if (token.equals("no-cache") || token.equals("no-store")) {
+                    return null;
+                }
+                try {
+                    if (token.startsWith("max-age=")) {
+                        maxAge = Long.parseLong(token.substring(8));
+                    } else if (token.startsWith("stale-while-revalidate=")) {
+                        staleWhileRevalidate = Long.parseLong(token.substring(23));
+                    }
+                } catch (NumberFormatException e) {
+                    // A malformed value counts as 0.
+                }
+                if (token.equals("must-revalidate") || token.equals("proxy-revalidate")) {
+                    mustRevalidate = true;
+                }
+            }
+        }
+        value = headers.get("Expires");
+        if (value != null) {
+            serverExpires = parseHttpDate(value);
+        }
+        value = headers.get("Last-Modified");
+        if (value != null) {
+            lastModified = parseHttpDate(value);
+        }
+        if (hasCacheControl) {
+            softExpire = now + maxAge * 1000L;
+            finalExpire = mustRevalidate ? softExpire : softExpire + staleWhileRevalidate * 1000L;
+        } else if (serverDate > 0L && serverExpires >= serverDate) {
+            softExpire = now + (serverExpires - serverDate);
+            finalExpire = softExpire;
+        }
+        garteto.ads.CachedResponse entry = new garteto.ads.CachedResponse();
+        entry.data = response.data;
+        entry.url = headers.get("ETag");
+        entry.size = softExpire;
+        entry.expiresAt = finalExpire;
+        entry.lastModified = serverDate;
+        entry.fetchedAt = lastModified;
+        entry.extras = headers;
+        entry.headers = response.headerList;
+        return entry;
+    }
+
+    /** An HTTP date (RFC 1123) in ms since the epoch; 0 when it can't be read. */
+    public static long parseHttpDate(String date) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", java.util.Locale.US);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+        try {
+            return format.parse(date).getTime();
+        } catch (java.text.ParseException e) {
+            return 0L;
+        }
+    }
+
+    /** Whether a MIME type's top-level type is "video" (ExoPlayer's MimeTypes.isVideo). */
+    public static boolean isVideo(String mimeType) {
+        return "video".equals(topLevelType(mimeType));
+    }
+
+    /** Whether a MIME type's top-level type is "audio". */
+    public static boolean isAudio(String mimeType) {
+        return "audio".equals(topLevelType(mimeType));
+    }
+
+    /** The part of a MIME type before '/', or null when there is none. */
+    public static String topLevelType(String mimeType) {
+        if (mimeType == null || mimeType.indexOf('/') == -1) {
+            return null;
+        }
+        return mimeType.substring(0, mimeType.indexOf('/'));
+    }
 }

@@ -12,7 +12,7 @@ import garteto.ads.AdWebView;
 import garteto.ads.AdWebViewClient;
 import garteto.ads.ClockSource;
 import garteto.ads.InterceptingWebViewClient;
-import garteto.ads.Logger;
+import garteto.ads.Logger3;
 import garteto.core.ServiceContainer;
 import garteto.util.Preconditions;
 
@@ -42,7 +42,7 @@ public class CookieApiCompat extends ViewApiCompat {
     }
     catch(Throwable e) {
       Preconditions.logError("Failed to obtain CookieManager.", e);
-      Logger.getInstance(ServiceContainer.instance.timer.context, ServiceContainer.instance.timer.appConfig).report(e, "ApiLevelUtil.getCookieManager");
+      Logger3.create(ServiceContainer.instance.timer.context, ServiceContainer.instance.timer.appConfig).report(e, "ApiLevelUtil.getCookieManager");
       return null;
     }
   }

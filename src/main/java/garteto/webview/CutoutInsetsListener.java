@@ -27,12 +27,12 @@ public final class CutoutInsetsListener implements View.OnApplyWindowInsetsListe
   public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
     Activity activity = this.activity;
     // Any stored value, even an empty one, skips recording on later passes.
-    if (((StatusBarHelper) ServiceContainer.instance.timer.getCacheHolder()).getDisplayCutout() == null) {
+    if (((CutoutStore) ServiceContainer.instance.timer.getCacheHolder()).getDisplayCutout() == null) {
       DisplayCutout displayCutout = windowInsets.getDisplayCutout();
       // With no cutout, an empty string is stored so this block does not run again.
       if (displayCutout != null) {
         StringBuilder cutoutRects = new StringBuilder();
-        CacheHolder cacheHolder = ServiceContainer.instance.timer.getCacheHolder();
+        CutoutEditor cacheHolder = ServiceContainer.instance.timer.getCacheHolder();
 
         // Each rect as "left,top,right,bottom", joined by "|".
         for (Rect rect : displayCutout.getBoundingRects()) {
@@ -46,9 +46,9 @@ public final class CutoutInsetsListener implements View.OnApplyWindowInsetsListe
           cutoutRects.append(rectString);
         }
 
-        ((StatusBarHelper) cacheHolder).setDisplayCutout(cutoutRects.toString());
+        ((CutoutStore) cacheHolder).setDisplayCutout(cutoutRects.toString());
       } else {
-        ((StatusBarHelper) ServiceContainer.instance.timer.getCacheHolder()).setDisplayCutout("");
+        ((CutoutStore) ServiceContainer.instance.timer.getCacheHolder()).setDisplayCutout("");
       }
     }
 

@@ -5,11 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import garteto.ads.DebugLogger;
-import garteto.advertisingid.ParcelHelper;
 import garteto.util.Preconditions;
 
 /**
- * Resets the cached debug-logging state when a broadcast arrives, then asks ParcelHelper to
+ * Resets the cached debug-logging state when a broadcast arrives, then asks DebugLogger to
  * refresh it.
  */
 public final class DebugLoggingReceiver extends BroadcastReceiver {
@@ -25,6 +24,6 @@ public final class DebugLoggingReceiver extends BroadcastReceiver {
             DebugLogger.known = false;
             Preconditions.warn("Ad debug logging enablement is out of date.");
         }
-        ParcelHelper.updateDebugLogging(context);
+        DebugLogger.update(context);
     }
 }

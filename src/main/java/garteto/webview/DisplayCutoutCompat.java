@@ -37,7 +37,7 @@ public final class DisplayCutoutCompat extends TelephonyApiCompat {
   @Override
   public final void applyDisplayCutout(Activity activity) {
     if(ServiceLocator.instance.handler.get(AdFlags3.DISPLAY_CUTOUT_ENABLED).booleanValue()) {
-      if(((StatusBarHelper)ServiceContainer.instance.timer.getCacheHolder()).getDisplayCutout() == null) {
+      if(((CutoutStore)ServiceContainer.instance.timer.getCacheHolder()).getDisplayCutout() == null) {
         if((activity.isInMultiWindowMode())) {
           return;
         }

@@ -82,7 +82,7 @@ public final class GlobalLayoutAttacher {
             if (layoutListener != null) {
                 ViewTreeObserver observer = getTreeObserver(activity);
                 if (observer != null) {
-                    LayoutListenerHelper helper = ServiceContainer.instance.layoutListenerHelper;
+                    Finalizer helper = ServiceContainer.instance.cleanup;
                     observer.removeOnGlobalLayoutListener(layoutListener);
                 }
             }

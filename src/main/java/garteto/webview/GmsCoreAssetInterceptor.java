@@ -36,7 +36,7 @@ public final class GmsCoreAssetInterceptor extends BasicNetwork {
             Preference<String> patternFlag = AdFlags3.assetPatternFlag;
             // Pattern.matches needs the whole URL to match, not just a substring. The pattern flag
             // is read on every request, so flag changes apply without rebuilding this object.
-            if (Pattern.matches(ServiceLocator.instance.handler.getValue(patternFlag), url)) {
+            if (Pattern.matches(ServiceLocator.instance.handler.get(patternFlag), url)) {
                 PlayServicesUtil playServicesUtil = ServiceLocator.instance.playServicesUtil;
                 if (PlayServicesUtil.isVersionAtLeast(context, 13400000)) {
                     // A null response means the remote path gave nothing. Execution then falls

@@ -10,7 +10,7 @@ import garteto.ads.DebugLogger;
 import garteto.ads.NetworkResponse;
 import garteto.ads.Request;
 import garteto.ads.Result2;
-import garteto.ads.VolleyError;
+import garteto.ads.AdException;
 import garteto.util.Preconditions;
 
 public final class PayloadRequest extends Request {
@@ -29,7 +29,7 @@ public final class PayloadRequest extends Request {
     }
 
     @Override
-    public final byte[] getBody() throws VolleyError {
+    public final byte[] getBody() throws AdException {
         byte[] body = this.body;
         return body == null ? null : body;
     }
@@ -48,7 +48,7 @@ public final class PayloadRequest extends Request {
     }
 
     @Override
-    public final Map<String, String> getHeaders() throws VolleyError {
+    public final Map<String, String> getHeaders() throws AdException {
         Map map = this.headers;
         return map == null ? Collections.emptyMap() : map;
     }

@@ -6,14 +6,14 @@ import android.net.Uri;
 import garteto.core.ServiceContainer;
 
 public final class PremiumSupportLinkListener implements DialogInterface.OnClickListener {
-    public final ConversionDialogFragment host;
+    public final OverlayTouchHandler host;
 
-    public PremiumSupportLinkListener(ConversionDialogFragment conversionDialogFragment) {
-        this.host = conversionDialogFragment;
+    public PremiumSupportLinkListener(OverlayTouchHandler touchHandler) {
+        this.host = touchHandler;
     }
 
     /**
-     * Ignores which button was pressed. Any click opens the support page using the host fragment's
+     * Ignores which button was pressed. Any click opens the support page using the touch handler's
      * context.
      */
     @Override

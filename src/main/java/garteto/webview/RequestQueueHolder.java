@@ -8,6 +8,7 @@ import java.util.Map;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 import garteto.ads.AdFlags3;
+import garteto.ads.Flags;
 import garteto.ads.BasicNetwork;
 import garteto.ads.ContextCache;
 import garteto.ads.DebugLogger;
@@ -19,7 +20,7 @@ import garteto.ads.RequestPayload;
 import garteto.ads.RequestQueue2;
 import garteto.ads.ServiceLocator;
 import garteto.ads.SettableListenableFuture;
-import garteto.ads.VolleyError;
+import garteto.ads.AdException;
 import garteto.util.Preconditions;
 
 @ParametersAreNonnullByDefault
@@ -33,7 +34,7 @@ public final class RequestQueueHolder {
         }
         synchronized (queueLock) {
             if (requestQueue == null) {
-                AdFlags3.init(context);
+                Flags.initialize(context);
                 RequestQueue2 queue;
                 if (ServiceLocator.instance.handler.get(AdFlags3.USE_FILE_CACHE).booleanValue()) {
                     GmsCoreAssetInterceptor network = new GmsCoreAssetInterceptor(context, new HurlStack());
@@ -71,7 +72,7 @@ public final class RequestQueueHolder {
                 if (DebugLogger.isEnabled()) {
                     request.networkLogger.log("onNetworkRequest", new RequestPayload(url, "GET", headers, postData));
                 }
-            } catch (VolleyError e) {
+            } catch (AdException e) {
                 Preconditions.logError(e.getMessage());
             }
         }

@@ -1,9 +1,10 @@
 package garteto.webview;
 
+import garteto.ads.ConstructorMarker;
 import garteto.ads.SettableListenableFuture;
 
 public final class ResponseFuture<T> extends SettableListenableFuture<T> {
-    public ResponseFuture(ResponseFutureTag tag) {
+    public ResponseFuture(ConstructorMarker tag) {
     }
 
     public final void complete(T t) {

@@ -10,6 +10,7 @@ import java.util.WeakHashMap;
 import javax.annotation.concurrent.GuardedBy;
 
 import garteto.ads.AdFlags3;
+import garteto.ads.Flags;
 import garteto.ads.ServiceLocator;
 
 /**
@@ -45,7 +46,7 @@ public final class ScreenStateMonitor {
       this.appContext = context;
     }
 
-    AdFlags3.initialize(this.appContext);
+    Flags.initialize(this.appContext);
     // The flag is read once, at registration.
     this.useLegacyRegistry = ServiceLocator.instance.handler.get(AdFlags3.RECEIVER_REGISTRY_ENABLED).booleanValue();
     IntentFilter filter = new IntentFilter();

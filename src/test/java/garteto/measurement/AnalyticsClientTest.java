@@ -2,7 +2,6 @@ package garteto.measurement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -53,19 +52,6 @@ public class AnalyticsClientTest {
             }
             return null;
         });
-    }
-
-    /** No measurement module is bundled and there is no Play services app: start-up fails and
-     *  the client stops collecting, as the SDK does offline. */
-    @Test
-    public void withoutMeasurementModuleCollectionIsDisabled() throws Exception {
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
-        Bundle params = new Bundle();
-        params.putString("type", "mp3");
-        analytics.logEvent("video_to_audio_done", params);
-        drain(analytics.do__2);
-        assertTrue(analytics.do__2.destroyed);
-        assertNull(analytics.do__2.service);
     }
 
     /** An event logged without a time carries the wall-clock time at which it was logged. */

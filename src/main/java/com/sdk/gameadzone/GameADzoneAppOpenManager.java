@@ -12,10 +12,11 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
+import garteto.adinfo.Event;
+import garteto.adinfo.LegacyError;
+import garteto.ads.AdRequestParams2;
+import garteto.ads.AdRequestState;
 import garteto.adsapi.AdCallbacks;
-import garteto.adsapi.AdError;
-import garteto.adsapi.AdRequest;
-import garteto.adsapi.Event;
 import garteto.appopen.AppOpenAd;
 import garteto.ads.ResponseWrapper;
 import garteto.util.Preconditions;
@@ -71,7 +72,7 @@ public class GameADzoneAppOpenManager implements LifecycleObserver, Application.
             }
         };
 
-        AdRequest request = new AdRequest(new AdRequest.Builder());
+        AdRequestParams2 request = new AdRequestParams2(new AdRequestState());
         if (DeviceInfo.orientation.matches("portrait")) {
             // The fourth argument follows DeviceInfo.orientation: 1 for "portrait" and 2 for
             // anything else.
@@ -103,7 +104,7 @@ public class GameADzoneAppOpenManager implements LifecycleObserver, Application.
                         }
 
                         @Override
-                        public void onAdFailedToShow(AdError adError) {
+                        public void onAdFailedToShow(LegacyError adError) {
                         }
 
                         @Override
@@ -115,14 +116,14 @@ public class GameADzoneAppOpenManager implements LifecycleObserver, Application.
             // Attach the callback and show the ad through its remote interface
             ResponseWrapper ad = (ResponseWrapper) appOpenAd;
             Activity activity = currentActivity;
-            ad.callbackHolder.callback = fullScreenContentCallback;
+            ad.listenerAdapter.listener = fullScreenContentCallback;
             // A null activity is still passed on; the show goes ahead using the context supplied
             // at load time.
             if (activity == null) {
                 Preconditions.warn("The activity for show is null, will proceed with show using the context provided when loading the ad.");
             }
             try {
-                ad.remoteAd.showAd(new ContextRef<>(activity), ad.callbackHolder);
+                ad.remoteAd.showAd(new ContextRef<>(activity), ad.listenerAdapter);
             } catch (RemoteException e) {
                 // A remote failure is only logged. isShowingAd stays false and the ad is kept.
                 Preconditions.error("#007 Could not call remote method.", e);

@@ -234,8 +234,9 @@ public class MyCreationsTest {
 
         // When the run is done the notification says so and offers the output.
         waitFor(() -> run.conversionDone, "run not done");
+        waitFor(() -> "Conversion successfully completed".equals(
+                String.valueOf(notification().extras.getCharSequence(Notification.EXTRA_TEXT))), "not told done");
         Notification done = notification();
-        assertEquals("Conversion successfully completed", done.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(Arrays.asList("Delete", "Play"), Arrays.asList(done.actions[0].title.toString(), done.actions[1].title.toString()));
     }
 
@@ -248,6 +249,8 @@ public class MyCreationsTest {
         waitFor(() -> run.conversionDone, "run not done");
         File output = new File(run.filePath);
         assertTrue(output.exists());
+        waitFor(() -> "Conversion successfully completed".equals(
+                String.valueOf(notification().extras.getCharSequence(Notification.EXTRA_TEXT))), "not told done");
 
         notification().actions[0].actionIntent.send();
         waitFor(() -> "File deleted Successfully".equals(

@@ -1,0 +1,11 @@
+package garteto.ads;
+
+/**
+ * One way of turning a parsed response (AdRequestPair) and its ad config into an ad: canHandle
+ * tells whether this loader applies, load starts it.
+ */
+public interface AdLoader4<AdT> {
+    boolean canHandle(AdRequestPair adRequestPair, AdConfig adConfig);
+
+    ListenableFuture<AdT> load(AdRequestPair adRequestPair, AdConfig adConfig);
+}

@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * The factory of ad web views, shared through garteto.core.ServiceContainer.webViewFactory.
+ */
+public final class AdWebViewFactory {
+}

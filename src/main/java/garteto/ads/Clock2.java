@@ -1,0 +1,16 @@
+package garteto.ads;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The mediation adapter creator the SDK client hands in (first one set wins), with the map of
+ * adapter versions it looks adapters up in.
+ */
+public final class Clock2 {
+    public final ResourceMap resources;
+    public final AtomicReference<PackageCheckService> callbackRef = new AtomicReference<>();
+
+    public Clock2(ResourceMap resources) {
+        this.resources = resources;
+    }
+}

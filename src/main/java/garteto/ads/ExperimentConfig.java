@@ -1,0 +1,24 @@
+package garteto.ads;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * One ad configuration of an ad response: its id, load status and the URLs pinged on each event
+ * of the ad (start, stop, close, reward, progress, finish, error, and those deferred to the end).
+ * Fields of types not yet in the build (mediation, render source, placements, import config,
+ * reward environment) are added with those types.
+ */
+public final class ExperimentConfig {
+    public String id;
+    public int status;
+    public boolean prepareView;
+    public List<String> startUrls = Collections.emptyList();
+    public List<String> stopUrls = Collections.emptyList();
+    public List<String> closeUrls = Collections.emptyList();
+    public List<String> rewardUrls = Collections.emptyList();
+    public List<String> progressUrls = Collections.emptyList();
+    public List<String> finishUrls = Collections.emptyList();
+    public List<String> errorUrls = Collections.emptyList();
+    public List<String> deferredUrls = Collections.emptyList();
+}

@@ -1,7 +1,0 @@
-package garteto.ads;
-
-/**
- * Declares no members; implementing it only tags a type.
- */
-public interface MarkerInterface {
-}

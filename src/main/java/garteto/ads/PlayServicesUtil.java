@@ -1,0 +1,16 @@
+package garteto.ads;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/** The Play services app (com.google.android.gms) installed on the device, read from the package manager. */
+public final class PlayServicesUtil {
+    /** False when the app is not installed. */
+    public static boolean isVersionAtLeast(Context context, int minVersion) {
+        try {
+            return context.getPackageManager().getPackageInfo("com.google.android.gms", 0).versionCode >= minVersion;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}

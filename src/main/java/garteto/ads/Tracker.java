@@ -1,0 +1,16 @@
+package garteto.ads;
+
+import java.util.Set;
+
+/**
+ * Impression emitter: report() tells every listener of the set, each on its own executor.
+ */
+public final class Tracker extends ListenerRegistry<ListenerEntry> {
+    public Tracker(Set<ExecutorHolder<ListenerEntry>> set) {
+        super(set);
+    }
+
+    public final synchronized void report() {
+        notifyListeners(ListenerEntry::onImpression);
+    }
+}

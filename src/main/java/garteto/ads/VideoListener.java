@@ -1,0 +1,8 @@
+package garteto.ads;
+
+/**
+ * What an ad video view reports its playback to (set with VideoTextureView.setListener); the
+ * view's runnables hand the events to the PlayerListener behind it.
+ */
+public interface VideoListener {
+}

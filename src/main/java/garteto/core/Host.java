@@ -1,0 +1,7 @@
+package garteto.core;
+
+/**
+ * One of the shared services held by ServiceContainer.
+ */
+public final class Host {
+}

@@ -1,0 +1,8 @@
+package garteto.measurement;
+
+/**
+ * Whether the android id feature is to be deleted.
+ */
+public interface AndroidIdFlags {
+    boolean isDeleteFeatureEnabled();
+}

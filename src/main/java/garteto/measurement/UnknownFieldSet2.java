@@ -1,0 +1,7 @@
+package garteto.measurement;
+
+/**
+ * The extension fields of an extendable message, keyed by their descriptors (protobuf's FieldSet).
+ */
+public final class UnknownFieldSet2<T extends EnumLiteMap<T>> {
+}

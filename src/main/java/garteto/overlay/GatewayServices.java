@@ -1,0 +1,7 @@
+package garteto.overlay;
+
+/**
+ * One of the shared services held by garteto.core.ServiceContainer.
+ */
+public final class GatewayServices {
+}
