@@ -265,12 +265,12 @@ public class MyCreationsTest {
         Robolectric.buildService(BackgroundService.class, service).create().startCommand(0, 1);
     }
 
-    /** The one notification posted. */
+    /** The service's notification (runs of earlier tests may still post theirs under other ids). */
     static Notification notification() {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> posted = shadowOf(manager).getAllNotifications();
-        assertEquals(1, posted.size());
-        return posted.get(0);
+        Notification posted = shadowOf(manager).getNotification(BackgroundService.notificationId);
+        assertNotNull(posted);
+        return posted;
     }
 
     // ---- screens
