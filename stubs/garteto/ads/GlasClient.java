@@ -16,4 +16,9 @@ public class GlasClient {
     public LogEventBuilder newEvent(byte[] payload) {
         return new LogEventBuilder();
     }
+
+    // The logger also takes the message itself (serialized when the event is sent).
+    public LogEventBuilder newEvent(MessageLite message) {
+        return new LogEventBuilder();
+    }
 }

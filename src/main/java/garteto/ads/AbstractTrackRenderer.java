@@ -58,7 +58,7 @@ public abstract class AbstractTrackRenderer implements MediaPlayerControl {
         if (track.pendingReadSeek || track.isPendingReset()) {
             indexOfTrack = -3;
         } else {
-            SampleQueue queue = track.trackOutputs.valueAt(index);
+            SampleQueue2 queue = track.trackOutputs.valueAt(index);
             boolean loadingFinished = track.released;
             long decodeOnlyUntilUs = track.seekTimeUs;
             SampleInfoQueue infoQueue = queue.infoQueue;

@@ -22,7 +22,7 @@ public final class AdEventDispatcher extends ListenerSet<AdLifecycleListener> im
     }
 
     @Override
-    public final void onAdClicked(AdShowError error) {
+    public final void onAdClicked(LoadException error) {
         notifyListeners(new AdClickedNotifier(error));
     }
 }

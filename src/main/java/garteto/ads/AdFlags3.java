@@ -59,7 +59,7 @@ public final class AdFlags3 {
     public static final Flag<Boolean> passQualitySignals = Flag.ofBoolean("gads:quality_signals:pass", false);
     public static final Flag<Boolean> syncQualitySignals = Flag.ofBoolean("gads:quality_signals:sync", false);
     public static final Flag<String> signalSourcesFlag = Flag.ofString("gads:signal_sources", "");
-    public static final Flag<Integer> signalTimeoutFlag = Flag.ofInt("gads:signals:timeout", 1000);
+    public static final Flag<Integer> signalTimeoutFlag = Flag.ofInt("gads:signals:timeout_sec", 5);
     public static final Flag<Long> signalTimeout = Flag.ofLong("gads:signals:cache_timeout_ms", 1000L);
     public static final Flag<Long> signalsTimeout = Flag.ofLong("gads:signals:load_timeout_ms", 1000L);
     public static final Flag<Boolean> SIGNAL_BUNDLE_ENABLED = Flag.ofBoolean("gads:signal_bundle:enabled", true);

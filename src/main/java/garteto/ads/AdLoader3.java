@@ -13,7 +13,7 @@ import garteto.webview.AdWebHelper;
 import garteto.util.CommonUtils;
 
 /**
- * Loads native ads through a {@link LoadTask}.
+ * Loads native ads through a {@link NativeLoadTask}.
  */
 public final class AdLoader3 implements AdLoaderBridge<AdPresenterBase> {
     public final ComponentHolder builderFactory;
@@ -21,7 +21,7 @@ public final class AdLoader3 implements AdLoaderBridge<AdPresenterBase> {
     @GuardedBy("this")
     public final RequestBuilder requestBuilder;
     @GuardedBy("this")
-    public LoadTask pendingLoad;
+    public NativeLoadTask pendingLoad;
     public final ExecutorComponent executors;
 
     public AdLoader3(ExecutorComponent executors, Context context, ComponentHolder builderFactory, RequestBuilder requestBuilder) {
@@ -87,7 +87,7 @@ public final class AdLoader3 implements AdLoaderBridge<AdPresenterBase> {
         ScheduledExecutorService scheduledExecutor = this.executors.scheduledExecutor();
         ListenableFuture<ItemList> itemsResult = component.loader().load();
 
-        LoadTask retryLoader = new LoadTask(backgroundExecutor, scheduledExecutor, itemsResult);
+        NativeLoadTask retryLoader = new NativeLoadTask(backgroundExecutor, scheduledExecutor, itemsResult);
         // Replaces any earlier pending load, so canShow reflects only the latest one.
         this.pendingLoad = retryLoader;
         NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(this, callback, component);
@@ -103,7 +103,7 @@ public final class AdLoader3 implements AdLoaderBridge<AdPresenterBase> {
     @Override
     public final boolean canShow() {
         // Before any load has started, canShow reports false.
-        LoadTask loadTask = this.pendingLoad;
+        NativeLoadTask loadTask = this.pendingLoad;
         if (loadTask != null) {
             return loadTask.done;
         }

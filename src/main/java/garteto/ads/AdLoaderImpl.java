@@ -105,7 +105,7 @@ public final class AdLoaderImpl implements AdLoaderBridge<InterstitialAd> {
             // load as pending by the time this method returns.
             this.pendingLoad = future;
             InterstitialLoadHandler loadHandler = new InterstitialLoadHandler(this, adLoadCallback, adRequestBuilder);
-            CallbackRunnable callbackRunnable = new CallbackRunnable<>(future, loadHandler);
+            ChainedListener callbackRunnable = new ChainedListener<>(future, loadHandler);
             // Deliver the load result to the handler on the executor once the future completes.
             ((FutureImpl) future).listenerList.add(callbackRunnable, this.executor);
             return true;

@@ -24,7 +24,7 @@ public class AdPresenterBase {
                 .notifyListeners(AppEventFlushable::flushPendingEvents);
     }
 
-    public void onStop() {
+    public void destroy() {
         timeouts.onStopHandlers(null);
     }
 }

@@ -326,11 +326,11 @@ public final class AdRenderTask implements Callable {
             synchronized (rewardedAdLoader) {
                 if (rewardedAdLoader.pendingLoad != null) {
                     ListenableFuture pendingLoad = rewardedAdLoader.pendingLoad;
-                    LoadResultCallback loadResultCallback = new LoadResultCallback(bundleExperimentConfig, requestConfiguration);
+                    RenderResultCallback loadResultCallback = new RenderResultCallback(bundleExperimentConfig, requestConfiguration);
                     Executor callbackExecutor = rewardedAdLoader.callbackExecutor;
                     // The callback runs on the loader's callbackExecutor once pendingLoad
                     // completes, not on this thread.
-                    pendingLoad.addListener(new CallbackRunnable<>(pendingLoad, loadResultCallback), callbackExecutor);
+                    pendingLoad.addListener(new ChainedListener<>(pendingLoad, loadResultCallback), callbackExecutor);
                 }
             }
             // Resolved before the web view check, so the binder is built even when there is no web

@@ -13,7 +13,7 @@ public final class AdRequestFactory {
     public final TaskScheduler scheduler;
     public final MediaPlayer2 executor;
 
-    public AdRequestFactory(AdListener adListener, Context context, AdViewConfig adViewConfig, AdCache adCache, ExtraInfo extraInfo, SessionState sessionState, TaskScheduler taskScheduler, MediaPlayer2 mediaPlayer2) {
+    public AdRequestFactory(AdWebViewFactory adListener, Context context, AdViewConfig adViewConfig, AdCache adCache, ExtraInfo extraInfo, SessionState sessionState, TaskScheduler taskScheduler, MediaPlayer2 mediaPlayer2) {
         this.context = context;
         this.config = adViewConfig;
         this.cache = adCache;
@@ -32,6 +32,6 @@ public final class AdRequestFactory {
         RequestCallback requestCallback = new RequestCallback(this);
         SessionState sessionState = this.controller;
         TaskScheduler taskScheduler = this.scheduler;
-        return AdListener.createAdView(context, fromLayout, str, false, false, this.config, adCache, extraInfo, requestCallback, sessionState, taskScheduler, adConfig, extraParams);
+        return AdWebViewFactory.createAdView(context, fromLayout, str, false, false, this.config, adCache, extraInfo, requestCallback, sessionState, taskScheduler, adConfig, extraParams);
     }
 }

@@ -41,10 +41,10 @@ public final class AdSourceRouter
         localListenableFuture = FutureUtils.catching(localListenableFuture, AdError.class, new AdSourceFallback(localProvider, paramAdInfoParcel), executor);
       }
     }
-    LoadResultCallback localLoadResultCallback = new LoadResultCallback(this);
+    AdSourceResultCallback localLoadResultCallback = new AdSourceResultCallback(this);
     ListenableExecutorService localCallbackExecutor = AppDefaults.executor;
     // The result callback runs on the callback executor; the caller gets the same future.
-    localListenableFuture.addListener(new CallbackRunner<>(localListenableFuture, localLoadResultCallback), localCallbackExecutor);
+    localListenableFuture.addListener(new ChainedListener<>(localListenableFuture, localLoadResultCallback), localCallbackExecutor);
     return localListenableFuture;
   }
 }

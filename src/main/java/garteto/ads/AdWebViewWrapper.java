@@ -464,7 +464,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public void onDefault(ConnectionInfo2 connectionInfo) {
+    public void onDefault(ViewLayoutInfo connectionInfo) {
         this.webView.onDefault(connectionInfo);
     }
 

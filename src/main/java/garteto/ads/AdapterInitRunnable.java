@@ -49,7 +49,7 @@ public final class AdapterInitRunnable implements Runnable {
                 throw null;
             }
             try {
-                adapter.initializer.initialize(new ContextRef<>(context), listener, configs);
+                adapter.adapter.initialize(new ContextRef<>(context), listener, configs);
             }
             catch (Throwable t) {
                 // Any Throwable from initialize is wrapped so that it reaches the handler below.

@@ -5,7 +5,7 @@ import garteto.util.Preconditions;
 public final class AdapterSupplier implements Provider {
     @Override
     public final Object get() {
-        AdListener listener = new AdListener();
+        AdWebViewFactory listener = new AdWebViewFactory();
         Preconditions.checkNotNull(listener);
         return listener;
     }

@@ -59,13 +59,13 @@ public final class AdsInitializer2
             final Context context = this.context;
             DynamiteModule module;
             try {
-                module = DynamiteModule.load(context, DynamiteModule.this_, "com.google.android.gms.ads.dynamite");
+                module = DynamiteModule.load(context, DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION, "com.google.android.gms.ads.dynamite");
             }
             catch (Exception e) {
                 throw new ConfigException(e);
             }
             // The module's resources are read but not handed back.
-            module.do__2.getResources();
+            module.moduleContext.getResources();
             return null;
         }
         catch (ConfigException ex) {

@@ -85,7 +85,7 @@ public final class AppComponent4 extends AbstractBannerView {
    public Provider2<SessionSource> sessionSourceProvider;
    public Provider2<SessionHolder> sessionHolderProvider;
    public Provider2<AdOverlayController> overlayControllerProvider;
-   public Provider2<AdListener> adListenerProvider;
+   public Provider2<AdVideoController> adListenerProvider;
    public Provider2<AssetLoader> assetLoaderProvider;
    public Provider2<RemoteAdapter> remoteAdapterProvider;
    public Provider2<AssetRenderer> assetRendererProvider;
@@ -285,7 +285,7 @@ public final class AppComponent4 extends AbstractBannerView {
             this.contextHolderProvider, this.loadStrategyProvider, this.loadPolicyProvider, this.rootComponent.core.backgroundExecutor,
             (Provider2) SharedInstanceHolder.instance, this.sessionHolderProvider);
 
-      DelegatingProvider<AdListener> listenerDelegate = new DelegatingProvider<>();
+      DelegatingProvider<AdVideoController> listenerDelegate = new DelegatingProvider<>();
       this.adListenerProvider = listenerDelegate;
       this.assetLoaderProvider = DoubleCheck.provider(new AssetLoaderFactory(this.nameProvider, listenerDelegate, this.contextHolderProvider));
       this.remoteAdapterProvider = DoubleCheck.provider(new RemoteAdapterFactory(this.nameProvider, this.adListenerProvider, this.contextHolderProvider));
@@ -330,7 +330,7 @@ public final class AppComponent4 extends AbstractBannerView {
    }
 
    @Override
-   public final AdListener createSource() {
+   public final AdVideoController createSource() {
       return this.adListenerProvider.get();
    }
 }

@@ -19,7 +19,7 @@ public final class AppDefaults {
     // Loads and flag persistence ("AdWorker(Loader)" threads).
     public static final ListeningExecutorService backgroundExecutor = new ForwardingExecutorService(pool("Loader"));
     // Timeouts and delayed work.
-    public static final ScheduledExecutorWrapper scheduler = new ScheduledExecutorWrapper(new ScheduledThreadPoolExecutor(3, new NamedThreadFactory("Ticker")));
+    public static final ScheduledExecutorWrapper scheduler = new ScheduledExecutorWrapper(ticker());
     public static final Executor mainExecutor = new HandlerExecutor(new Handler(Looper.getMainLooper()));
     public static final SerialExecutor serialExecutor = new SerialExecutor(executor);
     // Choices of AdProviderSelector.
@@ -28,6 +28,13 @@ public final class AppDefaults {
     public static final ListenableExecutorService fallback = scheduler;
 
     // Idle threads end after 10 s, so a test JVM can exit.
+    private static ScheduledThreadPoolExecutor ticker() {
+        ScheduledThreadPoolExecutor ticker = new ScheduledThreadPoolExecutor(3, new NamedThreadFactory("Ticker"));
+        ticker.setKeepAliveTime(10, TimeUnit.SECONDS);
+        ticker.allowCoreThreadTimeOut(true);
+        return ticker;
+    }
+
     private static ThreadPoolExecutor pool(String name) {
         ThreadPoolExecutor pool = new ThreadPoolExecutor(5, 5, 10, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), new NamedThreadFactory(name));
         pool.allowCoreThreadTimeOut(true);

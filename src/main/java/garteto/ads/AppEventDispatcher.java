@@ -49,7 +49,7 @@ public final class AppEventDispatcher implements PackageCallback, Ad, Callback5,
    }
 
    @Override
-   public final void onAdResponse(AdResponseParcel response) {
+   public final void onResponse(AdResponseParcel response) {
       // Both tasks go to the same adListener in this order.
       AdHelpers.notifyListener(this.adListener, new ResponseNotifier(response));
       AdHelpers.notifyListener(this.adListener, new ResponseForwarder(response));

@@ -10,7 +10,7 @@ public final class AppOpenAdLoadCallbackProxy extends RemoteProxy implements App
     }
 
     @Override // garteto.ads.AppOpenAdLoadCallback
-    public final void onAdLoaded(AppOpenAd ad) throws RemoteException {
+    public final void onAdLoaded(RemoteAppOpenAd ad) throws RemoteException {
         Parcel request = newRequestParcel();
         ParcelUtil.writeStrongInterface(request, ad);
         transactOneway(1, request);

@@ -51,7 +51,7 @@ public abstract class AppOpenAdLoadCallbackStub
     else
     {
       IBinder binder = data.readStrongBinder();
-      AppOpenAd appOpenAd;
+      RemoteAppOpenAd appOpenAd;
       if (binder == null)
       {
         // A null binder passes null straight to onAdLoaded.
@@ -61,7 +61,7 @@ public abstract class AppOpenAdLoadCallbackStub
       {
         IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.appopen.client.IAppOpenAd");
         // An in-process object is used directly, and any other binder is wrapped in a proxy.
-        appOpenAd = localInterface instanceof AppOpenAd ? (AppOpenAd)localInterface : new AppOpenAdProxy(binder);
+        appOpenAd = localInterface instanceof RemoteAppOpenAd ? (RemoteAppOpenAd)localInterface : new AppOpenAdProxy(binder);
       }
       onAdLoaded(appOpenAd);
     }

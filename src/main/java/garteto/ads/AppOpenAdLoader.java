@@ -3,7 +3,7 @@ package garteto.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-public final class AppOpenAdLoader extends AsyncLoaderTask {
+public final class AppOpenAdLoader extends TimelineFactory {
     public final AdLoaderHolder loader;
     public final Context context;
     public final AdSize adRequest;
@@ -19,18 +19,18 @@ public final class AppOpenAdLoader extends AsyncLoaderTask {
     }
 
     @Override
-    public final Object loadRemote(IAdLoaderCreator iAdManagerCreator) throws RemoteException {
-        return iAdManagerCreator.createAdLoader(new garteto.wrapper.ContextRef<>(this.context), this.adRequest, this.adUnitId, this.callback, 204890000);
+    public final Object fromService(IAdRemoteService iAdManagerCreator) throws RemoteException {
+        return iAdManagerCreator.createAppOpenAdManager(new garteto.wrapper.ContextRef<>(this.context), this.adRequest, this.adUnitId, this.callback, 204890000);
     }
 
     @Override
-    public final Object loadFallback() {
+    public final Object fromLocal() {
         AdLoaderHolder.sendNoAdsFallback(this.context, "app_open");
         return new LightweightAdsStub();
     }
 
     @Override
-    public final Object loadFromLoader() throws RemoteException {
-        return this.loader.creator.newAdLoader(this.context, this.adRequest, this.adUnitId, this.callback, 4);
+    public final Object fromDynamite() throws RemoteException {
+        return this.loader.creator.createAdLoader(this.context, this.adRequest, this.adUnitId, this.callback, 4);
     }
 }

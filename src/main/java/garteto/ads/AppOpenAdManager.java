@@ -363,14 +363,14 @@ public final class AppOpenAdManager extends AdManagerBase implements OverlayCall
                     adRequestParams.size = AdSize.createInterstitial();
                     adRequestParams.request = request;
                     final ServiceConfig2 build = adRequestParams.build();
-                    final RequestHolder requestHolder = new RequestHolder(null);
-                    requestHolder.config = build;
-                    final ListenableFuture pendingLoad = loader.componentBuilderFactory.create(new RequestConfig(requestHolder), input -> loader.createComponent(input));
+                    final PayloadHolder requestHolder = new PayloadHolder(null);
+                    requestHolder.owner = build;
+                    final ListenableFuture pendingLoad = loader.componentBuilderFactory.create(new RequestConfigWrapper(requestHolder), input -> loader.createComponent(input));
                     loader.pendingLoad = pendingLoad;
                     final LoadCompletion loadCompletion = new LoadCompletion(loader, loadCallbackAdapter, requestHolder);
                     final Executor executor = loader.executor;
                     // The completion runs on the factory's executor once pendingLoad settles.
-                    pendingLoad.addCallback(new CallbackRunnable<>(pendingLoad, loadCompletion), executor);
+                    pendingLoad.addCallback(new ChainedListener<>(pendingLoad, loadCompletion), executor);
                     started = true;
                 }
             }

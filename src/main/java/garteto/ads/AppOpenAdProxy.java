@@ -6,13 +6,13 @@ import android.os.RemoteException;
 
 import garteto.wrapper.ObjectWrapper;
 
-public final class AppOpenAdProxy extends RemoteProxy implements AppOpenAd {
+public final class AppOpenAdProxy extends RemoteProxy implements RemoteAppOpenAd {
     public AppOpenAdProxy(final IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.appopen.client.IAppOpenAd");
     }
     
     @Override
-    public final void loadAd(final ObjectWrapper wrapper, final RemoteCallback3 callback) throws RemoteException {
+    public final void showAd(final ObjectWrapper wrapper, final RemoteCallback3 callback) throws RemoteException {
         final Parcel newRequestParcel = this.newRequestParcel();
         ParcelUtil.writeStrongInterface(newRequestParcel, wrapper);
         ParcelUtil.writeStrongInterface(newRequestParcel, callback);
@@ -20,15 +20,15 @@ public final class AppOpenAdProxy extends RemoteProxy implements AppOpenAd {
     }
     
     @Override
-    public final IResponseInfo getResponseInfo() throws RemoteException {
+    public final IAppInfoService getResponseInfo() throws RemoteException {
         final Parcel transactForReply = this.transactForReply(2, this.newRequestParcel());
-        final IResponseInfo responseInfo = ResponseInfoStub.asInterface(transactForReply.readStrongBinder());
+        final IAppInfoService responseInfo = ConfigProvider.asInterface(transactForReply.readStrongBinder());
         transactForReply.recycle();
         return responseInfo;
     }
     
     @Override
-    public final void setFullScreenCallback(final FullScreenCallback fullScreenCallback) throws RemoteException {
+    public final void setFullScreenCallback(final AdEventListener fullScreenCallback) throws RemoteException {
         final Parcel newRequestParcel = this.newRequestParcel();
         ParcelUtil.writeStrongInterface(newRequestParcel, fullScreenCallback);
         this.transactOneway(3, newRequestParcel);
@@ -50,7 +50,7 @@ public final class AppOpenAdProxy extends RemoteProxy implements AppOpenAd {
     }
     
     @Override
-    public final void setPaidEventListener(final PaidEventListener paidEventListener) throws RemoteException {
+    public final void setPaidEventListener(final ResultCallback paidEventListener) throws RemoteException {
         final Parcel newRequestParcel = this.newRequestParcel();
         ParcelUtil.writeStrongInterface(newRequestParcel, paidEventListener);
         this.transactOneway(7, newRequestParcel);

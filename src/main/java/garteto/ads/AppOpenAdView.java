@@ -321,7 +321,7 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
   public final boolean loadAd(AdRequestInfo adSize) throws RemoteException {
     synchronized (this) {
       ParcelHelper.checkMainThread("loadAd must be called on the main UI thread.");
-      AdWebHelper webHelper = ServiceContainer.instance.webHelper;
+      AdWebHelper webHelper = ServiceContainer.instance.sessionManager;
       // Fails without starting a load and reports APP_ID_MISSING to the listeners.
       if (AdWebHelper.isAppIdRequired(context) && adSize.appId == null) {
         Preconditions.logWarning("Failed to load the ad because app ID is missing.");
@@ -352,16 +352,16 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
           builder.adSize = AdSizeInfo.defaultSize();
           builder.request = adSize;
           ServiceConfig2 config = builder.build();
-          LoadParams params = new LoadParams(null);
-          params.config = config;
+          PayloadHolder params = new PayloadHolder(null);
+          params.owner = config;
           ListenableFuture future = loader.componentSource.createRequestComponent(
-              new RequestConfig(params), module -> loader.createComponentBuilder(module));
+              new RequestConfigWrapper(params), module -> loader.createComponentBuilder(module));
           // Stored so later calls see that a load is in flight.
           loader.pendingFuture = future;
-          LoadResultCallback callback = new LoadResultCallback(loader, listener, params);
+          AdViewLoadCallback callback = new AdViewLoadCallback(loader, listener, params);
           Executor executor = loader.executor;
           // The callback runs on the loader's executor once the future completes.
-          future.addListener(new FutureListenerTask<>(future, callback), executor);
+          future.addListener(new ChainedListener<>(future, callback), executor);
           started = true;
         }
       }

@@ -1,5 +1,5 @@
 package garteto.ads;
 
 public interface AuxConsumer {
-    void accept(AdRequestMessage.Builder builder);
+    void accept(AdRequestProto.Builder builder);
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import garteto.wrapper.ContextRef;
 
-public final class BannerAdLoaderTask extends LoadTask {
+public final class BannerAdLoaderTask extends TimelineFactory {
 
     public final AdLoaderHolder loader;
     public final Context context;
@@ -22,18 +22,18 @@ public final class BannerAdLoaderTask extends LoadTask {
     }
 
     @Override
-    public final Object loadAdFromRemote(IAdRemoteService service) throws RemoteException {
+    public final Object fromService(IAdRemoteService service) throws RemoteException {
         return service.loadBanner(new ContextRef<>(context), adRequest, adUnitId, listener, 204890000);
     }
 
     @Override
-    public final Object loadBannerFallback() {
+    public final Object fromLocal() {
         AdLoaderHolder.sendNoAdsFallback(context, "banner");
         return new LightweightAdsStub();
     }
 
     @Override
-    public final Object loadBannerAd() throws RemoteException {
+    public final Object fromDynamite() throws RemoteException {
         return loader.provider.createBanner(context, adRequest, adUnitId, listener, 1);
     }
 }

@@ -209,7 +209,7 @@ public final class CacheDataSource implements DataSource2 {
             RequestCallback requestCallback = new RequestCallback(client, this.cacheSpec, future);
             FailureCallback failureCallback = new FailureCallback(client, future);
             synchronized (client.lock) {
-                (client.connection = new CacheConnection(client.context, ServiceContainer.instance.looperSource.obtain(), requestCallback, failureCallback)).start();
+                (client.connection = new CacheConnection(client.context, ServiceContainer.instance.monitor.acquireLooper(), requestCallback, failureCallback)).start();
             }
 
             boolean succeeded = false;

@@ -29,20 +29,20 @@ public final class CacheLookupTask
       // the task was built with null.
       throw null;
     }
-    CacheManager localCacheManager = ServiceContainer.instance.cacheManager;
-    CacheRequestParcel localCacheRequestParcel = localCacheDataSource.cacheRequest;
+    CacheServiceManager localCacheManager = ServiceContainer.instance.queue;
+    CacheOffering localCacheRequestParcel = localCacheDataSource.cacheSpec;
     long l;
     // The service and its connection are checked and used under the manager's lock, so neither can
     // change between the check and the call.
     synchronized (localCacheManager.lock)
     {
-      CacheService localCacheService = localCacheManager.service;
+      RemoteAdService localCacheService = localCacheManager.connection;
       // -2 is returned when the cache service is not available
       l = -2L;
-      if ((localCacheService != null) && (localCacheManager.connection.isConnected())) {
+      if ((localCacheService != null) && (localCacheManager.service.isConnected())) {
         try
         {
-          l = localCacheManager.service.lookup(localCacheRequestParcel);
+          l = localCacheManager.connection.getTimestamp(localCacheRequestParcel);
         }
         catch (RemoteException localRemoteException)
         {

@@ -51,7 +51,7 @@ public final class CacheServiceManager {
                     ConnectionReleaseCallback connectionReleaseCallback = new ConnectionReleaseCallback(this);
                     CacheServiceClient cacheServiceClient;
                     synchronized (this) {
-                        cacheServiceClient = new CacheServiceClient(this.context, ServiceContainer.instance.monitor.getExecutor(), serviceConnectionCallbacks, connectionReleaseCallback);
+                        cacheServiceClient = new CacheServiceClient(this.context, ServiceContainer.instance.monitor.acquireLooper(), serviceConnectionCallbacks, connectionReleaseCallback);
                     }
                     this.service = cacheServiceClient;
                     this.service.connect();

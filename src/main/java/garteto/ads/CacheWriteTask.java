@@ -39,8 +39,8 @@ public final class CacheWriteTask
     String str = ((CachedAdData)localDataFuture.get()).body;
     JSONObject localJSONObject = (JSONObject)localJsonFuture.get();
     // Calling get a second time returns the same completed value.
-    localAdCache.entries.put(str, new CacheEntry((CachedAdData)localDataFuture.get(), localJSONObject));
-    // Encoded with TextEncoding.DEFAULT_CHARSET, so readers must decode with the same charset.
-    return new ByteArrayInputStream(str.getBytes(TextEncoding.DEFAULT_CHARSET));
+    localAdCache.entries.put(str, new AdResponseEntry((CachedAdData)localDataFuture.get(), localJSONObject));
+    // Encoded as UTF-8, so readers must decode with the same charset.
+    return new ByteArrayInputStream(str.getBytes(java.nio.charset.StandardCharsets.UTF_8));
   }
 }

@@ -9,10 +9,10 @@ import garteto.util.CommonUtils;
  * Runs the loaded items one after another, then reports completion to the delegate.
  */
 public final class ChainedCallback implements ResultCallback7 {
-    public final LoadTask retryLoader;
+    public final NativeLoadTask retryLoader;
     public final ResultCallback7 delegate;
 
-    public ChainedCallback(LoadTask retryLoader, ResultCallback7 delegate) {
+    public ChainedCallback(NativeLoadTask retryLoader, ResultCallback7 delegate) {
         this.retryLoader = retryLoader;
         this.delegate = delegate;
     }
@@ -20,7 +20,7 @@ public final class ChainedCallback implements ResultCallback7 {
     @Override
     public final void onSuccess(Object result) {
         ItemList itemList = (ItemList) result;
-        LoadTask retryLoader = this.retryLoader;
+        NativeLoadTask retryLoader = this.retryLoader;
         List items = itemList.items;
         ResultCallback7 delegate = this.delegate;
         // A null or empty list skips chaining and reports an empty result on the executor.
@@ -46,6 +46,6 @@ public final class ChainedCallback implements ResultCallback7 {
     public final void onFailure(Throwable th) {
         // The delegate hears of the failure before the task is finished.
         delegate.onFailure(th);
-        LoadTask.finish(retryLoader);
+        NativeLoadTask.finish(retryLoader);
     }
 }

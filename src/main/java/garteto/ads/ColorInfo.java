@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 public final class ColorInfo implements Parcelable {
-    public static final Creator<ColorInfo> CREATOR = new ColorInfoCreator();
+    public static final Creator<ColorInfo> CREATOR = new ParcelCreator4();
     public final int colorSpace;
     public final int colorRange;
     public final int colorTransfer;

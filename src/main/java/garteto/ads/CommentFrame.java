@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class CommentFrame extends AbstractParcelable {
-    public static final Parcelable.Creator<CommentFrame> CREATOR = new CommentFrameCreator();
+    public static final Parcelable.Creator<CommentFrame> CREATOR = new ParcelRecordCreator();
     public final String description;
     public final String language;
     public final String text;

@@ -33,7 +33,7 @@ public final class ConditionalSetProvider implements Provider
         Object o;
         if (ServiceLocator.instance.handler.get(flag).booleanValue()) {
             final ClockSource clockSource = new ClockSource(new GlasClient(context));
-            clockSource.schedule(new ProtoWriter(s));
+            clockSource.update(new ProtoWriter(s));
             o = Collections.singleton(new ExecutorHolder<>(new SessionEngine(clockSource, map), executor));
         }
         else {

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.util.Preconditions;
 
-public final class ConfigurableSupplier implements SimpleProvider {
+public final class ConfigurableSupplier implements Provider {
     public final Provider2<RequestBuilder> fallback;
 
     public final Provider2<ServiceConfig2> configProvider;

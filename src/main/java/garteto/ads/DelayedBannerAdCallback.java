@@ -11,7 +11,7 @@ public final class DelayedBannerAdCallback implements ResultCallback7 {
 
     @Override
     public final void onSuccess(Object result) {
-        ((AdResult) result).dispose();
+        ((AdResult) result).destroy();
     }
 
     @Override

@@ -188,7 +188,7 @@ public final class DeviceInfo
         this.activeNetworkType = -2;
         this.networkMetered = false;
         this.networkDetailedState = -1;
-        final AdWebHelper webHelper = ServiceContainer.instance.webHelper;
+        final AdWebHelper webHelper = ServiceContainer.instance.sessionManager;
         if (AdWebHelper.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
             final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo != null) {

@@ -6,13 +6,13 @@ import garteto.util.Clock;
 public final class DxProviderFactory implements Provider {
     public final CallbackRegistry module;
     public final Provider2<Clock> settingsProvider;
-    public final Provider2<UrlValidator> fxProvider;
-    public final Provider2<TaskTracker> vtProvider;
+    public final Provider2<UrlSettings> fxProvider;
+    public final Provider2<UrlReporter> vtProvider;
 
     public DxProviderFactory(CallbackRegistry module,
             Provider2<Clock> settingsProvider,
-            Provider2<UrlValidator> fxProvider,
-            Provider2<TaskTracker> vtProvider) {
+            Provider2<UrlSettings> fxProvider,
+            Provider2<UrlReporter> vtProvider) {
         this.module = module;
         this.settingsProvider = settingsProvider;
         this.fxProvider = fxProvider;
@@ -24,8 +24,8 @@ public final class DxProviderFactory implements Provider {
         // All three providers are queried on every call, even once the queue exists.
         CallbackRegistry module = this.module;
         Clock timeStamp = this.settingsProvider.get();
-        UrlValidator validator = this.fxProvider.get();
-        TaskTracker taskTracker = this.vtProvider.get();
+        UrlSettings validator = this.fxProvider.get();
+        UrlReporter taskTracker = this.vtProvider.get();
 
         // The queue is created once and stored on the module, so later calls return it and ignore
         // new provider values.

@@ -28,7 +28,7 @@ public final class DynamiteInfoCallable implements Callable {
         AdWebHelper unusedHelper = ServiceContainer.instance.sessionManager;
         boolean isPackaged = AdWebHelper.isPackaged(source.context);
         String str = source.options.appName;
-        PlatformCompat unusedCompat = ServiceContainer.instance.platformCompat;
+        PlatformCompat unusedCompat = ServiceContainer.instance.transportFactory;
         boolean isPrivilegedUid = PlatformCompat.isPrivilegedUid();
         AdWebHelper unused = ServiceContainer.instance.sessionManager;
         ApplicationInfo applicationInfo = source.context.getApplicationInfo();

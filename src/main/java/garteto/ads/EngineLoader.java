@@ -16,11 +16,11 @@ public final class EngineLoader implements Callable {
     public final Transformer2 timeoutPolicy;
     public final ExtraInfo engineSettings;
     public final SessionState callbacks;
-    public final AdListener engineOptions;
+    public final AdWebViewFactory engineOptions;
     public final DatabaseHelper clientStore;
     public final Executor executor;
 
-    public EngineLoader(Context context, Executor executor, ServiceHolder serviceHolder, ExtraInfo adParamProvider, SessionState sessionState, AdListener adListener, DatabaseHelper databaseHelper, AdLoaderOwner featureFlags, RequestConfig2 requestConfig, Transformer2 transformer) {
+    public EngineLoader(Context context, Executor executor, ServiceHolder serviceHolder, ExtraInfo adParamProvider, SessionState sessionState, AdWebViewFactory adListener, DatabaseHelper databaseHelper, AdLoaderOwner featureFlags, RequestConfig2 requestConfig, Transformer2 transformer) {
         this.context = context;
         this.executor = executor;
         this.configLoader = serviceHolder;

@@ -5,24 +5,23 @@ import android.net.Uri;
 import java.io.EOFException;
 import java.io.IOException;
 
-import garteto.text.Concat;
 
 public final class ExtractorSelector {
-    public StreamExtractor selectedExtractor;
-    public final StreamExtractor[] extractors;
-    public final ExtractorSink input;
+    public Extractor selectedExtractor;
+    public final Extractor[] extractors;
+    public final MediaPeriod input;
 
-    public ExtractorSelector(StreamExtractor[] extractors, ExtractorSink input) {
+    public ExtractorSelector(Extractor[] extractors, MediaPeriod input) {
         this.extractors = extractors;
         this.input = input;
     }
 
-    public final StreamExtractor selectExtractor(TagInterface extractorInput, Uri uri) throws IOException, InterruptedException {
-        StreamExtractor extractor = this.selectedExtractor;
+    public final Extractor selectExtractor(TagInterface extractorInput, Uri uri) throws IOException, InterruptedException {
+        Extractor extractor = this.selectedExtractor;
         if (extractor != null) {
             return extractor;
         }
-        for (StreamExtractor candidate : this.extractors) {
+        for (Extractor candidate : this.extractors) {
             try {
                 if (candidate.sniff(extractorInput)) {
                     this.selectedExtractor = candidate;
@@ -34,13 +33,12 @@ public final class ExtractorSelector {
                 ((StreamInput) extractorInput).peekPosition = 0;
             }
         }
-        StreamExtractor selected = this.selectedExtractor;
+        Extractor selected = this.selectedExtractor;
         if (selected != null) {
             selected.init(this.input);
             return this.selectedExtractor;
         }
         String extractorNames = SearchUtils.formatArray(this.extractors);
-        throw new ManifestException(Concat.join(Concat.sized(extractorNames, 58),
-                "None of the available extractors (", extractorNames, ") could read the stream."), uri);
+        throw new ManifestException("None of the available extractors (" + extractorNames + ") could read the stream.", uri);
     }
 }

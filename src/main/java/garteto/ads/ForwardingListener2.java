@@ -1,14 +1,14 @@
 package garteto.ads;
 
 public final class ForwardingListener2 implements SignalSourceListener {
-    public final AnimationTarget target;
+    public final ListenerDelegate target;
 
-    public ForwardingListener2(AnimationTarget target) {
+    public ForwardingListener2(ListenerDelegate target) {
         this.target = target;
     }
 
     @Override
-    public final void onSignal(ConnectionInfo2 info) {
+    public final void onSignal(ViewLayoutInfo info) {
         this.target.setAnimated(info.isAnimated);
     }
 }

@@ -17,7 +17,7 @@ public final class HtmlAdLoader implements AsyncTransform {
                     adAssetLoader.scheduler, null, null);
             ResultHolder2 resultHolder2 = new ResultHolder2<>(webView);
             AdWebViewClient client = webView.getClient();
-            LoadResultCallback callback = new LoadResultCallback(resultHolder2);
+            HtmlLoadListener callback = new HtmlLoadListener(resultHolder2);
             ((AdWebViewClientImpl) client).loadListener = callback;
             webView.loadData(html, "text/html", "UTF-8");
             return resultHolder2;

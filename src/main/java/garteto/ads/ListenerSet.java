@@ -13,16 +13,16 @@ public final class ListenerSet extends ListenerRegistry<EventCallback3> implemen
     }
     
     @Override
-    public final void onAppNotForeground() {
+    public final void onAdLoaded() {
         this.notifyListeners(AppNotForegroundHandler.INSTANCE);
     }
     
     @Override
-    public final void onLoadError(final LoadException ex) {
+    public final void onAdClicked(final LoadException ex) {
     }
     
     @Override
-    public final void onAdResponse(final AdResponseParcel adResponseParcel) {
+    public final void onAdFailed(final AdResponseParcel adResponseParcel) {
         this.notifyListeners(new AdResponseHandler(adResponseParcel));
     }
 }

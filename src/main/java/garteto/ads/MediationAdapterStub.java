@@ -249,7 +249,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 return true;
             case 31:
                 // The typed list is read last, after the wrapper and the renderer binder.
-                setSignals(ObjectWrapper.Stub.asInterface(data.readStrongBinder()), RendererHelper.asInterface(data.readStrongBinder()), data.createTypedArrayList(ParcelableBundle.CREATOR));
+                initialize(ObjectWrapper.Stub.asInterface(data.readStrongBinder()), RendererHelper.asInterface(data.readStrongBinder()), data.createTypedArrayList(ParcelableBundle.CREATOR));
                 reply.writeNoException();
                 return true;
             case 32: {

@@ -26,7 +26,7 @@ public final class NativeAdLoadHandler implements AdLoadCallback {
         // not keep running beside the new one.
         AdPresenterBase previous = this.adView.adResponse;
         if (previous != null) {
-            previous.onStop();
+            previous.destroy();
         }
 
         AppOpenAdView view = this.adView;

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.util.AdUtils;
 
-public final class NativeAdLoadListener implements ResultListener {
+public final class NativeAdLoadListener implements ResultCallback7 {
     public final AdLoadCallback callback;
     public final NativeAdLoader loader;
     public final RequestSource requestSource;

@@ -10,10 +10,10 @@ import garteto.wrapper.ObjectWrapper;
 
 public final class NativeContentAdDelegate extends NativeContentAdStub {
     public final NativeAdAssets delegate;
-    public final AdListener listener;
+    public final AdVideoController listener;
     public final String adUnitId;
 
-    public NativeContentAdDelegate(String adUnitId, AdListener listener, NativeAdAssets delegate) {
+    public NativeContentAdDelegate(String adUnitId, AdVideoController listener, NativeAdAssets delegate) {
         this.delegate = delegate;
         this.listener = listener;
         this.adUnitId = adUnitId;

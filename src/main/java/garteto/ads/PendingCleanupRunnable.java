@@ -12,13 +12,13 @@ public final class PendingCleanupRunnable implements Runnable
     @Override
     public final void run() {
         final ExtractorSelector entry = this.entry;
-        final Cancellable selectedExtractor = entry.selectedExtractor;
+        final Extractor selectedExtractor = entry.selectedExtractor;
         if (selectedExtractor != null) {
-            selectedExtractor.cancel();
+            selectedExtractor.release();
             entry.selectedExtractor = null;
         }
         for (int i = 0, size = this.registry.trackOutputs.size(); i < size; ++i) {
-            this.registry.trackOutputs.valueAt(i).cancel();
+            this.registry.trackOutputs.valueAt(i).disable();
         }
     }
 

@@ -1,7 +1,7 @@
 package garteto.ads;
 
-import garteto.events.Event;
-import garteto.loading.AdLoadFlow;
+import garteto.adinfo.Event;
+import garteto.appopen.AppOpenAd;
 
 /**
  * Forwards app-open load results to listener; with a null listener results are dropped.
@@ -9,32 +9,32 @@ import garteto.loading.AdLoadFlow;
 public final class PlacementCallbacks
   extends AppOpenAdLoadCallbackStub
 {
-  public final AdLoadFlow.LoadCallback listener;
+  public final AppOpenAd.LoadCallback listener;
   public final String placementId;
   
-  public PlacementCallbacks(AdLoadFlow.LoadCallback paramLoadCallback, String paramString)
+  public PlacementCallbacks(AppOpenAd.LoadCallback paramLoadCallback, String paramString)
   {
     listener = paramLoadCallback;
     placementId = paramString;
   }
   
   @Override
-  public final void onErrorCode(int paramInt)
+  public final void onAdFailedToLoad(int paramInt)
   {
     // Error codes are not passed on to listener.
-    AdLoadFlow.LoadCallback callback = listener;
+    AppOpenAd.LoadCallback callback = listener;
     if (callback != null && callback == null) {
       throw null;
     }
   }
   
   @Override
-  public final void onSuccess(RemoteAppOpenAd paramRemoteAppOpenAd)
+  public final void onAdLoaded(RemoteAppOpenAd paramRemoteAppOpenAd)
   {
     if (listener != null) {
       // Pairs the loaded ad with placementId so the result carries its placement.
       ResponseWrapper response = new ResponseWrapper(paramRemoteAppOpenAd, placementId);
-      listener.handleResult(response);
+      listener.onAdLoaded(response);
       if (listener == null) {
         throw null;
       }
@@ -42,12 +42,12 @@ public final class PlacementCallbacks
   }
   
   @Override
-  public final void onResponse(AdResponseParcel paramAdResponseParcel)
+  public final void onAdFailedToLoadWithResponse(AdResponseParcel paramAdResponseParcel)
   {
     if (listener != null) {
       // The response parcel is turned into an Event before it reaches listener.
       Event event = paramAdResponseParcel.toResponseInfo();
-      listener.handleEvent(event);
+      listener.onAdFailedToLoad(event);
       if (listener == null) {
         throw null;
       }

@@ -10,7 +10,7 @@ import garteto.util.Preconditions;
 /**
  * Forwards mediation adapter callbacks to the ad event dispatchers.
  */
-public class PlaybackListener extends MediationAdapterListenerStub {
+public class PlaybackListener extends StubBase {
   public final ImportListeners adListener;
   public final Tracker adEvents;
   public final SubscriberSet rewardEvents;

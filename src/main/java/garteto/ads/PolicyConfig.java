@@ -15,7 +15,7 @@ import garteto.parcel.SafeParcelableBase;
 public final class PolicyConfig
   extends SafeParcelableBase
 {
-  public static final Parcelable.Creator<PolicyConfig> CREATOR = new PolicyConfigCreator();
+  public static final Parcelable.Creator<PolicyConfig> CREATOR = new AdConfigCreator();
   public final String name;
   public final String description;
   public final boolean enabled;

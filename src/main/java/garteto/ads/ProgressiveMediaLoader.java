@@ -14,9 +14,9 @@ public final class ProgressiveMediaLoader {
     public final TimestampHolder2 positionHolder;
     public final ExtractorSelector extractor;
     public final Uri uri;
-    public final ProgressivePeriod player;
+    public final Track player;
 
-    public ProgressiveMediaLoader(ProgressivePeriod progressivePeriod, Uri uri, DataSource2 dataSource, ExtractorSelector extractorSelector, ConditionVariable2 conditionVariable) {
+    public ProgressiveMediaLoader(Track progressivePeriod, Uri uri, DataSource2 dataSource, ExtractorSelector extractorSelector, ConditionVariable2 conditionVariable) {
         this.player = progressivePeriod;
         // A null required argument throws NullPointerException here.
         if (uri == null) {
@@ -43,9 +43,9 @@ public final class ProgressiveMediaLoader {
         // Reopens the source until read() returns a nonzero result. cancelled is volatile, so
         // another thread can stop the loop.
         while (result == 0 && !this.cancelled) {
-            PositionedInput input = null;
+            StreamInput input = null;
             try {
-                long position = this.positionHolder.position;
+                long position = this.positionHolder.timestamp;
                 // open() returns the bytes left from position, not the total. When known, it
                 // becomes an absolute end: resuming at 1000 with 5000 left gives 6000.
                 long length = this.dataSource.open(new DataSpec(this.uri, position, -1L, this.player.cacheKey));
@@ -53,8 +53,8 @@ public final class ProgressiveMediaLoader {
                 if (length != -1L) {
                     this.contentLength = length + position;
                 }
-                input = new PositionedInput(this.dataSource, position, this.contentLength);
-                StreamExtractor streamExtractor = this.extractor.selectExtractor(input, this.dataSource.getUri());
+                input = new StreamInput(this.dataSource, position, this.contentLength);
+                Extractor streamExtractor = this.extractor.selectExtractor(input, this.dataSource.getUri());
                 // Seeks only on the first open. Later reopens resume from positionHolder instead.
                 if (this.firstLoad) {
                     streamExtractor.seek(position, this.startPosition);
@@ -78,7 +78,7 @@ public final class ProgressiveMediaLoader {
                         synchronized (closingGate) {
                             closingGate.isOpen = false;
                         }
-                        this.player.handler.post(this.player.continueLoadingTask);
+                        this.player.handler.post(this.player.continueLoadingRunnable);
                     }
                 }
             } finally {
@@ -87,7 +87,7 @@ public final class ProgressiveMediaLoader {
                 if (result == 1) {
                     result = 0;
                 } else if (input != null) {
-                    this.positionHolder.position = input.position;
+                    this.positionHolder.timestamp = input.position;
                 }
                 // The source is closed after every attempt, whether it failed or not.
                 StreamUtils.closeQuietly(this.dataSource);

@@ -1,16 +1,16 @@
 package garteto.ads;
 
-public final class ProtoWriter implements BuilderConsumer {
+public final class ProtoWriter implements AuxConsumer {
     public final String key;
 
     @Override
-    public final void accept(AdUnitMessage.Builder builder) {
+    public final void accept(AdRequestProto.Builder builder) {
         String adUnitId = this.key;
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        AdUnitMessage.setAdUnitId(builder.instance, adUnitId);
+        AdRequestProto.setAdUnitId((AdRequestProto) builder.instance, adUnitId);
     }
 
     public ProtoWriter(String adUnitId) {

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ProviderFactory6 implements SimpleProvider {
+public final class ProviderFactory6 implements Provider {
     public final Provider2<Monitor> adListener;
 
     public final Provider2<AdRequestPair> adRequest;

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import garteto.util.Preconditions;
 
-public final class PublisherSupplier implements SimpleProvider {
+public final class PublisherSupplier implements Provider {
     public final Provider2<PrimaryProvider> primaryProvider;
 
     public final Provider2<Executor> executor;

@@ -14,7 +14,7 @@ import garteto.util.Preconditions;
  */
 public final class RemoteAdRequestTask extends AdRequestService {
     public RemoteAdRequestTask(Context context) {
-        this.listener = new AdRequestClient(context, ServiceContainer.instance.monitor.getLooper(), this, this);
+        this.listener = new AdRequestClient(context, ServiceContainer.instance.monitor.acquireLooper(), this, this);
     }
 
     @Override

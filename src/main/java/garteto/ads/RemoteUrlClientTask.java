@@ -21,7 +21,7 @@ public final class RemoteUrlClientTask extends AdRequestService {
         super();
 
         this.listener = new AdRequestClient(context,
-                ServiceContainer.instance.monitor.getLooper(),
+                ServiceContainer.instance.monitor.acquireLooper(),
                 this, this);
     }
 

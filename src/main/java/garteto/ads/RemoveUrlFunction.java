@@ -5,13 +5,13 @@ import garteto.util.Preconditions;
 public final class RemoveUrlFunction implements AsyncFunction {
 
     public final CacheHolder cache;
-    public final RequestConfig config;
+    public final RequestConfigWrapper config;
     public final TransportFactory transport;
 
     @Override
     public final ListenableFuture apply(Object input) throws Exception {
         CacheHolder cacheHolder = this.cache;
-        RequestConfig config = this.config;
+        RequestConfigWrapper config = this.config;
         TransportFactory transportFactory = this.transport;
         ResultHolder request = (ResultHolder) input;
         EquatableKey cacheKey = request.result;
@@ -51,7 +51,7 @@ public final class RemoveUrlFunction implements AsyncFunction {
         } else {
             // The load runs only when a handle exists and adInfo is present.
             if (handle != null && adInfo != null) {
-                AdLoader adLoader = ((AdLoaderComponent) transportFactory.createFactory(config.adConfig).get()).getAdapter();
+                AdLoader adLoader = ((AdLoaderComponent) transportFactory.createFactory(config.config).get()).getAdapter();
 
                 TaskScheduler scheduler = adLoader.signalRequestFactory;
                 final CacheEvent event = CacheEvent.NOTIFY_CACHE_HIT;
@@ -83,7 +83,7 @@ public final class RemoveUrlFunction implements AsyncFunction {
         return future;
     }
 
-    public RemoveUrlFunction(CacheHolder cache, RequestConfig requestConfig, TransportFactory transportFactory) {
+    public RemoveUrlFunction(CacheHolder cache, RequestConfigWrapper requestConfig, TransportFactory transportFactory) {
         this.cache = cache;
         this.config = requestConfig;
         this.transport = transportFactory;

@@ -10,11 +10,11 @@ public final class RequestComponentHolder<RequestComponentT extends AdFactory<Ad
 
   @Override
   public final synchronized ListenableFuture createRequestComponent(
-      RequestConfig requestIndependentParams, TransportFactory requestDependentModule) {
+      RequestConfigWrapper requestIndependentParams, TransportFactory requestDependentModule) {
 
     // Each call replaces the previously held component, so only the latest is kept.
     this.requestComponent = (RequestComponentT) requestDependentModule
-        .create(requestIndependentParams.adRequest)
+        .create(requestIndependentParams.config)
         .build();
 
     return this.requestComponent.getComponent().getFuture();

@@ -18,7 +18,7 @@ public final class RequestComponentHolder2<RequestComponentT extends AdFactory<A
     }
 
     @Override
-    public final synchronized ListenableFuture load(RequestConfig request, RequestComponentFactory factory) {
+    public final synchronized ListenableFuture load(RequestConfigWrapper request, RequestComponentFactory factory) {
         // With a key present this holder builds its own component and renders from the key
         // directly; otherwise the delegate does the load.
         if (request.key != null) {

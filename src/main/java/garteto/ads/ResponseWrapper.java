@@ -1,17 +1,17 @@
 package garteto.ads;
 
-import garteto.base.BaseResponse;
+import garteto.appopen.AppOpenAd;
 
 /**
- * Holds an ad response and a listener adapter.
+ * A loaded app-open ad: its remote ad and the listener adapter its show reports to.
  */
-public final class ResponseWrapper extends BaseResponse {
-  public final AdResponse response;
+public final class ResponseWrapper extends AppOpenAd {
+  public final RemoteAppOpenAd remoteAd;
   public final AdListenerAdapter2 listenerAdapter;
 
   // The string argument is not used.
-  public ResponseWrapper(AdResponse response, String adUnitId) {
+  public ResponseWrapper(RemoteAppOpenAd remoteAd, String adUnitId) {
     this.listenerAdapter = new AdListenerAdapter2();
-    this.response = response;
+    this.remoteAd = remoteAd;
   }
 }

@@ -85,7 +85,7 @@ public final class RewardedAdHandler implements Ad, EventCallback3, ErrorEventLi
             && adConfig.request.adRequestInfo.testMode;
     if (isTestMode || !AttestationFlags.clickEnabled.get()) {
       List<String> urls = rewardUtils.buildUrls(adConfig, adState, adState.closeUrls);
-      AdWebHelper webHelper = ServiceContainer.instance.webHelper;
+      AdWebHelper webHelper = ServiceContainer.instance.sessionManager;
       listener.sendAll(urls, AdWebHelper.isSupported(context) ? 2 : 1);
       return;
     }

@@ -75,9 +75,9 @@ public final class RewardedAdLoader2 implements AdLoaderBridge<RewardedAdControl
         ServiceConfig2 adConfigSnapshot = rewardedAdConfig.build();
         PayloadHolder request = new PayloadHolder(null);
         request.owner = adConfigSnapshot;
-        request.name = null;
+        request.rawPayload = null;
         ListenableFuture<RewardedAdController> task = loader.load(
-                new RequestConfig(request),
+                new RequestConfigWrapper(request),
                 this::createResponse);
         // Stored before the listener is added so canShow reports the load as pending right away.
         pendingLoad = task;
@@ -103,7 +103,7 @@ public final class RewardedAdLoader2 implements AdLoaderBridge<RewardedAdControl
         builder.context = context;
         // The owner and name come from the PayloadHolder built in loadAd.
         builder.dependency = data.owner;
-        builder.tag = data.name;
+        builder.tag = data.rawPayload;
         builder.trackingInfo = rewardedListener;
         ad.serviceConfig = builder.build();
         ad.callbackRegistry = new CallbackRegistry.Builder().build();

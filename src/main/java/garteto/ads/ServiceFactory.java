@@ -44,7 +44,7 @@ public final class ServiceFactory implements Provider
             n = 2;
         }
         versionBuilder.setEnvironment(n);
-        clockSource.schedule(new RequestConfigurer(builder, s, (VersionInfo)(ProtoMessage)versionBuilder.build(), s2));
+        clockSource.update(new RequestConfigurer(builder, s, (VersionInfo)(ProtoMessage)versionBuilder.build(), s2));
         Preconditions.checkNotNull(clockSource);
         return clockSource;
     }

@@ -2,14 +2,14 @@ package garteto.ads;
 
 public final class ServiceFactory10 implements Provider {
     public final Provider2<AdRequestPair> requestProvider;
-    public final Provider2<AdConfig> paramsProvider;
+    public final Provider2<ExperimentConfig> paramsProvider;
     public final Provider2<LifecycleListeners> pageProvider;
     public final Provider2<ExecutorProvider3> clockProvider;
     public final Provider2<ThrowingHandler> storageProvider;
     public final Provider2<ConfigProvider> configProvider;
     public final Provider2<ComponentHost> logProvider;
 
-    public ServiceFactory10(Provider2<AdRequestPair> requestProvider, Provider2<AdConfig> paramsProvider, Provider2<LifecycleListeners> pageProvider, Provider2<ExecutorProvider3> clockProvider, Provider2<ThrowingHandler> storageProvider, Provider2<ConfigProvider> configProvider, Provider2<ComponentHost> logProvider) {
+    public ServiceFactory10(Provider2<AdRequestPair> requestProvider, Provider2<ExperimentConfig> paramsProvider, Provider2<LifecycleListeners> pageProvider, Provider2<ExecutorProvider3> clockProvider, Provider2<ThrowingHandler> storageProvider, Provider2<ConfigProvider> configProvider, Provider2<ComponentHost> logProvider) {
         this.requestProvider = requestProvider;
         this.paramsProvider = paramsProvider;
         this.pageProvider = pageProvider;
@@ -19,14 +19,14 @@ public final class ServiceFactory10 implements Provider {
         this.logProvider = logProvider;
     }
 
-    public static ServiceFactory10 create(Provider2<AdRequestPair> requestProvider2, Provider2<AdConfig> paramsProvider2, Provider2<LifecycleListeners> pageProvider2, Provider2<ExecutorProvider3> clockProvider2, Provider2<ThrowingHandler> storageProvider2, Provider2<ConfigProvider> configProvider2, Provider2<ComponentHost> logProvider2) {
+    public static ServiceFactory10 create(Provider2<AdRequestPair> requestProvider2, Provider2<ExperimentConfig> paramsProvider2, Provider2<LifecycleListeners> pageProvider2, Provider2<ExecutorProvider3> clockProvider2, Provider2<ThrowingHandler> storageProvider2, Provider2<ConfigProvider> configProvider2, Provider2<ComponentHost> logProvider2) {
         return new ServiceFactory10(requestProvider2, paramsProvider2, pageProvider2, clockProvider2, storageProvider2, configProvider2, logProvider2);
     }
 
     @Override
     public final Object get() {
         AdRequestPair dynRequest = this.requestProvider.get();
-        AdConfig dataStoreConfig = this.paramsProvider.get();
+        ExperimentConfig dataStoreConfig = this.paramsProvider.get();
         LifecycleListeners dataStore = this.pageProvider.get();
         ExecutorProvider3 executorProvider3 = this.clockProvider.get();
         ThrowingHandler backgroundExecutor = this.storageProvider.get();

@@ -4,10 +4,10 @@ public final class ServiceFactory7
   implements Provider
 {
   public final Provider2<String> adUnitIdProvider;
-  public final Provider2<AdListener> listenerProvider;
+  public final Provider2<AdVideoController> listenerProvider;
   public final Provider2<AdConfig> configProvider;
   
-  public ServiceFactory7(Provider2<String> adUnitIdProvider, Provider2<AdListener> listenerProvider, Provider2<AdConfig> configProvider)
+  public ServiceFactory7(Provider2<String> adUnitIdProvider, Provider2<AdVideoController> listenerProvider, Provider2<AdConfig> configProvider)
   {
     this.adUnitIdProvider = adUnitIdProvider;
     this.listenerProvider = listenerProvider;
@@ -20,7 +20,7 @@ public final class ServiceFactory7
     // Creates a new AdServiceImpl on every get() from the providers' current values. Nothing is
     // cached.
     String adUnitId = this.adUnitIdProvider.get();
-    AdListener listener = this.listenerProvider.get();
+    AdVideoController listener = this.listenerProvider.get();
     AdConfig config = this.configProvider.get();
     return new AdServiceImpl(adUnitId, listener, config);
   }

@@ -10,6 +10,6 @@ public final class SignalsListenerSet extends ListenerRegistry<AdResponseListene
     
     @Override
     public final void onAdResponse(final AdResponseParcel adResponseParcel) {
-        this.notifyListeners(new AdResponseNotifier(adResponseParcel));
+        this.notifyListeners(listener -> listener.onAdResponse(adResponseParcel));
     }
 }

@@ -18,9 +18,13 @@ public final class StreamInput implements TagInterface {
     public int peekPosition;
     public int peekBufferLength;
 
-    public StreamInput(DataSource2 dataSource, long position) {
+    /** Stream length in bytes, -1 if unknown. */
+    public final long length;
+
+    public StreamInput(DataSource2 dataSource, long position, long length) {
         this.dataSource = dataSource;
         this.position = position;
+        this.length = length;
     }
 
     /** Reads length bytes; false if the input ended before the first byte and allowEndOfInput. */

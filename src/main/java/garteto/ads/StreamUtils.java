@@ -6,6 +6,17 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 
 public final class StreamUtils {
+    /** Closes the data source, ignoring a failure to close (ExoPlayer's Util.closeQuietly). */
+    public static void closeQuietly(DataSource2 dataSource) {
+        try {
+            if (dataSource != null) {
+                dataSource.close();
+            }
+        } catch (IOException e) {
+            // Nothing to do: the load is over either way.
+        }
+    }
+
     static {
         new NullOutputStream();
     }

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.util.concurrent.Executor;
 
-public final class TaskRunnerSupplier implements SimpleProvider {
+public final class TaskRunnerSupplier implements Provider {
     public final Provider2<Executor> executor;
 
     public TaskRunnerSupplier(Provider2<Executor> provider) {

@@ -23,7 +23,7 @@ public final class Track implements MediaPeriod, SequenceableLoader, ExtractorOu
     public final Runnable continueLoadingRunnable;
     public final ConditionVariable2 conditionVariable;
     public final DataSource2 dataSourceFactory;
-    public final long durationUs;
+    public final long checkIntervalBytes;
     public int enabledTrackCount;
     public final Handler eventHandler;
     public int extractedSampleCountAtPreviousCheck;
@@ -43,7 +43,7 @@ public final class Track implements MediaPeriod, SequenceableLoader, ExtractorOu
     public boolean pendingRestart;
     public long pendingResetPositionUs;
     public boolean released;
-    public final SampleQueueController sampleQueueController;
+    public final ExtractorSelector sampleQueueController;
     public SeekMap seekMap;
     public long seekTimeUs;
     public final Uri sourceUri;
@@ -51,7 +51,7 @@ public final class Track implements MediaPeriod, SequenceableLoader, ExtractorOu
     public TrackGroupsHolder trackGroups;
     public final TransferListener transferListener;
     
-    public Track(final Uri sourceUri, final DataSource2 dataSourceFactory, final Extractor[] extractors, final int loadFlags, final Handler eventHandler, final ExtractorEventListener listener, final Allocator allocator, final TransferListener transferListener, final int durationUs) {
+    public Track(final Uri sourceUri, final DataSource2 dataSourceFactory, final Extractor[] extractors, final int loadFlags, final Handler eventHandler, final ExtractorEventListener listener, final Allocator allocator, final TransferListener transferListener, final int checkIntervalBytes) {
         this.sourceUri = sourceUri;
         this.dataSourceFactory = dataSourceFactory;
         this.loadFlags = loadFlags;
@@ -60,12 +60,12 @@ public final class Track implements MediaPeriod, SequenceableLoader, ExtractorOu
         this.allocator = allocator;
         this.transferListener = transferListener;
         this.cacheKey = null;
-        this.durationUs = durationUs;
+        this.checkIntervalBytes = checkIntervalBytes;
         this.loader = new Loader("Loader:ExtractorMediaPeriod");
-        this.sampleQueueController = new SampleQueueController(extractors, this);
+        this.sampleQueueController = new ExtractorSelector(extractors, this);
         this.conditionVariable = new ConditionVariable2();
         this.maybeFinishPrepareRunnable = new PrepareRunnable(this);
-        this.continueLoadingRunnable = new LoadTask(this);
+        this.continueLoadingRunnable = new ContinueLoadingRunnable(this);
         this.handler = new Handler();
         // -9223372036854775807 is Long.MIN_VALUE + 1 and marks "no reset pending". It is kept
         // apart from Long.MIN_VALUE, which the position getters return for "nothing to load".
@@ -153,7 +153,7 @@ public final class Track implements MediaPeriod, SequenceableLoader, ExtractorOu
     @Override
     public final void prepare(final MediaPeriodCallback callback, final long positionUs) {
         this.callback = callback;
-        // The condition variable shared with each ExtractingLoadable is opened before the first
+        // The condition variable shared with each ProgressiveMediaLoader is opened before the first
         // load starts.
         this.conditionVariable.open();
         this.startLoading();
@@ -164,11 +164,11 @@ public final class Track implements MediaPeriod, SequenceableLoader, ExtractorOu
         this.loader.maybeThrowError();
     }
     
-    public final void updateFirstSampleTime(final ExtractingLoadable extractingLoadable) {
+    public final void updateFirstSampleTime(final ProgressiveMediaLoader loadable) {
         if (this.firstSampleTimeUs == -1L) {
             // Only the first finished loadable's contentLength is kept. startLoading uses the -1
             // state to pick the default retry count.
-            this.firstSampleTimeUs = extractingLoadable.contentLength;
+            this.firstSampleTimeUs = loadable.contentLength;
         }
     }
     
@@ -190,7 +190,7 @@ public final class Track implements MediaPeriod, SequenceableLoader, ExtractorOu
         }
     }
     
-    public final void onLoadFinished(final ExtractingLoadable loadable, final boolean canceled) {
+    public final void onLoadFinished(final ProgressiveMediaLoader loadable, final boolean canceled) {
         this.updateFirstSampleTime(loadable);
         // Canceled loads leave the queues untouched. A normal finish resets every queue, keeping
         // selected ones enabled, then asks the callback to continue loading.
@@ -320,7 +320,7 @@ public final class Track implements MediaPeriod, SequenceableLoader, ExtractorOu
     }
     
     public final void startLoading() {
-        final ExtractingLoadable extractingLoadable = new ExtractingLoadable(this, this.sourceUri, this.dataSourceFactory, this.sampleQueueController, this.conditionVariable);
+        final ProgressiveMediaLoader loadable = new ProgressiveMediaLoader(this, this.sourceUri, this.dataSourceFactory, this.sampleQueueController, this.conditionVariable);
         if (this.isLive) {
             // Live loads must start from a pending reset position.
             Preconditions.checkState(this.isPendingReset());
@@ -335,9 +335,9 @@ public final class Track implements MediaPeriod, SequenceableLoader, ExtractorOu
             // as startPosition. After that the reset is cleared.
             final long seekPosition = this.seekMap.getOffsetForTime(this.pendingResetPositionUs);
             final long pendingResetPositionUs = this.pendingResetPositionUs;
-            extractingLoadable.positionHolder.position = seekPosition;
-            extractingLoadable.startPosition = pendingResetPositionUs;
-            extractingLoadable.firstLoad = true;
+            loadable.positionHolder.timestamp = seekPosition;
+            loadable.startPosition = pendingResetPositionUs;
+            loadable.firstLoad = true;
             this.pendingResetPositionUs = -9223372036854775807L;
         }
         // Snapshot of the total extracted so far, for later progress comparison.
@@ -365,14 +365,14 @@ public final class Track implements MediaPeriod, SequenceableLoader, ExtractorOu
         Preconditions.checkState(looper != null);
         final long startTimeMs = SystemClock.elapsedRealtime();
         // Started with zero delay.
-        new LoadTask<>(this.loader, looper, extractingLoadable, this, defaultMinLoadableRetryCount, startTimeMs).start(0L);
+        new LoadTask<>(this.loader, looper, loadable, this, defaultMinLoadableRetryCount, startTimeMs).start(0L);
     }
     
     public final int getExtractedSampleCount() {
         final int size = this.trackOutputs.size();
         int count = 0;
         for (int i = 0; i < size; ++i) {
-            final SampleQueue sampleQueue = this.trackOutputs.valueAt(i).sampleQueue;
+            final SampleInfoQueue sampleQueue = this.trackOutputs.valueAt(i).infoQueue;
             // Discarded plus queued samples, so the sum never falls when samples are dropped. For
             // example, 10 discarded and 5 queued count as 15.
             count += sampleQueue.absoluteFirstIndex + sampleQueue.length;

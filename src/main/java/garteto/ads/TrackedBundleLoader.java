@@ -72,6 +72,6 @@ public final class TrackedBundleLoader implements AsyncSupplier {
             // caught per key. One failing adapter therefore does not fail the combined future.
             arrayList.add(wrap.withTimeout(((Long) ServiceLocator.instance.handler.get(timeoutFlag)).longValue(), TimeUnit.MILLISECONDS, cacheService.scheduler).catching(Throwable.class, new SignalFailureHandler(key), cacheService.executor));
         }
-        return CommonUtils.whenAll(arrayList).call(new SignalListCombiner(arrayList), cacheService.executor);
+        return CommonUtils.whenAll(arrayList).submit(new SignalListCombiner(arrayList), cacheService.executor);
     }
 }

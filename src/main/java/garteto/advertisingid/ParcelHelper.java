@@ -529,6 +529,23 @@ public class ParcelHelper {
     public static void recordFallback() {
     }
 
+    public static void onCsiDisabled() {
+    }
+
+    /** Runs the callable with disk reads and writes allowed by StrictMode; a throw gives null. */
+    public static <T> T runCallable(android.content.Context context, java.util.concurrent.Callable<T> callable) {
+        android.os.StrictMode.ThreadPolicy policy = android.os.StrictMode.getThreadPolicy();
+        try {
+            android.os.StrictMode.setThreadPolicy(new android.os.StrictMode.ThreadPolicy.Builder(policy).permitDiskReads().permitDiskWrites().build());
+            return callable.call();
+        } catch (Throwable t) {
+            android.util.Log.e("Ads", "Unexpected exception.", t);
+            return null;
+        } finally {
+            android.os.StrictMode.setThreadPolicy(policy);
+        }
+    }
+
     /** Whether verbose ads logging is on; callers guard their log work with it. */
     public static boolean checkState() {
         return Log.isLoggable("Ads", Log.VERBOSE);

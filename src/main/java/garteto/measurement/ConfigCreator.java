@@ -16,7 +16,7 @@ public final class ConfigCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         // read root header
-        int header = garteto.advertisingid.ParcelHelper.readHeader(parcel);
+        int header = garteto.advertisingid.ParcelHelper.validateObjectHeader(parcel);
 
         long appIdHash = 0L;              // field 1 (long)
         long timeoutMillis = 0L;          // field 2 (long)
@@ -69,7 +69,7 @@ public final class ConfigCreator implements Parcelable.Creator {
         }
 
         // ensure we consumed exactly this header
-        garteto.advertisingid.ParcelHelper.finishHeader(parcel, header);
+        garteto.advertisingid.ParcelHelper.ensureAtEnd(parcel, header);
 
         // Argument order must match the ConfigParams constructor, which differs from the id order
         // only by name.

@@ -4,6 +4,14 @@ import android.util.Log;
 
 /** Checks (Guava / Dagger preconditions) and the ads SDK's log calls, under the name the callers use. */
 public final class CommonUtils {
+    /**
+     * Futures.whenAllComplete: a combiner whose submitted callable runs once every future is done,
+     * failed ones included.
+     */
+    public static <V> garteto.ads.TaskSubmitter<V> whenAll(java.util.Collection<? extends garteto.ads.ListenableFuture<? extends V>> futures) {
+        return new garteto.ads.TaskSubmitter<>(false, garteto.ads.ImmutableList.copyOf(futures), null);
+    }
+
     private static final String TAG = "Ads";
 
     public static <T> T checkNotNull(T reference) {

@@ -12,6 +12,14 @@ import java.util.List;
  * the decompiled code calls under this name (the ads SDK's log helper, hashing, files).
  */
 public final class Preconditions {
+    /**
+     * Futures.whenAllComplete: a combiner whose submitted callable runs once every future is done,
+     * failed ones included.
+     */
+    public static <V> garteto.ads.TaskSubmitter<V> whenAll(java.util.Collection<? extends garteto.ads.ListenableFuture<? extends V>> futures) {
+        return new garteto.ads.TaskSubmitter<>(false, garteto.ads.ImmutableList.copyOf(futures), null);
+    }
+
     private static final String TAG = "Ads";
 
     public static <T> T checkNotNull(T reference) {
@@ -173,6 +181,17 @@ public final class Preconditions {
 
     public static void reportException(String message, Throwable t) {
         Log.e(TAG, message, t);
+    }
+
+    /** Runs the task on a background thread of the pool; a throw is logged under the tag, not passed on. */
+    public static void executeSafely(Runnable task, String tag) {
+        android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            try {
+                task.run();
+            } catch (Throwable t) {
+                Log.e(TAG, tag, t);
+            }
+        });
     }
 
     /** Guava's Hashing.smear: spreads a hash code's bits for a power-of-two table. */

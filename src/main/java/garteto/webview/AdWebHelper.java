@@ -28,6 +28,38 @@ public final class AdWebHelper {
                 + "; " + Build.DEVICE + " Build/" + Build.DISPLAY + ") AppleWebKit/533 Version/4.0 Safari/533";
     }
 
+    /**
+     * Works out the web view's user agent once and appends the SDK version. UserAgentLoader makes
+     * a WebView, which needs the main thread: off it, this waits until the loader has run there.
+     */
+    public final void initialize(Context context, String version) {
+        synchronized (this.lock) {
+            if (this.userAgent != null) {
+                return;
+            }
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                new UserAgentLoader(this, context).run();
+            } else {
+                handler.post(new UserAgentLoader(this, context));
+                while (this.userAgent == null) {
+                    try {
+                        this.lock.wait();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        this.userAgent = getDefaultUserAgent();
+                    }
+                }
+            }
+            this.userAgent = this.userAgent + " (Mobile; " + version + ")";
+        }
+    }
+
+    /** The user agent with the SDK version, worked out on first use. */
+    public final String resolve(Context context, String version) {
+        initialize(context, version);
+        return this.userAgent;
+    }
+
     public static boolean hasPermission(Context context, String permission) {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -8,7 +8,7 @@ import garteto.ads.AdFlags3;
 import garteto.ads.ServiceLocator;
 
 @TargetApi(value=18)
-public class DiskSpaceApi extends PlatformApiImpl {
+public abstract class DiskSpaceApi extends PlatformApiImpl {
 
   public DiskSpaceApi() {
     super();

@@ -22,7 +22,7 @@ import garteto.support.RemoteContextHelper;
  * API 17 level, where Settings.Global and WebSettings.getDefaultUserAgent exist.
  */
 @TargetApi(value=17)
-public class PlatformApiImpl extends PlatformCompat {
+public abstract class PlatformApiImpl extends PlatformCompat {
 
   public PlatformApiImpl() {
     super(null);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 @TargetApi(value=19)
-public class ViewApiCompat extends DiskSpaceApi {
+public abstract class ViewApiCompat extends DiskSpaceApi {
 
   public ViewApiCompat() {
     super();
