@@ -154,16 +154,16 @@ public final class AdComponent extends BaseComponent {
         AdViewContainerFactory viewContainerFactory = (AdViewContainerFactory) (this.viewContainer = new AdViewContainerFactory(viewModule));
         ContainerMonitorFactory containerMonitorFactory = (ContainerMonitorFactory) (this.containerMonitor = new ContainerMonitorFactory(viewContainerFactory));
         this.monitorLifecycleListener = new MonitorLifecycleListenerFactory(this.monitorModule, containerMonitorFactory);
-        // The two numbers passed to MergedSetFactory.builder are the count of itemSources and then the
-        // count of collectionSources added below: here 2 items and 3 collections. Every builder in
+        // The two numbers passed to MergedSetFactory.builder are the count of values and then the
+        // count of collections added below: here 2 items and 3 collections. Every builder in
         // this constructor keeps that pairing, so adding or removing a listener means changing the
         // numbers as well.
         ResultBuilder lifecycleBuilder = MergedSetFactory.createSetBuilder(2, 3);
-        lifecycleBuilder.collectionSources.add(this.appComponent.lifecycleListeners);
-        lifecycleBuilder.collectionSources.add(this.appComponent.extraLifecycleListeners);
-        lifecycleBuilder.itemSources.add(this.holderLifecycleListener);
-        lifecycleBuilder.collectionSources.add(this.configLifecycleListeners);
-        lifecycleBuilder.itemSources.add(this.monitorLifecycleListener);
+        lifecycleBuilder.collections.add(this.appComponent.lifecycleListeners);
+        lifecycleBuilder.collections.add(this.appComponent.extraLifecycleListeners);
+        lifecycleBuilder.values.add(this.holderLifecycleListener);
+        lifecycleBuilder.collections.add(this.configLifecycleListeners);
+        lifecycleBuilder.values.add(this.monitorLifecycleListener);
         MergedSetFactory lifecycleSet = (MergedSetFactory) (this.lifecycleListeners = lifecycleBuilder.build());
         this.lifecycleEmitter = DoubleCheck.provider(new LifecycleEmitterFactory(lifecycleSet));
         // activityTracker backs every tracker listener entry (impression, click, tracking,
@@ -180,11 +180,11 @@ public final class AdComponent extends BaseComponent {
         this.viewRenderer = DoubleCheck.provider(ViewRendererFactory.create(this.appComponent.applicationContext, (Provider2) DefaultExecutorFactory.INSTANCE, this.appComponent.core.rendererConfig, this.adRequestInfo, this.adConfiguration, this.appComponent.viewOptions, this.responseValidator, adViewFactory, this.appComponent.core.eventBus, this.appComponent.renderingFlags, this.appComponent.core.webViewCache));
         this.rendererImpressionListener = new RendererImpressionListenerFactory(this.viewRenderer, (Provider2) DefaultExecutorFactory.INSTANCE);
         ResultBuilder impressionBuilder = MergedSetFactory.createSetBuilder(3, 2);
-        impressionBuilder.itemSources.add(this.appComponent.impressionListener);
-        impressionBuilder.collectionSources.add(this.appComponent.impressionListeners);
-        impressionBuilder.collectionSources.add(this.appComponent.extraImpressionListeners);
-        impressionBuilder.itemSources.add(this.trackerImpressionListener);
-        impressionBuilder.itemSources.add(this.rendererImpressionListener);
+        impressionBuilder.values.add(this.appComponent.impressionListener);
+        impressionBuilder.collections.add(this.appComponent.impressionListeners);
+        impressionBuilder.collections.add(this.appComponent.extraImpressionListeners);
+        impressionBuilder.values.add(this.trackerImpressionListener);
+        impressionBuilder.values.add(this.rendererImpressionListener);
         MergedSetFactory impressionSet = (MergedSetFactory) (this.impressionListeners = impressionBuilder.build());
         this.impressionEmitter = DoubleCheck.provider(new ImpressionEmitterFactory(impressionSet));
         // eventReporter and eventLogger together feed the reporter click, tracking, reward and
@@ -197,13 +197,13 @@ public final class AdComponent extends BaseComponent {
         // The 5 items are click, extraClick, reporter, tracker and renderer. The 2 collections are
         // the app-level lists.
         ResultBuilder clickBuilder = MergedSetFactory.createSetBuilder(5, 2);
-        clickBuilder.itemSources.add(this.appComponent.clickListener);
-        clickBuilder.itemSources.add(this.appComponent.extraClickListener);
-        clickBuilder.collectionSources.add(this.appComponent.clickListeners);
-        clickBuilder.collectionSources.add(this.appComponent.extraClickListeners);
-        clickBuilder.itemSources.add(this.reporterClickListener);
-        clickBuilder.itemSources.add(this.trackerClickListener);
-        clickBuilder.itemSources.add(this.rendererClickListener);
+        clickBuilder.values.add(this.appComponent.clickListener);
+        clickBuilder.values.add(this.appComponent.extraClickListener);
+        clickBuilder.collections.add(this.appComponent.clickListeners);
+        clickBuilder.collections.add(this.appComponent.extraClickListeners);
+        clickBuilder.values.add(this.reporterClickListener);
+        clickBuilder.values.add(this.trackerClickListener);
+        clickBuilder.values.add(this.rendererClickListener);
         MergedSetFactory clickSet = (MergedSetFactory) (this.clickListeners = clickBuilder.build());
         this.clickEmitter = DoubleCheck.provider(new ClickEmitterFactory(clickSet));
         this.viewMonitor = DoubleCheck.provider(new ViewMonitorFactory(this.appComponent.applicationContext, this.viewContainer, this.adConfiguration, this.appComponent.core.timeSource));
@@ -212,8 +212,8 @@ public final class AdComponent extends BaseComponent {
         this.trackerTrackingListener = DoubleCheck.provider(new TrackerTrackingListenerFactory(this.activityTracker, this.appComponent.core.executor));
         this.trackerVisibilityListener = DoubleCheck.provider(new TrackerVisibilityListenerFactory(this.activityTracker, this.appComponent.core.executor));
         ResultBuilder visibilityBuilder = MergedSetFactory.createSetBuilder(1, 1);
-        visibilityBuilder.collectionSources.add(this.appComponent.visibilityListeners);
-        visibilityBuilder.itemSources.add(this.trackerVisibilityListener);
+        visibilityBuilder.collections.add(this.appComponent.visibilityListeners);
+        visibilityBuilder.values.add(this.trackerVisibilityListener);
         MergedSetFactory visibilitySet = (MergedSetFactory) (this.visibilityListeners = visibilityBuilder.build());
         // visibilityEmitter is also the input of visibilityTrackingListener and
         // visibilityLoadListener, so it must exist before the tracking and load sets are built.
@@ -224,31 +224,31 @@ public final class AdComponent extends BaseComponent {
         // The 7 items are tracking, extraTracking, monitor, reporter, tracker, visibility and
         // renderer. The 3 collections are the two app-level lists and configTrackingListeners.
         ResultBuilder trackingBuilder = MergedSetFactory.createSetBuilder(7, 3);
-        trackingBuilder.itemSources.add(this.appComponent.trackingListener);
-        trackingBuilder.itemSources.add(this.appComponent.extraTrackingListener);
-        trackingBuilder.collectionSources.add(this.appComponent.trackingListeners);
-        trackingBuilder.collectionSources.add(this.appComponent.extraTrackingListeners);
-        trackingBuilder.itemSources.add(this.monitorTrackingListener);
-        trackingBuilder.itemSources.add(this.reporterTrackingListener);
-        trackingBuilder.itemSources.add(this.trackerTrackingListener);
-        trackingBuilder.itemSources.add(this.visibilityTrackingListener);
-        trackingBuilder.itemSources.add(this.rendererTrackingListener);
-        trackingBuilder.collectionSources.add(this.configTrackingListeners);
+        trackingBuilder.values.add(this.appComponent.trackingListener);
+        trackingBuilder.values.add(this.appComponent.extraTrackingListener);
+        trackingBuilder.collections.add(this.appComponent.trackingListeners);
+        trackingBuilder.collections.add(this.appComponent.extraTrackingListeners);
+        trackingBuilder.values.add(this.monitorTrackingListener);
+        trackingBuilder.values.add(this.reporterTrackingListener);
+        trackingBuilder.values.add(this.trackerTrackingListener);
+        trackingBuilder.values.add(this.visibilityTrackingListener);
+        trackingBuilder.values.add(this.rendererTrackingListener);
+        trackingBuilder.collections.add(this.configTrackingListeners);
         MergedSetFactory trackingSet = (MergedSetFactory) (this.trackingListeners = trackingBuilder.build());
         this.trackingEmitter = DoubleCheck.provider(new TrackingEmitterFactory(trackingSet));
         this.viewabilityChecker = DoubleCheck.provider(new ViewabilityCheckerFactory(this.adConfiguration, this.appComponent.core.deviceInfo));
         this.checkerViewabilityListener = new CheckerViewabilityListenerFactory(this.viewabilityChecker, (Provider2) DefaultExecutorFactory.INSTANCE);
         ResultBuilder viewabilityBuilder = MergedSetFactory.createSetBuilder(1, 1);
-        viewabilityBuilder.collectionSources.add(this.appComponent.viewabilityListeners);
-        viewabilityBuilder.itemSources.add(this.checkerViewabilityListener);
+        viewabilityBuilder.collections.add(this.appComponent.viewabilityListeners);
+        viewabilityBuilder.values.add(this.checkerViewabilityListener);
         MergedSetFactory viewabilitySet = (MergedSetFactory) (this.viewabilityListeners = viewabilityBuilder.build());
         this.viewabilityEmitter = DoubleCheck.provider(new ViewabilityEmitterFactory(viewabilitySet));
         this.trackerLoadListener = DoubleCheck.provider(new TrackerLoadListenerFactory(this.activityTracker, this.appComponent.core.executor));
         this.visibilityLoadListener = new VisibilityLoadListenerFactory(this.visibilityEmitter, (Provider2) DefaultExecutorFactory.INSTANCE);
         ResultBuilder loadBuilder = MergedSetFactory.createSetBuilder(2, 1);
-        loadBuilder.collectionSources.add(this.appComponent.loadListeners);
-        loadBuilder.itemSources.add(this.trackerLoadListener);
-        loadBuilder.itemSources.add(this.visibilityLoadListener);
+        loadBuilder.collections.add(this.appComponent.loadListeners);
+        loadBuilder.values.add(this.trackerLoadListener);
+        loadBuilder.values.add(this.visibilityLoadListener);
         MergedSetFactory loadSet = (MergedSetFactory) (this.loadListeners = loadBuilder.build());
         this.loadEmitter = DoubleCheck.provider(new LoadEmitterFactory(loadSet));
         // Needs trackingEmitter and loadEmitter, so it must follow both. It is then reused as the
@@ -261,35 +261,35 @@ public final class AdComponent extends BaseComponent {
         this.holderOpenListener = new HolderOpenListenerFactory(this.holder, this.impressionForwarder);
         this.trackerOpenListener = DoubleCheck.provider(new TrackerOpenListenerFactory(this.activityTracker, this.appComponent.core.executor));
         ResultBuilder openBuilder = MergedSetFactory.createSetBuilder(2, 1);
-        openBuilder.collectionSources.add(this.appComponent.openListeners);
-        openBuilder.itemSources.add(this.holderOpenListener);
-        openBuilder.itemSources.add(this.trackerOpenListener);
+        openBuilder.collections.add(this.appComponent.openListeners);
+        openBuilder.values.add(this.holderOpenListener);
+        openBuilder.values.add(this.trackerOpenListener);
         MergedSetFactory openSet = (MergedSetFactory) (this.openListeners = openBuilder.build());
         this.openEmitter = DoubleCheck.provider(new OpenEmitterFactory(openSet));
         // Media has no per-ad listeners: builder(0, 1) with only the app-level collection.
         ResultBuilder mediaBuilder = MergedSetFactory.createSetBuilder(0, 1);
-        mediaBuilder.collectionSources.add(this.appComponent.mediaListeners);
+        mediaBuilder.collections.add(this.appComponent.mediaListeners);
         MergedSetFactory mediaSet = (MergedSetFactory) (this.mediaListeners = mediaBuilder.build());
         this.mediaEmitter = DoubleCheck.provider(new MediaEmitterFactory(mediaSet));
         this.reporterRewardListener = DoubleCheck.provider(new ReporterRewardListenerFactory(this.eventReporter, (Provider2) DefaultExecutorFactory.INSTANCE, this.eventLogger));
         // Reward and app events have only the reporter entry and no app-level collection, hence
         // builder(1, 0).
         ResultBuilder rewardBuilder = MergedSetFactory.createSetBuilder(1, 0);
-        rewardBuilder.itemSources.add(this.reporterRewardListener);
+        rewardBuilder.values.add(this.reporterRewardListener);
         MergedSetFactory rewardSet = (MergedSetFactory) (this.rewardListeners = rewardBuilder.build());
         this.rewardEmitter = DoubleCheck.provider(new RewardEmitterFactory(rewardSet));
         this.trackerClosedListener = DoubleCheck.provider(new TrackerClosedListenerFactory(this.activityTracker, this.appComponent.core.executor));
         this.rendererClosedListener = new RendererClosedListenerFactory(this.viewRenderer, (Provider2) DefaultExecutorFactory.INSTANCE);
         ResultBuilder closedBuilder = MergedSetFactory.createSetBuilder(2, 1);
-        closedBuilder.collectionSources.add(this.appComponent.closedListeners);
-        closedBuilder.itemSources.add(this.trackerClosedListener);
-        closedBuilder.itemSources.add(this.rendererClosedListener);
+        closedBuilder.collections.add(this.appComponent.closedListeners);
+        closedBuilder.values.add(this.trackerClosedListener);
+        closedBuilder.values.add(this.rendererClosedListener);
         MergedSetFactory closedSet = (MergedSetFactory) (this.closedListeners = closedBuilder.build());
         // Left without DoubleCheck.provider, although the cached appEventEmitter depends on it.
         this.closedEmitter = new ClosedEmitterFactory(closedSet);
         this.reporterAppEventListener = DoubleCheck.provider(new ReporterAppEventListenerFactory(this.eventReporter, (Provider2) DefaultExecutorFactory.INSTANCE, this.eventLogger));
         ResultBuilder appEventBuilder = MergedSetFactory.createSetBuilder(1, 0);
-        appEventBuilder.itemSources.add(this.reporterAppEventListener);
+        appEventBuilder.values.add(this.reporterAppEventListener);
         MergedSetFactory appEventSet = (MergedSetFactory) (this.appEventListeners = appEventBuilder.build());
         // appEventEmitter takes closedEmitter, so the closed listener set must be wired first.
         this.appEventEmitter = DoubleCheck.provider(new AppEventEmitterFactory(this.closedEmitter, appEventSet, (Provider2) DefaultExecutorFactory.INSTANCE));
@@ -300,18 +300,18 @@ public final class AdComponent extends BaseComponent {
         // The 8 items are app, sdk, mediation, custom, monitor, context, holder and renderer. The
         // 4 collections are the app, sdk and mediation lists plus the state listeners.
         ResultBuilder adEventBuilder = MergedSetFactory.createSetBuilder(8, 4);
-        adEventBuilder.itemSources.add(this.appComponent.appAdEventListener);
-        adEventBuilder.itemSources.add(this.appComponent.sdkAdEventListener);
-        adEventBuilder.itemSources.add(this.appComponent.mediationAdEventListener);
-        adEventBuilder.collectionSources.add(this.appComponent.appAdEventListeners);
-        adEventBuilder.collectionSources.add(this.appComponent.sdkAdEventListeners);
-        adEventBuilder.collectionSources.add(this.appComponent.mediationAdEventListeners);
-        adEventBuilder.itemSources.add(this.appComponent.customAdEventListener);
-        adEventBuilder.collectionSources.add(this.stateAdEventListeners);
-        adEventBuilder.itemSources.add(this.monitorAdEventListener);
-        adEventBuilder.itemSources.add(this.contextAdEventListener);
-        adEventBuilder.itemSources.add(this.holderAdEventListener);
-        adEventBuilder.itemSources.add(this.rendererAdEventListener);
+        adEventBuilder.values.add(this.appComponent.appAdEventListener);
+        adEventBuilder.values.add(this.appComponent.sdkAdEventListener);
+        adEventBuilder.values.add(this.appComponent.mediationAdEventListener);
+        adEventBuilder.collections.add(this.appComponent.appAdEventListeners);
+        adEventBuilder.collections.add(this.appComponent.sdkAdEventListeners);
+        adEventBuilder.collections.add(this.appComponent.mediationAdEventListeners);
+        adEventBuilder.values.add(this.appComponent.customAdEventListener);
+        adEventBuilder.collections.add(this.stateAdEventListeners);
+        adEventBuilder.values.add(this.monitorAdEventListener);
+        adEventBuilder.values.add(this.contextAdEventListener);
+        adEventBuilder.values.add(this.holderAdEventListener);
+        adEventBuilder.values.add(this.rendererAdEventListener);
         MergedSetFactory adEventSet = (MergedSetFactory) (this.adEventListeners = adEventBuilder.build());
         // Left without DoubleCheck.provider; createAdEventEmitter builds its own emitter in any
         // case.
@@ -336,10 +336,10 @@ public final class AdComponent extends BaseComponent {
         // The single item is the watcher entry. The 3 collections are the app metadata list, the
         // state listeners and the config listeners.
         ResultBuilder metadataBuilder = MergedSetFactory.createSetBuilder(1, 3);
-        metadataBuilder.collectionSources.add(this.appComponent.metadataListeners);
-        metadataBuilder.collectionSources.add(this.stateMetadataListeners);
-        metadataBuilder.itemSources.add(this.watcherMetadataListener);
-        metadataBuilder.collectionSources.add(this.configMetadataListeners);
+        metadataBuilder.collections.add(this.appComponent.metadataListeners);
+        metadataBuilder.collections.add(this.stateMetadataListeners);
+        metadataBuilder.values.add(this.watcherMetadataListener);
+        metadataBuilder.collections.add(this.configMetadataListeners);
         MergedSetFactory metadataSet = (MergedSetFactory) (this.metadataListeners = metadataBuilder.build());
         this.metadataEmitter = DoubleCheck.provider(new MetadataEmitterFactory(this.appComponent.context, metadataSet, this.adConfiguration));
         this.sessionInfo = DoubleCheck.provider(SessionInfoFactory.create(this.sessionModule, this.appComponent.context, this.appComponent.core.timeSource, this.adConfiguration, this.appComponent.core.sessionStore));
@@ -348,8 +348,8 @@ public final class AdComponent extends BaseComponent {
         this.sessionTracker = DoubleCheck.provider(new SessionTrackerFactory(this.clock, this.appComponent.context, this.sessionInfo));
         this.reporterFailureListener = new ReporterFailureListenerFactory(viewModule, this.appComponent.errorReporter);
         ResultBuilder failureBuilder = MergedSetFactory.createSetBuilder(1, 1);
-        failureBuilder.collectionSources.add(this.appComponent.failureListeners);
-        failureBuilder.itemSources.add(this.reporterFailureListener);
+        failureBuilder.collections.add(this.appComponent.failureListeners);
+        failureBuilder.values.add(this.reporterFailureListener);
         MergedSetFactory failureSet = (MergedSetFactory) (this.failureListeners = failureBuilder.build());
         this.failureEmitter = DoubleCheck.provider(new FailureEmitterFactory(failureSet));
         // Assigned last because it draws on the click, impression, open, metadata, lifecycle and

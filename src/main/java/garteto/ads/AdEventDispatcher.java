@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class AdEventDispatcher extends ListenerSet<AdLifecycleListener> implements AdLifecycleListener {
+public final class AdEventDispatcher extends ListenerRegistry<AdLifecycleListener> implements AdLifecycleListener {
     public AdEventDispatcher(LifecycleEventListener listener, Set<ExecutorHolder<AdLifecycleListener>> set, Executor executor) {
         // The given listener is added on its executor, on top of the set passed in.
         super(set);

@@ -129,6 +129,13 @@ public final class AdFlags3 {
     public static final Flag<Boolean> FEATURE_SEND_FLAG = Flag.ofBoolean("gads:player:send", false);
     public static final Flag<Boolean> FEATURE_EXTRA = Flag.ofBoolean("gads:csi:extra", false);
 
+    // CSI timing reports and error reports.
+    public static final Flag<Boolean> CSI_ENABLED = Flag.ofBoolean("gads:sdk_csi:enabled", true);
+    public static final Flag<String> CSI_SERVER_URL = Flag.ofString("gads:sdk_csi:server", "http://127.0.0.1/csi");
+    public static final Flag<Float> CSI_REPORTING_RATIO = new FloatFlag("gads:sdk_csi:reporting_ratio", 0.0f);
+    public static final Flag<Boolean> timingFlag = Flag.ofBoolean("gads:sdk_csi:tick_attributions", false);
+    public static final Flag<Float> ERROR_SAMPLE_RATE = new FloatFlag("gads:crash_report:sample_rate", 1.0f);
+
     // Ad loader cache configs per format: three sizes and three names.
     public static final Flag<Integer> rewardedFirstInt = Flag.ofInt("gads:rewarded_cache:max_size", 0);
     public static final Flag<Integer> rewardedSecondInt = Flag.ofInt("gads:rewarded_cache:max_entries", 0);

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import garteto.account.ClientListeners;
+import garteto.account.ServiceClient;
 import garteto.core.ServiceConnectionBase;
 
 /**
@@ -15,12 +15,12 @@ import garteto.core.ServiceConnectionBase;
  */
 public final class AdRequestClient extends ServiceConnectionBase
 {
-    public AdRequestClient(final Context context, final Looper looper, final ClientListeners.ClientCallbacks clientCallbacks, final ClientListeners.ConnectionFailedListener connectionFailedListener) {
+    public AdRequestClient(final Context context, final Looper looper, final ServiceClient.ClientCallbacks clientCallbacks, final ServiceClient.ConnectionFailedListener connectionFailedListener) {
         super(StubContext.unwrap(context), looper, 8, clientCallbacks, connectionFailedListener);
     }
     
     public final IAdRequestService getService() throws DeadObjectException {
-        return (IAdRequestService)super.getServiceInterface();
+        return (IAdRequestService)super.awaitService();
     }
     
     @Override
@@ -39,7 +39,7 @@ public final class AdRequestClient extends ServiceConnectionBase
     }
     
     @Override
-    public final String getServiceAction() {
+    public final String getStartServiceAction() {
         // The action string must match the service's declared intent filter for binding to
         // succeed.
         return "com.google.android.gms.ads.service.START";

@@ -4,11 +4,11 @@ import android.os.Binder;
 
 import java.io.InputStream;
 
-import garteto.client.RemoteClient;
-import garteto.common.ConnectionResult;
+import garteto.account.ServiceClient;
+import garteto.connection.Connection;
 import garteto.util.Preconditions;
 
-public abstract class AdRequestService implements RemoteClient.ClientCallbacks, RemoteClient.ConnectionFailedListener {
+public abstract class AdRequestService implements ServiceClient.ClientCallbacks, ServiceClient.ConnectionFailedListener {
     public boolean connected;
     public boolean destroyed;
     public AdRequestClient listener;
@@ -29,7 +29,7 @@ public abstract class AdRequestService implements RemoteClient.ClientCallbacks, 
     }
 
     @Override
-    public void onConnectionFailed(ConnectionResult connectionResult) {
+    public void onConnectionFailed(Connection connectionResult) {
         Preconditions.logDebug("Disconnected from remote ad request service.");
         this.responseStream.setException(new AdRequestException(ErrorCode.INTERNAL_ERROR));
     }

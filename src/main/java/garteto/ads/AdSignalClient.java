@@ -7,10 +7,10 @@ import android.os.HandlerThread;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-import garteto.client.BaseClient;
+import garteto.account.ServiceClient;
 import garteto.connection.Connection;
 
-public final class AdSignalClient implements BaseClient.ClientCallbacks, BaseClient.ConnectionFailedListener {
+public final class AdSignalClient implements ServiceClient.ClientCallbacks, ServiceClient.ConnectionFailedListener {
     public final HandlerThread handlerThread;
     public GassClient gmsClient;
 

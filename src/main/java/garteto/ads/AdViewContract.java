@@ -3,7 +3,10 @@ package garteto.ads;
 import android.app.Activity;
 import android.content.Context;
 
+import java.util.Map;
+
 import garteto.ads.ViewState;
+import garteto.core.SessionState;
 
 public interface AdViewContract extends Listener, HasView
 {
@@ -48,6 +51,8 @@ public interface AdViewContract extends Listener, HasView
     int getAdType();
     
     void setAdContent(final String key, final JsBridge bridge);
+
+    void executeJsFunction(String functionName, Map<String, ?> params);
     
     void destroy2();
     

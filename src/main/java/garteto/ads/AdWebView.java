@@ -9,6 +9,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.util.Map;
+
 import javax.annotation.ParametersAreNonnullByDefault;
 
 import garteto.core.SessionState;
@@ -135,6 +137,8 @@ public interface AdWebView extends UiCallbacks, Listener, Handler2, AdViewContra
     void loadUrl(String url);
 
     void postMessage(String name, String value, String extra);
+
+    void executeJsFunction(String functionName, Map<String, ?> params);
 
     /**
      * Takes MeasureSpec-encoded values, as View.measure does.

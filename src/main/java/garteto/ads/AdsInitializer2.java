@@ -87,7 +87,7 @@ public final class AdsInitializer2
     }
     
     public final void reportError(final Throwable t, final String s) {
-        Logger3.create(this.context, this.appConfig).report(t, s, Timeouts.timeoutSeconds.get().floatValue());
+        Logger3.create(this.context, this.appConfig).report(t, s, AdFlags3.ERROR_SAMPLE_RATE.get().floatValue());
     }
     
     public final void reportWarning(final Throwable t, final String s) {
@@ -105,7 +105,7 @@ public final class AdsInitializer2
                 Logger3.create(this.context, this.appConfig);
                 final Monitor2 dispatcher = ServiceContainer.instance.dispatcher;
                 CsiReporter csiReporter;
-                if (!AdsCsiFlags.CSI_ENABLED.get()) {
+                if (!AdFlags3.CSI_ENABLED.get()) {
                     ParcelHelper.onCsiDisabled();
                     csiReporter = null;
                 } else {

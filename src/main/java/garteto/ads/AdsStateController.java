@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AdsStateController extends ListenerSet<ResultListener> implements ResumeListener, Callback {
+public final class AdsStateController extends ListenerRegistry<ResultListener> implements ResumeListener, Callback {
     public AtomicBoolean started = new AtomicBoolean();
     public final ExperimentConfig state;
 

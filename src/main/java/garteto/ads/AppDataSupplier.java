@@ -13,6 +13,6 @@ public final class AppDataSupplier implements Provider {
 
     @Override
     public final Object get() {
-        return new AppData((Clock) this.contextProvider.get(), (SettingsData) this.settingsProvider.get());
+        return new StreamListener((Clock) this.contextProvider.get(), (SettingsData) this.settingsProvider.get());
     }
 }

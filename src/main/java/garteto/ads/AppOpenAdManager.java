@@ -363,7 +363,7 @@ public final class AppOpenAdManager extends AdManagerBase implements OverlayCall
                     adRequestParams.size = AdSize.createInterstitial();
                     adRequestParams.request = request;
                     final ServiceConfig2 build = adRequestParams.build();
-                    final PayloadHolder requestHolder = new PayloadHolder(null);
+                    final PayloadHolder requestHolder = new PayloadHolder();
                     requestHolder.owner = build;
                     final ListenableFuture pendingLoad = loader.componentBuilderFactory.create(new RequestConfigWrapper(requestHolder), input -> loader.createComponent(input));
                     loader.pendingLoad = pendingLoad;

@@ -100,7 +100,7 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
     if (duration <= 0) {
       return;
     }
-    adLoader = new PausableTimer(adFactory.getBasicExecutor(), ServiceContainer.instance.clock);
+    adLoader = new PausableTimer(adFactory.getBasicExecutor(), ServiceContainer.instance.sink);
 
     // After the delay, CheckAndExecuteTask runs on the basic executor.
     adLoader.scheduleDelayed(duration, new CheckAndExecuteTask(this));
@@ -352,7 +352,7 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
           builder.adSize = AdSizeInfo.defaultSize();
           builder.request = adSize;
           ServiceConfig2 config = builder.build();
-          PayloadHolder params = new PayloadHolder(null);
+          PayloadHolder params = new PayloadHolder();
           params.owner = config;
           ListenableFuture future = loader.componentSource.createRequestComponent(
               new RequestConfigWrapper(params), module -> loader.createComponentBuilder(module));

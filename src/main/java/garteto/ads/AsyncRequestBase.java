@@ -19,7 +19,7 @@ public abstract class AsyncRequestBase {
     public final Map<String, String> params;
     
     public AsyncRequestBase(final Executor executor, final RequestCallback callback, final UserStore encoder) {
-        final String endpoint = AdsCsiFlags.CSI_SERVER_URL.get();
+        final String endpoint = AdFlags3.CSI_SERVER_URL.get();
         this.params = new HashMap<>();
         this.executor = executor;
         this.callback = callback;
@@ -33,7 +33,7 @@ public abstract class AsyncRequestBase {
         }
         else {
             // Report only a sampled share of requests
-            enabled2 = (ServiceLocator.instance.random.nextFloat() <= AdsCsiFlags.CSI_REPORTING_RATIO.get());
+            enabled2 = (ServiceLocator.instance.random.nextFloat() <= AdFlags3.CSI_REPORTING_RATIO.get());
         }
         this.enabled = enabled2;
         this.encoder = encoder;

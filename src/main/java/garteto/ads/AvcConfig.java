@@ -40,7 +40,7 @@ public final class AvcConfig {
                     LayoutParamsHolder spsData = NalUnitStartCode.parseSps(nalUnits.get(0), nalLengthSize, sps.length);
                     int width = spsData.width;
                     int height = spsData.height;
-                    float density = spsData.density;
+                    float density = spsData.scale;
                     return new AvcConfig(nalUnits, nalLengthSize, width, height, density);
                 } else {
                     int width = -1;
@@ -59,10 +59,10 @@ public final class AvcConfig {
         int offset = data.position;
         data.skipBytes(length);
         byte[] source = data.data;
-        byte[] startCode = NalStartCodes.START_CODE;
+        byte[] startCode = NalUnitStartCode.startCode;
         byte[] nalUnit = new byte[startCode.length + length];
         System.arraycopy(startCode, 0, nalUnit, 0, startCode.length);
-        System.arraycopy(source, offset, nalUnit, NalStartCodes.START_CODE.length, length);
+        System.arraycopy(source, offset, nalUnit, startCode.length, length);
         return nalUnit;
     }
 }

@@ -5,13 +5,13 @@ import garteto.util.Preconditions;
 import java.util.Arrays;
 
 
-public final class BufferQueue {
-    public final boolean ready = true;
+public final class BufferQueue implements TransferListener {
+    public final boolean trimOnReset = true;
     public final int maxBytes = 65536;
 
     public int size = 0;
-    public BufferChunk[] items = new BufferChunk[100];
-    public final BufferChunk[] singleSlot = new BufferChunk[1];
+    public Allocation[] items = new Allocation[100];
+    public final Allocation[] singleSlot = new Allocation[1];
 
     public int allocations;
     public int targetSize;
@@ -21,15 +21,16 @@ public final class BufferQueue {
         Preconditions.checkArgument(true);
     }
 
-    public final synchronized void addOne(BufferChunk chunk) {
+    @Override
+    public final synchronized void release(Allocation chunk) {
         // Reuses one shared array instead of allocating per call, which relies on this method
         // being synchronized.
-        BufferChunk[] singleSlot = this.singleSlot;
+        Allocation[] singleSlot = this.singleSlot;
         singleSlot[0] = chunk;
-        addAll(singleSlot);
+        release(singleSlot);
     }
 
-    public final synchronized void setTargetSize(int targetSize) {
+    public final synchronized void setTargetBufferSize(int targetSize) {
         boolean shrunk = targetSize < this.targetSize;
         this.targetSize = targetSize;
         if (shrunk) {
@@ -37,16 +38,16 @@ public final class BufferQueue {
         }
     }
 
-    public final synchronized void addAll(BufferChunk[] chunks) {
+    public final synchronized void release(Allocation[] chunks) {
         if (this.size + chunks.length >= this.items.length) {
             // Grows to double or to the needed size, whichever is larger; e.g. 99 items in 100
             // slots plus one more gives 200.
             this.items = Arrays.copyOf(this.items, Math.max(this.items.length << 1, this.size + chunks.length));
         }
-        for (BufferChunk chunk : chunks) {
+        for (Allocation chunk : chunks) {
             // Each chunk must be unbacked or exactly maxBytes long.
             Preconditions.checkArgument(chunk.data == null || chunk.data.length == this.maxBytes);
-            BufferChunk[] itemsArray = this.items;
+            Allocation[] itemsArray = this.items;
             int i = this.size;
             this.size = i + 1;
             itemsArray[i] = chunk;

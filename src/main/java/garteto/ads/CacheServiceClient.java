@@ -7,14 +7,14 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import garteto.account.ConnectionInfo;
-import garteto.account.callbacks.ClientCallbacks;
-import garteto.account.callbacks.ConnectionFailedListener;
+import garteto.account.ServiceClient.ClientCallbacks;
+import garteto.account.ServiceClient.ConnectionFailedListener;
+import garteto.common.Feature;
 import garteto.common.Features;
-import garteto.feature.Feature;
 import garteto.core.ServiceConnectionBase;
 import garteto.advertisingid.ParcelHelper;
 
-public final class CacheServiceClient extends ServiceConnectionBase {
+public final class CacheServiceClient extends ServiceConnectionBase<RemoteAdService> {
 
     public CacheServiceClient(Context context, Looper looper, ClientCallbacks callbacks, ConnectionFailedListener listener) {
         super(StubContext.unwrap(context), looper, 123, callbacks, listener);
@@ -26,11 +26,11 @@ public final class CacheServiceClient extends ServiceConnectionBase {
     }
 
     public final RemoteAdService getService() throws DeadObjectException {
-        return (RemoteAdService) super.awaitService();
+        return super.awaitService();
     }
 
     @Override
-    public final IInterface asInterface(IBinder binder) {
+    public final RemoteAdService asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }

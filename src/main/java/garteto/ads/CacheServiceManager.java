@@ -30,7 +30,7 @@ public final class CacheServiceManager {
         synchronized (cacheServiceManager.lock) {
             if (cacheServiceManager.service != null) {
                 if (cacheServiceManager.service.isConnected() || cacheServiceManager.service.isConnecting()) {
-                    cacheServiceManager.service.close();
+                    cacheServiceManager.service.disconnect();
                 }
                 cacheServiceManager.service = null;
                 cacheServiceManager.connection = null;

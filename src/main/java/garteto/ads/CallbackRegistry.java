@@ -23,6 +23,7 @@ public class CallbackRegistry {
     public final Set<ExecutorHolder<EventCallback3>> eventCallbacks;
     public final Set<ExecutorHolder<ResultListener>> resultListeners;
     public final Set<ExecutorHolder<OverlayCallbacks>> overlayCallbacks;
+    public final Set<ExecutorHolder<AdResponseListener>> adResponseListeners;
 
     public final ThrowingHandler dispatcher;
     /**
@@ -47,6 +48,7 @@ public class CallbackRegistry {
         this.resultListeners = builder.resultListeners;
         this.dispatcher = builder.dispatcher;
         this.overlayCallbacks = builder.overlayCallbacks;
+        this.adResponseListeners = builder.adResponseListeners;
         this.lifecycleListeners = builder.lifecycleListeners;
     }
 
@@ -71,10 +73,11 @@ public class CallbackRegistry {
         public Set<ExecutorHolder<EventCallback3>> eventCallbacks = new HashSet<>();
         public Set<ExecutorHolder<ResultListener>> resultListeners = new HashSet<>();
         public Set<ExecutorHolder<OverlayCallbacks>> overlayCallbacks = new HashSet<>();
+        public Set<ExecutorHolder<AdResponseListener>> adResponseListeners = new HashSet<>();
 
         /**
          * Adders return this for chaining; the ad event, callback, event handler, event callback
-         * and overlay sets have no adder and are filled through their public fields.
+         * overlay and ad response sets have no adder and are filled through their public fields.
          */
         public final Builder addAppEventFlushable(AppEventFlushable callback, Executor executor) {
             this.appEventFlushables.add(new ExecutorHolder<>(callback, executor));

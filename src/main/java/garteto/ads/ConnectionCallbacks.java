@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
-import garteto.account.BaseClient.ClientCallbacks;
+import garteto.account.ServiceClient.ClientCallbacks;
 import garteto.util.StringUtils;
 
 public final class ConnectionCallbacks implements ClientCallbacks {

@@ -1,12 +1,12 @@
 package garteto.ads;
 
-import garteto.account.BaseClient;
+import garteto.account.ServiceClient;
 import garteto.connection.Connection;
 
 /**
  * Drops the manager's connection and service when connecting fails.
  */
-public final class ConnectionReleaseCallback implements BaseClient.ConnectionFailedListener
+public final class ConnectionReleaseCallback implements ServiceClient.ConnectionFailedListener
 {
     public final CacheServiceManager cacheServiceManager;
     

@@ -14,7 +14,7 @@ public final class CsiConfigTask extends BackgroundTask
     
     @Override
     public final void run() {
-        final CsiConfig csiConfig = new CsiConfig(this.config.context, this.config.appConfig.versionInfo);
+        final CsiConfig csiConfig = new CsiConfig(this.config.context, this.config.appConfig.versionString);
         synchronized (this.config.lock) {
             try {
                 final CsiConfigurator configurator = ServiceContainer.instance.csiConfigurator;

@@ -20,7 +20,7 @@ public final class CsiReportRunner implements Runnable {
             while (true) {
                 try {
                     EventTimingBuilder take = csiReporter.queue.take();
-                    TimingReport build = take.build();
+                    EventTiming build = take.build();
                     // Reports with an empty name are dropped without being sent.
                     if (!TextUtils.isEmpty(build.name)) {
                         csiReporter.sendReport(csiReporter.buildUrl(csiReporter.url, take.getParams()), build);

@@ -13,6 +13,6 @@ public final class DispatchTask2 implements Runnable {
     public final void run() {
         TaskResult taskResult = this.owner;
         SwitchParams switchParams = this.event;
-        taskResult.dispatcher.callback.onEvent(switchParams);
+        taskResult.scheduler.callback.onEvent(switchParams);
     }
 }

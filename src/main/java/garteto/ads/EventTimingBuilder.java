@@ -54,7 +54,7 @@ public final class EventTimingBuilder {
   public final EventTiming build() {
     // The flag is read once per build, before the lock is taken.
     boolean enableExtraInfo =
-        ServiceLocator.instance.handler.get(AdFlags.timingFlag).booleanValue();
+        ServiceLocator.instance.handler.get(AdFlags3.timingFlag).booleanValue();
     StringBuilder timings = new StringBuilder();
     String firstTickAttribution = null;
     Map<Long, StringBuilder> tickNames = new HashMap<>();
@@ -125,7 +125,7 @@ public final class EventTimingBuilder {
     if (!enabled || TextUtils.isEmpty(value)) {
       return;
     }
-    TransformRegistry transformRegistry = ServiceContainer.instance.timer.current();
+    CsiReporter transformRegistry = ServiceContainer.instance.timer.getCsiReporter();
     // Without a current registry, the value is dropped.
     if (transformRegistry == null) {
       return;
@@ -143,7 +143,7 @@ public final class EventTimingBuilder {
   public final Map<String, String> getParams() {
     // Combines with the parent's params when a registry and a parent are present.
     synchronized (lock) {
-      TransformRegistry registry = ServiceContainer.instance.timer.current();
+      CsiReporter registry = ServiceContainer.instance.timer.getCsiReporter();
       if (registry == null || parent == null) {
         // Returns the live map, so later addParam calls show up to the caller.
         return params;

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class ForwardingListener2 implements SignalSourceListener {
+public final class ForwardingListener2 implements OnResultCallback {
     public final ListenerDelegate target;
 
     public ForwardingListener2(ListenerDelegate target) {
@@ -8,7 +8,7 @@ public final class ForwardingListener2 implements SignalSourceListener {
     }
 
     @Override
-    public final void onSignal(ViewLayoutInfo info) {
+    public final void onDefault(ViewLayoutInfo info) {
         this.target.setAnimated(info.isAnimated);
     }
 }

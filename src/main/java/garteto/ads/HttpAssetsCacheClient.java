@@ -6,8 +6,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import garteto.account.connection.ClientCallbacks;
-import garteto.account.connection.ConnectionFailedListener;
+import garteto.account.ServiceClient.ClientCallbacks;
+import garteto.account.ServiceClient.ConnectionFailedListener;
 import garteto.core.ServiceConnectionBase;
 
 public final class HttpAssetsCacheClient extends ServiceConnectionBase {
@@ -37,7 +37,7 @@ public final class HttpAssetsCacheClient extends ServiceConnectionBase {
     }
 
     @Override
-    public final String getServiceDescriptor() {
+    public final String getInterfaceDescriptor() {
         // Must stay identical to the descriptor passed to queryLocalInterface above.
         return "com.google.android.gms.ads.internal.httpcache.IHttpAssetsCacheService";
     }
@@ -45,6 +45,6 @@ public final class HttpAssetsCacheClient extends ServiceConnectionBase {
     public final HttpAssetsCacheService getService() throws DeadObjectException {
         // Returns whatever the base class holds, cast to the service type; any DeadObjectException
         // from the base class propagates.
-        return (HttpAssetsCacheService) super.getServiceInternal();
+        return (HttpAssetsCacheService) super.awaitService();
     }
 }

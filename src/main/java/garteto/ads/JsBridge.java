@@ -22,7 +22,7 @@ public abstract class JsBridge {
     public JsBridge(AdViewContract containerView) {
         this.context = containerView.getContext();
         // Computed once, from the view's context and request identifier at construction.
-        this.storageKey = ServiceContainer.instance.sessionManager.storageKeyFor(this.context, containerView.getAdRequestInfo().identifier);
+        this.storageKey = ServiceContainer.instance.sessionManager.resolve(this.context, containerView.getAdRequestInfo().versionString);
         this.viewRef = new WeakReference(containerView);
     }
 
@@ -53,7 +53,7 @@ public abstract class JsBridge {
     }
 
     public String resolveString(String key) {
-        return Threads.resolveString(key);
+        return Threads.cacheKeyFor(key);
     }
 
     /**
@@ -62,7 +62,7 @@ public abstract class JsBridge {
     public static void dispatchEvent(JsBridge instance, String domain, Map payload) {
         AdViewContract containerView = instance.viewRef.get();
         if (containerView != null) {
-            containerView.sendEvent(domain, payload);
+            containerView.executeJsFunction(domain, payload);
         }
     }
 
@@ -70,10 +70,10 @@ public abstract class JsBridge {
      * Posted to the UI handler, so it runs later on that handler's thread, not inside this call.
      */
     public final void postMessage(String domain, String function, int flags) {
-        Threads.uiHandler.post(new PrecacheEventRunnable(this, domain, function, flags));
+        Threads.handler.post(new PrecacheEventRunnable(this, domain, function, flags));
     }
 
     public final void postAction(String domain, String function, String id, String identifier) {
-        Threads.uiHandler.post(new PrecacheActionRunnable(this, domain, function, id, identifier));
+        Threads.handler.post(new PrecacheActionRunnable(this, domain, function, id, identifier));
     }
 }

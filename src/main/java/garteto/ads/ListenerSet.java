@@ -23,6 +23,6 @@ public final class ListenerSet extends ListenerRegistry<EventCallback3> implemen
     
     @Override
     public final void onAdFailed(final AdResponseParcel adResponseParcel) {
-        this.notifyListeners(new AdResponseHandler(adResponseParcel));
+        this.notifyListeners(listener -> listener.onEvent(adResponseParcel));
     }
 }

@@ -210,7 +210,7 @@ public final class MatroskaReader implements Extractor
         // Holds the four bytes of int -1 (all 0xFF), appended after every A_VORBIS sample.
         this.codecDelayBuffer = new ParsableByteArray(ByteBuffer.allocate(4).putInt(-1).array());
         this.seekPreRollBuffer = new ParsableByteArray(4);
-        this.headerBuffer = new ParsableByteArray(NalUnitStartCode.BYTES);
+        this.headerBuffer = new ParsableByteArray(NalUnitStartCode.startCode);
         this.lengthBuffer = new ParsableByteArray(4);
         this.laceBuffer = new ParsableByteArray();
         this.subtitleBuffer = new ParsableByteArray();

@@ -6,7 +6,4 @@ public final class PayloadHolder implements PayloadContract {
 
     public PayloadHolder() {
     }
-
-    public PayloadHolder(PayloadToken token) {
-    }
 }

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class PendingBindingAction implements Consumer2 {
+public final class PendingBindingAction implements ThrowingConsumer {
     public final SwitchParams pendingBinding;
 
     public PendingBindingAction(SwitchParams switchParams) {

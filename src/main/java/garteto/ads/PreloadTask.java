@@ -77,7 +77,7 @@ public final class PreloadTask
       if (localAdViewContract != null) {
         localAdViewContract.setAdContent(resolvedKey, this);
       }
-      Clock clock = ServiceContainer.instance.clock;
+      Clock clock = ServiceContainer.instance.sink;
       long startTime = clock.currentTimeMillis();
       long progressInterval = ServiceLocator.instance.handler.get(AdFlags3.PRECACHE_PROGRESS_INTERVAL).longValue();
       long timeoutSeconds = ServiceLocator.instance.handler.get(AdFlags3.PRECACHE_TIMEOUT_SECONDS).longValue();

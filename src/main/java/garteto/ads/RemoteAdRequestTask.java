@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import garteto.common.Connection;
+import garteto.connection.Connection;
 import garteto.core.ServiceContainer;
 import garteto.util.Preconditions;
 

@@ -3,7 +3,7 @@ package garteto.ads;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
-import garteto.result.Connection;
+import garteto.connection.Connection;
 import garteto.core.ServiceContainer;
 import garteto.util.Preconditions;
 

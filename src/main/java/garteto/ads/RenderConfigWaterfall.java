@@ -20,7 +20,7 @@ public final class RenderConfigWaterfall<AdT>
     implements AsyncStep
 {
 
-    public final TaskPipeline loader;
+    public final TaskScheduler loader;
     public final ImpressionUrlQueue responseParser;
     public final Scheduler scheduler;
     public final AdRequestFactory factory;
@@ -30,7 +30,7 @@ public final class RenderConfigWaterfall<AdT>
     public final ScheduledExecutorService scheduledExecutor;
     public final EntryRegistry2 adapterCache;
 
-    public RenderConfigWaterfall(TaskPipeline taskPipeline, ImpressionUrlQueue urlQueue, Scheduler taskScheduler, AdRequestFactory requestFactory, AdLoaderOwner loaderOwner, AdapterRegistry<AdT> registry, Executor callbackExecutor, 
+    public RenderConfigWaterfall(TaskScheduler taskPipeline, ImpressionUrlQueue urlQueue, Scheduler taskScheduler, AdRequestFactory requestFactory, AdLoaderOwner loaderOwner, AdapterRegistry<AdT> registry, Executor callbackExecutor, 
             ScheduledExecutorService scheduledExecutorService, EntryRegistry2 entryRegistry)
     {
         loader = taskPipeline;
@@ -99,7 +99,7 @@ public final class RenderConfigWaterfall<AdT>
         TaskFactory taskFactory = loader.beginTask(CacheEvent.RENDER_CONFIG_INIT);
         // The chain is seeded with a failed result. If no adapter accepts any config, the returned
         // task completes with this NO_FILL error.
-        TrackedTask task = taskFactory.submitTask(new ImmediateFuture.Failed<>(new AdException2(errorCode, errorMessage))).start();
+        SwitchParams task = taskFactory.submitTask(new ImmediateFuture.Failed<>(new AdException2(errorCode, errorMessage))).build();
         // The render config task is scheduled on its own, apart from the chain, and is not awaited
         // here.
         scheduler.schedule(new RenderConfigTask(adRequestPair, signalsProvider, factory), executor);
@@ -164,7 +164,7 @@ public final class RenderConfigWaterfall<AdT>
                 {
                     continue;
                 }
-                TaskResult stage = loader.chainTask(CacheEvent.RENDER_CONFIG_WATERFALL, task);
+                TaskResult stage = loader.schedule(CacheEvent.RENDER_CONFIG_WATERFALL, task);
                 int capacity = StringHelper.capacityFor(adapterName, 26);
                 // For example, the third config with adapter "x" is named "render-config-2-x".
                 String stageName = new StringBuilder(capacity).append("render-config-").append(index).append("-").append(adapterName)
@@ -179,7 +179,7 @@ public final class RenderConfigWaterfall<AdT>
                 // The new stage keeps the previous stage's scheduler, tag, dependency and
                 // listeners. It only renames the stage and wraps the pending result with the
                 // fallback on the scheduler's executor.
-                task = new TaskResult<>(taskScheduler, tag, stageName, dependency, listeners, FutureUtils.catching(pending, throwableClass, fallback, taskScheduler.executor)).start();
+                task = new TaskResult<>(taskScheduler, tag, stageName, dependency, listeners, FutureUtils.catching(pending, throwableClass, fallback, taskScheduler.executor)).build();
                 break;
             }
             index++;

@@ -9,7 +9,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @Deprecated
 public final class ResponseHolder {
    public final EventTimingBuilder config;
-   public final Map<String, ResponseEntry> entries;
+   public final Map<String, PendingEntry> entries;
 
    /**
     * Entries start empty. The map is a plain HashMap, so callers must coordinate any concurrent

@@ -73,7 +73,7 @@ public final class RewardedAdLoader2 implements AdLoaderBridge<RewardedAdControl
         rewardedAdConfig.adSize = AdSize.createRewarded();
         rewardedAdConfig.adRequest = adSizeParcel;
         ServiceConfig2 adConfigSnapshot = rewardedAdConfig.build();
-        PayloadHolder request = new PayloadHolder(null);
+        PayloadHolder request = new PayloadHolder();
         request.owner = adConfigSnapshot;
         request.rawPayload = null;
         ListenableFuture<RewardedAdController> task = loader.load(
@@ -90,7 +90,7 @@ public final class RewardedAdLoader2 implements AdLoaderBridge<RewardedAdControl
         return true;
     }
 
-    public final RewardedComponentBuilder createResponse(RequestParams requestParams) {
+    public final RewardedComponentBuilder createResponse(PayloadContract requestParams) {
         PayloadHolder data = (PayloadHolder) requestParams;
         Source source = (Source) signalSource;
         // Throws a NullPointerException when no signal source is set.

@@ -37,7 +37,7 @@ public final class RtbSignalTask implements AsyncSupplier {
             // whatever entry the registry holds.
             try {
                 MediationAdapterService createAdapter = namedEntryRegistry.adapterFactory.createAdapter(format);
-                namedEntryRegistry.registry.put(format, createAdapter);
+                namedEntryRegistry.entries.put(format, createAdapter);
             } catch (RemoteException e) {
                 Preconditions.logError("Couldn't create RTB adapter : ", e);
             }
@@ -45,7 +45,7 @@ public final class RtbSignalTask implements AsyncSupplier {
             RtbCallback rtbCallback = new RtbCallback(format, registryEntry, settableListenableFuture);
             Context context = rtbSignalEngine.context;
             // Only the first config is passed, so configs must not be empty.
-            registryEntry.requestAdWithExtras(new ObjectWrapper<>(context), rtbSignalEngine.adUnitId, bundle, (Bundle) list.get(0), rtbSignalEngine.config.requestConfig, rtbCallback);
+            registryEntry.requestAdWithExtras(new ObjectWrapper<>(context), rtbSignalEngine.category, bundle, (Bundle) list.get(0), rtbSignalEngine.config.sizeConfig, rtbCallback);
             // The returned future is completed through rtbCallback, not here.
             return settableListenableFuture;
         } catch (Throwable thrown) {

@@ -5,9 +5,9 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class ScheduledTaskLoaderFactory implements Provider {
     public final Provider2<ListenableExecutorService> executorServiceProvider;
     public final Provider2<ScheduledExecutorService> schedulerProvider;
-    public final Provider2<DelayedTaskService> taskServiceProvider;
+    public final Provider2<TaskService> taskServiceProvider;
 
-    public ScheduledTaskLoaderFactory(Provider2<ListenableExecutorService> executorServiceProvider, Provider2<ScheduledExecutorService> schedulerProvider, Provider2<DelayedTaskService> taskServiceProvider) {
+    public ScheduledTaskLoaderFactory(Provider2<ListenableExecutorService> executorServiceProvider, Provider2<ScheduledExecutorService> schedulerProvider, Provider2<TaskService> taskServiceProvider) {
         this.executorServiceProvider = executorServiceProvider;
         this.schedulerProvider = schedulerProvider;
         this.taskServiceProvider = taskServiceProvider;

@@ -26,13 +26,13 @@ public final class SessionIdFactory implements Provider {
     AdSession session = sessionProvider.get();
     // Reads info before the lock is taken on the counter.
     String info = infoProvider.get().info;
-    IdCounter counter = session.timer;
+    Counter counter = session.timer;
     String id;
     // Takes the current id and advances the counter.
     synchronized (counter) {
-      id = counter.next.toString();
-      counter.next = counter.next.add(BigInteger.ONE);
-      counter.last = id;
+      id = counter.count.toString();
+      counter.count = counter.count.add(BigInteger.ONE);
+      counter.label = id;
     }
     SettingsData data = new SettingsData(clock, session, id, info);
     Preconditions.checkNotNull(data);

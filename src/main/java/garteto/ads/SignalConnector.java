@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Looper;
-import garteto.account.connection.ClientCallbacks;
-import garteto.account.connection.ConnectionFailedListener;
-import garteto.result.Connection;
+import garteto.account.ServiceClient.ClientCallbacks;
+import garteto.account.ServiceClient.ConnectionFailedListener;
+import garteto.connection.Connection;
 
 /**
  * Class that sends a request from the application to the service.

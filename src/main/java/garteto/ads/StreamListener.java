@@ -59,7 +59,7 @@ public final class StreamListener implements Ad, AdEventListener, AppEventFlusha
             request.requestTime = now;
             // Only a recorded time, not -1, pushes an update to the session.
             if (now != -1) {
-                request.session.update(request);
+                request.session.addListener(request);
             }
         }
     }
@@ -77,7 +77,7 @@ public final class StreamListener implements Ad, AdEventListener, AppEventFlusha
             // keep the first value.
             if (!(request.requestTime == -1 || request.responseTime != -1)) {
                 request.responseTime = request.clock.elapsedRealtime();
-                request.session.update(request);
+                request.session.addListener(request);
             }
             AdSession session = request.session;
             synchronized (session.lock) {
@@ -111,7 +111,7 @@ public final class StreamListener implements Ad, AdEventListener, AppEventFlusha
                 // does nothing.
                 if (last.endTime == -1) {
                     last.endTime = last.owner.clock.elapsedRealtime();
-                    request.session.update(request);
+                    request.session.addListener(request);
                 }
             }
         }
@@ -140,7 +140,7 @@ public final class StreamListener implements Ad, AdEventListener, AppEventFlusha
                         state.pendingCount++;
                     }
                 }
-                request.session.update(request);
+                request.session.addListener(request);
             }
         }
     }

@@ -1,6 +1,5 @@
 package garteto.ads;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -24,9 +23,9 @@ public class TaskScheduler<E> {
         this.callback = callback;
     }
 
-    /** A task that starts once all the given futures are done. */
-    public final TaskFactory beginTask(E task, ListenableFuture<?>... inputs) {
-        return new TaskFactory(this, task, Arrays.asList(inputs));
+    /** A task that waits on no input. */
+    public final TaskFactory beginTask(E task) {
+        return new TaskFactory(this, task, null);
     }
 
     /** A task that goes on from the given future. */

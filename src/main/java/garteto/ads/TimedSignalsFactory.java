@@ -20,14 +20,14 @@ public final class TimedSignalsFactory implements Provider {
 
     @Override
     public final Object get() {
-        TaskLoader loader = this.signalClient.get();
+        ScheduledTaskLoader loader = this.signalClient.get();
         SignalConfig config = this.signalConfig.get();
         SignalRequest request = this.signalTimeouts.get();
         TaskResult result = loader.schedule(CacheEvent.GENERATE_SIGNALS, request.createRequest()).withConfig(config);
         Flag<Integer> timeoutFlag = AdFlags3.signalTimeoutFlag;
         // The flag is read on every get, so a changed value affects only tasks built afterwards.
         // It is taken as seconds, so a value of 5 gives a 5-second timeout.
-        ScheduledTask task = result.withTimeout(ServiceLocator.instance.handler.get(timeoutFlag).intValue(), TimeUnit.SECONDS).build();
+        SwitchParams task = result.withTimeout(ServiceLocator.instance.handler.get(timeoutFlag).intValue(), TimeUnit.SECONDS).build();
         Preconditions.checkNotNull(task);
         return (ListenableFuture) task;
     }

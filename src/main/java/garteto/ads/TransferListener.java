@@ -1,5 +1,7 @@
 package garteto.ads;
 
-/** The memory allocator the ad video's sample queues write into (ExoPlayer's Allocator). */
+/** The memory allocator the ad video's sample queues write into (ExoPlayer's Allocator; BufferQueue is the one kept). */
 public interface TransferListener {
+    /** Takes back an allocation that is no longer used. */
+    void release(Allocation allocation);
 }

@@ -11,7 +11,7 @@ public final class ViewStateListener implements StateListener2 {
     }
 
     @Override
-    public final void onVisibilityChanged(boolean visible) {
+    public final void onStateChanged(boolean loaded) {
         AdConnection connection2 = this.connection;
         AdWebView ad = this.adWebView;
         connection2.close();

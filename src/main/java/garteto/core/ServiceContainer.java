@@ -9,6 +9,7 @@ import garteto.overlay.Utilities;
 import garteto.ads.AdWebViewFactory;
 import garteto.ads.AdsInitializer2;
 import garteto.ads.CacheServiceManager;
+import garteto.ads.CsiConfigurator;
 import garteto.ads.Dispatcher;
 import garteto.ads.EmptyHolder11;
 import garteto.ads.EntryRegistry3;
@@ -69,6 +70,7 @@ public final class ServiceContainer {
     public final ScreenStateMonitor defaults;
     public final EntryRegistry3 extension;
     public final Finalizer cleanup;
+    public final CsiConfigurator csiConfigurator;
 
     /**
      * Every collaborator is built eagerly here, with nothing created lazily later.
@@ -116,6 +118,7 @@ public final class ServiceContainer {
         ScreenStateMonitor screenStateMonitor = new ScreenStateMonitor();
         EntryRegistry3 entryRegistry3 = new EntryRegistry3();
         Finalizer finalizer = new Finalizer();
+        CsiConfigurator csiConfigurator = new CsiConfigurator();
 
         // Fields are assigned only after every collaborator has been constructed, so a constructor
         // failure leaves no partly filled object visible.
@@ -146,6 +149,7 @@ public final class ServiceContainer {
         this.defaults = screenStateMonitor;
         this.extension = entryRegistry3;
         this.cleanup = finalizer;
+        this.csiConfigurator = csiConfigurator;
     }
 
     /**

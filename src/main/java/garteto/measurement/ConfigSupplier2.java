@@ -18,8 +18,8 @@ public final class ConfigSupplier2 implements ValueSupplier<FlagSource> {
     }
     
     public ConfigSupplier2() {
-        // The inner supplier holds the single Params created in this constructor.
-        provider = Preconditions.memoize(new ConstantSupplier<FlagSource>(new Params()));
+        // The inner supplier holds the single screen-flags table created in this constructor.
+        provider = Preconditions.memoize(new ConstantSupplier<FlagSource>(new ScreenFlags()));
     }
     
     @Override

@@ -6,4 +6,9 @@ package garteto.measurement;
 public interface FlagCheck2
 {
     boolean isEnabled();
+
+    /** The engine's reading of the same one flag. */
+    default boolean get() {
+        return isEnabled();
+    }
 }

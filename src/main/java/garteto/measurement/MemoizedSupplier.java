@@ -4,14 +4,14 @@ import garteto.util.Preconditions;
 
 public final class MemoizedSupplier implements ValueSupplier {
     public static final MemoizedSupplier INSTANCE = new MemoizedSupplier();
-    public final ValueSupplier<BooleanSetting> delegate;
+    public final ValueSupplier<BooleanSetting> supplier;
 
     public MemoizedSupplier() {
-        this.delegate = Preconditions.memoize(new ConstantSupplier<>(new FileLockStateFlag()));
+        this.supplier = Preconditions.memoize(new ConstantSupplier<>(new FileLockStateFlag()));
     }
 
     @Override
     public final Object get() {
-        return (BooleanSetting) this.delegate.get();
+        return (BooleanSetting) this.supplier.get();
     }
 }

@@ -1,7 +1,7 @@
 package garteto.measurement;
 
 public final class ScreenFlags
-implements FlagCheck {
+implements FlagCheck, FlagSource {
     public static final FlagValue<Boolean> manualScreenViewLogging;
     public static final FlagValue<Boolean> disablingAutomaticReporting;
 
@@ -24,5 +24,21 @@ implements FlagCheck {
     @Override
     public final boolean isPacked() {
         return true;
+    }
+
+    // FlagSource (ConfigSupplier2) names the same two screen flags.
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final boolean isScreenReportingDisabled() {
+        return disablingAutomaticReporting.getValue().booleanValue();
+    }
+
+    @Override
+    public final boolean isScreenViewLoggingManual() {
+        return manualScreenViewLogging.getValue().booleanValue();
     }
 }

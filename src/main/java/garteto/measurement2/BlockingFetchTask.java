@@ -17,7 +17,7 @@ public final class BlockingFetchTask implements Runnable {
             try {
                 // The fetch result is stored on the same reference the waiting thread locks and
                 // waits on.
-                this.result.set(this.owner.app.preferences.fetch(this.owner.app.getConfigComponent().getConfig(), Flags.fetchFlag));
+                this.result.set(this.owner.app.config.fetch(this.owner.app.getConfigComponent().getAppId(), Flags.fetchFlag));
             } finally {
                 // Notify in finally, so a thread waiting on this reference wakes even when the
                 // fetch throws.

@@ -17,7 +17,7 @@ public final class BlockingImportTask implements Runnable {
             try {
                 // The import result is stored on the same reference the waiting thread locks and
                 // waits on.
-                this.result.set(this.owner.app.preferences.importValue(this.owner.app.getConfigComponent().getConfig(), Flags.importFlag));
+                this.result.set(this.owner.app.config.importValue(this.owner.app.getConfigComponent().getAppId(), Flags.importFlag));
             } finally {
                 // Notify in finally, so a thread waiting on this reference wakes even when the
                 // import throws.

@@ -71,6 +71,30 @@ public final class Config extends ComponentBase {
         return flag.getValue(null).longValue();
     }
 
+    public final int fetch(Object appId, FlagValue<Integer> flag) {
+        String value = resolve(appId, flag);
+        if (value != null) {
+            try {
+                return Integer.parseInt(value);
+            } catch (NumberFormatException e) {
+                // the flag's own value below
+            }
+        }
+        return flag.getValue(null).intValue();
+    }
+
+    public final double importValue(Object appId, FlagValue<Double> flag) {
+        String value = resolve(appId, flag);
+        if (value != null) {
+            try {
+                return Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                // the flag's own value below
+            }
+        }
+        return flag.getValue(null).doubleValue();
+    }
+
     /** The SDK version written into health-monitor lines. */
     public final long getReferenceTimestamp() {
         return 42004L;

@@ -1,7 +1,7 @@
 package garteto.measurement2;
 
 // Starts the upload once the scheduled delay has passed.
-public final class DelayedUploadTask extends ScheduledTask
+public final class DelayedUploadTask extends DelayedWorker
 {
     public final UploadScheduler uploader;
 
@@ -11,13 +11,13 @@ public final class DelayedUploadTask extends ScheduledTask
         // Clears the pending schedule first, so it no longer shows this run as pending when the
         // flush starts.
         uploader.unschedule();
-        uploader.component.getLogger().verboseLogger.logMessage("Starting upload from DelayedRunnable");
+        uploader.context.getLogger().verboseLogger.logMessage("Starting upload from DelayedRunnable");
         uploader.uploadService.flushLogs();
     }
 
     public DelayedUploadTask(UploadScheduler scheduler, AppComponent component)
     {
-        uploader = scheduler;
         super(component);
+        uploader = scheduler;
     }
 }

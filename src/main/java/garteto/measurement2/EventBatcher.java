@@ -33,7 +33,7 @@ public final class EventBatcher {
             // hour 1.
             return false;
         }
-        long totalSize = this.totalSize + ((long) record.getSize());
+        long totalSize = this.totalSize + ((long) record.getSerializedSize());
         this.settings.refresh();
         // The size limit is exclusive; a negative flag clamps to 0, refusing every record.
         if (totalSize >= ((long) Math.max(0, Flags.maxBatchSize.getValue(null).intValue()))) {

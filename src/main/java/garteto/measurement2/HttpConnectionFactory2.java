@@ -22,7 +22,7 @@ public final class HttpConnectionFactory2 extends InitializableClient {
     }
 
     @Override
-    public final boolean onInitialize() {
+    public final boolean doInitialize() {
         return false;
     }
 

@@ -8,6 +8,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import garteto.ads.AdIdReader;
+import garteto.util.SignatureUtils;
 
 /**
  * Holds persisted upload and cleanup timestamps, plus an in-memory cache of the advertising id.
@@ -18,11 +19,11 @@ public final class MeasurementPrefs extends InitializableClient
     {
         super(appcontext);
         // Each preference reads as 0 until it is written.
-        lastDeleteStale = new LongPreference(Objects.requireNonNull(component.getPersistedConfig()), "last_delete_stale", 0L);
-        backoff = new LongPreference(Objects.requireNonNull(component.getPersistedConfig()), "backoff", 0L);
-        lastUpload = new LongPreference(Objects.requireNonNull(component.getPersistedConfig()), "last_upload", 0L);
-        lastUploadAttempt = new LongPreference(Objects.requireNonNull(component.getPersistedConfig()), "last_upload_attempt", 0L);
-        midnightOffset = new LongPreference(Objects.requireNonNull(component.getPersistedConfig()), "midnight_offset", 0L);
+        lastDeleteStale = new LongPreference(Objects.requireNonNull(app.getPersistedConfig()), "last_delete_stale", 0L);
+        backoff = new LongPreference(Objects.requireNonNull(app.getPersistedConfig()), "backoff", 0L);
+        lastUpload = new LongPreference(Objects.requireNonNull(app.getPersistedConfig()), "last_upload", 0L);
+        lastUploadAttempt = new LongPreference(Objects.requireNonNull(app.getPersistedConfig()), "last_upload_attempt", 0L);
+        midnightOffset = new LongPreference(Objects.requireNonNull(app.getPersistedConfig()), "midnight_offset", 0L);
     }
 
     @Override
@@ -47,17 +48,17 @@ public final class MeasurementPrefs extends InitializableClient
     {
         // The cached id is reused while now is before expiry.
         ensureInitialized();
-        long now = component.clock.getTime();
+        long now = app.clock.currentTimeMillis();
         String cachedId = advertisingId;
         if(cachedId != null && now < expiry)
             return new Pair<>(cachedId, limitAdTracking);
         // Expiry is set before the read, so a failed read is cached too. Example: a flag of 1000
         // at time 5000 reuses the result until 6000.
-        expiry = component.config.getLong(appId, Flags.advertisingExpiry) + now;
+        expiry = app.config.getLong(appId, Flags.advertisingExpiry) + now;
 
         try
         {
-            AdIdReader.Result info = AdIdReader.read(component.context);
+            AdIdReader.Result info = AdIdReader.read(app.context);
             advertisingId = "";
             String id = info.id;
             if(id != null)
@@ -67,7 +68,7 @@ public final class MeasurementPrefs extends InitializableClient
         } catch (Exception exception)
         {
             // On failure, the id becomes empty and limitAdTracking keeps its previous value.
-            component.getLogger().debugLogger.logWithArg("Unable to get advertising id", exception);
+            app.getLogger().debugLogger.logWithArg("Unable to get advertising id", exception);
             advertisingId = "";
         }
         return new Pair<>(advertisingId, limitAdTracking);
@@ -80,7 +81,7 @@ public final class MeasurementPrefs extends InitializableClient
         String id = (String)getAdvertisingIdInfo(appId).first;
         // Returns null when no digest is available. %032X zero-pads to 32 uppercase hex digits.
         // Signum 1 keeps the digest non-negative, and getBytes uses the platform default charset.
-        MessageDigest messagedigest = MessageDigests.getMd5Digest();
+        MessageDigest messagedigest = SignatureUtils.getMessageDigest("MD5");
         if(messagedigest == null)
             return null;
         else

@@ -20,12 +20,12 @@ public final class MeasurementServiceConnection extends ServiceClient
     }
     
     @Override
-    public final String getStartAction() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.measurement.START";
     }
     
     @Override
-    public final String getDescriptor() {
+    public final String getInterfaceDescriptor() {
         // Must match the remote interface descriptor exactly. asInterface uses the same string.
         return "com.google.android.gms.measurement.internal.IMeasurementService";
     }

@@ -12,6 +12,8 @@ public final class PreferenceStore extends BaseComponent {
     public SampledPreference store;
     /** Set while the app is in the background (after a pause with no resume). */
     public BooleanPreference lifecyclePref;
+    /** The session timeout the app set (SessionTimeoutTask). */
+    public LongPreference sessionTimeout;
 
     public PreferenceStore(AnalyticsManager analyticsManager) {
         super(analyticsManager);
@@ -23,6 +25,7 @@ public final class PreferenceStore extends BaseComponent {
         this.preferences = this.app.context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
         this.store = new SampledPreference(this, "health_monitor");
         this.lifecyclePref = new BooleanPreference(this, "app_backgrounded", false);
+        this.sessionTimeout = new LongPreference(this, "session_timeout", 1800000L);
         return false;
     }
 

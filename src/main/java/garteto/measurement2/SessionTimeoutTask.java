@@ -15,7 +15,7 @@ public final class SessionTimeoutTask implements Runnable {
      */
     @Override
     public final void run() {
-        sink.analytics.getEventComponent().config.setValue(this.timeout);
-        sink.analytics.getLogger().debugLogger.logWithArg("Session timeout duration set", this.timeout);
+        sink.app.getPersistedConfig().sessionTimeout.setValue(this.timeout);
+        sink.app.getLogger().debugLogger.logWithArg("Session timeout duration set", this.timeout);
     }
 }

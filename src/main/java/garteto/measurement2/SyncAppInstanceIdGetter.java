@@ -6,7 +6,7 @@ public final class SyncAppInstanceIdGetter
     implements Runnable
 {
 
-    public SyncAppInstanceIdGetter(AnalyticsAccess analyticsaccess, AtomicReference reference)
+    public SyncAppInstanceIdGetter(EventSink analyticsaccess, AtomicReference reference)
     {
         owner = analyticsaccess;
         result = reference;
@@ -20,7 +20,7 @@ public final class SyncAppInstanceIdGetter
             try
             {
                 // Stores a Long flag value for the current app id, resolved through config.
-                result.set(owner.analytics.config.getLong(owner.analytics.getConfigComponent().getAppId(), Flags.synchronizedFlag));
+                result.set(owner.app.config.getLong(owner.app.getConfigComponent().getAppId(), Flags.synchronizedFlag));
             }
             finally
             {
@@ -30,6 +30,6 @@ public final class SyncAppInstanceIdGetter
         }
     }
 
-    public final AnalyticsAccess owner;
+    public final EventSink owner;
     public final AtomicReference result;
 }

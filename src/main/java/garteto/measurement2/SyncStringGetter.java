@@ -9,7 +9,7 @@ public final class SyncStringGetter
     implements Runnable
 {
 
-    public SyncStringGetter(AnalyticsAccess analyticsaccess, AtomicReference reference)
+    public SyncStringGetter(EventSink analyticsaccess, AtomicReference reference)
     {
         owner = analyticsaccess;
         result = reference;
@@ -23,8 +23,8 @@ public final class SyncStringGetter
             try
             {
                 AtomicReference reference = result;
-                Config config = owner.analytics.config;
-                String appId = owner.analytics.getConfigComponent().getAppId();
+                Config config = owner.app.config;
+                String appId = owner.app.getConfigComponent().getAppId();
                 FlagValue flagvalue = Flags.flag;
                 // Without an app id, no resolver lookup is made.
                 reference.set(appId == null ? (String)flagvalue.getValue(null)
@@ -39,6 +39,6 @@ public final class SyncStringGetter
         }
     }
 
-    public final AnalyticsAccess owner;
+    public final EventSink owner;
     public final AtomicReference result;
 }

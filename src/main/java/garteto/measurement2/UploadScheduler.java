@@ -71,7 +71,7 @@ public final class UploadScheduler extends InitializableClient {
     public final DelayedWorker getFallbackTask() {
         // Created on first use and then reused, so a later cancel reaches the same task.
         if (this.fallbackTask == null) {
-            this.fallbackTask = new DelayedUploadTask(this, this.serviceClient.uploader);
+            this.fallbackTask = new DelayedUploadTask(this, this.context);
         }
         return this.fallbackTask;
     }

@@ -225,9 +225,7 @@ public class MyCreationsTest {
     @Test
     public void convertInBackgroundShowsTheRunInANotification() throws Exception {
         File clip = TestMedia.video(dir, "clip.mp4", 6, true);
-        ExecutionActivity run = open(ExecutionActivity.class, cutRun(clip));
-        run.findViewById(R.id.btn_background_convert).performClick();
-        startService();
+        ExecutionActivity run = handOver(cutRun(clip));
         Notification posted = notification();
         assertEquals(run.title, posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("Cancel & Delete", posted.actions[0].title.toString());
@@ -243,9 +241,7 @@ public class MyCreationsTest {
     @Test
     public void deleteOnTheFinishedNotificationRemovesTheOutput() throws Exception {
         File clip = TestMedia.video(dir, "clip.mp4", 6, true);
-        ExecutionActivity run = open(ExecutionActivity.class, cutRun(clip));
-        run.findViewById(R.id.btn_background_convert).performClick();
-        startService();
+        ExecutionActivity run = handOver(cutRun(clip));
         waitFor(() -> run.conversionDone, "run not done");
         File output = new File(run.filePath);
         assertTrue(output.exists());
@@ -256,6 +252,16 @@ public class MyCreationsTest {
         waitFor(() -> "File deleted Successfully".equals(
                 String.valueOf(notification().extras.getCharSequence(Notification.EXTRA_TEXT))), "not deleted");
         assertFalse(output.exists());
+    }
+
+    /** Opens the run and taps "convert in background" before the main looper can deliver its end. */
+    ExecutionActivity handOver(Intent intent) {
+        ActivityController<ExecutionActivity> controller = Robolectric.buildActivity(ExecutionActivity.class,
+                intent.setClass(RuntimeEnvironment.getApplication(), ExecutionActivity.class)).setup();
+        screens.add(controller);
+        controller.get().findViewById(R.id.btn_background_convert).performClick();
+        startService();
+        return controller.get();
     }
 
     /** Runs the service the screen started. */

@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Picks the handlers registered under one name (AdWebView.registerCallback).
+ */
+public interface CallbackFilter<T> {
+}

@@ -1,8 +1,0 @@
-package garteto.ads;
-
-/**
- * Listener the Tracker tells when the ad made its impression.
- */
-public interface ListenerEntry {
-    void onImpression();
-}

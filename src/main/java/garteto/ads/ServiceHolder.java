@@ -1,0 +1,8 @@
+package garteto.ads;
+
+/**
+ * Holds the ad click-signal service handed through the ad components (web views, loaders,
+ * trackers).
+ */
+public final class ServiceHolder {
+}

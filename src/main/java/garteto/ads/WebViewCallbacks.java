@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * The web view's callbacks as handed to AdLoader (AdComponent settings module).
+ */
+public interface WebViewCallbacks {
+}
