@@ -254,8 +254,12 @@ public class MyCreationsTest {
         assertFalse(output.exists());
     }
 
-    /** Opens the run and taps "convert in background" before the main looper can deliver its end. */
+    /** Opens the run and taps "convert in background" while it is still going: ffmpeg reads its input
+     *  at real speed (-re), as a longer source would take. */
     ExecutionActivity handOver(Intent intent) {
+        List<String> command = new ArrayList<>(Arrays.asList(intent.getStringArrayExtra("command")));
+        command.add(command.indexOf("-i"), "-re");
+        intent.putExtra("command", command.toArray(new String[0]));
         ActivityController<ExecutionActivity> controller = Robolectric.buildActivity(ExecutionActivity.class,
                 intent.setClass(RuntimeEnvironment.getApplication(), ExecutionActivity.class)).setup();
         screens.add(controller);
