@@ -4,17 +4,17 @@ import java.util.concurrent.Executor;
 
 public final class AdLoaderFactory2 implements Provider {
   public final Provider2<Executor> executorProvider;
-  public final Provider2<Scheduler> schedulerProvider;
+  public final Provider2<EventSendListener> callbackProvider;
   public final Provider2<ChannelStore> channelStoreProvider;
   public final Provider2<UserStore> userStoreProvider;
 
   public AdLoaderFactory2(
           Provider2<Executor> executorProvider,
-          Provider2<Scheduler> schedulerProvider,
+          Provider2<EventSendListener> callbackProvider,
           Provider2<ChannelStore> channelStoreProvider,
           Provider2<UserStore> userStoreProvider) {
     this.executorProvider = executorProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.callbackProvider = callbackProvider;
     this.channelStoreProvider = channelStoreProvider;
     this.userStoreProvider = userStoreProvider;
   }
@@ -22,11 +22,11 @@ public final class AdLoaderFactory2 implements Provider {
   @Override
   public final Object get() {
     Executor executor = executorProvider.get();
-    Scheduler scheduler = schedulerProvider.get();
+    EventSendListener callback = callbackProvider.get();
     ChannelStore channelStore = channelStoreProvider.get();
     UserStore userStore = userStoreProvider.get();
 
     // The adapter takes the four dependencies in the order they were fetched.
-    return new ListenableTaskAdapter(executor, scheduler, channelStore, userStore);
+    return new ListenableTaskAdapter(executor, callback, channelStore, userStore);
   }
 }

@@ -21,10 +21,10 @@ public final class AdLoaderImpl implements AdLoaderBridge<InterstitialAd> {
     public final Clock clock;
     public final AppEventDispatcher requestBuilder;
     @GuardedBy("this")
-    public final RequestState requestState;
+    public final RequestConfigBuilder requestState;
     public final ListenerHolder adListener;
 
-    public AdLoaderImpl(Context context, Executor executor, Clock clock, AppEventDispatcher requestBuilder, ListenerHolder adListener, RequestState requestState) {
+    public AdLoaderImpl(Context context, Executor executor, Clock clock, AppEventDispatcher requestBuilder, ListenerHolder adListener, RequestConfigBuilder requestState) {
         this.context = context;
         this.executor = executor;
         this.clock = clock;
@@ -50,13 +50,13 @@ public final class AdLoaderImpl implements AdLoaderBridge<InterstitialAd> {
             // Takes the size from an AdapterResponseWrapper holder. Any other holder gets a
             // default AdSize.
             AdSize adSize = baseHolder instanceof AdapterResponseWrapper ? ((AdapterResponseWrapper) baseHolder).listener : new AdSize();
-            // The request state is filled in before buildConfig, so the built config reflects this
+            // The request state is filled in before build, so the built config reflects this
             // call's unit ID and sizes.
-            RequestState requestState = this.requestState;
+            RequestConfigBuilder requestState = this.requestState;
             requestState.adUnitId = adUnitId;
             requestState.adSize = adSize;
-            requestState.adSizeParcel = adSizeParcel;
-            RequestConfig buildConfig = requestState.buildConfig();
+            requestState.request = adSizeParcel;
+            ServiceConfig2 buildConfig = requestState.build();
             AdRequestBuilder adRequestBuilder;
             // With the flag on, only click and app-event listeners from requestBuilder are
             // registered. Otherwise, requestBuilder and, when set, adListener are registered for

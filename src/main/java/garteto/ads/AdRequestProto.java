@@ -17,6 +17,8 @@ public final class AdRequestProto extends ProtoMessage<AdRequestProto, AdRequest
     public String adUnitId_ = "";
     public int timeoutMillis_ = 1000;
     public ProtobufList keywords_ = GrowableList.EMPTY;
+    /** Set by the cache events' AuxConsumers (Applier, AuxDelegate, PrivacyConsumer). */
+    public StorageConfig privacySettings_;
 
     static {
         ProtoMessage.defaultInstances.put(AdRequestProto.class, defaultInstance);
@@ -153,6 +155,17 @@ public final class AdRequestProto extends ProtoMessage<AdRequestProto, AdRequest
                 this.isBuilt = false;
             }
             AdRequestProto.setLoadOptions((AdRequestProto) this.instance, builderForValue.buildPartial());
+            return this;
+        }
+
+        /** Cache settings of the request (saved to / loaded from cache, prefetch intercepted). */
+        public final Builder setPrivacySettings(StorageConfig value) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
+            }
+            value.getClass();
+            ((AdRequestProto) this.instance).privacySettings_ = value;
             return this;
         }
 

@@ -4,9 +4,15 @@ package garteto.ads;
 public final class AdSize2 extends ProtoMessage<AdSize2, AdSize2.Builder> implements MessageProvider {
     public static volatile MessageTyped<AdSize2> PARSER;
     public static final AdSize2 defaultInstance = new AdSize2();
+    public SizeHolder sizeHolder_;
 
     static {
         ProtoMessage.defaultInstances.put(AdSize2.class, defaultInstance);
+    }
+
+    public static void setSizeHolder(AdSize2 message, SizeHolder value) {
+        value.getClass();
+        message.sizeHolder_ = value;
     }
 
     public enum Initiator implements PriorityProvider {

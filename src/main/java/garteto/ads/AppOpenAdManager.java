@@ -358,9 +358,9 @@ public final class AppOpenAdManager extends AdManagerBase implements OverlayCall
                     AdUtils.logRequest(loader.context, request.requestData);
                     // The factory's shared request params are changed in place before build, so
                     // they carry this request's values afterwards.
-                    final RequestParams adRequestParams = loader.adRequestParams;
+                    final RequestConfigBuilder adRequestParams = loader.adRequestParams;
                     adRequestParams.adUnitId = adUnitId;
-                    adRequestParams.size = AdSize.createInterstitial();
+                    adRequestParams.adSize = AdSize.createInterstitial();
                     adRequestParams.request = request;
                     final ServiceConfig2 build = adRequestParams.build();
                     final PayloadHolder requestHolder = new PayloadHolder();

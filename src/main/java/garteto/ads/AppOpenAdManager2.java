@@ -35,7 +35,7 @@ public abstract class AppOpenAdManager2<AppOpenAd extends AdPresenterBase, AppOp
     public final RequestFactory requestFactory;
 
     @GuardedBy("this")
-    public final AdRequestParams adRequestParams;
+    public final RequestConfigBuilder adRequestParams;
 
     @Nullable
     @GuardedBy("this")
@@ -47,7 +47,7 @@ public abstract class AppOpenAdManager2<AppOpenAd extends AdPresenterBase, AppOp
             ComponentFactory componentFactory,
             ComponentBuilderProvider<AppOpenRequestComponent, AppOpenAd> componentFactory2,
             RequestFactory requestFactory,
-            AdRequestParams adRequestParams)
+            RequestConfigBuilder adRequestParams)
     {
         super();
         this.context = context;
@@ -77,12 +77,11 @@ public abstract class AppOpenAdManager2<AppOpenAd extends AdPresenterBase, AppOp
 
             adRequestParams.adUnitId = adUnitId;
             // App open requests always use the interstitial size. The caller's parcel is kept
-            // separately in adSizeParcel.
+            // separately in request.
             adRequestParams.adSize = AdSize.createInterstitial();
-            adRequestParams.adSizeParcel = adRequestParcel;
-            ServiceConfig serviceConfig = adRequestParams.createServiceConfig();
-            DelegateHolder delegateHolder = new DelegateHolder(null);
-            delegateHolder.serviceConfig = serviceConfig;
+            adRequestParams.request = adRequestParcel;
+            ServiceConfig2 serviceConfig = adRequestParams.build();
+            DelegateHolder delegateHolder = new DelegateHolder(serviceConfig);
             ListenableFuture<AppOpenAd> future = componentBuilderFactory.create(new RequestConfigWrapper(delegateHolder), this::createComponentBuilder);
             // Stored before the listener is attached, so a callback that runs at once already sees
             // this load as pending.
@@ -100,9 +99,9 @@ public abstract class AppOpenAdManager2<AppOpenAd extends AdPresenterBase, AppOp
         if (ServiceLocator.instance.handler.getFlag(simpleBuilderFlag).booleanValue()) {
             // Build the component without any registered callbacks
             ContainerHolder containerHolder = new ContainerHolder(adContainer);
-            ServiceModule.Builder serviceModuleBuilder = new ServiceModule.Builder();
+            ServiceConfig.Builder serviceModuleBuilder = new ServiceConfig.Builder();
             serviceModuleBuilder.context = context;
-            serviceModuleBuilder.serviceConfig = delegateHolder.serviceConfig;
+            serviceModuleBuilder.dependency = delegateHolder.delegate;
             return buildComponent(containerHolder, serviceModuleBuilder.build(), new CallbackRegistry.Builder().build());
         }
         RequestFactory parentFactory = this.requestFactory;
@@ -117,9 +116,9 @@ public abstract class AppOpenAdManager2<AppOpenAd extends AdPresenterBase, AppOp
         callbackRegistryBuilder.appEventListeners.add(new ExecutorHolder<>(childFactory, executor));
         callbackRegistryBuilder.dispatcher = childFactory;
         ContainerHolder containerHolder = new ContainerHolder(adContainer);
-        ServiceModule.Builder serviceModuleBuilder = new ServiceModule.Builder();
+        ServiceConfig.Builder serviceModuleBuilder = new ServiceConfig.Builder();
         serviceModuleBuilder.context = context;
-        serviceModuleBuilder.serviceConfig = delegateHolder.serviceConfig;
+        serviceModuleBuilder.dependency = delegateHolder.delegate;
         return buildComponent(containerHolder, serviceModuleBuilder.build(), callbackRegistryBuilder.build());
     }
 
@@ -133,6 +132,6 @@ public abstract class AppOpenAdManager2<AppOpenAd extends AdPresenterBase, AppOp
         return future != null && !future.isDone();
     }
 
-    public abstract AppOpenRequestComponentBuilder buildComponent(ContainerHolder containerHolder, ServiceModule serviceModule, CallbackRegistry callbackRegistry);
+    public abstract AppOpenRequestComponentBuilder buildComponent(ContainerHolder containerHolder, ServiceConfig serviceConfig, CallbackRegistry callbackRegistry);
 
 }

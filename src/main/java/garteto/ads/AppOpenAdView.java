@@ -349,7 +349,7 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
           Preconditions.applyRequestSettings(loader.context, adSize.settings);
           RequestConfigBuilder builder = loader.configBuilder;
           builder.adUnitId = unitId;
-          builder.adSize = AdSizeInfo.defaultSize();
+          builder.adSize = AdSize.createInterstitial();
           builder.request = adSize;
           ServiceConfig2 config = builder.build();
           PayloadHolder params = new PayloadHolder();

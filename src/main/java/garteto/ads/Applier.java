@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class Applier implements RequestBuilderConsumer {
+public final class Applier implements AuxConsumer {
 
     public final StorageConfig privacySettings;
 

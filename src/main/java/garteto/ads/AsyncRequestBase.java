@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.util.Preconditions;
+import garteto.advertisingid.ParcelHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,13 +12,13 @@ import java.util.concurrent.Executor;
  * decided once, per instance.
  */
 public abstract class AsyncRequestBase {
-    public final RequestCallback callback;
+    public final EventSendListener callback;
     public final boolean enabled;
     public final UserStore encoder;
     public final Executor executor;
     public final Map<String, String> params;
     
-    public AsyncRequestBase(final Executor executor, final RequestCallback callback, final UserStore encoder) {
+    public AsyncRequestBase(final Executor executor, final EventSendListener callback, final UserStore encoder) {
         final String endpoint = AdFlags3.CSI_SERVER_URL.get();
         this.params = new HashMap<>();
         this.executor = executor;
@@ -43,8 +43,8 @@ public abstract class AsyncRequestBase {
         // The map is encoded even when sending is disabled.
         final String encode = this.encoder.encode(map);
         if (this.enabled) {
-            this.executor.execute(new DispatchRunnable(this, encode));
+            this.executor.execute(new PingRunnable(this, encode));
         }
-        Preconditions.checkState();
+        ParcelHelper.checkState();
     }
 }

@@ -8,7 +8,7 @@ public final class AuxDelegate implements AuxConsumer {
     }
 
     @Override
-    public final void accept(AdRequestMessage.Builder builder) {
+    public final void accept(AdRequestProto.Builder builder) {
         builder.setPrivacySettings(this.delegate);
     }
 }

@@ -39,7 +39,7 @@ public final class BannerAdManager implements AdLoaderBridge<AdResult> {
     public final ViewGroup adContainer;
 
     @GuardedBy("this")
-    public final AdRequestParams adRequestParams;
+    public final RequestConfigBuilder adRequestParams;
 
     @GuardedBy("this")
     public ListenableFuture< AdResult > pendingLoad;
@@ -53,7 +53,7 @@ public final class BannerAdManager implements AdLoaderBridge<AdResult> {
             ComponentFactory componentFactory,
             AppEventDispatcher adListener,
             EventListenerHolder eventListener,
-            AdRequestParams adRequestParams)
+            RequestConfigBuilder adRequestParams)
     {
         super();
         this.context = context;
@@ -95,8 +95,8 @@ public final class BannerAdManager implements AdLoaderBridge<AdResult> {
         }
         // These fields are already updated when the size check below rejects the request.
         adRequestParams.adUnitId = adUnitId;
-        adRequestParams.adSizeParcel = adRequestParcel;
-        ServiceConfig serviceConfig = adRequestParams.createServiceConfig();
+        adRequestParams.request = adRequestParcel;
+        ServiceConfig2 serviceConfig = adRequestParams.build();
         // With this flag on, a rewarded size fails with INVALID_AD_SIZE. If adListener is null,
         // returning false is the only signal.
         if (AdFlags.failInvalidAdSizeFlag.get().booleanValue() && this.adRequestParams.adSize.rewarded) {

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class ClientCallbackHandler implements BuilderConsumer {
+public final class ClientCallbackHandler implements AuxConsumer {
     public final AdRequestPair pair;
 
     public ClientCallbackHandler(AdRequestPair pair) {
@@ -8,11 +8,11 @@ public final class ClientCallbackHandler implements BuilderConsumer {
     }
 
     @Override
-    public final void accept(AdRequest.Builder requestBuilder) {
+    public final void accept(AdRequestProto.Builder requestBuilder) {
         AdRequestPair pair = this.pair;
-        AdSize.Builder sizeBuilder = requestBuilder.getAdSize().toBuilder();
-        ProtoMessage cached = requestBuilder.getAdSize().zzbzc;
-        ProtoMessage.Builder holderBuilder = (SizeHolder.Builder) (cached == null ? SizeHolder.zzcbl : cached).toBuilder();
+        AdSize2.Builder sizeBuilder = requestBuilder.getAdSize().toBuilder();
+        ProtoMessage cached = requestBuilder.getAdSize().sizeHolder_;
+        ProtoMessage.Builder holderBuilder = (SizeHolder.Builder) (cached == null ? SizeHolder.defaultInstance : cached).toBuilder();
         String requestId = pair.adRequestInfo.spec.requestId;
         // A built builder copies its message before it is changed.
         if (holderBuilder.isBuilt) {
@@ -24,7 +24,7 @@ public final class ClientCallbackHandler implements BuilderConsumer {
             sizeBuilder.copyOnWrite();
             sizeBuilder.isBuilt = false;
         }
-        AdSize.setSizeHolder(sizeBuilder.instance, (SizeHolder) (ProtoMessage) holderBuilder.build());
+        AdSize2.setSizeHolder(sizeBuilder.instance, (SizeHolder) (ProtoMessage) holderBuilder.build());
         requestBuilder.setAdSize(sizeBuilder);
     }
 }

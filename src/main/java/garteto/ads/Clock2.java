@@ -1,5 +1,7 @@
 package garteto.ads;
 
+import android.os.RemoteException;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -12,5 +14,14 @@ public final class Clock2 {
 
     public Clock2(ResourceMap resources) {
         this.resources = resources;
+    }
+
+    /** The RTB adapter of that name from the creator; RemoteException while no creator is set. */
+    public final MediationAdapterService createAdapter(String name) throws RemoteException {
+        PackageCheckService creator = this.callbackRef.get();
+        if (creator == null) {
+            throw new RemoteException();
+        }
+        return creator.getClient(name);
     }
 }

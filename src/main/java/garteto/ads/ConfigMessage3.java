@@ -20,7 +20,7 @@ public final class ConfigMessage3 extends
     @Override
     public final Object dynamicMethod(
             int method, Object arg1, Object arg2) {
-        switch (ConfigMessageSwitchMap.switchMap[method - 1]) {
+        switch (MethodSwitchMap.methodIndex[method - 1]) {
             case 1: {
                 return new ConfigMessage3();
             }
@@ -44,7 +44,7 @@ public final class ConfigMessage3 extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultInstanceHolder<ConfigMessage3>(
+                                    new ProtoMessage.DefaultInstanceParser<ConfigMessage3>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -64,7 +64,7 @@ public final class ConfigMessage3 extends
     }
 
     public static final class Builder extends
-            BuilderBase<ConfigMessage3, Builder> implements
+            ProtoMessage.Builder<ConfigMessage3, Builder> implements
             MessageProvider {
         public Builder() {
             super(DEFAULT_INSTANCE);

@@ -7,7 +7,7 @@ public final class DispatchRunnable3 implements Runnable {
     @Override
     public final void run() {
         BatchedEventDispatcher owner = this.owner;
-        owner.dispatcher.params.addParam(owner.params);
+        owner.dispatcher.config.dispatch(owner.batchedEventParams);
     }
 
     public DispatchRunnable3(BatchedEventDispatcher batchedEventDispatcher) {

@@ -111,50 +111,50 @@ public final class EnumSwitchMaps
         catch (NoSuchFieldError e) { }
         // This array is sized only after the first table is filled. A failure in one table never
         // stops the other.
-        $SwitchMap$garteto$ads$ProtoJavaType = new int[ProtoJavaType.values().length];
+        $SwitchMap$garteto$ads$ProtoJavaType = new int[FieldType.values().length];
         try
         {
-            $SwitchMap$garteto$ads$ProtoJavaType[ProtoJavaType.INT.ordinal()] = 1;
+            $SwitchMap$garteto$ads$ProtoJavaType[FieldType.INT.ordinal()] = 1;
         }
         catch (NoSuchFieldError e) { }
         try
         {
-            $SwitchMap$garteto$ads$ProtoJavaType[ProtoJavaType.LONG.ordinal()] = 2;
+            $SwitchMap$garteto$ads$ProtoJavaType[FieldType.LONG.ordinal()] = 2;
         }
         catch (NoSuchFieldError e) { }
         try
         {
-            $SwitchMap$garteto$ads$ProtoJavaType[ProtoJavaType.FLOAT.ordinal()] = 3;
+            $SwitchMap$garteto$ads$ProtoJavaType[FieldType.FLOAT.ordinal()] = 3;
         }
         catch (NoSuchFieldError e) { }
         try
         {
-            $SwitchMap$garteto$ads$ProtoJavaType[ProtoJavaType.DOUBLE.ordinal()] = 4;
+            $SwitchMap$garteto$ads$ProtoJavaType[FieldType.DOUBLE.ordinal()] = 4;
         }
         catch (NoSuchFieldError e) { }
         try
         {
-            $SwitchMap$garteto$ads$ProtoJavaType[ProtoJavaType.BOOLEAN.ordinal()] = 5;
+            $SwitchMap$garteto$ads$ProtoJavaType[FieldType.BOOLEAN.ordinal()] = 5;
         }
         catch (NoSuchFieldError e) { }
         try
         {
-            $SwitchMap$garteto$ads$ProtoJavaType[ProtoJavaType.STRING.ordinal()] = 6;
+            $SwitchMap$garteto$ads$ProtoJavaType[FieldType.STRING.ordinal()] = 6;
         }
         catch (NoSuchFieldError e) { }
         try
         {
-            $SwitchMap$garteto$ads$ProtoJavaType[ProtoJavaType.BYTE_STRING.ordinal()] = 7;
+            $SwitchMap$garteto$ads$ProtoJavaType[FieldType.BYTE_STRING.ordinal()] = 7;
         }
         catch (NoSuchFieldError e) { }
         try
         {
-            $SwitchMap$garteto$ads$ProtoJavaType[ProtoJavaType.ENUM.ordinal()] = 8;
+            $SwitchMap$garteto$ads$ProtoJavaType[FieldType.ENUM.ordinal()] = 8;
         }
         catch (NoSuchFieldError e) { }
         try
         {
-            $SwitchMap$garteto$ads$ProtoJavaType[ProtoJavaType.MESSAGE.ordinal()] = 9;
+            $SwitchMap$garteto$ads$ProtoJavaType[FieldType.MESSAGE.ordinal()] = 9;
         }
         catch (NoSuchFieldError e) { }
     }

@@ -6,11 +6,11 @@ import java.util.Map;
 public abstract class ExtensionSchema<T extends Ordered<T>> {
     public abstract Object parseField(ProtoReader protoReader, MessageLite messageLite, int i);
 
-    public abstract <UT, UB> UB parseUnknownField(TagReader tagReader, Object obj, ProtoReader protoReader, ExtensionRegistry2<T> extensionRegistry2, UB ub, UnknownFieldHandler<UT, UB> wireMerger) throws IOException;
+    public abstract <UT, UB> UB parseUnknownField(TagReader tagReader, Object obj, ProtoReader protoReader, ExtensionFieldSet<T> extensionRegistry2, UB ub, UnknownFieldHandler<UT, UB> wireMerger) throws IOException;
 
     public abstract void writeEntry(MarkerInterface3 markerInterface3, Map.Entry<?, ?> entry) throws IOException;
 
-    public abstract ExtensionRegistry2<T> getExtensions(Object obj);
+    public abstract ExtensionFieldSet<T> getExtensions(Object obj);
 
     public abstract int getNumber(Map.Entry<?, ?> entry);
 }

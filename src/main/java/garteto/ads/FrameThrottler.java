@@ -18,7 +18,7 @@ public final class FrameThrottler {
     }
 
     // Notifies on the first frame, then at most once per configured interval.
-    public final void onFrameAvailable(SurfaceTexture surfaceTexture, FrameListener delegate) {
+    public final void onFrameAvailable(SurfaceTexture surfaceTexture, VideoListener delegate) {
         if (delegate != null) {
             long timestamp = surfaceTexture.getTimestamp();
             if (this.firstFrame || Math.abs(timestamp - this.lastTimestamp) >= this.minIntervalNanos) {

@@ -26,6 +26,6 @@ public final class InstreamVideoCallback implements LoadListener {
             return;
         }
         // Any load failure is reported as INTERNAL_ERROR.
-        loadCallback.fail(new AdLoadException(ErrorCode.INTERNAL_ERROR, "Instream video Web View failed to load."));
+        loadCallback.fail(new AdError(ErrorCode.INTERNAL_ERROR, "Instream video Web View failed to load."));
     }
 }

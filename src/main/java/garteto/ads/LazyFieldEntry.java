@@ -6,7 +6,7 @@ import java.util.Map;
  * Map entry view over an entry whose values are lazily held proto messages.
  */
 public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
-    public Map.Entry<K, LazyValue> entry;
+    public Map.Entry<K, LazyField> entry;
 
     public LazyFieldEntry(Map.Entry entry2, EmptyHolder4 emptyHolder4) {
         this.entry = entry2;
@@ -19,12 +19,12 @@ public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
 
     @Override
     public final Object getValue() {
-        LazyValue lazyfield = (LazyValue) this.entry.getValue();
+        LazyField lazyfield = (LazyField) this.entry.getValue();
         // A null stored value reads back as null.
         if (lazyfield == null) {
             return null;
         }
-        LazyValue.checkAccess();
+        LazyField.checkAccess();
         throw null;
     }
 
@@ -34,7 +34,7 @@ public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
         if (!(obj instanceof ProtoMessage)) {
             throw new IllegalArgumentException("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
         }
-        LazyValueBase value = (LazyValue) this.entry.getValue();
+        LazyValueBase value = (LazyField) this.entry.getValue();
         ProtoMessage message = (ProtoMessage) obj;
         ProtoMessage previous = value.message;
         // Cached bytes are cleared so the new message is the only state. The previous message is

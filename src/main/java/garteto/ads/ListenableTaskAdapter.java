@@ -8,9 +8,9 @@ public final class ListenableTaskAdapter
 {
   public final ChannelStore future;
   
-  public ListenableTaskAdapter(Executor executor, RequestParams requestParams, ChannelStore channelStore, UserStore userStore)
+  public ListenableTaskAdapter(Executor executor, EventSendListener callback, ChannelStore channelStore, UserStore userStore)
   {
-    super(executor, requestParams, userStore);
+    super(executor, callback, userStore);
     future = channelStore;
     // Uses params set by the superclass constructor, so super must run first.
     future.addChannelInfo(params);

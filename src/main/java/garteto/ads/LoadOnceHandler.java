@@ -24,7 +24,7 @@ public final class LoadOnceHandler implements Producer
                 return owner.future;
             }
             else {
-                return new ImmediateFutures.FailedFuture<>(new AdLoadException(AdErrorReason.INVALID_REQUEST));
+                return new ImmediateFutures.FailedFuture<>(new AdError(ErrorCode.INVALID_REQUEST));
             }
         }
     }

@@ -13,11 +13,11 @@ import garteto.util.Utils;
  */
 public final class MessageSetCodec<T> implements MessageCodec<T> {
     public final ProtoMessage defaultInstance;
-    public final ExtensionHandler<?> extensionSchema;
+    public final ExtensionSchema<?> extensionSchema;
     public final boolean hasExtensions;
     public final UnknownFieldHandler<?, ?> unknownSchema;
     
-    public MessageSetCodec(final UnknownFieldHandler<?, ?> unknownSchema, final ExtensionHandler<?> extensionSchema, final ProtoMessage defaultInstance) {
+    public MessageSetCodec(final UnknownFieldHandler<?, ?> unknownSchema, final ExtensionSchema<?> extensionSchema, final ProtoMessage defaultInstance) {
         super();
         this.unknownSchema = unknownSchema;
         // Decided once from the default instance. When false, hashing, equality, sizing and
@@ -41,7 +41,7 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
     @Override
     public final void mergeFrom(final T t, final TagReader tagReader, final ProtoReader protoReader) throws IOException {
         final UnknownFieldHandler<?, ?> unknownSchema = this.unknownSchema;
-        final ExtensionHandler<?> extensionSchema = this.extensionSchema;
+        final ExtensionSchema<?> extensionSchema = this.extensionSchema;
         final Object builderFromMessage = unknownSchema.newBuilderFromMessage(t);
         extensionSchema.getExtensions(t);
         // The builder is written back to the message in the finally block, so fields merged before
@@ -172,7 +172,7 @@ public final class MessageSetCodec<T> implements MessageCodec<T> {
             }
             // Lazy entries are written from their stored bytes without being parsed.
             if (entry instanceof LazyFieldEntry) {
-                ((StreamFieldWriter) writer).writeMessageSetItem(ordered.getNumber(), ((LazyValue)((LazyFieldEntry)entry).entry.getValue()).toBytes());
+                ((StreamFieldWriter) writer).writeMessageSetItem(ordered.getNumber(), ((LazyField)((LazyFieldEntry)entry).entry.getValue()).toBytes());
             }
             else {
                 ((StreamFieldWriter) writer).writeMessageSetItem(ordered.getNumber(), entry.getValue());

@@ -3,7 +3,7 @@ package garteto.ads;
 public interface Ordered<T extends Ordered<T>> extends Comparable<T> {
   int getNumber();
 
-  FieldInfo getFieldInfo();
+  ProtoFieldType getFieldInfo();
 
   /** Returns the {@link FieldType} of the field. */
   FieldType getLiteType();

@@ -37,6 +37,11 @@ public class PlayerListener implements VideoListener {
         this.ticker.pause();
     }
 
+    /** Frames need no event on the web view: the time updates come from the ticker. */
+    @Override
+    public final void onFrame() {
+    }
+
     public final void onError(String what, String extra) {
         dispatch("error", "what", what, "extra", extra);
     }

@@ -8,7 +8,7 @@ public final class PrivacyConsumer implements AuxConsumer {
     }
 
     @Override
-    public final void accept(RequestMessage.Builder builder) {
+    public final void accept(AdRequestProto.Builder builder) {
         builder.setPrivacySettings(this.config);
     }
 }

@@ -12,7 +12,7 @@ public final class RequestConfig2 {
 
     public RequestConfig2(ListenableTaskAdapter trackingConfig, Executor executor) {
         this.config = trackingConfig;
-        this.headers = new HashMap<>(trackingConfig.headerMap);
+        this.headers = new HashMap<>(trackingConfig.params);
         this.executor = executor;
     }
 
@@ -23,7 +23,7 @@ public final class RequestConfig2 {
      */
     public final BatchedEventDispatcher newBuilder() {
         BatchedEventDispatcher dispatcher = new BatchedEventDispatcher(this);
-        dispatcher.headers.putAll(dispatcher.config.headers);
+        dispatcher.batchedEventParams.putAll(dispatcher.dispatcher.headers);
         return dispatcher;
     }
 }

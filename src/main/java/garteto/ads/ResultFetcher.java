@@ -21,7 +21,7 @@ public final class ResultFetcher<R extends AdFactory<? extends AdPresenterBase>>
         // The key combines ad size, ad unit id, device phone type, session id and size code. The
         // marker must be a CacheStore, or a ClassCastException is thrown below.
         ServiceConfig2 config = ((AdFactory) this.transportFactory.create(this.requestBuilder).getResult()).getSignalsProvider();
-        AdSizeInfo adSize = config.adSize;
+        AdSize adSize = config.sizeConfig;
         String str = config.adUnitId;
         ParcelableInt adSizeViaCache = config.sizeCode;
         CacheStore cacheStore = (CacheStore) this.marker;

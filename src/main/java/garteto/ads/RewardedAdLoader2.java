@@ -20,7 +20,7 @@ public final class RewardedAdLoader2 implements AdLoaderBridge<RewardedAdControl
     public final ComponentSource signalSource;
 
     @GuardedBy("this")
-    public final RewardedAdConfig rewardedConfig;
+    public final RequestConfigBuilder rewardedConfig;
     public final SignalHelper signalHelper;
 
     /**
@@ -34,7 +34,7 @@ public final class RewardedAdLoader2 implements AdLoaderBridge<RewardedAdControl
                              ComponentSource signalSource,
                              RequestLoader<TaskProvider, RewardedAdController> loader,
                              SignalHelper signalHelper,
-                             RewardedAdConfig rewardedAdConfig,
+                             RequestConfigBuilder rewardedAdConfig,
                              TrackingInfo rewardedListener) {
         this.context = context;
         this.executor = executor;
@@ -68,10 +68,10 @@ public final class RewardedAdLoader2 implements AdLoaderBridge<RewardedAdControl
         Preconditions.applyOptions(context, adSizeParcel.options);
         // The shared config is updated with this request's unit ID, size and request, then built
         // into the config that goes with the request.
-        RewardedAdConfig rewardedAdConfig = rewardedConfig;
+        RequestConfigBuilder rewardedAdConfig = rewardedConfig;
         rewardedAdConfig.adUnitId = adUnitId;
         rewardedAdConfig.adSize = AdSize.createRewarded();
-        rewardedAdConfig.adRequest = adSizeParcel;
+        rewardedAdConfig.request = adSizeParcel;
         ServiceConfig2 adConfigSnapshot = rewardedAdConfig.build();
         PayloadHolder request = new PayloadHolder();
         request.owner = adConfigSnapshot;

@@ -36,7 +36,7 @@ public final class RtbSignalTask implements AsyncSupplier {
             // A RemoteException here is only logged, and the lookup below still runs against
             // whatever entry the registry holds.
             try {
-                MediationAdapterService createAdapter = namedEntryRegistry.adapterFactory.createAdapter(format);
+                MediationAdapterService createAdapter = namedEntryRegistry.clock.createAdapter(format);
                 namedEntryRegistry.entries.put(format, createAdapter);
             } catch (RemoteException e) {
                 Preconditions.logError("Couldn't create RTB adapter : ", e);

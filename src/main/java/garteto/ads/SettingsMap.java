@@ -9,7 +9,7 @@ public final class SettingsMap {
     public final AdSession listener;
 
     public SettingsMap(ListenableTaskAdapter privacySettings, AdSession privacySettingsChangeListener) {
-        values = new ConcurrentHashMap<>(privacySettings.settings);
+        values = new ConcurrentHashMap<>(privacySettings.params);
         listener = privacySettingsChangeListener;
     }
 }

@@ -65,7 +65,7 @@ public final class TrackedBundleLoader implements AsyncSupplier {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             String key = (String) entry.getKey();
             List values = (List) entry.getValue();
-            Bundle extras = cacheService.config.options.extras;
+            Bundle extras = cacheService.config.request.extras;
             ChainableFuture wrap = ChainableFuture.wrap(CommonUtils.submit(new RtbSignalTask(cacheService, key, values, extras != null ? extras.getBundle(key) : null), cacheService.executor));
             Flag<Long> timeoutFlag = Flags.signalTimeoutMillis;
             // Each task is bounded by the flag timeout in milliseconds, and its failures are

@@ -3,9 +3,9 @@ package garteto.ads;
 import java.io.IOException;
 import java.util.Map;
 
-public final class UnknownMessageHandler extends ExtensionHandler<LiteMessage.ExtensionKey> {
+public final class UnknownMessageHandler extends ExtensionSchema<LiteMessage.ExtensionKey> {
     @Override
-    public final ExtensionSet<LiteMessage.ExtensionKey> getExtensions(Object obj) {
+    public final ExtensionFieldSet<LiteMessage.ExtensionKey> getExtensions(Object obj) {
         return ((LiteMessage.ExtensionContainer) obj).getExtensionSet();
     }
 
@@ -16,18 +16,18 @@ public final class UnknownMessageHandler extends ExtensionHandler<LiteMessage.Ex
     }
 
     @Override
-    public final void writeEntry(FieldWriter fieldWriter, Map.Entry<?, ?> entry) throws IOException {
+    public final void writeEntry(MarkerInterface3 fieldWriter, Map.Entry<?, ?> entry) throws IOException {
         LiteMessage.ExtensionKey key = (LiteMessage.ExtensionKey) entry.getKey();
         throw new NoSuchMethodError();
     }
 
     @Override
-    public final Object parseField(ProtoReader protoReader, ProtoMessage message, int i) {
+    public final Object parseField(ProtoReader protoReader, MessageLite message, int i) {
         return (LiteMessage.Extension<?, ?>) protoReader.extensions.get(new ProtoReader.Key(message, i));
     }
 
     @Override
-    public final <UT, UB> UB parseUnknownField(TagReader tagReader, Object obj, ProtoReader protoReader, ExtensionSet<LiteMessage.ExtensionKey> extensionSet, UB ub, UnknownFieldHandler<UT, UB> wireMerger) throws IOException {
+    public final <UT, UB> UB parseUnknownField(TagReader tagReader, Object obj, ProtoReader protoReader, ExtensionFieldSet<LiteMessage.ExtensionKey> extensionSet, UB ub, UnknownFieldHandler<UT, UB> wireMerger) throws IOException {
         LiteMessage.Extension extension = (LiteMessage.Extension) obj;
         throw new NoSuchMethodError();
     }

@@ -5,4 +5,6 @@ package garteto.ads;
  * view's runnables hand the events to the PlayerListener behind it.
  */
 public interface VideoListener {
+    /** A rendered frame, at most once per FrameThrottler interval. */
+    void onFrame();
 }
