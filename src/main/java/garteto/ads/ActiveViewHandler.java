@@ -23,8 +23,8 @@ public final class ActiveViewHandler implements ContextualHandler {
         synchronized (orchestrator) {
             orchestrator.trackedViews.add(adWebView);
             ActiveViewTracker tracker = orchestrator.tracker;
-            adWebView.registerHandler("/updateActiveView", tracker.updateHandler);
-            adWebView.registerHandler("/untrackActiveViewUnit", tracker.untrackHandler);
+            adWebView.addJavascriptCallback("/updateActiveView", tracker.updateHandler);
+            adWebView.addJavascriptCallback("/untrackActiveViewUnit", tracker.untrackHandler);
         }
     }
 }

@@ -355,8 +355,8 @@ public final class AdRenderTask implements Callable {
                 activeViewUnitBinder.visibilityHandler.webView = adWebView;
                 // These two routes let the web view start and stop active view tracking through
                 // the same binder.
-                adWebView.registerHandler("/trackActiveViewUnit", new TrackActiveViewHandler(activeViewUnitBinder));
-                adWebView.registerHandler("/untrackActiveViewUnit", new UntrackActiveViewHandler(activeViewUnitBinder));
+                adWebView.addJavascriptCallback("/trackActiveViewUnit", new TrackActiveViewHandler(activeViewUnitBinder));
+                adWebView.addJavascriptCallback("/untrackActiveViewUnit", new UntrackActiveViewHandler(activeViewUnitBinder));
             }
             // Resolved through the delegate set above.
             return (NativeAdPresenter) presenter.get();

@@ -64,7 +64,7 @@ public final class AdViewTracker {
         this.viewImpressionTracker.track(new ViewportUpdater(adWebView), this.executor);
         this.viewImpressionTracker.trackView(adWebView.getView());
 
-        adWebView.addMessageHandler("/trackActiveViewUnit", new ActiveViewHandler(this, adWebView));
+        adWebView.addJavascriptCallback("/trackActiveViewUnit", new ActiveViewHandler(this, adWebView));
 
         Orchestrator orchestrator = this.orchestrator;
         if (orchestrator != null) {

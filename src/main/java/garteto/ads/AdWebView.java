@@ -208,4 +208,10 @@ public interface AdWebView extends UiCallbacks, Listener, Handler2, AdViewContra
     boolean isExpanded();
 
     void setObjectWrapper(ObjectWrapper wrapper);
+
+    Context getHostContext();
+
+    void setRemovedFromParent(boolean removed);
+
+    void refresh();
 }

@@ -17,7 +17,7 @@ public final class DispatchRunnable2 implements Runnable {
          throw null;
       }
       task.prepare();
-      VideoController controller = task.getVideoController();
+      VideoController controller = task.getAdListenerHolder();
       VideoOptions options = owner.adConfig.videoOptions;
       if (options != null && controller != null) {
          controller.sendInitialState(options);

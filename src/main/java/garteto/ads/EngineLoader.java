@@ -42,7 +42,7 @@ public final class EngineLoader implements Callable {
             ExtraInfo extraInfo = loader.extraInfo;
             Preference<String> preference = AdFlags3.engineUrlFlag;
             String flag = ServiceLocator.instance.handler.getFlag(preference);
-            ServiceHolder serviceHolder = loader.serviceHolder;
+            ServiceHolder serviceHolder = loader.configLoader;
             SessionState sessionState = loader.sessionState;
             loader.loadedAd = FutureUtils.transform(FutureUtils.transformAsync(Preconditions.immediateFuture(null), new WebViewLoader(context, serviceHolder, extraInfo, sessionState, flag), AppDefaults.executor), new ResultHandler(loader), executor);
             Preconditions.checkFuture(loader.loadedAd, "NativeJavascriptExecutor.initializeEngine");

@@ -11,7 +11,7 @@ public final class ForwardingCallback implements ResultCallback7 {
 
     @Override // garteto.ads.ResultCallback7
     public final void onSuccess(Object obj) {
-        ((AdWebView) obj).attach(this.key, this.listener);
+        ((AdWebView) obj).addJavascriptCallback(this.key, this.listener);
     }
 
     @Override // garteto.ads.ResultCallback7

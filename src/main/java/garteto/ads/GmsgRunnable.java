@@ -19,12 +19,11 @@ public final class GmsgRunnable implements Runnable {
         String str = this.message;
         Uri parse = Uri.parse(str);
         AdWebViewClient webViewClientWrapper = webViewWrapper.view.getWebViewClientWrapper();
-        // Without a client the message is dropped after a warning. Any other client type than
-        // AdWebViewClientImpl would fail the cast.
+        // Without a client the message is dropped after a warning.
         if (webViewClientWrapper == null) {
             Preconditions.warn("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
         } else {
-            ((AdWebViewClientImpl) webViewClientWrapper).handleUri(parse);
+            webViewClientWrapper.handleUri(parse);
         }
     }
 }

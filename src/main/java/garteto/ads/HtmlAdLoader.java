@@ -16,9 +16,9 @@ public final class HtmlAdLoader implements AsyncTransform {
                     adAssetLoader.dataSource, null, adAssetLoader.networkClient, null, adAssetLoader.configProvider,
                     adAssetLoader.scheduler, null, null);
             ResultHolder2 resultHolder2 = new ResultHolder2<>(webView);
-            AdWebViewClient client = webView.getClient();
-            HtmlLoadListener callback = new HtmlLoadListener(resultHolder2);
-            ((AdWebViewClientImpl) client).loadListener = callback;
+            AdWebViewClient client = webView.getWebViewClientWrapper();
+            ManagerStateListener callback = new ManagerStateListener(resultHolder2);
+            client.loadListener = callback;
             webView.loadData(html, "text/html", "UTF-8");
             return resultHolder2;
         } catch (Throwable thrown) {

@@ -13,10 +13,10 @@ public final class NativeAdViewSignalsHandler implements ContextualHandler
         if (touchEventHandler != null) {
             final JSONObject json = touchEventHandler.toJsonObject();
             if (json != null) {
-                adWebView.dispatchEvent("nativeAdViewSignalsReady", json);
+                adWebView.sendMessage("nativeAdViewSignalsReady", json);
                 return;
             }
         }
-        adWebView.dispatchEvent("nativeAdViewSignalsReady", new JSONObject());
+        adWebView.sendMessage("nativeAdViewSignalsReady", new JSONObject());
     }
 }

@@ -14,9 +14,9 @@ public final class OverlayHtmlHandler implements ContextualHandler {
     public final void handle(Object target, Map params) {
         OverlayHost host = this.overlayHost;
         AdWebView webView = (AdWebView) target;
-        AdWebViewClient client = webView.getAdWebViewClient();
+        AdWebViewClient client = webView.getWebViewClientWrapper();
         MessageBridgeCallback callback = new MessageBridgeCallback(host, params);
-        ((OverlayWebViewClient) client).messageHandler = callback;
+        client.messageHandler = callback;
         String html = (String) params.get("overlayHtml");
         String baseUrl = (String) params.get("baseUrl");
         // A null or empty base URL loads the HTML with no origin; otherwise relative links resolve

@@ -1,15 +1,15 @@
 package garteto.ads;
 
-public final class PresenterCallback implements DismissCallback {
-    public final DismissibleResult presenter;
+public final class PresenterCallback implements StateListener2 {
+    public final ResultHolder2 presenter;
 
-    public PresenterCallback(DismissibleResult presenter) {
+    public PresenterCallback(ResultHolder2 presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public final void onDismiss() {
-        DismissibleResult presenter = this.presenter;
-        presenter.dismiss(presenter.value);
+    public final void onStateChanged(boolean loaded) {
+        ResultHolder2 presenter = this.presenter;
+        presenter.setValue(presenter.value);
     }
 }

@@ -29,7 +29,7 @@ public final class RewardLoadStep implements AsyncFunction {
             LifecycleWrapper wrapper = new LifecycleWrapper(new RewardedOverlayPresenter(owner.context, owner.tokenSource, owner.state, owner.settings, config, settableListenableFuture, webView, owner.logger, owner.enabled, null), webView);
             AdComponents createTask = owner.helper.createTask(adapterConfig, wrapper);
             settableListenableFuture.setValue(createTask);
-            webView.registerHandler("/reward", new RewardHandler(createTask.getRewardHandler()));
+            webView.addJavascriptCallback("/reward", new RewardHandler(createTask.getRewardHandler()));
             createTask.getFuture().addListener(new ViewCallback(webView), AppDefaults.mainExecutor);
             createTask.getViewBinder().attach(webView, true, owner.enabled ? owner.logger : null);
             createTask.getViewBinder();

@@ -42,12 +42,12 @@ public final class RewardedOverlayPresenter implements Initializer {
             } else {
                 adWebView = this.adLoader.createSession(this.adFormat.sizeConfig, null, null);
                 RewardCallback rewardCallback = adComponents.getRewardCallback();
-                adWebView.registerHandler("/reward", new RewardHandler(rewardCallback));
+                adWebView.addJavascriptCallback("/reward", new RewardHandler(rewardCallback));
                 CompletionTracker completionTracker = new CompletionTracker();
                 adWebView.getView();
                 adComponents.getWebViewConfigurator().configure(adWebView, true, this.adSizeHolder ? this.videoLocator : null);
-                ((AdWebViewClient) adWebView.getClientHandle()).loadListener = new ViewStateListener(completionTracker, adWebView);
-                ((AdWebViewClient) adWebView.getClientHandle()).readyListener = adWebView::onPageReady;
+                adWebView.getWebViewClientWrapper().loadListener = new ViewStateListener(completionTracker, adWebView);
+                adWebView.getWebViewClientWrapper().readyListener = adWebView::onPageReady;
                 adWebView.loadContent(adConfig.webContent.url, adConfig.webContent.content, null);
             }
         } catch (WebViewException e) {

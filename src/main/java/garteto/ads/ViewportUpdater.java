@@ -12,7 +12,7 @@ public final class ViewportUpdater implements LayoutListener
     
     @Override
     public final void onDefault(final ViewLayoutInfo viewLayoutInfo) {
-        final AdViewClient client = (AdViewClient)this.host.getViewClient();
+        final AdWebViewClient client = this.host.getWebViewClientWrapper();
         final Rect bounds = viewLayoutInfo.bounds;
         client.updatePosition(bounds.left, bounds.top, false);
     }

@@ -12,9 +12,9 @@ public final class WebViewLoadAction implements AsyncFunction {
         ExecutorDispatcher executorDispatcher = this.webViewHolder;
         AdWebView adWebView = executorDispatcher.factory.create(AdSize.createBanner320x50(), null, null);
         executorDispatcher.register(adWebView);
-        AdWebViewClient client = adWebView.getAdWebViewClient();
+        AdWebViewClient client = adWebView.getWebViewClientWrapper();
         ResultHolder2 resultHolder2 = new ResultHolder2<>(adWebView);
-        ((AdWebViewClientImpl) client).loadListener = new PresenterCallback(resultHolder2);
+        client.loadListener = new PresenterCallback(resultHolder2);
         adWebView.loadUrl(ServiceLocator.instance.handler.get(AdFlags.loaderUrl));
         return resultHolder2;
     }

@@ -24,19 +24,19 @@ public final class WebViewLoader implements AsyncFunction {
     public final ListenableFuture apply(Object input) throws WrappedException2 {
         AdWebViewFactory webViewFactory = ServiceContainer.instance.webViewFactory;
 
-        // The web view starts with an empty view state and default settings.
+        // The web view starts with an empty view state and a request logger with no log client.
         AdWebView webView = AdWebViewFactory.create(context, ViewState.empty(),
                 "", false, false, serviceHolder,
                 null, extraInfo, null, sessionState,
-                new AdWebViewSettings(),
+                new ClockSource(),
                 null, null);
 
         ResultHolder2<AdWebView> resultHolder = new ResultHolder2<>(webView);
 
-        AdWebViewClientApi client = webView.getAdWebViewClient();
+        AdWebViewClient client = webView.getWebViewClientWrapper();
 
         ManagerStateListener listener = new ManagerStateListener(resultHolder);
-        ((AdWebViewClient) client).listener = listener;
+        client.loadListener = listener;
 
         // Loading starts only after the listener is set, so no load event can be missed.
         webView.loadUrl(this.url);

@@ -3,12 +3,16 @@ package garteto.overlay;
 import android.app.Activity;
 import android.os.Bundle;
 
+import garteto.ads.AdWebView;
+
 /**
  * The ad overlay shown on an ad activity (also called OverlayHost by its subclasses): the activity
  * it runs on and how it was closed.
  */
 public class OverlayBase {
     public final Activity activity;
+    // The ad web view shown in the overlay, if any.
+    public AdWebView webView;
     // How the overlay was closed; starts as the back button.
     public CloseStyle closeStyle = CloseStyle.BACK_BUTTON;
 
