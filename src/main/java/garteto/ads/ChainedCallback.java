@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import garteto.util.CommonUtils;
+import garteto.util.Preconditions;
 
 /**
  * Runs the loaded items one after another, then reports completion to the delegate.
@@ -25,7 +25,7 @@ public final class ChainedCallback implements ResultCallback7 {
         ResultCallback7 delegate = this.delegate;
         // A null or empty list skips chaining and reports an empty result on the executor.
         if (items != null && !items.isEmpty()) {
-            ListenableFuture future = CommonUtils.immediateFuture(null);
+            ListenableFuture future = Preconditions.immediateFuture(null);
             // Each step runs after the previous one, whether it succeeded or failed.
             for (ListenableFuture next : (List<ListenableFuture>) items) {
                 // An earlier failure goes to FailureForwarder, so one failed item does not stop

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.util.CommonUtils;
+import garteto.util.Preconditions;
 
 public final class NativeProvider implements Provider2<NativeAdResult> {
     public final Delegate provider;
@@ -14,6 +14,6 @@ public final class NativeProvider implements Provider2<NativeAdResult> {
      */
     @Override
     public final ListenableFuture<NativeAdResult> load() {
-        return CommonUtils.immediateFuture(new NativeAdResult(this.provider));
+        return Preconditions.immediateFuture(new NativeAdResult(this.provider));
     }
 }

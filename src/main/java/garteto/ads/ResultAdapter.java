@@ -1,13 +1,13 @@
 package garteto.ads;
 
-import garteto.util.CommonUtils;
+import garteto.util.Preconditions;
 
 public final class ResultAdapter implements AsyncFunction {
     public final Function function;
 
     @Override
     public final ListenableFuture apply(Object input) throws Exception {
-        return CommonUtils.immediateFuture(function.apply(input));
+        return Preconditions.immediateFuture(function.apply(input));
     }
 
     public ResultAdapter(Function function) {

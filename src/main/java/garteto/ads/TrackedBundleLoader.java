@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import garteto.util.CommonUtils;
+import garteto.util.Preconditions;
 
 public final class TrackedBundleLoader implements AsyncSupplier {
     public final CacheService service;
@@ -72,6 +73,6 @@ public final class TrackedBundleLoader implements AsyncSupplier {
             // caught per key. One failing adapter therefore does not fail the combined future.
             arrayList.add(wrap.withTimeout(((Long) ServiceLocator.instance.handler.get(timeoutFlag)).longValue(), TimeUnit.MILLISECONDS, cacheService.scheduler).catching(Throwable.class, new SignalFailureHandler(key), cacheService.executor));
         }
-        return CommonUtils.whenAll(arrayList).submit(new SignalListCombiner(arrayList), cacheService.executor);
+        return Preconditions.whenAll(arrayList).submit(new SignalListCombiner(arrayList), cacheService.executor);
     }
 }

@@ -4,14 +4,6 @@ import android.util.Log;
 
 /** Checks (Guava / Dagger preconditions) and the ads SDK's log calls, under the name the callers use. */
 public final class CommonUtils {
-    /**
-     * Futures.whenAllComplete: a combiner whose submitted callable runs once every future is done,
-     * failed ones included.
-     */
-    public static <V> garteto.ads.TaskSubmitter<V> whenAll(java.util.Collection<? extends garteto.ads.ListenableFuture<? extends V>> futures) {
-        return new garteto.ads.TaskSubmitter<>(false, garteto.ads.ImmutableList.copyOf(futures), null);
-    }
-
     private static final String TAG = "Ads";
 
     public static <T> T checkNotNull(T reference) {
@@ -19,11 +11,6 @@ public final class CommonUtils {
             throw new NullPointerException();
         }
         return reference;
-    }
-
-    /** A future done from the start with the value (Guava's Futures.immediateFuture). */
-    public static <V> garteto.ads.ListenableFuture<V> immediateFuture(V value) {
-        return new garteto.ads.ImmediateFuture<>(value);
     }
 
     /** Guava's checkNotNull with a %s message template. */
