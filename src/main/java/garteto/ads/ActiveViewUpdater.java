@@ -15,6 +15,6 @@ public final class ActiveViewUpdater implements Runnable {
     public final void run() {
         final ActiveViewOwner owner = this.owner;
         final JSONObject message = this.message;
-        owner.eventTarget.dispatchEvent("AFMA_updateActiveView", message);
+        owner.webView.sendMessage("AFMA_updateActiveView", message);
     }
 }

@@ -13,6 +13,6 @@ public final class AdComponentRegistry
   public StatusCallback statusCallback;
   public EventRequest eventRequest;
   public ResultCallback8 resultCallback;
-  public final SimpleArrayMap<String, RemoteCallback> remoteCallbacks = new SimpleArrayMap<>();
+  public final SimpleArrayMap<String, AdLoaderListener> remoteCallbacks = new SimpleArrayMap<>();
   public final SimpleArrayMap<String, AdLoadCallback2> loadCallbacks = new SimpleArrayMap<>();
 }

@@ -5,17 +5,17 @@ package garteto.ads;
  */
 public interface AdEventCallbacks
 {
-    void onBusyChanged(final boolean busy);
+    void onLoadingChanged(final boolean busy);
     
-    void onCompleted();
+    void onSeekProcessed();
     
-    void onError(final ParsingException error);
+    void onPlayerError(final ParsingException error);
     
-    void onItemsChanged(final ItemSet items, final TrackSelections selections);
+    void onTracksChanged(final ItemSet items, final TrackSelections selections);
     
-    void onNavigated(final Navigator navigator, final Object extra);
+    void onStateChanged(final Navigator navigator, final Object extra);
     
-    void onScaleChanged(final ScaleFactor scale);
+    void onPlaybackParametersChanged(final ScaleFactor scale);
     
-    void onStateChanged(final boolean active, final int state);
+    void onPlaybackState(final boolean active, final int state);
 }

@@ -9,20 +9,20 @@ import java.util.HashMap;
  */
 public final class AdLoaderCache {
 
-    public HashMap<AdFormat, AdLoaderPair<? extends AdPresenterBase>> loaderCache = new HashMap<>();
+    public HashMap<CachePolicy, AdLoaderPair<? extends AdPresenterBase>> loaderCache = new HashMap<>();
 
     public AdLoaderCache() {
     }
 
     @SuppressWarnings("unchecked")
-    public final <AdT extends AdPresenterBase> AdLoaderPair<AdT> getOrCreateLoader(AdFormat adFormat, Context context, ReferenceHolder deps, LoaderHolder<AdT> factory) {
+    public final <AdT extends AdPresenterBase> AdLoaderPair<AdT> getOrCreateLoader(CachePolicy adFormat, Context context, ReferenceHolder deps, LoaderHolder<?, AdT> factory) {
         CacheConfig config;
         AdLoaderPair<AdT> loaderPair = (AdLoaderPair<AdT>) loaderCache.get(adFormat);
         if (loaderPair == null) {
             // Rewarded, interstitial and app-open formats each read their own three int flags and
             // three string flags, once, when the entry is created. Later flag changes do not reach
             // a cached loader.
-            if (adFormat == AdFormat.Rewarded) {
+            if (adFormat == CachePolicy.REWARDED) {
                 config = new CacheConfig(context, adFormat,
                         ServiceLocator.instance.handler.get(AdFlags3.rewardedFirstInt),
                         ServiceLocator.instance.handler.get(AdFlags3.rewardedSecondInt),
@@ -31,7 +31,7 @@ public final class AdLoaderCache {
                         ServiceLocator.instance.handler.get(AdFlags3.rewardedSecondString),
                         ServiceLocator.instance.handler.get(AdFlags3.rewardedThirdString)
                 );
-            } else if (adFormat == AdFormat.Interstitial) {
+            } else if (adFormat == CachePolicy.INTERSTITIAL) {
                 config = new CacheConfig(context, adFormat,
                         ServiceLocator.instance.handler.get(AdFlags3.interstitialFirstInt),
                         ServiceLocator.instance.handler.get(AdFlags3.interstitialSecondInt),
@@ -42,7 +42,7 @@ public final class AdLoaderCache {
                 );
             } else {
                 // Any other format passes a null config to CacheStore.
-                config = adFormat == AdFormat.AppOpen ? new CacheConfig(context, adFormat,
+                config = adFormat == CachePolicy.APP_OPEN ? new CacheConfig(context, adFormat,
                         ServiceLocator.instance.handler.get(AdFlags3.appOpenFirstInt),
                         ServiceLocator.instance.handler.get(AdFlags3.appOpenSecondInt),
                         ServiceLocator.instance.handler.get(AdFlags3.appOpenThirdInt),

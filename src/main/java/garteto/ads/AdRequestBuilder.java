@@ -28,7 +28,7 @@ public final class AdRequestBuilder extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void loadAd(String name, RemoteCallback remoteCallback, AdLoadCallback2 loadCallback) {
+    public final void loadAd(String name, AdLoaderListener remoteCallback, AdLoadCallback2 loadCallback) {
         // Both callbacks are stored under the same name, so the two maps stay keyed alike.
         this.requestExtras.remoteCallbacks.put(name, remoteCallback);
         this.requestExtras.loadCallbacks.put(name, loadCallback);
@@ -80,7 +80,7 @@ public final class AdRequestBuilder extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setAdListener(LocationInfo locationInfo) {
+    public final void setAdListener(ConfigParcel locationInfo) {
         this.requestConfig.locationInfo = locationInfo;
     }
 
@@ -135,7 +135,7 @@ public final class AdRequestBuilder extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setVideoListener(ConnectionInfo connectionInfo) {
+    public final void setVideoListener(ParcelValues connectionInfo) {
         this.requestConfig.connectionInfo = connectionInfo;
         // Media flags are reset to these fixed values on every call, whatever connectionInfo
         // holds.

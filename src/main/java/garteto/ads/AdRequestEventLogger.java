@@ -3,7 +3,7 @@ package garteto.ads;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
-public final class AdRequestEventLogger implements Callback5, RequestEventListener, AppEventFlushable, LifecycleListener, SessionCallbacks, Completable
+public final class AdRequestEventLogger implements Callback5, ResultListener, AppEventFlushable, LifecycleListener, SessionCallbacks, Completable
 {
     public final ClockSource requestLogger;
     @GuardedBy("this")
@@ -74,7 +74,7 @@ public final class AdRequestEventLogger implements Callback5, RequestEventListen
     }
     
     @Override
-    public final synchronized void onImpression() {
+    public final synchronized void onAdClicked() {
         this.requestLogger.logEvent(AdEventType.AD_IMPRESSION);
     }
     

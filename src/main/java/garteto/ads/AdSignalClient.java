@@ -36,7 +36,7 @@ public final class AdSignalClient implements ServiceClient.ClientCallbacks, Serv
     }
 
     @Override
-    public final void onSuspended(int i) {
+    public final void onConnectionSuspended(int i) {
         try {
             this.responseQueue.put(buildFallbackResponse());
         } catch (InterruptedException unused) {
@@ -69,7 +69,7 @@ public final class AdSignalClient implements ServiceClient.ClientCallbacks, Serv
     }
 
     @Override
-    public final void onFailed(Connection result) {
+    public final void onConnectionFailed(Connection result) {
         try {
             this.responseQueue.put(buildFallbackResponse());
         } catch (InterruptedException unused) {

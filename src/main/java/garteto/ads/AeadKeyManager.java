@@ -9,29 +9,29 @@ public final class AeadKeyManager extends KeyTypeManager2 {
 
     @Override
     public final void validateKeyFormat(MessageLite messageLite) throws GeneralSecurityException {
-        AesGcmKeyFormat aesGcmKeyFormat = (AesGcmKeyFormat) messageLite;
+        KmsAeadKeyFormat aesGcmKeyFormat = (KmsAeadKeyFormat) messageLite;
     }
 
     @Override
     public final MessageLite parseKeyFormat(ByteString byteString) throws ProtocolErrors {
         ProtoReader newInstance = ProtoReader.getEmptyRegistry();
-        return (AesGcmKeyFormat) ProtoMessage.parseFrom(AesGcmKeyFormat.PARSER, byteString, newInstance);
+        return (KmsAeadKeyFormat) ProtoMessage.parseFrom(KmsAeadKeyFormat.DEFAULT_INSTANCE, byteString, newInstance);
     }
 
     @Override
     public final Object createKey(MessageLite messageLite) throws GeneralSecurityException {
-        AesGcmKeyFormat aesGcmKeyFormat = (AesGcmKeyFormat) messageLite;
-        ProtoMessage.Builder holder = (KeyRegistry.Entry) KeyRegistry.threadLocal.get();
+        KmsAeadKeyFormat aesGcmKeyFormat = (KmsAeadKeyFormat) messageLite;
+        ProtoMessage.Builder holder = (KmsAeadKey.Builder) KmsAeadKey.DEFAULT_INSTANCE.createBuilder();
         if (holder.isBuilt) {
             holder.copyOnWrite();
             holder.isBuilt = false;
         }
-        KeyRegistry.addEntry((KeyRegistry) holder.instance, aesGcmKeyFormat);
+        KmsAeadKey.setParams((KmsAeadKey) holder.instance, aesGcmKeyFormat);
         if (holder.isBuilt) {
             holder.copyOnWrite();
             holder.isBuilt = false;
         }
-        ((KeyRegistry) holder.instance).version = 0;
-        return (KeyRegistry) ((ProtoMessage) holder.build());
+        ((KmsAeadKey) holder.instance).version = 0;
+        return (KmsAeadKey) ((ProtoMessage) holder.build());
     }
 }

@@ -8,7 +8,7 @@ public final class AesCmacKeyManager extends KeyTypeManager2 {
    }
 
    @Override
-   public final void validateKey(MessageLite message) throws GeneralSecurityException {
+   public final void validateKeyFormat(MessageLite message) throws GeneralSecurityException {
       CmacKeyFormat format = (CmacKeyFormat) message;
       CmacParams params = format.params;
       CmacValidation.validateParams(params == null ? CmacParams.DEFAULT_INSTANCE : params);
@@ -33,7 +33,7 @@ public final class AesCmacKeyManager extends KeyTypeManager2 {
          builder.isBuilt = false;
       }
       ((CmacKey) builder.instance).version = 0;
-      byte[] keyBytes = RandomBytes.generate(format.keySize);
+      byte[] keyBytes = SecureRandomHolder.randomBytes(format.keySize);
       ByteString keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
       if (builder.isBuilt) {
          builder.copyOnWrite();

@@ -8,9 +8,9 @@ public final class AesCtrHmacAeadKeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final void validateKey(MessageLite messageLite) throws GeneralSecurityException {
+    public final void validateKey(ProtoMessage messageLite) throws GeneralSecurityException {
         AesCtrHmacKeyProto key = (AesCtrHmacKeyProto) messageLite;
-        Validators.validateVersion(key.version);
+        KeyChecks.validateVersion(key.version);
         new AesCtrKeyManager();
         AesCtrKeyManager.validateParams(key.aesCtrKey());
         new HmacKeyManager();
@@ -23,8 +23,8 @@ public final class AesCtrHmacAeadKeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final MessageLite parseKey(ByteString byteString) throws ProtocolErrors {
-        return (AesCtrHmacKeyProto) ProtoMessage.parseFrom(AesCtrHmacKeyProto.defaultInstance, byteString, ProtoReader.getEmptyRegistry());
+    public final ProtoMessage parseKey(ByteString byteString) throws ProtocolErrors {
+        return (AesCtrHmacKeyProto) ProtoMessage.parseFrom(AesCtrHmacKeyProto.DEFAULT_INSTANCE, byteString, ProtoReader.getEmptyRegistry());
     }
 
     @Override

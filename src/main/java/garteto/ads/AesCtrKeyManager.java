@@ -8,20 +8,20 @@ import java.security.GeneralSecurityException;
 public final class AesCtrKeyManager extends KeyTypeManager {
   public AesCtrKeyManager() {
     super(
-        AesCtrKeyProto.class,
+        AesCtrKey.class,
         new AesCtrPrimitiveFactory(ByteTransform.class));
   }
 
   /**
    * Checks the version, then the key size, then the IV size, which must be 12 to 16 inclusive.
    */
-  public static void validateParams(AesCtrKeyProto params) throws GeneralSecurityException {
-    KeyValidators.validateVersion(params.version);
-    KeyValidators.validateKeySize(params.keyValue.size());
-    AesCtrParamsProto ivParams = params.params;
+  public static void validateParams(AesCtrKey params) throws GeneralSecurityException {
+    KeyChecks.validateVersion(params.version);
+    KeyChecks.validateKeySize(params.keyValue.size());
+    IvParams ivParams = params.params;
     // Missing params fall back to the default instance's ivSize. For example, 12 and 16 pass,
     // while 8 or 17 throw.
-    int ivSize = (ivParams == null ? AesCtrParamsProto.defaultInstance : ivParams).ivSize;
+    int ivSize = (ivParams == null ? IvParams.DEFAULT_INSTANCE : ivParams).ivSize;
     if (ivSize < 12
         || ivSize > 16) {
       throw new GeneralSecurityException("invalid IV size");
@@ -30,7 +30,7 @@ public final class AesCtrKeyManager extends KeyTypeManager {
 
   @Override
   public final void validateKey(ProtoMessage key) throws GeneralSecurityException {
-    validateParams((AesCtrKeyProto) key);
+    validateParams((AesCtrKey) key);
   }
 
   /**
@@ -41,11 +41,11 @@ public final class AesCtrKeyManager extends KeyTypeManager {
   public final ProtoMessage parseKey(ByteString serialized)
       throws ProtocolErrors {
     ProtoReader reader = ProtoReader.getEmptyRegistry();
-    return (AesCtrKeyProto) ProtoMessage.parseFrom(AesCtrKeyProto.defaultInstance, serialized, reader);
+    return (AesCtrKey) ProtoMessage.parseFrom(AesCtrKey.DEFAULT_INSTANCE, serialized, reader);
   }
 
   @Override
-  public final KeyTypeManager2<ConfigMessage, AesCtrKeyProto> keyFactory() {
+  public final KeyTypeManager2<ConfigMessage, AesCtrKey> keyFactory() {
     // Overrides the base class, which throws, so this key type supports creating keys.
     return new AesIvKeyManager(this, ConfigMessage.class);
   }

@@ -4,7 +4,7 @@ import java.security.GeneralSecurityException;
 
 public final class AesGcmSivKeyManager extends KeyTypeManager {
     public AesGcmSivKeyManager() {
-        super(AesGcmSivKey.class, new PrimitiveFactory(ByteFunction.class));
+        super(AesGcmSivKey.class, new AesGcmSivPrimitiveFactory(ByteFunction.class));
     }
 
     @Override
@@ -18,19 +18,19 @@ public final class AesGcmSivKeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final void validateKey(MessageLite key) throws GeneralSecurityException {
+    public final void validateKey(ProtoMessage key) throws GeneralSecurityException {
         AesGcmSivKey aesGcmSivKey = (AesGcmSivKey) key;
-        KeyValidator.validateKeySize(aesGcmSivKey.keyValue);
-        KeyValidator.validateParamsSize(aesGcmSivKey.params.size());
+        KeyChecks.validateVersion(aesGcmSivKey.version);
+        KeyChecks.validateKeySize(aesGcmSivKey.keyValue.size());
     }
 
     @Override
-    public final MessageLite parseKey(ByteString byteString) throws ProtocolErrors {
+    public final ProtoMessage parseKey(ByteString byteString) throws ProtocolErrors {
         return (AesGcmSivKey) ProtoMessage.parseFrom(AesGcmSivKey.DEFAULT_INSTANCE, byteString, ProtoReader.getEmptyRegistry());
     }
 
     @Override
     public final KeyTypeManager2<AesGcmSivKeyFormat, AesGcmSivKey> keyFactory() {
-        return new AesGcmSivKeyFactory(this, AesGcmSivKeyFormat.class);
+        return new ProtoKeyManager(this, AesGcmSivKeyFormat.class);
     }
 }

@@ -74,7 +74,7 @@ public final class AesIvKeyManager
     throws GeneralSecurityException
   {
     ConfigMessage localConfigMessage = (ConfigMessage)paramMessageLite;
-    Validators.validateSize(localConfigMessage.keySize);
+    KeyChecks.validateKeySize(localConfigMessage.keySize);
     IvParams localIvParams = localConfigMessage.params;
     // Missing params use the default instance's IV size.
     int k = (localIvParams == null ? IvParams.DEFAULT_INSTANCE : localIvParams).ivSize;

@@ -45,7 +45,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements Meas
                 reply.writeInt(maxUserProperties);
                 break;
             case 7:
-                setDefaultParameters((Bundle) ParcelUtil.readParcelable(data, Bundle.CREATOR));
+                setDefaultEventParameters((Bundle) ParcelUtil.readParcelable(data, Bundle.CREATOR));
                 reply.writeNoException();
                 break;
             case 8:
@@ -73,15 +73,15 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements Meas
                 reply.writeLong(generateEventId);
                 break;
             case 13:
-                resetAnalyticsData(data.readString());
+                beginAdUnitExposure(data.readString());
                 reply.writeNoException();
                 break;
             case 14:
-                endSession(data.readString());
+                endAdUnitExposure(data.readString());
                 reply.writeNoException();
                 break;
             case 15:
-                registerListener(ObjectWrapper.BinderHelper.asInterface(data.readStrongBinder()), data.readString(), data.readString());
+                registerScreenChangeListener(ObjectWrapper.BinderHelper.asInterface(data.readStrongBinder()), data.readString(), data.readString());
                 reply.writeNoException();
                 break;
             case 16:

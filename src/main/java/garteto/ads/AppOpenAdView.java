@@ -24,7 +24,7 @@ import garteto.wrapper.ObjectWrapper;
  * App-open ad view. Most setters here do nothing, and destroyWithReason runs at most once per
  * loadAd call.
  */
-public final class AppOpenAdView extends BaseAdView implements CloseListener, Callback, ReadyListener {
+public final class AppOpenAdView extends LightweightAdsBase implements CloseListener, Callback, ReadyListener {
 
   public final ViewGroup adFrame;
 
@@ -50,7 +50,7 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
    */
   public AtomicBoolean destroyed = new AtomicBoolean();
   /**
-   * -1 means scheduleTimeout never recorded a start; destroyWithReason then reports -1 as the
+   * -1 means onReady2 (the impression) never recorded a start; destroyWithReason then reports -1 as the
    * duration.
    */
   public long startTime = -1L;
@@ -72,23 +72,23 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
    * Reads adResponse without locking. It must already be set, and only the first entry of sizes is
    * used.
    */
-  public static AdSizeInfo computeAdSize(AppOpenAdView adView) {
+  public static AdSize buildAdSize(AppOpenAdView adView) {
     return Preconditions.createAdSize(adView.context,
         Collections.singletonList((SizeSpec) adView.adResponse.adInfo.sizes.get(0)));
   }
 
   @Override
-  public final synchronized void setUserConsent(boolean consent) {
+  public final synchronized void setEnabled(boolean consent) {
   }
 
   @Override
-  public final void setAdEventListener(AppOpenAdLoadCallback appOpenAdLoadCallback) {
+  public final void setEventListener(AppOpenAdLoadCallback appOpenAdLoadCallback) {
     adListenerHolder.eventListener.set(appOpenAdLoadCallback);
   }
 
   // Records the start time and, for a positive duration, schedules a delayed task.
   @Override
-  public final void scheduleTimeout() {
+  public final void onReady2() {
     if (adResponse == null) {
       return;
     }
@@ -111,16 +111,16 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
   }
 
   @Override
-  public final synchronized String getMediationAdapterClassName() {
+  public final synchronized String getMediationId() {
     return null;
   }
 
   @Override
-  public final synchronized void stopLoading() {
+  public final synchronized void stop() {
   }
 
   @Override
-  public final synchronized IAppInfoService getAppEventListener() {
+  public final synchronized IAppInfoService getAppInfoService() {
     return null;
   }
 
@@ -151,17 +151,17 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
   }
 
   @Override
-  public final void setOnPaidEventListener(ParcelableInt onPaidEventListener) {
+  public final void setParcelableInt(ParcelableInt onPaidEventListener) {
     adConfig.configBuilder.listener = onPaidEventListener;
   }
 
   @Override
-  public final boolean isLoadingAllowed() {
+  public final boolean isReady() {
     return false;
   }
 
   @Override
-  public final synchronized AdSizeInfo getAdSize() {
+  public final synchronized AdSize getAdSize() {
     ParcelHelper.checkMainThread("getAdSize must be called on the main UI thread.");
     if (adResponse != null) {
       return Preconditions.createAdSize(context,
@@ -172,7 +172,7 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
   }
 
   @Override
-  public final void setViewFrame(ObjectWrapper viewFrame) {
+  public final void setView(ObjectWrapper viewFrame) {
   }
 
   @Override
@@ -186,7 +186,7 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
   }
 
   @Override
-  public final void setAppEventHandler(RewardListener appEventHandler) {
+  public final void setListener(RewardListener appEventHandler) {
   }
 
   @Override
@@ -199,7 +199,7 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
   }
 
   @Override
-  public final synchronized void setAdSize(AdSizeInfo adSize) {
+  public final synchronized void setAdSize(AdSize adSize) {
     ParcelHelper.checkMainThread("setAdSize must be called on the main UI thread.");
   }
 
@@ -208,7 +208,7 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
   }
 
   @Override
-  public final void onShow() {
+  public final void show() {
   }
 
   @Override
@@ -226,12 +226,12 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
   }
 
   @Override
-  public final RewardListener getVideoOptions() {
+  public final RewardListener getRewardListener() {
     return null;
   }
 
   @Override
-  public final void setImmersive(boolean immersive) {
+  public final void setImmersiveMode(boolean immersive) {
   }
 
   @Override
@@ -239,15 +239,15 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
   }
 
   @Override
-  public final void setOnAdMetadataChanged(IVoidCallback onAdMetadataChanged) {
+  public final void setVoidCallback(IVoidCallback onAdMetadataChanged) {
   }
 
   @Override
-  public final void setCorrelator(PairCallback correlator) {
+  public final void setAppEventListener(PairCallback correlator) {
   }
 
   @Override
-  public final PairCallback getAdListener() {
+  public final PairCallback getAppEventListener() {
     return null;
   }
 
@@ -268,7 +268,7 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
   }
 
   @Override
-  public final void setCustomRenderer(CustomRenderer customRenderer) {
+  public final void setRenderer(CustomRenderedAdLoadedListener customRenderer) {
   }
 
   @Override
@@ -276,7 +276,7 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
   }
 
   @Override
-  public final void setAdListener(IRemoteCallback iRemoteCallback) {
+  public final void setAdClickListener(IRemoteCallback iRemoteCallback) {
   }
 
   @Override
@@ -313,12 +313,12 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
   }
 
   @Override
-  public final Bundle getAdInfoBundle() {
+  public final Bundle getAdMetadata() {
     return new Bundle();
   }
 
   @Override
-  public final boolean loadAd(AdRequestInfo adSize) throws RemoteException {
+  public final boolean loadAd(AdSizeParcel adSize) throws RemoteException {
     synchronized (this) {
       ParcelHelper.checkMainThread("loadAd must be called on the main UI thread.");
       AdWebHelper webHelper = ServiceContainer.instance.sessionManager;
@@ -370,12 +370,12 @@ public final class AppOpenAdView extends BaseAdView implements CloseListener, Ca
   }
 
   @Override
-  public final void onAdRequest(AdRequestInfo adSizeParcel, ResultCallback6 resultCallback) {
+  public final void loadAdWithCallback(AdSizeParcel adSizeParcel, ResultCallback6 resultCallback) {
   }
 
   @Override
-  public final ObjectWrapper getAdFrame() {
-    ParcelHelper.checkMainThread("getAdFrame must be called on the main UI thread.");
+  public final ObjectWrapper getAdView() {
+    ParcelHelper.checkMainThread("getAdView must be called on the main UI thread.");
     return new ContextRef<>(adFrame);
   }
 

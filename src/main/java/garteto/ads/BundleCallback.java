@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-public final class BundleCallback implements ServiceClient.ServiceCallback
+public final class BundleCallback implements Dispatcher.ServiceCallback
 {
     public final Bundle bundle;
     
@@ -12,7 +12,7 @@ public final class BundleCallback implements ServiceClient.ServiceCallback
     }
     
     @Override
-    public final void sendBundle(final MeasurementService measurementService) throws RemoteException {
+    public final void configure(final MeasurementService measurementService) throws RemoteException {
         measurementService.setConditionalUserProperty(this.bundle);
     }
 }

@@ -11,6 +11,6 @@ public final class BundleCallback2 implements Dispatcher.ServiceCallback {
 
     @Override
     public final void configure(MeasurementService measurementService) throws android.os.RemoteException {
-        measurementService.sendWithBundle("", this.url, this.extras);
+        measurementService.logEvent("", this.url, this.extras);
     }
 }

@@ -164,8 +164,8 @@ public final class CacheDataSource implements DataSource2 {
             if (this.cacheSpec != null) {
                 // Position, key (null becomes empty) and priority are stamped on the spec before
                 // the lookup.
-                cacheSpec.accessTime = dataSpec.position;
-                cacheSpec.etag = StringHelper.nullToEmpty(this.cacheKey);
+                cacheSpec.lastUsed = dataSpec.position;
+                cacheSpec.subToken = StringUtils.nullToEmpty(this.cacheKey);
                 cacheSpec.flags = this.priority;
 
                 entry = ServiceContainer.instance.queue.callService(cacheSpec);
@@ -193,8 +193,8 @@ public final class CacheDataSource implements DataSource2 {
             }
         }
         else if (this.cacheSpec != null) {
-            this.cacheSpec.accessTime = dataSpec.position;
-            this.cacheSpec.etag = StringHelper.nullToEmpty(this.cacheKey);
+            this.cacheSpec.lastUsed = dataSpec.position;
+            this.cacheSpec.subToken = StringUtils.nullToEmpty(this.cacheKey);
             this.cacheSpec.flags = this.priority;
 
             // Read-only specs wait under their own timeout flag.
@@ -204,12 +204,12 @@ public final class CacheDataSource implements DataSource2 {
             final long waitStartMs = ServiceContainer.instance.sink.elapsedRealtime();
 
             // Connect to the cache service and wait for its response.
-            CacheClient client = new CacheClient(this.context);
-            ResponseFuture future = new ResponseFuture(client);
-            RequestCallback requestCallback = new RequestCallback(client, this.cacheSpec, future);
-            FailureCallback failureCallback = new FailureCallback(client, future);
+            CacheUtils client = new CacheUtils(this.context);
+            CancelForwardingFuture future = new CancelForwardingFuture(client);
+            CacheProvider requestCallback = new CacheProvider(client, this.cacheSpec, future);
+            ConnectionFailureHandler failureCallback = new ConnectionFailureHandler(client, future);
             synchronized (client.lock) {
-                (client.connection = new CacheConnection(client.context, ServiceContainer.instance.monitor.acquireLooper(), requestCallback, failureCallback)).start();
+                (client.connection = new CacheServiceClient(client.context, ServiceContainer.instance.monitor.acquireLooper(), requestCallback, failureCallback)).connect();
             }
 
             boolean succeeded = false;
@@ -218,9 +218,9 @@ public final class CacheDataSource implements DataSource2 {
                 final StreamResponse response = future.get(timeoutMs, TimeUnit.MILLISECONDS);
                 succeeded = true;
                 this.fromCache = response.gzipped;
-                this.isProxied = response.proxied;
-                this.isLocal = response.local;
-                this.durationMs = response.durationMs;
+                this.isProxied = response.cached;
+                this.isLocal = response.complete;
+                this.durationMs = response.contentLength;
 
                 if (!this.shouldReadFromCache()) {
                     // Serve the data from the cached stream.

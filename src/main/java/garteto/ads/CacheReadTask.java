@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import garteto.util.AdLog;
+import garteto.util.Preconditions;
 
 public final class CacheReadTask implements Runnable {
     public final CacheProvider cacheProvider;
@@ -47,13 +47,13 @@ public final class CacheReadTask implements Runnable {
                 settableListenableFuture.setValue(new StreamResponse(inputStream, entry.isGzipped(), entry.isFresh(), entry.getExpiration(), entry.isStale()));
             } else {
                 settableListenableFuture.setException(new RuntimeException("No entry contents."));
-                CacheUtils.release(cacheProvider.serviceConnection);
+                CacheUtils.unbind(cacheProvider.serviceConnection);
             }
         } catch (IOException | RemoteException e) {
             Exception e2 = e;
-            AdLog.warn("Unable to obtain a cache service instance.", e2);
+            Preconditions.warn("Unable to obtain a cache service instance.", e2);
             settableListenableFuture.setException(e2);
-            CacheUtils.release(cacheProvider.serviceConnection);
+            CacheUtils.unbind(cacheProvider.serviceConnection);
         }
     }
 }

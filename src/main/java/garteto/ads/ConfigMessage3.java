@@ -5,8 +5,8 @@ public final class ConfigMessage3 extends
         MessageProvider {
     public static volatile MessageTyped<ConfigMessage3> PARSER;
     public static final ConfigMessage3 DEFAULT_INSTANCE = new ConfigMessage3();
-    public int zzihc;
-    public ConfigPayload zzilh;
+    public int version;
+    public ConfigPayload params;
 
     static {
         ProtoMessage.defaultInstances.put(ConfigMessage3.class, DEFAULT_INSTANCE);
@@ -14,7 +14,7 @@ public final class ConfigMessage3 extends
 
     public static void setConfig(ConfigMessage3 message, ConfigPayload value) {
         value.getClass();
-        message.zzilh = value;
+        message.params = value;
     }
 
     @Override

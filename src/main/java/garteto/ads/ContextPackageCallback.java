@@ -17,6 +17,6 @@ public final class ContextPackageCallback implements Dispatcher.ServiceCallback 
     @Override // garteto.ads.Dispatcher.ServiceCallback
     public final void configure(MeasurementService service) throws RemoteException {
         Context context = this.context;
-        service.setWrappedValues(new ContextRef<>(context), this.key, context.getPackageName());
+        service.registerScreenChangeListener(new ContextRef<>(context), this.key, context.getPackageName());
     }
 }

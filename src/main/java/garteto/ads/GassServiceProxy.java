@@ -10,27 +10,27 @@ public final class GassServiceProxy extends RemoteProxy implements IGassService 
     }
 
     @Override
-    public final GassResponse sendRequest(GassRequest gassRequest) throws RemoteException {
+    public final AdParcelable loadParcel(ParcelRequest gassRequest) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelUtil.writeParcelable(newRequestParcel, gassRequest);
         Parcel transactForReply = transactForReply(3, newRequestParcel);
-        GassResponse gassResponse = (GassResponse) ParcelUtil.readParcelable(transactForReply, GassResponse.CREATOR);
+        AdParcelable gassResponse = (AdParcelable) ParcelUtil.readParcelable(transactForReply, AdParcelable.CREATOR);
         transactForReply.recycle();
         return gassResponse;
     }
 
     @Override
-    public final SignalResponse createResponse(SignalRequest signalRequest) throws RemoteException {
+    public final AdRequestResult createResponse(AdRequestParcel signalRequest) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelUtil.writeParcelable(newRequestParcel, signalRequest);
         Parcel transactForReply = transactForReply(1, newRequestParcel);
-        SignalResponse signalResponse = (SignalResponse) ParcelUtil.readParcelable(transactForReply, SignalResponse.CREATOR);
+        AdRequestResult signalResponse = (AdRequestResult) ParcelUtil.readParcelable(transactForReply, AdRequestResult.CREATOR);
         transactForReply.recycle();
         return signalResponse;
     }
 
     @Override
-    public final void notifyListener(GassEvent gassEvent) throws RemoteException {
+    public final void submitBytes(ByteArrayParcel gassEvent) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelUtil.writeParcelable(newRequestParcel, gassEvent);
         transactOneway(2, newRequestParcel);

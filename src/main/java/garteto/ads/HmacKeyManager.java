@@ -4,11 +4,11 @@ import java.security.GeneralSecurityException;
 
 public final class HmacKeyManager extends KeyTypeManager {
     public HmacKeyManager() {
-        super(HmacKey.class, new HmacPrimitiveFactory(MacPrimitive.class));
+        super(HmacKey.class, new HmacPrimitiveFactory(BytePrimitive.class));
     }
 
     public static void validateKey(final HmacKey hmacKey) throws GeneralSecurityException {
-        Validators.validateVersion(hmacKey.version);
+        KeyChecks.validateVersion(hmacKey.version);
         if (hmacKey.keyValue.size() < 16) {
             throw new GeneralSecurityException("key too short");
         }
@@ -47,7 +47,7 @@ public final class HmacKeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final void validateKeyProto(final ProtoMessage message) throws GeneralSecurityException {
+    public final void validateKey(final ProtoMessage message) throws GeneralSecurityException {
         validateKey((HmacKey) message);
     }
 
@@ -63,7 +63,7 @@ public final class HmacKeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final KeyCreator<HmacKeyFormat, HmacKey> keyFactory() {
+    public final KeyTypeManager2<HmacKeyFormat, HmacKey> keyFactory() {
         return new KeyFactoryAdapter(this, HmacKeyFormat.class);
     }
 

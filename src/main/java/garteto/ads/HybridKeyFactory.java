@@ -13,9 +13,9 @@ public final class HybridKeyFactory extends KeyPrimitiveFactory {
      */
     @Override
     public final Object createPrimitive(Object key) throws GeneralSecurityException {
-        CompositeKey m = (CompositeKey) key;
-        return new CompositeCipher(new AesCtrKeyManager().getPrimitive(m.getAesCtrKeyFormat(), ByteTransformer.class),
-                new HmacKeyManager().getPrimitive(m.getHmacKeyFormat(), BytePrimitive.class),
-                m.getHmacKeyFormat().getParams().version);
+        AesCtrHmacKeyProto m = (AesCtrHmacKeyProto) key;
+        return new CompositeCipher((ByteTransform) new AesCtrKeyManager().getPrimitive(m.aesCtrKey(), ByteTransform.class),
+                (BytePrimitive) new HmacKeyManager().getPrimitive(m.hmacKey(), BytePrimitive.class),
+                m.hmacKey().getParams().tagSize);
     }
 }

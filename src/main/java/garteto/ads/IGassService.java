@@ -7,7 +7,7 @@ import android.os.RemoteException;
 public interface IGassService extends IInterface {
     void submitBytes(ByteArrayParcel byteArrayParcel) throws RemoteException;
 
-    AdRequestResult requestAd(AdRequestParcel adRequestParcel) throws RemoteException;
+    AdRequestResult createResponse(AdRequestParcel adRequestParcel) throws RemoteException;
 
     AdParcelable loadParcel(ParcelRequest request) throws RemoteException;
 }

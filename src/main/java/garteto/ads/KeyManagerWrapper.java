@@ -10,8 +10,8 @@ public final class KeyManagerWrapper extends KeyPrimitiveFactory {
 
   @Override
   public final Object createPrimitive(Object o) throws GeneralSecurityException {
-    KeyParams params = ((KeyDerivationRequest) o).params;
-    String keyUri = (params == null ? KeyParams.DEFAULT_INSTANCE : params).keyUri;
+    KmsAeadKeyFormat params = ((KmsAeadKey) o).params;
+    String keyUri = (params == null ? KmsAeadKeyFormat.DEFAULT_INSTANCE : params).keyUri;
     return KmsClientRegistry.getClient(keyUri).getKey(keyUri);
   }
 }

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import java.security.InvalidKeyException;
 
-public final class KeyedCipherFactory extends CipherFactoryBase {
+public final class KeyedCipherFactory extends KeyCipherBase {
     public KeyedCipherFactory(byte[] bArr) throws InvalidKeyException {
         super(bArr);
     }
@@ -11,7 +11,7 @@ public final class KeyedCipherFactory extends CipherFactoryBase {
      * Each call builds a new NonceCipherState from the given bytes and integer.
      */
     @Override
-    public final CipherState newPrimitive(byte[] bArr, int i) throws InvalidKeyException {
+    public final ChaCha20Base createCipher(byte[] bArr, int i) throws InvalidKeyException {
         return new NonceCipherState(bArr, i);
     }
 }

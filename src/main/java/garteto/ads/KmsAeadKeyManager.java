@@ -23,14 +23,14 @@ public final class KmsAeadKeyManager extends KeyTypeManager {
     @Override
     public final void validateKey(ProtoMessage message) throws GeneralSecurityException {
         // Only the key's params are validated here.
-        KmsAeadKeyValidator.validateParams(((KmsAeadKey) message).params);
+        KeyChecks.validateVersion(((KmsAeadKey) message).version);
     }
 
     @Override
     public final ProtoMessage parseKey(ByteString byteString) throws ProtocolErrors {
         // Parses with an empty extension registry, so proto extensions are not resolved.
         ProtoReader emptyRegistry = ProtoReader.getEmptyRegistry();
-        return (KmsAeadKey) ProtoMessage.parseFrom(KmsAeadKey.PARSER, byteString, emptyRegistry);
+        return (KmsAeadKey) ProtoMessage.parseFrom(KmsAeadKey.DEFAULT_INSTANCE, byteString, emptyRegistry);
     }
 
     @Override

@@ -12,13 +12,13 @@ public final class LoadCompleteCallback implements StateListener2 {
     }
 
     @Override
-    public final void onPageLoaded(boolean loaded) {
+    public final void onStateChanged(boolean loaded) {
         ExecutorDispatcher executorDispatcher = this.request;
         AdWebView adWebView = this.view;
         ResultHolder2 resultHolder2 = this.listener;
         if (executorDispatcher.config.payload != null && adWebView.getPrimaryOverlay() != null) {
             adWebView.getPrimaryOverlay().attach(executorDispatcher.config.payload);
         }
-        resultHolder2.set(resultHolder2.value);
+        resultHolder2.setValue(resultHolder2.value);
     }
 }

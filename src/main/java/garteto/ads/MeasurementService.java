@@ -14,41 +14,41 @@ import garteto.wrapper.ObjectWrapper;
  * cannot be delivered, so each caller has to handle it.
  */
 public interface MeasurementService extends IInterface {
-    void setWrappedValues(ObjectWrapper wrapper, String first, String second) throws RemoteException;
+    void registerScreenChangeListener(ObjectWrapper activity, String screenName, String screenClass) throws RemoteException;
 
-    Map getValueMap(String first, String second, boolean flag) throws RemoteException;
+    Map getUserProperties(String origin, String prefix, boolean includeInternal) throws RemoteException;
 
-    List getValueList(String first, String second) throws RemoteException;
+    List getConditionalUserProperties(String origin, String prefix) throws RemoteException;
 
-    long getLongValue() throws RemoteException;
+    long generateEventId() throws RemoteException;
 
-    void beginByName(String name) throws RemoteException;
+    void beginAdUnitExposure(String adUnitId) throws RemoteException;
 
-    String getIdentifier() throws RemoteException;
+    String getAppId() throws RemoteException;
 
-    void applyBundle(Bundle bundle) throws RemoteException;
+    void setConsent(Bundle bundle) throws RemoteException;
 
-    String getOrigin() throws RemoteException;
+    String getAppInstanceId() throws RemoteException;
 
-    String getDisplayName() throws RemoteException;
+    String getCurrentScreenName() throws RemoteException;
 
-    void putBundle(Bundle bundle) throws RemoteException;
+    void setConditionalUserProperty(Bundle bundle) throws RemoteException;
 
-    String getClassName() throws RemoteException;
+    String getCurrentScreenClass() throws RemoteException;
 
-    String getTag() throws RemoteException;
+    String getGmpAppId() throws RemoteException;
 
-    void clearConditionalUserProperty(String first, String second, Bundle bundle) throws RemoteException;
+    void clearConditionalUserProperty(String name, String origin, Bundle bundle) throws RemoteException;
 
-    void sendWithBundle(String first, String second, Bundle bundle) throws RemoteException;
+    void logEvent(String origin, String name, Bundle params) throws RemoteException;
 
-    int countFor(String name) throws RemoteException;
+    int getMaxUserProperties(String origin) throws RemoteException;
 
-    Bundle exchangeBundle(Bundle bundle) throws RemoteException;
+    Bundle performAction(Bundle bundle) throws RemoteException;
 
-    void storeBundle(Bundle bundle) throws RemoteException;
+    void setDefaultEventParameters(Bundle bundle) throws RemoteException;
 
-    void setNamedWrapped(String first, String second, ObjectWrapper wrapper) throws RemoteException;
+    void registerMeasurementListener(String origin, String name, ObjectWrapper listener) throws RemoteException;
 
-    void endByName(String name) throws RemoteException;
+    void endAdUnitExposure(String adUnitId) throws RemoteException;
 }

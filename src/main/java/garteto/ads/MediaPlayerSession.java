@@ -273,17 +273,17 @@ public final class MediaPlayerSession implements AdEventCallbacks, MarkerInterfa
     }
     
     @Override
-    public final void onBytesRead(final Object o, final int n) {
+    public final void onProgress(final Object o, final int n) {
         // An int sum over every source this session reads from.
         this.bytebuff += n;
     }
     
     @Override
-    public final void onDataLoaded(final Object o) {
+    public final void onStart(final Object o) {
     }
     
     @Override
-    public final void onLoadCompleted(final Object o, final DataRequestSpec dataSpec) {
+    public final void onError(final Object o, final DataSpec dataSpec) {
         // HTTP sources are queued for getContentLength. A caching source replaces the current
         // cache source.
         final ByteSource source = (ByteSource) o;
@@ -324,7 +324,7 @@ public final class MediaPlayerSession implements AdEventCallbacks, MarkerInterfa
     }
     
     @Override
-    public final void onPlayerFailure(final ScaleFactor scaleFactor) {
+    public final void onPlaybackParametersChanged(final ScaleFactor scaleFactor) {
     }
     
     @Override
@@ -332,7 +332,7 @@ public final class MediaPlayerSession implements AdEventCallbacks, MarkerInterfa
     }
     
     @Override
-    public final void onStateChanged(final MediaTimeline timeline, final Object o) {
+    public final void onStateChanged(final Navigator timeline, final Object o) {
     }
     
     @Override
@@ -361,7 +361,7 @@ public final class MediaPlayerSession implements AdEventCallbacks, MarkerInterfa
         // Clears the timeline and notifies listeners, this session included, before the new source
         // is sent.
         if (!internal.timeline.isEmpty() || internal.lock != null) {
-            internal.timeline = MediaTimeline.EMPTY;
+            internal.timeline = Navigator.DEFAULT;
             internal.lock = null;
             for (final AdEventCallbacks listener : internal.listeners) {
                 listener.onStateChanged(internal.timeline, internal.lock);

@@ -12,8 +12,8 @@ import javax.annotation.concurrent.GuardedBy;
 import garteto.core.ServiceContainer;
 import garteto.wrapper.ContextRef;
 import garteto.wrapper.ObjectWrapper;
-import garteto.internal.AppStateTracker;
-import garteto.internal.AppStateTrackerImpl;
+import garteto.webview.CutoutEditor;
+import garteto.webview.CutoutStore;
 import garteto.webview.OverlayTouchHandler;
 import garteto.internal.VolumeSettings;
 import garteto.util.Preconditions;
@@ -52,7 +52,7 @@ public final class MobileAdsSettingManager extends MobileAdsSettingsStub {
     }
 
     @Override
-    public void setCallback(final PackageCheckService callback) throws RemoteException {
+    public void setAdapterCreator(final PackageCheckService callback) throws RemoteException {
         this.clock.callbackRef.compareAndSet(null, callback);
     }
 
@@ -90,7 +90,7 @@ public final class MobileAdsSettingManager extends MobileAdsSettingsStub {
     }
 
     @Override
-    public void setListener(final IRemoteListener listener) throws RemoteException {
+    public void setInitListener(final IRemoteListener listener) throws RemoteException {
         SettableListenableFuture initFuture = this.initializer.initFuture;
         SendResultRunnable sendResultRunnable = new SendResultRunnable(this.initializer, listener);
         Executor backgroundExecutor = this.initializer.backgroundExecutor;
@@ -106,7 +106,7 @@ public final class MobileAdsSettingManager extends MobileAdsSettingsStub {
 
 		Flags.initialize(this.context);
 		ServiceContainer.instance.timer.initialize(this.context, this.extraInfo);
-		ServiceContainer.instance.queue.start(this.context);
+		ServiceContainer.instance.queue.init(this.context);
 
         this.initialized = true;
         this.initializer.initialize();
@@ -115,8 +115,8 @@ public final class MobileAdsSettingManager extends MobileAdsSettingsStub {
             if (store == null) {
 				throw null;
 			}
-			AppStateTracker tracker = ServiceContainer.instance.timer.getAppStateTracker();
-			((AppStateTrackerImpl) tracker).listeners.add(new StoreTask(store));
+			CutoutEditor tracker = ServiceContainer.instance.timer.getCacheHolder();
+			((CutoutStore) tracker).listeners.add(new StoreTask(store));
 			store.executor.execute(() -> store.sync());
         }
         if (ServiceLocator.instance.handler.get(AdFlags3.ENABLE_AD_SETTINGS_SYNC)) {
@@ -124,15 +124,15 @@ public final class MobileAdsSettingManager extends MobileAdsSettingsStub {
             if (adSettings == null) {
 				throw null;
 			}
-			AppStateTracker tracker = ServiceContainer.instance.timer.getAppStateTracker();
-			((AppStateTrackerImpl) tracker).listeners.add(new AdSettingsTask(adSettings));
+			CutoutEditor tracker = ServiceContainer.instance.timer.getCacheHolder();
+			((CutoutStore) tracker).listeners.add(new AdSettingsTask(adSettings));
 			adSettings.executor.execute(() -> adSettings.sync());
         }
     }
 
 
     @Override
-    public void load(final String adUnitId, final ObjectWrapper runnable) {
+    public void runWhenReady(final String adUnitId, final ObjectWrapper runnable) {
         Flags.initialize(MobileAdsSettingManager.this.context);
         String forcedAdUnitId = "";
         if (ServiceLocator.instance.handler.get(AdFlags3.ENABLE_APP_ID_OVERRIDE)) {
@@ -170,7 +170,7 @@ public final class MobileAdsSettingManager extends MobileAdsSettingsStub {
     }
 
     @Override
-    public void setEventListener(final AdEventListener lpt) throws RemoteException {
+    public void setRequestConfiguration(final RequestConfigurationParcel lpt) throws RemoteException {
         final Dispatcher dispatcher = this.dispatcher;
         final Context context = this.context;
         if (dispatcher == null) {

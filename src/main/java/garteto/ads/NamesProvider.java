@@ -6,11 +6,11 @@ public final class NamesProvider implements TaskSource<NamesResult> {
   /**
    * The fields are not final and may be reassigned after construction.
    */
-  public TaskRunner task;
+  public Task task;
   public ListenableExecutorService scheduler;
   public List<String> names;
 
-  public NamesProvider(TaskRunner task, ListenableExecutorService scheduler, List<String> names) {
+  public NamesProvider(Task task, ListenableExecutorService scheduler, List<String> names) {
     this.task = task;
     this.scheduler = scheduler;
     this.names = names;
@@ -19,6 +19,6 @@ public final class NamesProvider implements TaskSource<NamesResult> {
   @Override
   public final ListenableFuture<NamesResult> load() {
     // Every call submits a new NamesCallable given this provider.
-    return scheduler.submitCallable(new NamesCallable(this));
+    return scheduler.submitCallable(new ListSupplier(this));
   }
 }

@@ -12,7 +12,7 @@ import garteto.webview.CutoutEditor;
  * Builds a SignalRequest from ten injected providers.
  */
 public final class NativeAdRequestFactory implements Provider {
-    public final Provider2<TaskPipeline> adConfigProvider;
+    public final Provider2<ScheduledTaskLoader> adConfigProvider;
     public final Provider2<String> adUnitIdProvider;
     public final Provider2<ExtraInfo> adRequestProvider;
     public final Provider2<ApplicationInfo> applicationInfoProvider;
@@ -27,7 +27,7 @@ public final class NativeAdRequestFactory implements Provider {
      * Parameter order differs from field order, and create() passes them in this same order, so
      * any reordering must be done in both places.
      */
-    public NativeAdRequestFactory(Provider2<TaskPipeline> adConfigProvider, Provider2<ExtraInfo> adRequestProvider, Provider2<ApplicationInfo> applicationInfoProvider, Provider2<String> packageNameProvider, Provider2<List<String>> signalGeneratorsProvider, Provider2<PackageInfo> packageInfoProvider, Provider2<ListenableFuture<String>> signalsProvider, Provider2<CutoutEditor> clientInfoProvider, Provider2<String> adUnitIdProvider, Provider2<Scheduler2<Bundle>> listProvider) {
+    public NativeAdRequestFactory(Provider2<ScheduledTaskLoader> adConfigProvider, Provider2<ExtraInfo> adRequestProvider, Provider2<ApplicationInfo> applicationInfoProvider, Provider2<String> packageNameProvider, Provider2<List<String>> signalGeneratorsProvider, Provider2<PackageInfo> packageInfoProvider, Provider2<ListenableFuture<String>> signalsProvider, Provider2<CutoutEditor> clientInfoProvider, Provider2<String> adUnitIdProvider, Provider2<Scheduler2<Bundle>> listProvider) {
         this.adConfigProvider = adConfigProvider;
         this.adRequestProvider = adRequestProvider;
         this.applicationInfoProvider = applicationInfoProvider;
@@ -40,7 +40,7 @@ public final class NativeAdRequestFactory implements Provider {
         this.listProvider = listProvider;
     }
 
-    public static NativeAdRequestFactory create(Provider2<TaskPipeline> adConfigProvider, Provider2<ExtraInfo> adRequestProvider, Provider2<ApplicationInfo> applicationInfoProvider, Provider2<String> packageNameProvider, Provider2<List<String>> signalGeneratorsProvider, Provider2<PackageInfo> packageInfoProvider, Provider2<ListenableFuture<String>> signalsProvider, Provider2<CutoutEditor> clientInfoProvider, Provider2<String> adUnitIdProvider, Provider2<Scheduler2<Bundle>> listProvider) {
+    public static NativeAdRequestFactory create(Provider2<ScheduledTaskLoader> adConfigProvider, Provider2<ExtraInfo> adRequestProvider, Provider2<ApplicationInfo> applicationInfoProvider, Provider2<String> packageNameProvider, Provider2<List<String>> signalGeneratorsProvider, Provider2<PackageInfo> packageInfoProvider, Provider2<ListenableFuture<String>> signalsProvider, Provider2<CutoutEditor> clientInfoProvider, Provider2<String> adUnitIdProvider, Provider2<Scheduler2<Bundle>> listProvider) {
         return new NativeAdRequestFactory(adConfigProvider, adRequestProvider, applicationInfoProvider, packageNameProvider, signalGeneratorsProvider, packageInfoProvider, signalsProvider, clientInfoProvider, adUnitIdProvider, listProvider);
     }
 
@@ -48,7 +48,7 @@ public final class NativeAdRequestFactory implements Provider {
     public final Object get() {
         // Every provider except the signals one is queried on each get(), so each call builds a
         // new request from current values.
-        TaskPipeline adConfig = this.adConfigProvider.get();
+        ScheduledTaskLoader adConfig = this.adConfigProvider.get();
         ExtraInfo adRequest = this.adRequestProvider.get();
         ApplicationInfo applicationInfo = this.applicationInfoProvider.get();
         String packageName = this.packageNameProvider.get();

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.util.Preconditions;
 
-public final class NativeProvider implements Provider2<NativeAdResult> {
+public final class NativeProvider implements TaskSource<NativeAdResult> {
     public final Delegate provider;
 
     public NativeProvider(Delegate delegate) {

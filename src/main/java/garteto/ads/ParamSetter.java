@@ -7,7 +7,7 @@ public final class ParamSetter implements Dispatcher.ServiceCallback {
 
    @Override
    public final void configure(MeasurementService provider) throws RemoteException {
-      provider.endByName(value);
+      provider.endAdUnitExposure(value);
    }
 
    public ParamSetter(String value) {

@@ -40,7 +40,7 @@ public final class PreloadResultHandler
     if (ServiceLocator.instance.handler.get(AdFlags3.TRACK_REQUEST_LIMITS).booleanValue())
     {
       RequestCounters localCounters = owner.counters;
-      int count = localAdRequestPair.adRequestInfo.limits.count;
+      int count = localAdRequestPair.adRequestInfo.response.responseCode;
       // Count and timestamp use separate locks, so a reader can see the new count alongside the
       // old timestamp.
       synchronized (localCounters.countLock)
@@ -48,7 +48,7 @@ public final class PreloadResultHandler
         localCounters.count = count;
       }
       RequestCounters localCounters2 = owner.counters;
-      long timestamp = localAdRequestPair.adRequestInfo.limits.timestamp;
+      long timestamp = localAdRequestPair.adRequestInfo.response.timestamp;
       synchronized (localCounters2.timestampLock)
       {
         localCounters2.timestamp = timestamp;

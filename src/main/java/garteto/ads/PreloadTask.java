@@ -42,7 +42,7 @@ public final class PreloadTask
   }
   
   @Override
-  public final void onRequestOpened(Object paramObject, StreamRequest paramStreamRequest)
+  public final void onError(Object paramObject, DataSpec paramStreamRequest)
   {
     if ((paramObject instanceof HttpStreamSource))
     {
@@ -55,7 +55,7 @@ public final class PreloadTask
   }
   
   @Override
-  public final boolean preload(String paramString)
+  public final boolean isNativeCall(String paramString)
   {
     // Kept so publishProgress can report against the URL being loaded.
     finalUrl = paramString;
@@ -66,12 +66,12 @@ public final class PreloadTask
     {
       // When caching is enabled, the network source is wrapped so the bytes read also pass through
       // the cache layer.
-      ByteStreamSource source = new HttpStreamSource(storageKey, this, config.connectTimeout, config.readTimeout);
+      DataSource2 source = new HttpStreamSource(storageKey, this, config.connectTimeout, config.readTimeout);
       if (config.cacheEnabled) {
-        source = new CachingStreamSource(context, source, cacheKey, sizeLimit, null, null);
+        source = new CacheDataSource(context, source, cacheKey, sizeLimit, null, null);
       }
       Uri uri = Uri.parse(paramString);
-      source.open(new StreamRequest(uri, null, 0L, 0L, -1L, null, 0));
+      source.open(new DataSpec(uri, null, 0L, 0L, -1L, null, 0));
       AdViewContract localAdViewContract = viewRef.get();
       // The view may already be gone; loading continues without attaching content.
       if (localAdViewContract != null) {
@@ -95,7 +95,7 @@ public final class PreloadTask
           // is posted to the handler.
           downloadComplete = true;
           long duration = (int)reader.parseDuration(buffer);
-          Threads.handler.post(new PrecacheFinishReporter(this, paramString, resolvedKey, duration));
+          Threads.handler.post(new PrecacheReporter(this, paramString, resolvedKey, duration));
           return true;
         }
         synchronized (lock)

@@ -13,7 +13,7 @@ public final class PrivateKeyPrimitiveFactory extends KeyPrimitiveFactory {
    */
   @Override
   public final Object createPrimitive(Object keyProto) throws GeneralSecurityException {
-    XChaCha20Poly1305Key key = (XChaCha20Poly1305Key) keyProto;
+    XChaChaKeyProto key = (XChaChaKeyProto) keyProto;
     return new KeyedCipherFactory(key.keyValue.toByteArray());
   }
 }

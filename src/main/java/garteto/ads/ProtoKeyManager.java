@@ -10,7 +10,7 @@ public final class ProtoKeyManager extends KeyTypeManager2 {
     @Override // garteto.ads.KeyTypeManager2
     public final void validateKeyFormat(MessageLite messageLite) throws GeneralSecurityException {
         // Rejects a format with an unaccepted key size before any key is created.
-        Validators.validateKeySize(((AesGcmSivKeyFormat) messageLite).keySize);
+        KeyChecks.validateKeySize(((AesGcmSivKeyFormat) messageLite).keySize);
     }
 
     @Override // garteto.ads.KeyTypeManager2
@@ -28,14 +28,14 @@ public final class ProtoKeyManager extends KeyTypeManager2 {
         ByteString copyFrom = ByteString.copyFrom(randomBytes, 0, randomBytes.length);
         // Each field write is preceded by this check, so a shared instance is copied before it
         // changes.
-        if (builder.needsCopy) {
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.needsCopy = false;
+            builder.isBuilt = false;
         }
         ((AesGcmSivKey) builder.instance).keyValue = copyFrom;
-        if (builder.needsCopy) {
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.needsCopy = false;
+            builder.isBuilt = false;
         }
         ((AesGcmSivKey) builder.instance).version = 0;
         return (AesGcmSivKey) ((ProtoMessage) builder.build());

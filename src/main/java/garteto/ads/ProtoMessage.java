@@ -142,6 +142,70 @@ public abstract class ProtoMessage<MessageType extends ProtoMessage<MessageType,
         }
     }
 
+    /**
+     * Parses bytes into a new message of defaultInstance's type (GeneratedMessageLite.parseFrom).
+     * The field tables are hidden, so every field read is kept in unknownFields.
+     */
+    public static <T extends ProtoMessage<T, ?>> T parseFrom(T defaultInstance, ByteString bytes, ProtoReader registry) throws ProtocolErrors {
+        T message = (T) defaultInstance.dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal() + 1, null, null);
+        UnknownFieldSetLite fields = UnknownFieldSetLite.newInstance();
+        try {
+            readFields(bytes.newCodedInput(), fields, 0);
+        } catch (ProtocolErrors e) {
+            throw e;
+        } catch (java.io.IOException e) {
+            throw new ProtocolErrors(e.getMessage());
+        }
+        message.unknownFields = fields;
+        message.makeImmutable();
+        return message;
+    }
+
+    public static <T extends ProtoMessage<T, ?>> T parseFrom(T defaultInstance, byte[] bytes, int length, ProtoReader registry) throws ProtocolErrors {
+        return parseFrom(defaultInstance, ByteString.copyFrom(bytes, 0, length), registry);
+    }
+
+    /** Fails a parsed message that is not initialized (GeneratedMessageLite.checkMessageInitialized). */
+    public static void ensureInitialized(ProtoMessage<?, ?> message) throws ProtocolErrors {
+        if (message != null && !message.isInitialized()) {
+            throw new ProtocolErrors("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
+        }
+    }
+
+    /** Reads fields into fields until the end of input or the end-group tag endTag. */
+    public static void readFields(ProtoReaderBase input, UnknownFieldSetLite fields, int endTag) throws java.io.IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0 || tag == endTag) {
+                input.checkLastTagWas(endTag);
+                return;
+            }
+            switch (tag & 7) {
+                case 0:
+                    fields.storeField(tag, input.readInt64());
+                    break;
+                case 1:
+                    fields.storeField(tag, input.readFixed64());
+                    break;
+                case 2:
+                    fields.storeField(tag, input.readBytes());
+                    break;
+                case 3: {
+                    UnknownFieldSetLite group = UnknownFieldSetLite.newInstance();
+                    readFields(input, group, (tag & ~7) | 4);
+                    group.mutable = false;
+                    fields.storeField(tag, group);
+                    break;
+                }
+                case 5:
+                    fields.storeField(tag, input.readFixed32());
+                    break;
+                default:
+                    throw ProtocolErrors.invalidWireType();
+            }
+        }
+    }
+
     public static boolean isDefaultValue(Object value) {
         if (value instanceof Number) {
             return ((Number) value).doubleValue() == 0;

@@ -51,7 +51,7 @@ public final class RemoveUrlFunction implements AsyncFunction {
         } else {
             // The load runs only when a handle exists and adInfo is present.
             if (handle != null && adInfo != null) {
-                AdLoader adLoader = ((AdLoaderComponent) transportFactory.createFactory(config.config).get()).getAdapter();
+                AdLoader adLoader = ((AdLoaderComponent) transportFactory.create(config.config).build()).getAdapter();
 
                 TaskScheduler scheduler = adLoader.signalRequestFactory;
                 final CacheEvent event = CacheEvent.NOTIFY_CACHE_HIT;

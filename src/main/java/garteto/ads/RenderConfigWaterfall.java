@@ -17,20 +17,20 @@ import garteto.util.Preconditions;
  * from the stage before it, so configs are tried in list order until one succeeds.
  */
 public final class RenderConfigWaterfall<AdT>
-    implements AsyncStep
+    implements AsyncFunction
 {
 
     public final TaskScheduler loader;
     public final ImpressionUrlQueue responseParser;
-    public final Scheduler scheduler;
+    public final SignalsListenerSet scheduler;
     public final AdRequestFactory factory;
     public final AdLoaderOwner signalsProvider;
-    public final AdapterRegistry<AdT> adapterRegistry;
+    public final AdLoader<AdT> adapterRegistry;
     public final Executor executor;
     public final ScheduledExecutorService scheduledExecutor;
     public final EntryRegistry2 adapterCache;
 
-    public RenderConfigWaterfall(TaskScheduler taskPipeline, ImpressionUrlQueue urlQueue, Scheduler taskScheduler, AdRequestFactory requestFactory, AdLoaderOwner loaderOwner, AdapterRegistry<AdT> registry, Executor callbackExecutor, 
+    public RenderConfigWaterfall(TaskScheduler taskPipeline, ImpressionUrlQueue urlQueue, SignalsListenerSet taskScheduler, AdRequestFactory requestFactory, AdLoaderOwner loaderOwner, AdLoader<AdT> registry, Executor callbackExecutor, 
             ScheduledExecutorService scheduledExecutorService, EntryRegistry2 entryRegistry)
     {
         loader = taskPipeline;
@@ -102,7 +102,7 @@ public final class RenderConfigWaterfall<AdT>
         SwitchParams task = taskFactory.submitTask(new ImmediateFuture.Failed<>(new AdException2(errorCode, errorMessage))).build();
         // The render config task is scheduled on its own, apart from the chain, and is not awaited
         // here.
-        scheduler.schedule(new RenderConfigTask(adRequestPair, signalsProvider, factory), executor);
+        scheduler.addListener(new RenderConfigTask(adRequestPair, signalsProvider, factory), executor);
         if (ServiceLocator.instance.handler.get(AdFlags3.waterfallFlag).booleanValue())
         {
             for (ExperimentConfig adConfig : adRequestPair.adRequestInfo.adConfigs)
@@ -128,17 +128,17 @@ public final class RenderConfigWaterfall<AdT>
                             // Settings that cannot be read are skipped.
                         }
                     }
-                    AdapterEntry entry = new AdapterEntry(adConfig.name, 0L, null, bundle);
+                    AdErrorParcel entry = new AdErrorParcel(adConfig.name, 0L, null, bundle);
                     adapterCache.entries.add(entry);
                     adapterCache.entriesByKey.put(cacheKey, entry);
                 }
                 boolean handled = false;
                 for (String adapterName : adConfig.adapterNames)
                 {
-                    ResultCallback<AdT> callback = adapterRegistry.findCallback(adConfig.adapterSpec, adapterName);
+                    AdLoader4<AdT> callback = adapterRegistry.createAd(adConfig.format, adapterName);
                     // With the flag on, handle runs both here and in the loop below, so each
                     // accepted config is handled twice.
-                    if (callback != null && callback.handle(adRequestPair, adConfig))
+                    if (callback != null && callback.canHandle(adRequestPair, adConfig))
                     {
                         handled = true;
                         break;
@@ -159,8 +159,8 @@ public final class RenderConfigWaterfall<AdT>
             // The first adapter accepting this config is chained onto the waterfall.
             for (String adapterName : adConfig.adapterNames)
             {
-                ResultCallback<AdT> callback = adapterRegistry.findCallback(adConfig.adapterSpec, adapterName);
-                if (callback == null || !callback.handle(adRequestPair, adConfig))
+                AdLoader4<AdT> callback = adapterRegistry.createAd(adConfig.format, adapterName);
+                if (callback == null || !callback.canHandle(adRequestPair, adConfig))
                 {
                     continue;
                 }
@@ -179,7 +179,7 @@ public final class RenderConfigWaterfall<AdT>
                 // The new stage keeps the previous stage's scheduler, tag, dependency and
                 // listeners. It only renames the stage and wraps the pending result with the
                 // fallback on the scheduler's executor.
-                task = new TaskResult<>(taskScheduler, tag, stageName, dependency, listeners, FutureUtils.catching(pending, throwableClass, fallback, taskScheduler.executor)).build();
+                task = new TaskResult<>(taskScheduler, tag, stageName, dependency, listeners, FutureUtils.catchingAsync(pending, throwableClass, fallback, taskScheduler.executor)).build();
                 break;
             }
             index++;

@@ -7,4 +7,8 @@ public final class RequestCounters {
     public int loadCount;
     public int requestCount;
     public final CloneableFlags timing = new CloneableFlags();
+    public final Object countLock = new Object();
+    public int count;
+    public final Object timestampLock = new Object();
+    public long timestamp;
 }

@@ -8,6 +8,8 @@ public final class ResponseSpec {
     public final String requestId;
     public final int responseCode;
     public final AdResponseParcel errorInfo;
+    /** The response's time, which the request-limit counters keep with its code. */
+    public long timestamp;
 
     public ResponseSpec(String requestId, int responseCode, AdResponseParcel errorInfo) {
         this.requestId = requestId;

@@ -14,6 +14,6 @@ public final class ServiceTokenCallback implements Dispatcher.ServiceCallback {
 
   @Override
   public final void configure(MeasurementService service) throws RemoteException {
-    service.beginByName(this.token);
+    service.beginAdUnitExposure(this.token);
   }
 }

@@ -1,19 +1,19 @@
 package garteto.ads;
 
 /**
- * Listener for session start, update, failure and end, plus focus and mute changes.
+ * Listener for the ad request's cache steps: cache key and cache hit calls to the service, saves, loads and prefetch hits.
  */
 public interface SessionCallbacks
 {
-    void onFocusChanged(final boolean focused);
+    void onCacheKeyResult(final boolean succeeded);
     
-    void onMuteChanged(final boolean muted);
+    void onCacheHitNotified(final boolean succeeded);
     
-    void onSessionEnded();
+    void onCacheLoadFailed();
     
-    void onSessionFailed(final StorageConfig config);
+    void onSavedToCache(final StorageConfig config);
     
-    void onSessionStarted(final StorageConfig config);
+    void onLoadedFromCache(final StorageConfig config);
     
-    void onSessionUpdated(final StorageConfig config);
+    void onPrefetchIntercepted(final StorageConfig config);
 }

@@ -39,7 +39,7 @@ public final class SignalCollector3
   }
 
   @Override
-  public final void runMethod()
+  public final void invoke()
     throws IllegalAccessException, InvocationTargetException
   {
     SignalSource signalSource = SignalSource.ENUM_SIGNAL_SOURCE_GASS;

@@ -51,7 +51,7 @@ public final class SignalConnector implements ClientCallbacks, ConnectionFailedL
             }
             this.requested = true;
             try {
-                this.client.getService().send(new ByteArrayParcel(this.requestProvider.getContext()));
+                this.client.getService().submitBytes(new ByteArrayParcel(this.requestProvider.getContext()));
             } catch (Exception exception) {
                 // Exceptions are ignored.
             } finally {

@@ -10,7 +10,7 @@ import java.util.List;
  * Holds the inputs for one signals request.
  */
 public final class SignalRequest {
-    public final TaskPipeline signalsService;
+    public final ScheduledTaskLoader signalsService;
     public final ExtraInfo config;
     public final ApplicationInfo applicationInfo;
     public final String packageName;
@@ -20,7 +20,7 @@ public final class SignalRequest {
     public final String queryInfo;
     public final Scheduler2<Bundle> bundleProvider;
 
-    public SignalRequest(TaskPipeline taskPipeline, ExtraInfo extraInfo, ApplicationInfo applicationInfo, String packageName, List list, PackageInfo packageInfo, ValueProvider3 valueProvider3, String queryInfo, Scheduler2 scheduler2) {
+    public SignalRequest(ScheduledTaskLoader taskPipeline, ExtraInfo extraInfo, ApplicationInfo applicationInfo, String packageName, List list, PackageInfo packageInfo, ValueProvider3 valueProvider3, String queryInfo, Scheduler2 scheduler2) {
         this.signalsService = taskPipeline;
         this.config = extraInfo;
         this.applicationInfo = applicationInfo;
@@ -36,7 +36,7 @@ public final class SignalRequest {
      * Each call schedules a fresh empty Bundle and runs a new SIGNALS stage on it.
      */
     public final ListenableFuture<Bundle> collectSignals() {
-        return this.signalsService.forEvent(CacheEvent.SIGNALS).withInput(this.bundleProvider.schedule(new Bundle())).build();
+        return this.signalsService.schedule(CacheEvent.SIGNALS, this.bundleProvider.schedule(new Bundle())).build();
     }
 
     public final ListenableFuture<AdInfoParcel> createRequest() {

@@ -13,7 +13,7 @@ public final class SignalsBundleFiller implements Consumer
     }
     
     @Override
-    public final void fill(final Object value) {
+    public final void accept(final Object value) {
         final SignalBundleProvider owner = this.owner;
         final Bundle extras = this.extras;
         final Bundle bundle = (Bundle) value;

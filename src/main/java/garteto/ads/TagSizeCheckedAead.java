@@ -3,7 +3,7 @@ package garteto.ads;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 
-public final class TagSizeCheckedAead implements ByteTransform {
+public final class TagSizeCheckedAead implements ByteTransform, BytePrimitive {
     public final CipherTransform cipher;
     public final int tagSize;
 
@@ -22,5 +22,10 @@ public final class TagSizeCheckedAead implements ByteTransform {
     @Override
     public final byte[] transform(byte[] data) throws GeneralSecurityException {
         return this.cipher.transform(data, this.tagSize);
+    }
+
+    @Override
+    public final byte[] encrypt(byte[] data) throws GeneralSecurityException {
+        return transform(data);
     }
 }

@@ -34,7 +34,7 @@ public final class TaskRunnerFactory2
     Executor executor = this.executor.get();
     Context context = this.context.get();
     Clock clock = this.clock.get();
-    TaskRunner taskRunner = new TaskRunner(executor, new Cache(context, requestParams), clock);
+    ActiveViewOwner taskRunner = new ActiveViewOwner(executor, new Cache(context, requestParams), clock);
     // A freshly constructed object is never null, so this check cannot fail here.
     Preconditions.checkNotNull(taskRunner);
     return taskRunner;

@@ -1,5 +1,6 @@
 package garteto.ads;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -31,5 +32,12 @@ public class TaskScheduler<E> {
     /** A task that goes on from the given future. */
     public final <I> TaskResult<I> schedule(E task, ListenableFuture<I> input) {
         return new TaskResult<>(this, task, null, input, Collections.singletonList(input), input);
+    }
+
+    /** A task that waits on all the given inputs; its step is given with then(). */
+    public final TaskFactory submit(E task, ListenableFuture<?>... inputs) {
+        TaskFactory factory = new TaskFactory(this, task, null);
+        factory.inputs = Arrays.asList(inputs);
+        return factory;
     }
 }

@@ -8,19 +8,19 @@ public final class TimeoutFallbackHandler implements AsyncTransform {
     public final RenderConfigWaterfall config;
     public final AdRequestPair context;
     public final ExperimentConfig request;
-    public final ResultCallback timeoutPolicy;
+    public final AdLoader4 timeoutPolicy;
 
     @Override
     public final ListenableFuture apply(Object obj) {
         RenderConfigWaterfall renderConfigWaterfall = this.config;
         AdRequestPair remoteLoader = this.context;
         ExperimentConfig adConfig = this.request;
-        ResultCallback resultCallback = this.timeoutPolicy;
+        AdLoader4 resultCallback = this.timeoutPolicy;
         Throwable th = (Throwable) obj;
         ImpressionUrlQueue impressionUrlQueue = renderConfigWaterfall.responseParser;
         ResponseSpec requestInfo = remoteLoader.adRequestInfo.response;
-        ListenableFuture createFuture = resultCallback.createFuture(remoteLoader, adConfig);
-        ListenableFuture withTimeout = Preconditions.withTimeout(createFuture, adConfig.timeoutMillis, TimeUnit.MILLISECONDS, renderConfigWaterfall.scheduler);
+        ListenableFuture createFuture = resultCallback.load(remoteLoader, adConfig);
+        ListenableFuture withTimeout = Preconditions.withTimeout(createFuture, adConfig.timeoutMillis, TimeUnit.MILLISECONDS, renderConfigWaterfall.scheduledExecutor);
         ListenableFuture pendingResult = withTimeout;
         long currentTimeMillis = impressionUrlQueue.context.currentTimeMillis();
         String str = adConfig.impressionUrl;
@@ -30,7 +30,7 @@ public final class TimeoutFallbackHandler implements AsyncTransform {
         return withTimeout;
     }
 
-    public TimeoutFallbackHandler(RenderConfigWaterfall renderConfigWaterfall, AdRequestPair remoteLoader, ExperimentConfig adConfig, ResultCallback resultCallback) {
+    public TimeoutFallbackHandler(RenderConfigWaterfall renderConfigWaterfall, AdRequestPair remoteLoader, ExperimentConfig adConfig, AdLoader4 resultCallback) {
         this.config = renderConfigWaterfall;
         this.context = remoteLoader;
         this.request = adConfig;

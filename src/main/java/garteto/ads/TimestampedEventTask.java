@@ -12,14 +12,14 @@ public final class TimestampedEventTask extends ReflectiveCallable
     }
     
     @Override
-    public final void invokeReflectively() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // Invokes a static method, since the receiver is null. Its result must be a non-null Long,
         // or unboxing throws.
         final long longValue = (Long)this.method.invoke(null);
         // The builder stays locked while all fields are written, so concurrent tasks sharing it
         // don't interleave.
-        synchronized (this.builder) {
-            final ProtoMessage.Builder c = this.builder;
+        synchronized (this.config) {
+            final ProtoMessage.Builder c = this.config;
             // A built builder must be made mutable again before each write to its message.
             if (c.isBuilt) {
                 c.copyOnWrite();
@@ -30,7 +30,7 @@ public final class TimestampedEventTask extends ReflectiveCallable
             nfResult.timestamp = longValue;
             // A start time of zero means none was recorded, so only the timestamp is set.
             if (this.startTime != 0L) {
-                final ProtoMessage.Builder c2 = this.builder;
+                final ProtoMessage.Builder c2 = this.config;
                 // For example, a start of 1000 and a result of 1250 give an elapsed time of 250.
                 final long elapsedTime = longValue - this.startTime;
                 if (c2.isBuilt) {
@@ -40,7 +40,7 @@ public final class TimestampedEventTask extends ReflectiveCallable
                 final NfResult nfResult2 = (NfResult)c2.instance;
                 nfResult2.flags2 |= 0x10000;
                 nfResult2.elapsedTime = elapsedTime;
-                final ProtoMessage.Builder c3 = this.builder;
+                final ProtoMessage.Builder c3 = this.config;
                 final long start = this.startTime;
                 if (c3.isBuilt) {
                     c3.copyOnWrite();

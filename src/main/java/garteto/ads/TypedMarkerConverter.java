@@ -9,13 +9,13 @@ public final class TypedMarkerConverter extends KeyPrimitiveFactory {
 
   @Override
   public final Object createPrimitive(Object keyObject) throws GeneralSecurityException {
-  	TaggedCipherKey key = (TaggedCipherKey) keyObject;
+  	CmacKey key = (CmacKey) keyObject;
     byte[] keyValue = key.keyValue.toByteArray();
-    TaggedCipherParams params;
+    CmacParams params;
     return new TagSizeCheckedAead(
     		new RawCipher(keyValue),
     		((params=key.params)==null ? 
-    			TaggedCipherParams.DEFAULT_INSTANCE : 
+    			CmacParams.DEFAULT_INSTANCE : 
     			params).tagSize
     		);
   }

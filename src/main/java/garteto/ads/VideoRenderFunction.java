@@ -16,7 +16,7 @@ public final class VideoRenderFunction implements AsyncFunction {
         ExecutorDispatcher renderer = this.renderer;
         JSONObject json = this.json;
         AdWebView adWebView = (AdWebView) o;
-        ListenableFuture<AdWebView> resultFuture = new ResultFuture<>(adWebView);
+        ResultHolder2<AdWebView> resultFuture = new ResultHolder2<>(adWebView);
         // The view config's first value is 5 when video options are set, 4 otherwise.
         if (renderer.settings.videoOptions != null) {
             adWebView.setViewConfig(new ViewConfig(5, 0, 0));
@@ -26,7 +26,7 @@ public final class VideoRenderFunction implements AsyncFunction {
         WebViewClientApi clientApi = adWebView.getWebViewClient();
         // The listener is installed before the message is sent so the load callback cannot be
         // missed.
-        VideoRenderListener renderListener = new VideoRenderListener(renderer, adWebView, resultFuture);
+        LoadCompleteCallback renderListener = new LoadCompleteCallback(renderer, adWebView, resultFuture);
         ((AdWebViewClient) clientApi).loadListener = renderListener;
         adWebView.sendMessage("google.afma.nativeAds.renderVideo", json);
         return resultFuture;

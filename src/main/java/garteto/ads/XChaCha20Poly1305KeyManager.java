@@ -5,7 +5,7 @@ import java.security.GeneralSecurityException;
 public final class XChaCha20Poly1305KeyManager extends KeyTypeManager {
 
     public XChaCha20Poly1305KeyManager() {
-        super(XChaCha20Poly1305Key.class, new PrivateKeyPrimitiveFactory(ByteFunction.class));
+        super(XChaChaKeyProto.class, new PrivateKeyPrimitiveFactory(ByteFunction.class));
     }
 
     @Override
@@ -14,9 +14,9 @@ public final class XChaCha20Poly1305KeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final MessageLite parseKey(ByteString object) throws ProtocolErrors {
+    public final ProtoMessage parseKey(ByteString object) throws ProtocolErrors {
         ProtoReader protoReader = ProtoReader.getEmptyRegistry();
-        return (XChaCha20Poly1305Key)ProtoMessage.parseFrom(XChaCha20Poly1305Key.PARSER, (ByteString)object, protoReader);
+        return (XChaChaKeyProto)ProtoMessage.parseFrom(XChaChaKeyProto.defaultInstance, (ByteString)object, protoReader);
     }
 
     @Override
@@ -26,18 +26,18 @@ public final class XChaCha20Poly1305KeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final void validateKey(MessageLite object) throws GeneralSecurityException {
-        VersionValidator.validateVersion(((XChaCha20Poly1305Key)(object = (XChaCha20Poly1305Key)object)).version);
+    public final void validateKey(ProtoMessage object) throws GeneralSecurityException {
+        KeyChecks.validateVersion(((XChaChaKeyProto)(object = (XChaChaKeyProto)object)).version);
         // XChaCha20-Poly1305 needs exactly a 32-byte (256-bit) key. This length check runs only
         // after the version check passes.
-        if (((XChaCha20Poly1305Key)object).keyValue.size() == 32) {
+        if (((XChaChaKeyProto)object).keyValue.size() == 32) {
             return;
         }
         throw new GeneralSecurityException("invalid XChaCha20Poly1305Key: incorrect key length");
     }
 
     @Override
-    public final KeyTypeManager2<XChaCha20Poly1305KeyFormat, XChaCha20Poly1305Key> keyFactory() {
-        return new AesCtrHmacKeyFactory(this, XChaCha20Poly1305KeyFormat.class);
+    public final KeyTypeManager2<XChaChaKeyFormatProto, XChaChaKeyProto> keyFactory() {
+        return new AesCtrHmacKeyFactory(this, XChaChaKeyFormatProto.class);
     }
 }

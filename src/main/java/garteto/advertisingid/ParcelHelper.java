@@ -532,6 +532,9 @@ public class ParcelHelper {
     public static void onCsiDisabled() {
     }
 
+    public static void onLookupFinished() {
+    }
+
     /** Runs the callable with disk reads and writes allowed by StrictMode; a throw gives null. */
     public static <T> T runCallable(android.content.Context context, java.util.concurrent.Callable<T> callable) {
         android.os.StrictMode.ThreadPolicy policy = android.os.StrictMode.getThreadPolicy();

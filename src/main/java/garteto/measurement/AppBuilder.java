@@ -1,10 +1,10 @@
 package garteto.measurement;
 
-public final class AppBuilder extends MessageBuilder<AppConfig, AppBuilder>
+public final class AppBuilder extends MessageBuilder<ListMessage, AppBuilder>
   implements MessageFactory
 {
   public AppBuilder()
   {
-    super(AppConfig.DEFAULT_INSTANCE);
+    super(ListMessage.DEFAULT_INSTANCE);
   }
 }

@@ -2,7 +2,7 @@ package garteto.measurement;
 
 public interface ClassResolver
 {
-    MessageLiteOrBuilder resolveInfo(final Class<?> type);
+    MessageInfo resolveInfo(final Class<?> type);
     
     boolean isSupported(final Class<?> type);
 }

@@ -41,7 +41,7 @@ public final class ClientConfig extends GeneratedMessageBase<ClientConfig, Clien
       return (byte) 1;
     case 2: 
       Object[] fields = { "", "", "", "", "", "", "" };
-      return new SchemaInfo(DEFAULT_INSTANCE, "", fields);
+      return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
     }
   }
   

@@ -8,7 +8,7 @@ public final class ClientConfigBuilder extends MessageBuilder<ClientConfig, Clie
     super(ClientConfig.DEFAULT_INSTANCE);
   }
   
-  public ClientConfigBuilder(ConfigAccess paramConfigAccess)
+  public ClientConfigBuilder(MessageMarker paramConfigAccess)
   {
     super(ClientConfig.DEFAULT_INSTANCE);
   }

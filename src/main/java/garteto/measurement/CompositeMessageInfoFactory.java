@@ -16,7 +16,7 @@ public final class CompositeMessageInfoFactory implements ClassResolver {
     }
 
     @Override
-    public final MessageLiteOrBuilder resolveInfo(Class<?> clazz) {
+    public final MessageInfo resolveInfo(Class<?> clazz) {
         ClassResolver[] factories = this.factories;
         // Order matters: when both factories support the class, the first one's answer is
         // returned.

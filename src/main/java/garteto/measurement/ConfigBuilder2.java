@@ -1,7 +1,7 @@
 package garteto.measurement;
 
 public final class ConfigBuilder2 extends MessageBuilder<ConfigMessage, ConfigBuilder2> implements MessageFactory {
-    public ConfigBuilder2(BuilderAccess defaultInstanceForType) {
+    public ConfigBuilder2(MessageMarker defaultInstanceForType) {
         super(ConfigMessage.DEFAULT_INSTANCE);
     }
     /**

@@ -1,6 +1,6 @@
 package garteto.measurement;
 
-public final class ConfigMessage extends GeneratedMessageBase<ConfigMessage, ConfigMessageBuilder> implements MessageFactory {
+public final class ConfigMessage extends GeneratedMessageBase<ConfigMessage, ConfigBuilder2> implements MessageFactory {
     public static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
     public int bitField0_;
     public int version_;
@@ -10,7 +10,7 @@ public final class ConfigMessage extends GeneratedMessageBase<ConfigMessage, Con
     public boolean nativeFlag_;
     public boolean enabled_;
     public String name_ = "";
-    public ProtoList<ConfigMessage2> items_ = (ProtoList<ConfigMessage2>) (ProtoList) ArrayProtoList.EMPTY;
+    public ProtoList<ConfigMessage2> items_ = (ProtoList<ConfigMessage2>) (ProtoList) ObjectArrayList.EMPTY;
 
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
@@ -20,12 +20,12 @@ public final class ConfigMessage extends GeneratedMessageBase<ConfigMessage, Con
         }
         if (op == 2) {
             Object[] objects = {"", "", "", "", ConfigMessage2.class, "", "", "", "", ""};
-            return new MessageLayout(DEFAULT_INSTANCE, "", objects);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         } else if (op == 3) {
             return new ConfigMessage();
         } else {
             if (op == 4) {
-                return new ConfigMessageBuilder(null);
+                return new ConfigBuilder2(null);
             }
             if (op != 5) {
                 return null;
@@ -50,14 +50,14 @@ public final class ConfigMessage extends GeneratedMessageBase<ConfigMessage, Con
         return this.version_;
     }
 
-    public static ConfigMessageBuilder newBuilder() {
-        return (ConfigMessageBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+    public static ConfigBuilder2 newBuilder() {
+        return (ConfigBuilder2) DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     public static void setItem(ConfigMessage configMessage, int i, ConfigMessage2 configMessage2) {
         configMessage2.getClass();
         ProtoList<ConfigMessage2> protoList = configMessage.items_;
-        if (!protoList.isModifiable()) {
+        if (!protoList.isMutable()) {
             configMessage.items_ = GeneratedMessageBase.makeMutableList(protoList);
         }
         configMessage.items_.set(i, configMessage2);

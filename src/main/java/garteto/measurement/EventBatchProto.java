@@ -10,7 +10,7 @@ public final class EventBatchProto extends GeneratedMessageBase<EventBatchProto,
     public ProtoList<CounterMessage> records_;
 
     public EventBatchProto() {
-        LongList longList = EmptyLongList.EMPTY;
+        LongList longList = LongArrayList.EMPTY_LIST;
         this.packedLongs_ = longList;
         this.longValues_ = longList;
         ObjectArrayList objectArrayList = ObjectArrayList.EMPTY;
@@ -19,15 +19,15 @@ public final class EventBatchProto extends GeneratedMessageBase<EventBatchProto,
     }
 
     public static IdsMessageBuilder newBuilder() {
-        return (IdsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+        return (IdsMessageBuilder) DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     public static void clearLongValues(EventBatchProto eventBatchProto) {
-        eventBatchProto.longValues_ = EmptyLongList.EMPTY;
+        eventBatchProto.longValues_ = LongArrayList.EMPTY_LIST;
     }
 
     public static void clearPackedLongs(EventBatchProto eventBatchProto) {
-        eventBatchProto.packedLongs_ = EmptyLongList.EMPTY;
+        eventBatchProto.packedLongs_ = LongArrayList.EMPTY_LIST;
     }
 
     public final int getEntriesCount() {
@@ -71,7 +71,7 @@ public final class EventBatchProto extends GeneratedMessageBase<EventBatchProto,
     }
 
     static {
-        GeneratedMessageBase.defaultInstanceMap.put(EventBatchProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.defaultInstances.put(EventBatchProto.class, DEFAULT_INSTANCE);
     }
 
     public final List<Long> getPackedLongsList() {

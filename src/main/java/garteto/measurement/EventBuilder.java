@@ -90,7 +90,7 @@ public final class EventBuilder extends MessageBuilder<BatchRecord, EventBuilder
         return this;
     }
 
-    public EventBuilder(ConstructorToken token) {
+    public EventBuilder(MessageMarker token) {
         super(BatchRecord.defaultInstance);
     }
 }

@@ -15,7 +15,7 @@ public final class EventBuilder2 extends MessageBuilder<Session, EventBuilder2> 
     /**
      * builderParent is ignored, so this is the same as the no-argument constructor.
      */
-    public EventBuilder2(BuilderParent builderParent) {
+    public EventBuilder2(MessageMarker builderParent) {
         super(Session.DEFAULT_INSTANCE);
     }
 

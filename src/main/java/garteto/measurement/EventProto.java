@@ -55,13 +55,13 @@ public final class EventProto extends GeneratedMessageBase<EventProto, StorageMe
         facadeMessage.getClass();
         ProtoList<ConsentMessage> events = eventProto.events_;
         if (!events.isMutable()) {
-            eventProto.events_ = GeneratedMessageBase.mutableCopy(events);
+            eventProto.events_ = GeneratedMessageBase.makeMutableList(events);
         }
         eventProto.events_.set(i, facadeMessage);
     }
 
     static {
-        GeneratedMessageBase.defaultInstanceMap.put(EventProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.defaultInstances.put(EventProto.class, DEFAULT_INSTANCE);
     }
 
     public final int getTagCount() {

@@ -6,22 +6,22 @@ import java.io.IOException;
  * Schema for messages that carry unknown fields and, when the prototype is extendable, an
  * extension set.
  */
-public final class ExtendableMessageSchema<T> implements ProtoSchema<T> {
-    public final UnknownFieldsSchema<?, ?> unknownFieldSchema;
+public final class ExtendableMessageSchema<T> implements Schema<T> {
+    public final TypedPair<?, ?> unknownFieldSchema;
     public final boolean hasExtensions;
-    public final ExtensionsSchema<?> extensionSchema;
-    public final MessagePrototype defaultInstance;
+    public final ExtensionFinder<?> extensionSchema;
+    public final MessageSource defaultInstance;
 
     public ExtendableMessageSchema(
-            UnknownFieldsSchema<?, ?> unknownFieldSchema,
-            ExtensionsSchema<?> extensionSchema,
-            MessagePrototype defaultInstance) {
+            TypedPair<?, ?> unknownFieldSchema,
+            ExtensionFinder<?> extensionSchema,
+            MessageSource defaultInstance) {
         this.unknownFieldSchema = unknownFieldSchema;
-        if ((LiteExtensionsSchema) extensionSchema == null) {
+        if ((NullAccessor) extensionSchema == null) {
             throw null;
         }
         // Size, hash, equality and merge look at extensions only when this is true.
-        this.hasExtensions = defaultInstance instanceof ExtendableProtoMessage;
+        this.hasExtensions = defaultInstance instanceof ProtoMessage;
         this.extensionSchema = extensionSchema;
         this.defaultInstance = defaultInstance;
     }
@@ -31,20 +31,20 @@ public final class ExtendableMessageSchema<T> implements ProtoSchema<T> {
         GeneratedMessageBase generatedMessage = (GeneratedMessageBase) message;
         // The shared default unknown-field set must not be written to, so a message still using it
         // gets a new set of its own first.
-        if (generatedMessage.unknownFields == UnknownFieldData.DEFAULT_INSTANCE) {
-            generatedMessage.unknownFields = UnknownFieldData.newInstance();
+        if (generatedMessage.unknownFields == UnknownFieldSet.DEFAULT_INSTANCE) {
+            generatedMessage.unknownFields = UnknownFieldSet.newInstance();
         }
-        ExtendableProtoMessage extendable = (ExtendableProtoMessage) message;
+        ProtoMessage extendable = (ProtoMessage) message;
         throw null;
     }
 
     @Override
-    public final int getSerializedSize(T message) {
+    public final int computeSize(T message) {
         UnknownFieldSetBuilder ufsb = (UnknownFieldSetBuilder) this.unknownFieldSchema;
         if (ufsb == null) {
             throw null;
         }
-        UnknownFieldData unknownFieldSet = ((GeneratedMessageBase) message).unknownFields;
+        UnknownFieldSet unknownFieldSet = ((GeneratedMessageBase) message).unknownFields;
         // -1 means the size has not been computed and cached yet.
         int n = unknownFieldSet.memoizedSize;
         // The size is worked out once and stored in memoizedSize, so later calls skip the loop.
@@ -52,18 +52,18 @@ public final class ExtendableMessageSchema<T> implements ProtoSchema<T> {
             int result = 0;
             for (int i = 0; i < unknownFieldSet.count; i++) {
                 int tag = unknownFieldSet.tags[i];
-                ByteSequence value = (ByteSequence) unknownFieldSet.objects[i];
+                ByteString value = (ByteString) unknownFieldSet.objects[i];
 
                 // Each entry is sized as a group. Two group tags, a field-number tag and a
                 // length-prefixed payload. Example: tag 80 with a 5-byte value gives 2 + (1 + 1) +
                 // 1 + (1 + 5) = 11.
-                int tag2 = CodedOutput.varintSize(8);
+                int tag2 = CodedOutput.computeUInt32SizeNoTag(8);
                 int valueSize = value.size();
-                result += CodedOutput.varintSize(valueSize) + valueSize;
+                result += CodedOutput.computeUInt32SizeNoTag(valueSize) + valueSize;
                 result += tag2 + tag2;
                 // Shifting right by 3 drops the wire-type bits and leaves the field number.
-                result += CodedOutput.varintSize(16) + CodedOutput.varintSize(tag >>> 3);
-                result += CodedOutput.varintSize(24);
+                result += CodedOutput.computeUInt32SizeNoTag(16) + CodedOutput.computeUInt32SizeNoTag(tag >>> 3);
+                result += CodedOutput.computeUInt32SizeNoTag(24);
             }
             unknownFieldSet.memoizedSize = result;
             n = result;
@@ -98,16 +98,16 @@ public final class ExtendableMessageSchema<T> implements ProtoSchema<T> {
     }
 
     @Override
-    public final boolean messageEquals(T first, T second) {
+    public final boolean isEqualTo(T first, T second) {
         UnknownFieldSetBuilder ufsb = (UnknownFieldSetBuilder) unknownFieldSchema;
         if (ufsb == null) {
             throw null;
         }
-        UnknownFieldData unknownFieldSet = ((GeneratedMessageBase) first).unknownFields;
+        UnknownFieldSet unknownFieldSet = ((GeneratedMessageBase) first).unknownFields;
         if (ufsb == null) {
             throw null;
         }
-        UnknownFieldData other = ((GeneratedMessageBase) second).unknownFields;
+        UnknownFieldSet other = ((GeneratedMessageBase) second).unknownFields;
         // Messages whose unknown fields differ are never equal, whatever their extensions hold.
         if (!unknownFieldSet.equals(other)) {
             return false;
@@ -126,8 +126,8 @@ public final class ExtendableMessageSchema<T> implements ProtoSchema<T> {
             throw null;
         }
         ((GeneratedMessageBase) message).unknownFields.isMutable = false;
-        if ((LiteExtensionsSchema) extensionSchema != null) {
-            ExtensionFieldSet extensions = ((ExtendableProtoMessage) message).extensions;
+        if ((NullAccessor) extensionSchema != null) {
+            UnknownFieldSet2 extensions = ((ProtoMessage) message).unknownFields2;
             throw null;
         }
         throw null;
@@ -140,9 +140,9 @@ public final class ExtendableMessageSchema<T> implements ProtoSchema<T> {
     }
 
     @Override
-    public final void mergeFromMessage(T target, T other) {
+    public final void mergeFrom(T target, T other) {
         // Unknown fields from other are merged before extensions are considered.
-        SchemaHelpers.mergeMessage(unknownFieldSchema, target, other);
+        SchemaUtils.mergeMessage(unknownFieldSchema, target, other);
         if (hasExtensions) {
             extensionSchema.getExtensions(other);
             throw null;

@@ -15,10 +15,10 @@ public final class FieldsBuilder extends MessageBuilder<ConsentMessage, FieldsBu
     }
     
     public final int getNumber() {
-        return ((ConsentMessage)super.instance).number;
+        return ((ConsentMessage)super.instance).count;
     }
     
-    public FieldsBuilder(final BuilderAccess access) {
+    public FieldsBuilder(final MessageMarker access) {
         super(ConsentMessage.DEFAULT_INSTANCE);
     }
 }

@@ -17,7 +17,7 @@ extends AbstractMessage<MessageType, BuilderType> {
     public static LongList makeMutableLongList(LongList primitiveList) {
         int n = primitiveList.size();
         int n2 = n == 0 ? 10 : n + n;
-        return ((MutableLongList)primitiveList).mutableCopyWithCapacity(n2);
+        return (LongList) primitiveList.mutableCopyWithCapacity(n2);
     }
 
     public static <E> ProtoList<E> makeMutableList(ProtoList<E> protoList) {
@@ -114,7 +114,7 @@ extends AbstractMessage<MessageType, BuilderType> {
     public final int getSerializedSize() {
         int n = this.memoizedSize;
         if (n == -1) {
-            n = SchemaRegistry.instance.schemaFor(this.getClass()).getSerializedSize(this);
+            n = SchemaRegistry.instance.schemaFor(this.getClass()).computeSize(this);
             this.memoizedSize = n;
         }
         return n;
@@ -123,7 +123,7 @@ extends AbstractMessage<MessageType, BuilderType> {
     @Override
     public final void writeTo(ProtoSink protoSink) throws IOException {
         Schema schema = SchemaRegistry.instance.schemaFor(this.getClass());
-        ProtoWriter output = protoSink.output;
+        ProtoWriter output = protoSink.writer;
         schema.writeTo(this, output == null ? new ProtoWriter(protoSink) : output);
     }
 

@@ -7,79 +7,79 @@ public final class IdsMessageBuilder extends MessageBuilder<EventBatchProto, Ids
 
     public final IdsMessageBuilder addAllIds(Iterable<? extends Long> iterable) {
         if (isBuilt) {
-            copyOnWrite();
+            makeMutableCopy();
             isBuilt = false;
         }
         EventBatchProto instance = this.instance;
-        LongList ids = instance.ids;
-        if (!ids.isModifiable()) {
-            instance.ids = GeneratedMessageBase.copyLongList(ids);
+        LongList ids = instance.longValues_;
+        if (!ids.isMutable()) {
+            instance.longValues_ = GeneratedMessageBase.makeMutableLongList(ids);
         }
-        BaseMessage.addAll(iterable, instance.ids);
+        AbstractMessage.addAll(iterable, instance.longValues_);
         return this;
     }
 
     public final IdsMessageBuilder clearIds() {
         if (isBuilt) {
-            copyOnWrite();
+            makeMutableCopy();
             isBuilt = false;
         }
-        EventBatchProto.clearIds(instance);
+        EventBatchProto.clearLongValues(instance);
         return this;
     }
 
     public final IdsMessageBuilder removeItem(int i) {
         if (isBuilt) {
-            copyOnWrite();
+            makeMutableCopy();
             isBuilt = false;
         }
         EventBatchProto instance = this.instance;
-        ProtoList<BatchItem> items = instance.items;
-        if (!items.isModifiable()) {
-            instance.items = GeneratedMessageBase.copyProtoList(items);
+        ProtoList<SettingsMessage> items = instance.entries_;
+        if (!items.isMutable()) {
+            instance.entries_ = GeneratedMessageBase.makeMutableList(items);
         }
-        instance.items.remove(i);
+        instance.entries_.remove(i);
         return this;
     }
 
     public final IdsMessageBuilder addAllOtherIds(Iterable<? extends Long> iterable) {
         if (isBuilt) {
-            copyOnWrite();
+            makeMutableCopy();
             isBuilt = false;
         }
         EventBatchProto instance = this.instance;
-        LongList otherIds = instance.otherIds;
-        if (!otherIds.isModifiable()) {
-            instance.otherIds = GeneratedMessageBase.copyLongList(otherIds);
+        LongList otherIds = instance.packedLongs_;
+        if (!otherIds.isMutable()) {
+            instance.packedLongs_ = GeneratedMessageBase.makeMutableLongList(otherIds);
         }
-        BaseMessage.addAll(iterable, instance.otherIds);
+        AbstractMessage.addAll(iterable, instance.packedLongs_);
         return this;
     }
 
     public final IdsMessageBuilder clearOtherIds() {
         if (isBuilt) {
-            copyOnWrite();
+            makeMutableCopy();
             isBuilt = false;
         }
-        EventBatchProto.clearOtherIds(instance);
+        EventBatchProto.clearPackedLongs(instance);
         return this;
     }
 
     public final IdsMessageBuilder removeRecord(int i) {
         if (isBuilt) {
-            copyOnWrite();
+            makeMutableCopy();
             isBuilt = false;
         }
         EventBatchProto instance = this.instance;
-        ProtoList<BatchRecord> records = instance.records;
-        if (!records.isModifiable()) {
-            instance.records = GeneratedMessageBase.copyProtoList(records);
+        ProtoList<CounterMessage> records = instance.records_;
+        if (!records.isMutable()) {
+            instance.records_ = GeneratedMessageBase.makeMutableList(records);
         }
-        instance.records.remove(i);
+        instance.records_.remove(i);
         return this;
     }
 
-    public IdsMessageBuilder(ParentBuilder parentBuilder) {
+    public IdsMessageBuilder(MessageMarker parentBuilder) {
         this();
     }
 }

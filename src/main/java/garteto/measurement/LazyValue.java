@@ -16,7 +16,7 @@ public class LazyValue {
         if (this.staticValue != null) {
             // Uses the byte length when bytes exist, otherwise the message's serialized size.
             // Returns 0 when neither is set.
-            return ((ArrayByteString) this.staticValue).bytes.length;
+            return ((LiteralByteString) this.staticValue).bytes.length;
         }
         if (this.remoteValue != null) {
             return this.remoteValue.getSerializedSize();
@@ -33,8 +33,8 @@ public class LazyValue {
             return false;
         }
         LazyValue lazyValue = (LazyValue) obj;
-        MessageMarker messageMarker = this.remoteValue;
-        MessageMarker messageMarker2 = lazyValue.remoteValue;
+        MessageSource messageMarker = this.remoteValue;
+        MessageSource messageMarker2 = lazyValue.remoteValue;
         // When neither side has a message, both are compared in byte form.
         if (messageMarker == null && messageMarker2 == null) {
             return resolveValue().equals(lazyValue.resolveValue());

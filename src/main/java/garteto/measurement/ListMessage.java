@@ -1,10 +1,10 @@
 package garteto.measurement;
 
-public final class ListMessage extends GeneratedMessageBase<ListMessage, ListMessageBuilder> implements MessageFactory {
+public final class ListMessage extends GeneratedMessageBase<ListMessage, AppBuilder> implements MessageFactory {
     public static final ListMessage DEFAULT_INSTANCE = new ListMessage();
     public int bitField0_;
     public String name_ = "";
-    public ProtoList<ConfigMessage3> items_ = (ProtoList<ConfigMessage3>) (ProtoList) ArrayProtoList.EMPTY;
+    public ProtoList<ConfigMessage3> items_ = (ProtoList<ConfigMessage3>) (ProtoList) ObjectArrayList.EMPTY;
 
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
@@ -14,12 +14,12 @@ public final class ListMessage extends GeneratedMessageBase<ListMessage, ListMes
         }
         if (op == 2) {
             Object[] objects = {"", "", "", ConfigMessage3.class};
-            return new MessageLayout(DEFAULT_INSTANCE, "", objects);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         } else if (op == 3) {
             return new ListMessage();
         } else {
             if (op == 4) {
-                return new ListMessageBuilder();
+                return new AppBuilder();
             }
             if (op != 5) {
                 return null;

@@ -15,7 +15,7 @@ public class MessageBuilder<MessageType extends GeneratedMessageBase<MessageType
     public void makeMutableCopy() {
         GeneratedMessageBase messageType = (GeneratedMessageBase) this.instance.dynamicMethod(4, null, null);
         MessageType current = this.instance;
-        SchemaRegistry.INSTANCE.schemaFor(messageType.getClass()).mergeFrom(messageType, current);
+        SchemaRegistry.instance.schemaFor(messageType.getClass()).mergeFrom(messageType, current);
         this.instance = (MessageType) messageType;
     }
 
@@ -36,7 +36,7 @@ public class MessageBuilder<MessageType extends GeneratedMessageBase<MessageType
             return this.instance;
         }
         MessageType messageType = this.instance;
-        SchemaRegistry.INSTANCE.schemaFor(messageType.getClass()).makeImmutable(messageType);
+        SchemaRegistry.instance.schemaFor(messageType.getClass()).makeImmutable(messageType);
         this.isBuilt = true;
         return this.instance;
     }
@@ -49,7 +49,7 @@ public class MessageBuilder<MessageType extends GeneratedMessageBase<MessageType
             if (byteValue == 0) {
                 initialized = false;
             } else {
-                initialized = SchemaRegistry.INSTANCE.schemaFor(buildPartial.getClass()).isInitialized(buildPartial);
+                initialized = SchemaRegistry.instance.schemaFor(buildPartial.getClass()).isInitialized(buildPartial);
                 buildPartial.dynamicMethod(2, true != initialized ? null : buildPartial, null);
             }
         }
@@ -65,22 +65,22 @@ public class MessageBuilder<MessageType extends GeneratedMessageBase<MessageType
             this.isBuilt = false;
         }
         MessageType current = this.instance;
-        SchemaRegistry.INSTANCE.schemaFor(current.getClass()).mergeFrom(current, messageType);
+        SchemaRegistry.instance.schemaFor(current.getClass()).mergeFrom(current, messageType);
         return (BuilderType) this;
     }
 
-    public final BuilderType mergeFrom(byte[] bytes, int offset, int limit, ExtensionLookup extensionRegistry) throws MessageParseException {
+    public final BuilderType mergeFrom(byte[] bytes, int offset, int limit, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
         if (this.isBuilt) {
             makeMutableCopy();
             this.isBuilt = false;
         }
         try {
-            SchemaRegistry.INSTANCE.schemaFor(this.instance.getClass()).mergeFrom(this.instance, bytes, 0, limit, new CodedInputAdapter(extensionRegistry));
+            SchemaRegistry.instance.schemaFor(this.instance.getClass()).mergeFrom(this.instance, bytes, 0, limit, new CodedInputAdapter(extensionRegistry));
             return (BuilderType) this;
-        } catch (MessageParseException e) {
+        } catch (InvalidProtocolBufferException e) {
             throw e;
         } catch (IndexOutOfBoundsException unused) {
-            throw MessageParseException.truncatedMessageError();
+            throw InvalidProtocolBufferException.truncatedMessageError();
         } catch (IOException e2) {
             throw new RuntimeException("Reading from byte array should not throw IOException.", e2);
         }

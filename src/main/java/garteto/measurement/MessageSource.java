@@ -6,11 +6,11 @@ public interface MessageSource extends MessageFactory
 {
     ByteString getDefaultInstance();
     
-    AbstractMessageBuilder getSerializedValue();
+    AbstractMessageBuilder newBuilderFromDefault();
     
     int getSerializedSize();
     
-    AbstractMessageBuilder getUnknownFields();
+    AbstractMessageBuilder newBuilderForType();
     
     void writeTo(final ProtoSink sink) throws IOException;
 }

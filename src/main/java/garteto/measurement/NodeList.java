@@ -53,7 +53,7 @@ public final class NodeList
       return (byte) 1;
     case 2: 
       Object[] fields = { "", Session.class };
-      return new SchemaInfo(DEFAULT_INSTANCE, "", fields);
+      return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
     }
   }
 }

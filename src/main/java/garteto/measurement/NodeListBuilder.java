@@ -18,14 +18,14 @@ public final class NodeListBuilder extends MessageBuilder<NodeList, NodeListBuil
     // the instance is copied before it is changed after a build
     if (isBuilt)
     {
-      copyOnWrite();
+      makeMutableCopy();
       isBuilt = false;
     }
     NodeList.addItem((NodeList)instance, paramSessionBuilder.build());
     return this;
   }
   
-  public NodeListBuilder(NodeListAccess paramNodeListAccess)
+  public NodeListBuilder(MessageMarker paramNodeListAccess)
   {
     super(NodeList.DEFAULT_INSTANCE);
   }

@@ -2,7 +2,7 @@ package garteto.measurement;
 
 public final class NullAccessor extends ExtensionFinder {
     @Override
-    public final UnknownFieldSet2 findExtensionByNumber(Object message) {
+    public final UnknownFieldSet2 getExtensions(Object message) {
         UnknownFieldSet2 unknownFields = ((ProtoMessage) message).unknownFields2;
         // Always fails with a NullPointerException.
         throw null;

@@ -9,7 +9,7 @@ public final class NullMessageInfoFactory implements ClassResolver {
      * Callers that check isSupported first never reach this, since it always returns false.
      */
     @Override
-    public final MessageLiteOrBuilder resolveInfo(Class<?> clazz) {
+    public final MessageInfo resolveInfo(Class<?> clazz) {
         throw new IllegalStateException("This should never be called.");
     }
 

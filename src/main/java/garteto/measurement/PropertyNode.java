@@ -82,7 +82,7 @@ public final class PropertyNode extends GeneratedMessageBase<PropertyNode, Track
       return (byte) 1;
     case 2: 
       Object[] fields = { "", "", "", "", "", "", "", PropertyNode.class };
-      return new SchemaInfo(DEFAULT_INSTANCE, "", fields);
+      return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
     }
   }
   

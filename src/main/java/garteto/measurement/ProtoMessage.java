@@ -5,11 +5,11 @@ package garteto.measurement;
  */
 public abstract class ProtoMessage<
         MessageType extends ProtoMessage<MessageType, BuilderType>,
-            BuilderType>
-        extends MessageBase<MessageType, BuilderType>
+            BuilderType extends MessageBuilder<MessageType, BuilderType>>
+        extends GeneratedMessageBase<MessageType, BuilderType>
         implements MessageFactory {
 
-    public UnknownFieldSet unknownFields;
+    public UnknownFieldSet2 unknownFields2;
 
     public ProtoMessage() {
         UnknownFieldSet.getDefaultInstance();

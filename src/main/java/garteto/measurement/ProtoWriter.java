@@ -53,12 +53,12 @@ public final class ProtoWriter {
         out.writeVarint32(fieldNumber << 3 | 2);
 
         // Length prefix, memoized on the message
-        BaseMessage base = (BaseMessage) message;
-        AbstractMessage msg = (AbstractMessage) base;
+        GeneratedMessageBase base = message;
+        GeneratedMessageBase msg = base;
         int size = msg.memoizedSize;
         // -1 marks a size not yet computed; it is cached so nested messages are not sized twice.
         if (size == -1) {
-            size = schema.getSerializedSize(base);
+            size = schema.computeSize(base);
             msg.memoizedSize = size;
         }
         // The length must precede the body, because readers use it to find where the message ends.

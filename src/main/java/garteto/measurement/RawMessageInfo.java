@@ -1,6 +1,6 @@
 package garteto.measurement;
 
-public final class RawMessageInfo implements MessageLiteOrBuilder {
+public final class RawMessageInfo implements MessageInfo {
     public final MessageSource defaultInstance;
     public final int flags;
     public final String info;

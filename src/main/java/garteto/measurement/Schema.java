@@ -15,7 +15,7 @@ public interface Schema<T> {
 
     void makeImmutable(T t);
 
-    void writeTo(T t, MessageWriter messageWriter) throws IOException;
+    void writeTo(T t, ProtoWriter messageWriter) throws IOException;
 
     void mergeFrom(T t, T t2);
 

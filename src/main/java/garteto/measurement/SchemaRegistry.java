@@ -26,32 +26,32 @@ public final class SchemaRegistry
      * On a miss, two threads may both build a schema. putIfAbsent keeps the first one stored, so
      * every caller ends up with the same instance.
      */
-    public final <T> Schema<T> schemaFor(final Class<T> clazz) {
+    public final <T> Schema<T> schemaFor(final Class<?> clazz) {
         ProtoChecks.checkNotNull(clazz, "messageType");
         Schema schema = (Schema)this.schemas.get(clazz);
         if (schema == null) {
             final DefaultSchemaFactory factory = (DefaultSchemaFactory)this.schemaFactory;
             SchemaUtils.checkMessageClass(clazz);
-            final MessageInfo schemaFor = factory.infoFactory.messageInfoFor(clazz);
+            final MessageInfo schemaFor = factory.infoFactory.resolveInfo(clazz);
             Schema schema2;
             // Message-set types get a MessageSchema built around their default instance rather
             // than a StandardSchema.
-            if (schemaFor.isMessageSet()) {
+            if (schemaFor.isMessageSetWireFormat()) {
                 if (GeneratedMessageBase.class.isAssignableFrom(clazz)) {
-                    final UnknownFieldSchema unknownFields = SchemaUtils.liteUnknownFields;
+                    final TypedPair unknownFields = SchemaUtils.liteUnknownFields;
                     final ExtensionFinder liteSchema = ExtensionSchemas.LITE_SCHEMA;
                     final MessageSource messageSource = schemaFor.getDefaultInstance();
-                    schema2 = new MessageSchema<Object>(unknownFields, liteSchema, messageSource);
+                    schema2 = new ExtendableMessageSchema<Object>(unknownFields, liteSchema, messageSource);
                 }
                 else {
-                    final UnknownFieldSchema unknownFields = SchemaUtils.fullUnknownFields;
+                    final TypedPair unknownFields = SchemaUtils.fullUnknownFields;
                     final ExtensionFinder fullSchema = ExtensionSchemas.FULL_SCHEMA;
                     // The full extension schema can be null. Fail here rather than hand out a
                     // schema that would break later.
                     if (fullSchema == null) {
                         throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                     }
-                    schema2 = new MessageSchema<Object>(unknownFields, fullSchema, schemaFor.getDefaultInstance());
+                    schema2 = new ExtendableMessageSchema<Object>(unknownFields, fullSchema, schemaFor.getDefaultInstance());
                 }
             }
             else {
@@ -66,7 +66,7 @@ public final class SchemaRegistry
                     }
                 }
                 else if (schemaFor.getSyntax() == 1) {
-                    final UnknownFieldSchema unknownFields = SchemaUtils.fullUnknownFields;
+                    final TypedPair unknownFields = SchemaUtils.fullUnknownFields;
                     final ExtensionFinder fullSchema = ExtensionSchemas.FULL_SCHEMA;
                     if (fullSchema == null) {
                         throw new IllegalStateException("Protobuf runtime is not correctly loaded.");

@@ -2,7 +2,7 @@ package garteto.measurement;
 
 public final class ServiceBuilder extends MessageBuilder<EventRecord, ServiceBuilder> implements MessageFactory {
 
-    public ServiceBuilder(ProtoArg protoArg) {
+    public ServiceBuilder(MessageMarker protoArg) {
         super(EventRecord.DEFAULT_INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ public final class SettingsMessage2 extends GeneratedMessageBase<SettingsMessage
     public Settings settings;
 
     public SettingsMessage2() {
-        this.items = ObjectArrayList.EMPTY;
+        this.items = (ProtoList) ObjectArrayList.EMPTY;
     }
 
     static {

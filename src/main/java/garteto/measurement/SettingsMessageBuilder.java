@@ -5,7 +5,7 @@ public final class SettingsMessageBuilder extends MessageBuilder<SettingsMessage
         super(SettingsMessage.DEFAULT_INSTANCE);
     }
 
-    public SettingsMessageBuilder(AccessMarker marker) {
+    public SettingsMessageBuilder(MessageMarker marker) {
         super(SettingsMessage.DEFAULT_INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ public final class StorageMessageBuilder extends MessageBuilder<EventProto, Stor
         super(EventProto.DEFAULT_INSTANCE);
     }
 
-    public StorageMessageBuilder(EventProtoHelper eventProtoHelper) {
+    public StorageMessageBuilder(MessageMarker eventProtoHelper) {
         this();
     }
 }

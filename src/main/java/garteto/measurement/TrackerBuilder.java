@@ -21,8 +21,8 @@ public final class TrackerBuilder extends MessageBuilder<PropertyNode, TrackerBu
             super.isBuilt = false;
         }
         final PropertyNode instance = super.instance;
-        instance.flags |= 0x10;
-        instance.weight = weight;
+        instance.flags_ |= 0x10;
+        instance.weight_ = weight;
         return this;
     }
     
@@ -32,8 +32,8 @@ public final class TrackerBuilder extends MessageBuilder<PropertyNode, TrackerBu
             super.isBuilt = false;
         }
         final PropertyNode instance = super.instance;
-        instance.flags |= 0x4;
-        instance.timestamp = timestamp;
+        instance.flags_ |= 0x4;
+        instance.timestamp_ = timestamp;
         return this;
     }
     
@@ -52,16 +52,16 @@ public final class TrackerBuilder extends MessageBuilder<PropertyNode, TrackerBu
             super.isBuilt = false;
         }
         final PropertyNode instance = super.instance;
-        final ProtoList<PropertyNode> children = instance.children;
+        final ProtoList<PropertyNode> children = instance.children_;
         // replace an immutable list with a modifiable copy before adding
-        if (!children.isModifiable()) {
-            instance.children = GeneratedMessageBase.mutableCopy(children);
+        if (!children.isMutable()) {
+            instance.children_ = GeneratedMessageBase.makeMutableList(children);
         }
-        AbstractMessage.addAll(iterable, instance.children);
+        AbstractMessage.addAll(iterable, instance.children_);
         return this;
     }
     
-    public TrackerBuilder(final AccessMarker marker) {
+    public TrackerBuilder(final MessageMarker marker) {
         super(PropertyNode.DEFAULT_INSTANCE);
     }
 }

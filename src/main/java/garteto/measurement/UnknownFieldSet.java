@@ -27,6 +27,10 @@ public final class UnknownFieldSet
         this.isMutable = isMutable;
     }
     
+    public static UnknownFieldSet getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     public static UnknownFieldSet newInstance() {
         return new UnknownFieldSet(0, new int[8], new Object[8], true);
     }
@@ -161,13 +165,13 @@ public final class UnknownFieldSet
                             if (n3 != 5) {
                                 throw new RuntimeException(InvalidProtocolBufferException.unsupportedTypeError());
                             }
-                            protoWriter.writeSFixed32Field(n2, (int)o);
+                            protoWriter.writeSFixed32(n2, (int)o);
                         }
                         else {
                             // a group is framed by start and end group tags
-                            ((ArrayProtoSink)protoWriter.output).writeUInt32NoTag(n2 << 3 | 0x3);
+                            ((CodedOutput)protoWriter.output).writeVarint32(n2 << 3 | 0x3);
                             ((UnknownFieldSet)o).writeTo(protoWriter);
-                            ((ArrayProtoSink)protoWriter.output).writeUInt32NoTag(n2 << 3 | 0x4);
+                            ((CodedOutput)protoWriter.output).writeVarint32(n2 << 3 | 0x4);
                         }
                     }
                     else {
@@ -175,11 +179,11 @@ public final class UnknownFieldSet
                     }
                 }
                 else {
-                    protoWriter.writeFixed64Field(n2, (long)o);
+                    protoWriter.writeFixed64(n2, (long)o);
                 }
             }
             else {
-                protoWriter.writeUInt64Field(n2, (long)o);
+                protoWriter.writeUInt64(n2, (long)o);
             }
         }
     }

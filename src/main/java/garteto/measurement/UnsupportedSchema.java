@@ -3,19 +3,19 @@ package garteto.measurement;
 /**
  * Every member throws a NullPointerException instead of returning a value.
  */
-public final class UnsupportedSchema implements Schema {
+public final class UnsupportedSchema implements MessageInfo {
     @Override
-    public final int getMode() {
+    public final int getSyntax() {
         throw null;
     }
 
     @Override
-    public final boolean isFlagSet() {
+    public final boolean isMessageSetWireFormat() {
         throw null;
     }
 
     @Override
-    public final SchemaMessage getMessage() {
+    public final MessageSource getDefaultInstance() {
         throw null;
     }
 }

@@ -1,6 +1,7 @@
 package garteto.measurement2;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import garteto.util.Clock;
 
@@ -15,6 +16,10 @@ public class AppContext implements AppComponent {
     /** Service components constructed / initialized on this owner. */
     public int initCount;
     public int initializedCount;
+    public boolean initialized;
+    /** The service's store of user properties and conditional user properties. */
+    public QueryStore store;
+    public DisabledCheck disabledCheck;
 
     public AppContext(AnalyticsManager application) {
         this.application = application;
@@ -24,6 +29,106 @@ public class AppContext implements AppComponent {
     /** The engine's config, which the service components read their limits through. */
     public final Config refresh() {
         return this.application.getPreferences();
+    }
+
+    /** Prepares the service before each task: its components are created and initialized the first time. */
+    public final void initialize() {
+        getScheduler().checkOnWorkerThread();
+        if (this.initialized) {
+            return;
+        }
+        QueryStore store = new QueryStore(this);
+        store.initialize();
+        this.store = store;
+        DisabledCheck disabledCheck = new DisabledCheck(this);
+        disabledCheck.initialize();
+        this.disabledCheck = disabledCheck;
+        this.initialized = true;
+    }
+
+    public final void ensureInitialized() {
+        if (!this.initialized) {
+            throw new IllegalStateException("UploadController is not initialized");
+        }
+    }
+
+    /** Only an app with an app id, and with measurement on, keeps user properties. */
+    public static boolean hasAppId(ConditionalProperty metadata) {
+        return !TextUtils.isEmpty(metadata.origin) || !TextUtils.isEmpty(metadata.label);
+    }
+
+    public final void setUserProperty(UserProperty property, ConditionalProperty metadata) {
+        getScheduler().checkOnWorkerThread();
+        ensureInitialized();
+        if (!hasAppId(metadata) || !metadata.active) {
+            return;
+        }
+        Object value = property.getValue();
+        if (value == null) {
+            return;
+        }
+        getLogger().verboseLogger.logWithTwoArgs("Setting user property", property.name, value);
+        if (!this.store.setUserProperty(metadata.packageName, new UserPropertyData(property.origin, property.name, property.timestamp, value))) {
+            getLogger().errorLogger.logWithTwoArgs("Too many unique user properties are set. Ignoring user property", property.name, value);
+        }
+    }
+
+    public final void removeUserProperty(UserProperty property, ConditionalProperty metadata) {
+        getScheduler().checkOnWorkerThread();
+        ensureInitialized();
+        if (!hasAppId(metadata) || !metadata.active) {
+            return;
+        }
+        getLogger().debugLogger.logWithArg("Removing user property", property.name);
+        this.store.deleteUserProperty(metadata.packageName, property.name);
+        getLogger().debugLogger.logWithArg("User property removed", property.name);
+    }
+
+    public final ConsentSettings getConsentSettings(String appId) {
+        getScheduler().checkOnWorkerThread();
+        ensureInitialized();
+        return this.store.getConsent(appId);
+    }
+
+    public final void setConsent(String appId, ConsentSettings settings) {
+        getScheduler().checkOnWorkerThread();
+        ensureInitialized();
+        this.store.setConsent(appId, settings);
+    }
+
+    /** Consent became stricter: what was kept of the app's analytics is dropped. */
+    public final void applyConsent(ConditionalProperty metadata) {
+        getScheduler().checkOnWorkerThread();
+        ensureInitialized();
+        this.store.resetAnalyticsData(metadata.packageName);
+    }
+
+    /**
+     * The app's record, brought up to date with its metadata; an app instance id is made for it
+     * while analytics storage is allowed and dropped while it is denied.
+     */
+    public final AppMetadata loadAppInfo(ConditionalProperty metadata) {
+        getScheduler().checkOnWorkerThread();
+        ensureInitialized();
+        String appId = metadata.packageName;
+        AppMetadata app = this.store.getApp(appId);
+        if (app == null) {
+            app = new AppMetadata(this.application, appId);
+            app.dirty = true;
+        }
+        boolean analyticsAllowed = getConsentSettings(appId).merge(ConsentSettings.fromPolicyString(metadata.messageValue)).isAnalyticsAllowed();
+        if (!analyticsAllowed) {
+            app.setAppInstanceId(null);
+        } else if (app.getAppInstanceId() == null) {
+            app.setAppInstanceId(java.util.UUID.randomUUID().toString().replace("-", ""));
+        }
+        app.setGmpAppId(metadata.origin);
+        app.setAppVersion(metadata.name);
+        app.setMeasurementEnabled(metadata.active);
+        if (app.dirty) {
+            this.store.putApp(app);
+        }
+        return app;
     }
 
     /** A service component must exist and be initialized before it is used. */

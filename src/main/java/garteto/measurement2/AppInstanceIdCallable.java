@@ -22,10 +22,10 @@ public final class AppInstanceIdCallable implements Callable
         Preconditions.checkNotNull(packageName);
         // Both the stored consent for the package and the metadata's consent policy must allow
         // analytics; otherwise null is returned.
-        if (context.getConsentSettings(packageName).isAnalyticsAllowed() && ConsentSettings.fromPolicyString(this.metadata.consentPolicy).isAnalyticsAllowed()) {
+        if (context.getConsentSettings(packageName).isAnalyticsAllowed() && ConsentSettings.fromPolicyString(this.metadata.messageValue).isAnalyticsAllowed()) {
             return this.context.loadAppInfo(this.metadata).getAppInstanceId();
         }
-        this.context.getLogger().debug.log("Analytics storage consent denied. Returning null app instance id");
+        this.context.getLogger().debugLogger.logMessage("Analytics storage consent denied. Returning null app instance id");
         return null;
     }
 }

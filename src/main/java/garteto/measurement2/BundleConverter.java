@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -294,5 +295,66 @@ public final class BundleConverter extends BaseComponent {
         } catch (RemoteException e) {
             this.app.getLogger().warnLogger.logWithArg("Error returning long value to wrapper", e);
         }
+    }
+
+    /** Answers a client callback with a list of bundles, under key "r". */
+    public final void sendResult(BundleCallback callback, ArrayList<Bundle> bundles) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("r", bundles);
+        try {
+            callback.onEvent(bundle);
+        } catch (RemoteException e) {
+            this.app.getLogger().warnLogger.logWithArg("Error returning bundle list to wrapper", e);
+        }
+    }
+
+    /** Conditional user properties as the client API reads them back (its bundle keys). */
+    public static ArrayList<Bundle> toBundleList(List<EventParcel> properties) {
+        if (properties == null) {
+            return new ArrayList<>(0);
+        }
+        ArrayList<Bundle> bundles = new ArrayList<>(properties.size());
+        for (EventParcel property : properties) {
+            Bundle bundle = new Bundle();
+            bundle.putString("app_id", property.appId);
+            bundle.putString("origin", property.origin);
+            bundle.putLong("creation_timestamp", property.creationTime);
+            bundle.putString("name", property.property.name);
+            Object value = property.property.getValue();
+            if (value instanceof String) {
+                bundle.putString("value", (String) value);
+            } else if (value instanceof Long) {
+                bundle.putLong("value", ((Long) value).longValue());
+            } else if (value instanceof Double) {
+                bundle.putDouble("value", ((Double) value).doubleValue());
+            }
+            bundle.putBoolean("active", property.active);
+            if (property.triggerEvent != null) {
+                bundle.putString("trigger_event_name", property.triggerEvent);
+            }
+            if (property.timeoutEvent != null) {
+                bundle.putString("timed_out_event_name", property.timeoutEvent.name);
+                if (property.timeoutEvent.params != null) {
+                    bundle.putBundle("timed_out_event_params", property.timeoutEvent.params.copyBundle());
+                }
+            }
+            bundle.putLong("trigger_timeout", property.triggerTimeout);
+            if (property.triggeredEvent != null) {
+                bundle.putString("triggered_event_name", property.triggeredEvent.name);
+                if (property.triggeredEvent.params != null) {
+                    bundle.putBundle("triggered_event_params", property.triggeredEvent.params.copyBundle());
+                }
+            }
+            bundle.putLong("triggered_timestamp", property.property.timestamp);
+            bundle.putLong("time_to_live", property.timeToLive);
+            if (property.expiredEvent != null) {
+                bundle.putString("expired_event_name", property.expiredEvent.name);
+                if (property.expiredEvent.params != null) {
+                    bundle.putBundle("expired_event_params", property.expiredEvent.params.copyBundle());
+                }
+            }
+            bundles.add(bundle);
+        }
+        return bundles;
     }
 }

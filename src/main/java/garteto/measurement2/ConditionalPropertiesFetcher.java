@@ -25,7 +25,7 @@ public final class ConditionalPropertiesFetcher implements Runnable
         ArrayList<Bundle> properties = new ArrayList<>();
         try
         {
-            IMeasurementService service = connection.client;
+            IMeasurementService service = connection.service;
             if (service == null)
             {
                 // Nothing is fetched here; the empty list still goes to the callback from finally.
@@ -48,7 +48,7 @@ public final class ConditionalPropertiesFetcher implements Runnable
         {
             // Runs on every path, so the callback always gets exactly one result, empty unless the
             // remote call returned.
-            connection.app.getDataHelper().sendResult(callback, properties);
+            connection.app.getNetworkComponent().sendResult(callback, properties);
         }
     }
 

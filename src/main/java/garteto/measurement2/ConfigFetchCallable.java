@@ -13,11 +13,11 @@ public final class ConfigFetchCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        this.owner.analyticsManager.isMeasurementEnabled();
-        EventQueryResult eventQueryResult = this.owner.analyticsManager.origin;
+        this.owner.context.initialize();
+        QueryStore eventQueryResult = this.owner.context.store;
         // The initialization check runs before the query.
-        EventManager.checkInitialized(eventQueryResult);
-        return eventQueryResult.query(this.appId, this.origin, this.config);
+        AppContext.requireInitialized(eventQueryResult);
+        return eventQueryResult.getConditionalProperties(this.appId, this.origin, this.config);
     }
 
     public ConfigFetchCallable(MeasurementServiceImpl owner, String paramString1, String paramString2, String paramString3) {

@@ -1,17 +1,17 @@
 package garteto.measurement2;
 
 public final class ConfigResetTask implements Runnable {
-    public final ConnectionCallback owner;
+    public final ConnectionManager owner;
 
-    public ConfigResetTask(ConnectionCallback callback) {
+    public ConfigResetTask(ConnectionManager callback) {
         this.owner = callback;
     }
 
     @Override
     public final void run() {
-        MeasurementConnection measurementConnection = this.owner.connection;
+        MeasurementConnection measurementConnection = this.owner.measurementConnection;
         // The service is cleared before restart is called, so restart runs with no service held.
         measurementConnection.service = null;
-        measurementConnection.restart();
+        measurementConnection.connect();
     }
 }

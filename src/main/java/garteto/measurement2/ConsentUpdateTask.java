@@ -8,27 +8,27 @@ import garteto.advertisingid.ParcelHelper;
  */
 public final class ConsentUpdateTask implements Runnable {
     public final ConditionalProperty consentUpdate;
-    public final ServiceHolder services;
+    public final MeasurementServiceImpl services;
 
-    public ConsentUpdateTask(ServiceHolder services, ConditionalProperty consentUpdate) {
+    public ConsentUpdateTask(MeasurementServiceImpl services, ConditionalProperty consentUpdate) {
         this.services = services;
         this.consentUpdate = consentUpdate;
     }
 
     @Override
     public final void run() {
-        AppContext app = this.services.appContext;
-        app.prepare();
+        AppContext app = this.services.context;
+        app.initialize();
         AppContext context = app;
         ConditionalProperty consent = this.consentUpdate;
         context.getScheduler().checkOnWorkerThread();
-        context.checkAppEnabled();
+        context.ensureInitialized();
         ParcelHelper.validate(consent.packageName);
 
-        ConsentSettings newSettings = ConsentSettings.fromPolicyString(consent.consentPolicy);
+        ConsentSettings newSettings = ConsentSettings.fromPolicyString(consent.messageValue);
         // Read before setConsent overwrites it, so the comparison below is against the old
         // settings.
-        ConsentSettings currentSettings = context.getConsent(consent.packageName);
+        ConsentSettings currentSettings = context.getConsentSettings(consent.packageName);
 
         context.getLogger().infoLogger.logWithTwoArgs("Setting consent, package, consent", consent.packageName, newSettings);
         context.setConsent(consent.packageName, newSettings);

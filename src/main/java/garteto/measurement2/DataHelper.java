@@ -114,4 +114,14 @@ public final class DataHelper extends InitializableService {
         }
         return events;
     }
+
+    /** Drops every stored message. */
+    public final void resetData() {
+        try {
+            int count = this.helper.getWritableDatabase().delete("messages", null, null);
+            this.app.getLogger().verboseLogger.logWithArg("Reset local analytics data. records", Integer.valueOf(count));
+        } catch (SQLiteException e) {
+            this.app.getLogger().errorLogger.logWithArg("Error resetting local analytics data", e);
+        }
+    }
 }

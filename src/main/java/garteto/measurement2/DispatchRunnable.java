@@ -2,11 +2,11 @@ package garteto.measurement2;
 
 public final class DispatchRunnable implements Runnable
 {
-    public final ServiceBinder service;
+    public final MeasurementServiceImpl service;
     public final UserProperty property;
     public final ConditionalProperty metadata;
     
-    public DispatchRunnable(final ServiceBinder service, final UserProperty property, final ConditionalProperty metadata) {
+    public DispatchRunnable(final MeasurementServiceImpl service, final UserProperty property, final ConditionalProperty metadata) {
         this.service = service;
         this.property = property;
         this.metadata = metadata;
@@ -16,11 +16,11 @@ public final class DispatchRunnable implements Runnable
     public final void run() {
         // The app context must be ready before either branch runs. A null value removes the
         // property instead of setting it.
-        this.service.appContext.ensureReady();
+        this.service.context.initialize();
         if (this.property.getValue() == null) {
-            this.service.appContext.removeUserProperty(this.property, this.metadata);
+            this.service.context.removeUserProperty(this.property, this.metadata);
             return;
         }
-        this.service.appContext.setUserProperty(this.property, this.metadata);
+        this.service.context.setUserProperty(this.property, this.metadata);
     }
 }

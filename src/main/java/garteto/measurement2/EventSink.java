@@ -1,6 +1,9 @@
 package garteto.measurement2;
 
 import android.os.Bundle;
+import android.os.RemoteException;
+
+import garteto.util.Preconditions;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -16,6 +19,11 @@ public final class EventSink extends InitializableService {
     public final LogCallback errorListener = new ErrorEventListener(this);
     /** Told of every event logged (the client's registered listeners). */
     public final Set<EventListener> listeners = new CopyOnWriteArraySet<>();
+    /** The client's event interceptor; set once. */
+    public ServiceHolder interceptor;
+    /** The source (lower is more important) and update number of the consent last applied. */
+    public int appliedConsentSource = 100;
+    public long appliedConsentSequence = -1L;
 
     public EventSink(AnalyticsManager analyticsManager) {
         super(analyticsManager);
@@ -102,5 +110,102 @@ public final class EventSink extends InitializableService {
         connection.checkInitialized();
         UserProperty property = new UserProperty(name, timestamp, value, origin);
         connection.enqueue(new SetUserPropertyTask(connection, connection.createMetadata(true), false, property));
+    }
+
+    /** Sets the client's event interceptor (on the worker thread); a second, other one is refused. */
+    public final void update(ServiceHolder interceptor) {
+        checkOnWorkerThread();
+        checkInitialized();
+        if (interceptor != null && interceptor != this.interceptor) {
+            Preconditions.checkState(this.interceptor == null, "EventInterceptor already set.");
+        }
+        this.interceptor = interceptor;
+    }
+
+    /**
+     * After the data-collection state changed: when measurement is on, the service is told the
+     * app's state anew (an app launch with the current metadata).
+     */
+    public final void flush() {
+        checkOnWorkerThread();
+        checkInitialized();
+        if (!this.app.isMeasurementEnabled()) {
+            return;
+        }
+        this.app.getLogger().verboseLogger.logMessage("Updating Scion state (FE)");
+        final MeasurementConnection connection = this.app.getServiceComponent();
+        connection.checkOnWorkerThread();
+        connection.checkInitialized();
+        final ConditionalProperty metadata = connection.createMetadata(true);
+        connection.enqueue(new Runnable() {
+            @Override
+            public void run() {
+                IMeasurementService service = connection.service;
+                if (service == null) {
+                    connection.app.getLogger().errorLogger.logMessage("Failed to send app launch to the service; not connected to service");
+                    return;
+                }
+                try {
+                    service.onAppStart(metadata);
+                    connection.resetTimeout();
+                } catch (RemoteException e) {
+                    connection.app.getLogger().errorLogger.logWithArg("Failed to send app launch to the service", e);
+                }
+            }
+        });
+    }
+
+    /**
+     * Consent changed: measurement runs only while both ad and analytics storage are allowed; the
+     * switch follows unless the app itself turned measurement off.
+     */
+    public final void setConsent(ConsentSettings settings) {
+        checkOnWorkerThread();
+        boolean enabled = settings.isAnalyticsAllowed() && settings.isAdStorageAllowed();
+        if (enabled != this.app.ready) {
+            this.app.ready = enabled;
+            Boolean fromApi = this.app.getPersistedConfig().isCollectionEnabledFromApi();
+            if (!enabled || fromApi == null || fromApi.booleanValue()) {
+                setMeasurementEnabled(Boolean.valueOf(enabled));
+            }
+        }
+    }
+
+    public final void setMeasurementEnabled(Boolean enabled) {
+        checkOnWorkerThread();
+        checkInitialized();
+        this.app.getLogger().debugLogger.logWithArg("Setting app measurement enabled (FE)", enabled);
+        this.app.getPersistedConfig().setCollectionEnabled(enabled);
+        if (this.app.ready || (enabled != null && !enabled.booleanValue())) {
+            flush();
+        }
+    }
+
+    /**
+     * Applies consent update number sequence from source: an older update from a source no more
+     * important than the last one is dropped, and one the stored consent outranks is ignored.
+     * Otherwise it is stored and the service told (reset first drops the locally stored events).
+     * force asks for the app instance id again, which this engine does not keep.
+     */
+    public static void processConsent(EventSink sink, ConsentSettings settings, int source, long sequence, boolean reset, boolean force) {
+        sink.checkOnWorkerThread();
+        sink.checkInitialized();
+        if (sequence <= sink.appliedConsentSequence && ConsentSettings.isAtMost(sink.appliedConsentSource, source)) {
+            sink.app.getLogger().infoLogger.logWithArg("Dropped out-of-date consent setting, proposed settings", settings);
+            return;
+        }
+        if (!sink.app.getPersistedConfig().storeConsent(settings, source)) {
+            sink.app.getLogger().infoLogger.logWithArg("Lower precedence consent source ignored, proposed source", Integer.valueOf(source));
+            return;
+        }
+        sink.appliedConsentSequence = sequence;
+        sink.appliedConsentSource = source;
+        MeasurementConnection connection = sink.app.getServiceComponent();
+        connection.checkOnWorkerThread();
+        connection.checkInitialized();
+        if (reset) {
+            sink.app.getDataHelper().resetData();
+        }
+        connection.enqueue(new ConsentSettingsTask(connection, connection.createMetadata(false)));
     }
 }

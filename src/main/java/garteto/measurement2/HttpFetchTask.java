@@ -40,7 +40,7 @@ public final class HttpFetchTask implements Runnable {
     int statusCode = 0;
     Map<String, List<String>> headers = null;
     byte[] body = null;
-    owner.prepareConnection();
+    owner.flushLogs();
     HttpURLConnection connection = null;
     try {
       connection = owner.openConnection(url);

@@ -9,7 +9,7 @@ public final class IntegerFlagSupplier implements FlagProvider {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         // The value is narrowed to int by the cast before boxing.
         return Integer.valueOf((int) IntegerFlagSource.instance.get().value());
     }

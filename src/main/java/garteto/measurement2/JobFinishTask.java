@@ -24,6 +24,6 @@ public final class JobFinishTask implements Runnable {
         }
         // Finish without asking for a reschedule, since the last upload request was handled.
         appLogger.verboseLogger.logMessage("AppMeasurementJobService processed last upload request.");
-        ((JobService) jobServiceHolder.service).jobFinished(jobParameters, false);
+        ((JobServiceCallback) jobServiceHolder.jobService).jobFinished(jobParameters, false);
     }
 }

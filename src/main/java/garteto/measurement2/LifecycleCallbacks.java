@@ -30,6 +30,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
     @Override
     public final void onActivityPaused(Activity activity) {
+        this.sink.app.getStorageComponent().onActivityPaused(activity);
         MainThreadService service = this.sink.app.getUploadComponent();
         service.app.getScheduler().execute(new ActivityPauseTask(service, service.app.clock.elapsedRealtime()));
     }

@@ -5,7 +5,7 @@ import java.util.List;
 public final class LogDispatcher
 {
 
-    public LogDispatcher(LoggerOwner loggerowner)
+    public LogDispatcher(ComponentBase loggerowner)
     {
         owner = loggerowner;
     }
@@ -75,5 +75,5 @@ public final class LogDispatcher
         }
     }
 
-    public final LoggerOwner owner;
+    public final ComponentBase owner;
 }

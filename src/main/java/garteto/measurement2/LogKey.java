@@ -6,12 +6,12 @@ package garteto.measurement2;
 public final class LogKey
 {
 
-    public LogKey(LoggerOwner loggerowner, String name)
+    public LogKey(ComponentBase loggerowner, String name)
     {
         owner = loggerowner;
         this.name = name;
     }
 
-    public final LoggerOwner owner;
+    public final ComponentBase owner;
     public final String name;
 }

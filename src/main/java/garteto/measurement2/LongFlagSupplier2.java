@@ -9,7 +9,7 @@ public final class LongFlagSupplier2 implements FlagProvider {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         // Boxed as Long so it can be returned as an Object.
         return Long.valueOf(XaProvider.instance.get().value());
     }

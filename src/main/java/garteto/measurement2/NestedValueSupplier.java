@@ -12,7 +12,7 @@ public final class NestedValueSupplier
     public static final FlagProvider INSTANCE = new NestedValueSupplier();
 
     @Override
-    public final Object getValue()
+    public final Object get()
     {
         // Reading a flag makes sure the Flags class is initialized.
         FlagValue<Long> flag = Flags.advertisingExpiry;

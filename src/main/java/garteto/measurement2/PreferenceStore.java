@@ -14,6 +14,11 @@ public final class PreferenceStore extends BaseComponent {
     public BooleanPreference lifecyclePref;
     /** The session timeout the app set (SessionTimeoutTask). */
     public LongPreference sessionTimeout;
+    /** A deep link's query kept while measurement was off, and when it was kept. */
+    public PreferenceString deferredAttribution;
+    public LongPreference deferredAttributionTime;
+    /** Set once the deferred deep link has been answered. */
+    public BooleanPreference deferredAnalyticsCollection;
 
     public PreferenceStore(AnalyticsManager analyticsManager) {
         super(analyticsManager);
@@ -26,6 +31,9 @@ public final class PreferenceStore extends BaseComponent {
         this.store = new SampledPreference(this, "health_monitor");
         this.lifecyclePref = new BooleanPreference(this, "app_backgrounded", false);
         this.sessionTimeout = new LongPreference(this, "session_timeout", 1800000L);
+        this.deferredAttribution = new PreferenceString(this, "deferred_attribution_cache");
+        this.deferredAttributionTime = new LongPreference(this, "deferred_attribution_cache_timestamp", 0L);
+        this.deferredAnalyticsCollection = new BooleanPreference(this, "deferred_analytics_collection", false);
         return false;
     }
 
@@ -46,5 +54,42 @@ public final class PreferenceStore extends BaseComponent {
             return Boolean.valueOf(getPreferences().getBoolean("measurement_enabled", true));
         }
         return null;
+    }
+
+    /** The app's own setMeasurementEnabled choice as the API made it, or null when it never made one. */
+    public final Boolean isCollectionEnabledFromApi() {
+        this.app.getScheduler().checkOnWorkerThread();
+        if (getPreferences().contains("measurement_enabled_from_api")) {
+            return Boolean.valueOf(getPreferences().getBoolean("measurement_enabled_from_api", true));
+        }
+        return null;
+    }
+
+    /** Stores the measurement switch (null removes it). */
+    public final void setCollectionEnabled(Boolean enabled) {
+        this.app.getScheduler().checkOnWorkerThread();
+        SharedPreferences.Editor editor = getPreferences().edit();
+        if (enabled != null) {
+            editor.putBoolean("measurement_enabled", enabled.booleanValue());
+        } else {
+            editor.remove("measurement_enabled");
+        }
+        editor.apply();
+    }
+
+    /**
+     * Stores consent set by source unless a more important source (a lower number) set the stored
+     * one; false when it is not stored.
+     */
+    public final boolean storeConsent(ConsentSettings settings, int source) {
+        this.app.getScheduler().checkOnWorkerThread();
+        if (!ConsentSettings.isAtMost(source, getPreferences().getInt("consent_source", 100))) {
+            return false;
+        }
+        SharedPreferences.Editor editor = getPreferences().edit();
+        editor.putString("consent_settings", settings.toPolicyString());
+        editor.putInt("consent_source", source);
+        editor.apply();
+        return true;
     }
 }

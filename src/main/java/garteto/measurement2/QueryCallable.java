@@ -4,12 +4,12 @@ import java.util.concurrent.Callable;
 
 public final class QueryCallable implements Callable {
 
-    public final AppMeasurementService service;
+    public final MeasurementServiceImpl service;
     public final String appId;
     public final String origin;
     public final String name;
 
-    public QueryCallable(AppMeasurementService service, String appId, String origin, String name) {
+    public QueryCallable(MeasurementServiceImpl service, String appId, String origin, String name) {
         this.service = service;
         this.appId = appId;
         this.origin = origin;
@@ -18,9 +18,9 @@ public final class QueryCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        service.manager.ensureInitialized();
-        QueryComponent eventQuery = service.manager.eventQuery;
-        AppContext.checkEventQuery(eventQuery);
-        return eventQuery.query(this.appId, this.origin, name);
+        service.context.initialize();
+        QueryStore eventQuery = service.context.store;
+        AppContext.requireInitialized(eventQuery);
+        return eventQuery.getUserProperties(this.appId, this.origin, name);
     }
 }

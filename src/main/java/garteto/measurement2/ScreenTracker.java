@@ -73,6 +73,17 @@ public final class ScreenTracker extends InitializableService
         this.app.getScheduler().execute(new ScreenEventTask(this, screen, conditionalUserProperty2, elapsed, b));
     }
     
+    /**
+     * The activity left the foreground: no screen is current any more; on the worker thread its
+     * screen's engagement is closed and the service is told so.
+     */
+    public final void onActivityPaused(final Activity activity) {
+        final ConditionalUserProperty screen = this.getScreenFor(activity);
+        this.previousScreen = this.latestScreen;
+        this.latestScreen = null;
+        this.app.getScheduler().execute(new ConfigActivateTask(this, screen, this.app.clock.elapsedRealtime()));
+    }
+    
     public final void setScreenName(final String name, final ConditionalUserProperty conditionalUserProperty) {
         this.checkOnWorkerThread();
         synchronized (this) {

@@ -2,12 +2,12 @@ package garteto.measurement2;
 
 import garteto.measurement.OcProvider;
 
-public final class ServiceIntervalSupplier implements ConfigSupplier {
+public final class ServiceIntervalSupplier implements FlagProvider {
 
     /**
      * Shared instance with no state of its own; get() returns the provider's current flag value.
      */
-    public static final ConfigSupplier INSTANCE = new ServiceIntervalSupplier();
+    public static final FlagProvider INSTANCE = new ServiceIntervalSupplier();
 
     @Override
     public final Object get() {

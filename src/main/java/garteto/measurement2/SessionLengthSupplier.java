@@ -2,13 +2,13 @@ package garteto.measurement2;
 
 import garteto.measurement.MemoizedRaSupplier;
 
-public final class SessionLengthSupplier implements ConfigSupplier {
+public final class SessionLengthSupplier implements FlagProvider {
 
     /**
      * Shared instance with no state of its own; get() returns the memoized supplier's current
      * value.
      */
-    public static final ConfigSupplier INSTANCE = new SessionLengthSupplier();
+    public static final FlagProvider INSTANCE = new SessionLengthSupplier();
 
     @Override
     public final Object get() {

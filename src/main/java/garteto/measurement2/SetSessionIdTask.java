@@ -4,7 +4,7 @@ public final class SetSessionIdTask
     implements Runnable
 {
 
-    public SetSessionIdTask(EventOwner eventowner, String sessionId, String newId, String oldId, long timestamp)
+    public SetSessionIdTask(MeasurementServiceImpl eventowner, String sessionId, String newId, String oldId, long timestamp)
     {
         owner = eventowner;
         this.sessionId = sessionId;
@@ -19,24 +19,24 @@ public final class SetSessionIdTask
         // With no session id, only the screen name is set, to newId.
         if(sessionId == null)
         {
-            owner.service.analytics.getScreenTracker().setScreenName(newId, null);
+            owner.context.application.getStorageComponent().setScreenName(newId, null);
             return;
         }
-        ScreenTracker screentracker = owner.service.analytics.getScreenTracker();
+        ScreenTracker screentracker = owner.context.application.getStorageComponent();
         String id = newId;
         // Initialization happens outside the lock. The id swap itself happens under the tracker's
         // monitor.
-        screentracker.ensureInitialized();
+        screentracker.checkInitialized();
         synchronized(screentracker)
         {
-            String currentId = screentracker.currentId;
+            String currentId = screentracker.screenName;
             if(currentId != null)
                 currentId.equals(id);
-            screentracker.currentId = id;
+            screentracker.screenName = id;
         }
     }
 
-    public final EventOwner owner;
+    public final MeasurementServiceImpl owner;
     public final String sessionId;
     public final String newId;
     public final String oldId;

@@ -14,7 +14,7 @@ public final class UriEventTracker
 
     public final void logEvent(String name, Bundle bundle)
     {
-        services.callbackRegistry().refresh();
+        services.getScheduler().checkOnWorkerThread();
         if (services.isMeasurementEnabled())
         {
             return;
@@ -47,16 +47,16 @@ public final class UriEventTracker
         }
         if (!TextUtils.isEmpty(name))
         {
-            services.getEventComponent().serviceComponent.recordQuery(name);
+            services.getPersistedConfig().deferredAttribution.setValue(name);
             // Set only when a query was recorded, in the clock's milliseconds.
-            services.getEventComponent().stateComponent.setTimestamp(services.clock.currentTimeMillis());
+            services.getPersistedConfig().deferredAttributionTime.setValue(services.clock.currentTimeMillis());
         }
     }
 
     public final boolean hasStartedSession()
     {
         // A session counts as started only when its start time is positive; zero means none.
-        return services.getEventComponent().stateComponent.getSessionStart() > 0L;
+        return services.getPersistedConfig().deferredAttributionTime.getValue() > 0L;
     }
 
     public final boolean isSessionExpired()
@@ -67,7 +67,7 @@ public final class UriEventTracker
         } else
         {
             // Strictly greater: start 1000 and timeout 5000 expire at now 6001, not 6000.
-            return services.clock.currentTimeMillis() - services.getEventComponent().stateComponent.getSessionStart() > services.preferences.getLong(null, Flags.SESSION_TIMEOUT);
+            return services.clock.currentTimeMillis() - services.getPersistedConfig().deferredAttributionTime.getValue() > services.getPreferences().getLong(null, Flags.SESSION_TIMEOUT);
         }
     }
 

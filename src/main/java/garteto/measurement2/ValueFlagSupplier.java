@@ -11,6 +11,6 @@ public final class ValueFlagSupplier implements FlagProvider {
     @Override
     public final Object get() {
         FlagValue<Long> loader = Flags.advertisingExpiry;
-        return ConfigSupplier2.INSTANCE.flags().initialize();
+        return ConfigSupplier2.initialize();
     }
 }
