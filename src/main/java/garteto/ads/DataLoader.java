@@ -37,7 +37,7 @@ public final class DataLoader
         // AppDefaults.executor before the callbacks are attached.
         final RefCountedGate session = new RefCountedGate(this.fallbackFactory);
         AppDefaults.executor.execute(new SessionCreator(this, serviceHolder, session));
-        session.addCallbacks(new SuccessListener(this, session), new FailureListener(this, session));
+        session.addListener(new SuccessListener(this, session), new FailureListener(this, session));
         return session;
     }
     
@@ -46,11 +46,11 @@ public final class DataLoader
             synchronized (this.lock) {
                 // In state 0, every call adds another ReleaseListener to the current session.
                 if (this.session != null && this.state == 0) {
-                    this.session.addCallbacks(new ReleaseListener(this), NoOpRunnable.INSTANCE);
+                    this.session.addListener(new OwnerFlagConsumer(this), NoOpRunnable.INSTANCE);
                 }
             }
             // A session is created when there is none or its ref count is -1.
-            if (this.session == null || this.session.getRefCount() == -1) {
+            if (this.session == null || this.session.getState() == -1) {
                 this.state = 2;
                 return (this.session = this.createSession(null)).acquire();
             }

@@ -5,7 +5,7 @@ package garteto.ads;
  */
 public final class ErrorReporter2 {
 
-    public final AdHolder requestData;
+    public final AdapterListenerHolder requestData;
     public final SettableListenableFuture listener;
     public boolean finished;
 
@@ -15,7 +15,7 @@ public final class ErrorReporter2 {
      */
     public ErrorReporter2(
             final SignalOwner requestTrackerProvider,
-            final AdHolder requestData,
+            final AdapterListenerHolder requestData,
             final SettableListenableFuture listener) {
         this.requestData = requestData;
         this.listener = listener;
@@ -37,6 +37,21 @@ public final class ErrorReporter2 {
         }
         final String message = SignalOwner.getErrorMessage(requestData.name, errorCode);
         deliverError(new AdResponseParcel(errorCode, message, "undefined", null, null));
+    }
+
+    public final void reportError(int errorCode, String message) {
+        if (message == null) {
+            reportError(errorCode);
+            return;
+        }
+        if (finished) {
+            return;
+        }
+        deliverError(new AdResponseParcel(errorCode, message, "undefined", null, null));
+    }
+
+    public final void onLoaded() {
+        listener.setValue(null);
     }
 
     /**

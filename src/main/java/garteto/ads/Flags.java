@@ -10,6 +10,9 @@ public final class Flags {
     // server key is not in this tree (local name); with no flag server it keeps its default, on.
     public static final Flag<Boolean> sdkInitializationEnabled = Flag.ofBoolean("gads:sdk_initialization:enabled", true);
 
+    // How long one RTB adapter may take to give its signals; its server key is not in this tree (local name).
+    public static final Flag<Long> signalTimeoutMillis = Flag.ofLong("gads:rtb_signal:timeout_ms", 1000L);
+
     // Loads the flag sources (app meta-data, flag preferences) so flag reads stop waiting.
     public static void initialize(Context context) {
         ServiceLocator.instance.handler.initialize(context);

@@ -7,8 +7,14 @@ import android.os.RemoteException;
  * A mediation adapter listener handed to the adapter before the one that should hear it is known:
  * every callback goes to delegate once it is set, and is dropped while it is null.
  */
-public final class ForwardingAdListener2 extends StubBase {
+public final class ForwardingAdListener2 extends StubBase implements SignalsCallback {
     public RemoteCallback6 delegate;
+    public ErrorReporter2 reporter;
+
+    @Override
+    public final synchronized void onResult(ErrorReporter2 reporter) {
+        this.reporter = reporter;
+    }
 
     @Override
     public final synchronized void onRefresh() throws RemoteException {
@@ -28,6 +34,9 @@ public final class ForwardingAdListener2 extends StubBase {
     public final synchronized void onProgress(int progress) throws RemoteException {
         if (this.delegate != null) {
             this.delegate.onProgress(progress);
+        }
+        if (this.reporter != null) {
+            this.reporter.reportError(progress);
         }
     }
 
@@ -49,6 +58,9 @@ public final class ForwardingAdListener2 extends StubBase {
     public final synchronized void onStop() throws RemoteException {
         if (this.delegate != null) {
             this.delegate.onStop();
+        }
+        if (this.reporter != null) {
+            this.reporter.onLoaded();
         }
     }
 
@@ -162,12 +174,18 @@ public final class ForwardingAdListener2 extends StubBase {
         if (this.delegate != null) {
             this.delegate.onMessageWithCode(messageCode, message);
         }
+        if (this.reporter != null) {
+            this.reporter.reportError(messageCode, message);
+        }
     }
 
     @Override
     public final synchronized void onUpdate(AdResponseParcel response) throws RemoteException {
         if (this.delegate != null) {
             this.delegate.onUpdate(response);
+        }
+        if (this.reporter != null) {
+            this.reporter.deliverError(response);
         }
     }
 

@@ -7,9 +7,9 @@ import garteto.util.Preconditions;
 
 public final class InterstitialPresenter implements Initializer {
     public final SignalAdapter adConfig;
-    public final AdHolder adHolder;
+    public final AdapterListenerHolder adHolder;
 
-    public InterstitialPresenter(SignalAdapter signalAdapter, AdHolder adHolder) {
+    public InterstitialPresenter(SignalAdapter signalAdapter, AdapterListenerHolder adHolder) {
         this.adConfig = signalAdapter;
         this.adHolder = adHolder;
     }
@@ -18,7 +18,7 @@ public final class InterstitialPresenter implements Initializer {
     public final void initialize(boolean z, Context context) {
         try {
             SignalAdapter signalAdapter = this.adConfig;
-            AdHolder adHolder = this.adHolder;
+            AdapterListenerHolder adHolder = this.adHolder;
             if (signalAdapter == null) {
                 throw null;
             }

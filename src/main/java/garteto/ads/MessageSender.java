@@ -9,7 +9,7 @@ import garteto.core.ServiceContainer;
 public final class MessageSender {
 
     public final ExperimentConfig settings;
-    public final AppInfo appInfo;
+    public final ResponseSpec appInfo;
     public final DatabaseHelper dispatcher;
     public final AdLoaderOwner executor;
 
@@ -20,7 +20,7 @@ public final class MessageSender {
      * @param appInfo application information
      */
     public MessageSender(final DatabaseHelper dispatcher,final AdLoaderOwner executor, final ExperimentConfig settings,
-                         final AppInfo appInfo) {
+                         final ResponseSpec appInfo) {
         this.settings = settings;
         this.appInfo = appInfo;
         this.dispatcher = dispatcher;
@@ -45,7 +45,7 @@ public final class MessageSender {
         if (settings.logging) {
             final LogEntry entry;
             entry = new LogEntry(ServiceContainer.instance.sink.currentTimeMillis(),
-                    appInfo.name, url, type);
+                    appInfo.requestId, url, type);
             dispatcher.post(new LogEntryTask(dispatcher, entry));
         } else {
             this.executor.executor.execute(new DelayedCallback2(executor, url));

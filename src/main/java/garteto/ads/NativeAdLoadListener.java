@@ -4,10 +4,10 @@ import garteto.util.AdUtils;
 
 public final class NativeAdLoadListener implements ResultCallback7 {
     public final AdLoadCallback callback;
-    public final NativeAdLoader loader;
+    public final AdLoader3 loader;
     public final RequestSource requestSource;
 
-    public NativeAdLoadListener(NativeAdLoader nativeAdLoader, AdLoadCallback adLoadCallback, RequestSource requestSource) {
+    public NativeAdLoadListener(AdLoader3 nativeAdLoader, AdLoadCallback adLoadCallback, RequestSource requestSource) {
         this.loader = nativeAdLoader;
         this.callback = adLoadCallback;
         this.requestSource = requestSource;

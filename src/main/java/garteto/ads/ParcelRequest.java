@@ -6,25 +6,20 @@ import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
 
 /**
- * The request of the GASS service's third call (answered with an AdParcelable).
+ * The request of the GASS service's third call (answered with an AdParcelable). Nothing in the
+ * app builds one yet, so it carries only its parcel version.
  */
 public final class ParcelRequest extends SafeParcelableBase {
     public final int version;
-    public final int type;
-    public final String packageName;
 
-    public ParcelRequest(int type, String packageName) {
-        this.version = 1;
-        this.type = type;
-        this.packageName = packageName;
+    public ParcelRequest(int version) {
+        this.version = version;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelHelper.beginObjectHeader(parcel);
         ParcelHelper.writeInt(parcel, 1, this.version);
-        ParcelHelper.writeInt(parcel, 2, this.type);
-        ParcelHelper.writeString(parcel, 3, this.packageName, false);
         ParcelHelper.finishObjectHeader(parcel, header);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import garteto.util.Preconditions;
 
-public final class ProcessorFactory2 implements AdLoaderStrategy<RewardedAdController> {
+public final class ProcessorFactory2 implements AdLoader4<RewardedAdController> {
     public final CachedFlag logger;
     public final boolean rendererSource;
     public final ServiceConfig2 serviceConfig;
@@ -28,15 +28,15 @@ public final class ProcessorFactory2 implements AdLoaderStrategy<RewardedAdContr
     }
 
     @Override
-    public final boolean isSupported(AdRequest request, ExperimentConfig config) {
+    public final boolean canHandle(AdRequestPair request, ExperimentConfig config) {
         MediationConfig mediation = config.mediation;
         return mediation != null && mediation.config != null;
     }
 
     @Override
-    public final Completable<RewardedAdController> load(AdRequest request, ExperimentConfig config) {
+    public final ListenableFuture<RewardedAdController> load(AdRequestPair request, ExperimentConfig config) {
         LoadCompletion completion = new LoadCompletion();
-        Completable future = FutureUtils.transformAsync(Preconditions.immediateFuture(null), new RewardLoadStep(this, config, request, completion), this.signalProviders);
+        ListenableFuture future = FutureUtils.transformAsync(Preconditions.immediateFuture(null), new RewardLoadStep(this, config, request, completion), this.signalProviders);
         ((BaseFuture) future).addListener(completion::complete, this.signalProviders);
         return future;
     }

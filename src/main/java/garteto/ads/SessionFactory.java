@@ -4,9 +4,9 @@ public final class SessionFactory implements Provider {
     public final Provider2<DatabaseHelper> sessionProvider;
     public final Provider2<AdLoaderOwner> clockProvider;
     public final Provider2<ExperimentConfig> configProvider;
-    public final Provider2<Store> storeProvider;
+    public final Provider2<ResponseSpec> storeProvider;
 
-    public SessionFactory(Provider2<DatabaseHelper> sessionProvider, Provider2<AdLoaderOwner> clockProvider, Provider2<ExperimentConfig> configProvider, Provider2<Store> storeProvider) {
+    public SessionFactory(Provider2<DatabaseHelper> sessionProvider, Provider2<AdLoaderOwner> clockProvider, Provider2<ExperimentConfig> configProvider, Provider2<ResponseSpec> storeProvider) {
         this.sessionProvider = sessionProvider;
         this.clockProvider = clockProvider;
         this.configProvider = configProvider;
@@ -18,7 +18,7 @@ public final class SessionFactory implements Provider {
         DatabaseHelper databaseHelper = this.sessionProvider.get();
         AdLoaderOwner loaderOwner = this.clockProvider.get();
         ExperimentConfig config = this.configProvider.get();
-        Store store = this.storeProvider.get();
+        ResponseSpec store = this.storeProvider.get();
         return new MessageSender(databaseHelper, loaderOwner, config, store);
     }
 }

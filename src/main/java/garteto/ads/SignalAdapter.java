@@ -21,7 +21,7 @@ public final class SignalAdapter implements AdLoader2 {
     }
 
     @Override
-    public final Object loadAd(AdRequestPair request, ExperimentConfig config, AdHolder holder) throws LoadException2, AdException2 {
+    public final Object loadAd(AdRequestPair request, ExperimentConfig config, AdapterListenerHolder holder) throws LoadException2, AdException2 {
         ExecutorProvider component = this.factory.buildRequest(new AdapterConfig(request, config, holder.name), new ModuleRegistry(new InterstitialPresenter(this, holder)));
         component.getListeners().addListener(new ListenerAdapter((RewardedAd) holder.adapter), this.executor);
         ForwardingAdListener2 listener = (ForwardingAdListener2) holder.listener;
@@ -33,7 +33,7 @@ public final class SignalAdapter implements AdLoader2 {
     }
 
     @Override
-    public final void preloadAd(AdRequestPair request, ExperimentConfig config, AdHolder holder) throws LoadException2 {
+    public final void preloadAd(AdRequestPair request, ExperimentConfig config, AdapterListenerHolder holder) throws LoadException2 {
         RewardedAd rewardedAd = (RewardedAd) holder.adapter;
         Context context = this.context;
         AdSizeInfo adSize = request.adConfig.request.adSize;

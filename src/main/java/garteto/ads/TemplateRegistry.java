@@ -7,23 +7,23 @@ import javax.annotation.concurrent.GuardedBy;
 
 import org.json.JSONObject;
 
-public final class TemplateRegistry implements TemplateSource<RewardedAd, TemplateListener> {
+public final class TemplateRegistry implements SpecFactory<AdapterWrapper, ForwardingAdListener2> {
     public final Clock2 loader;
     @GuardedBy("this")
-    public final Map<String, AdHolder<RewardedAd, TemplateListener>> templates = new HashMap<>();
+    public final Map<String, AdapterListenerHolder<AdapterWrapper, ForwardingAdListener2>> templates = new HashMap<>();
 
     public TemplateRegistry(Clock2 loader) {
         this.loader = loader;
     }
 
     @Override
-    public final AdHolder<RewardedAd, TemplateListener> getOrCreateTemplate(
-            String id, JSONObject customConfig) throws AdLoadException {
+    public final AdapterListenerHolder<AdapterWrapper, ForwardingAdListener2> create(
+            String id, JSONObject customConfig) throws LoadException2 {
         synchronized (this) {
-            AdHolder<RewardedAd, TemplateListener> instance = templates.get(id);
+            AdapterListenerHolder<AdapterWrapper, ForwardingAdListener2> instance = templates.get(id);
             if (instance == null) {
-                RewardedAd template = loader.load(id, customConfig);
-                instance = new AdHolder<>(template, new TemplateListener(), id);
+                AdapterWrapper template = loader.createMediationAdapter(id);
+                instance = new AdapterListenerHolder<>(template, new ForwardingAdListener2(), id);
                 templates.put(id, instance);
             }
             return instance;

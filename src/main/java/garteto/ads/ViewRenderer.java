@@ -5,7 +5,7 @@ import android.view.View;
 
 import garteto.util.Preconditions;
 
-public final class ViewRenderer implements AdLoaderStrategy<AdResult> {
+public final class ViewRenderer implements AdLoader4<AdResult> {
     public final AdConfig2 adConfig;
     public final Context http;
     public final AdSupplier adSupplier;
@@ -21,7 +21,7 @@ public final class ViewRenderer implements AdLoaderStrategy<AdResult> {
     }
 
     @Override
-    public final boolean isSupported(AdRequest request, ExperimentConfig config) {
+    public final boolean canHandle(AdRequestPair request, ExperimentConfig config) {
         if (this.renderSettings != null && config.mediation != null && config.mediation.config != null) {
             return true;
         }
@@ -29,7 +29,7 @@ public final class ViewRenderer implements AdLoaderStrategy<AdResult> {
     }
 
     @Override
-    public final Completable<AdResult> load(AdRequest request, ExperimentConfig config) {
+    public final ListenableFuture<AdResult> load(AdRequestPair request, ExperimentConfig config) {
         RendererHolder rendererHolder = new RendererHolder(new View(this.http), ViewHolder.instance, (Placement) config.placements.get(0));
         Renderer renderer = this.adConfig.createRenderer(new AdHolder2(request, config, null), rendererHolder);
         RendererComponent component = (RendererComponent) renderer;

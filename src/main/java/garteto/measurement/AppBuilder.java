@@ -1,10 +1,10 @@
 package garteto.measurement;
 
-public final class AppBuilder extends MessageBuilder<ListMessage, AppBuilder>
+public final class AppBuilder extends MessageBuilder<AppConfig, AppBuilder>
   implements MessageFactory
 {
   public AppBuilder()
   {
-    super(ListMessage.DEFAULT_INSTANCE);
+    super(AppConfig.DEFAULT_INSTANCE);
   }
 }

@@ -1,6 +1,6 @@
 package garteto.measurement;
 
-public final class ListMessage extends GeneratedMessageBase<ListMessage, AppBuilder> implements MessageFactory {
+public final class ListMessage extends GeneratedMessageBase<ListMessage, ListMessageBuilder> implements MessageFactory {
     public static final ListMessage DEFAULT_INSTANCE = new ListMessage();
     public int bitField0_;
     public String name_ = "";
@@ -19,7 +19,7 @@ public final class ListMessage extends GeneratedMessageBase<ListMessage, AppBuil
             return new ListMessage();
         } else {
             if (op == 4) {
-                return new AppBuilder();
+                return new ListMessageBuilder();
             }
             if (op != 5) {
                 return null;

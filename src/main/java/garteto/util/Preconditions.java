@@ -291,6 +291,47 @@ public final class Preconditions {
         return garteto.ads.TimeoutFuture.create(future, time, unit, scheduler);
     }
 
+    /** Futures.submitAsync: runs the supplier on the executor; the future follows the one it returns. */
+    public static <V> garteto.ads.ListenableFuture<V> submit(garteto.ads.AsyncSupplier<V> supplier, java.util.concurrent.Executor executor) {
+        garteto.ads.PreloadFuture<V> task = new garteto.ads.PreloadFuture<>(supplier);
+        executor.execute(task);
+        return task;
+    }
+
+    /**
+     * The effective ad unit id the app settings' ad unit patterns give adUnitId in this format: the
+     * first rule whose "including" regexes match it and "excluding" ones don't; else adUnitId.
+     */
+    public static String buildKey(org.json.JSONObject patterns, String adUnitId, String format) {
+        org.json.JSONArray rules = patterns != null ? patterns.optJSONArray(format) : null;
+        if (rules == null) {
+            return adUnitId;
+        }
+        for (int i = 0; i < rules.length(); i++) {
+            org.json.JSONObject rule = rules.optJSONObject(i);
+            if (rule != null && matchesAny(rule.optJSONArray("including"), adUnitId)
+                    && !matchesAny(rule.optJSONArray("excluding"), adUnitId)) {
+                return rule.optString("effective_ad_unit_id", "");
+            }
+        }
+        return adUnitId;
+    }
+
+    private static boolean matchesAny(org.json.JSONArray regexes, String value) {
+        if (regexes == null || value == null) {
+            return false;
+        }
+        for (int i = 0; i < regexes.length(); i++) {
+            try {
+                if (java.util.regex.Pattern.matches(regexes.optString(i, ""), value)) {
+                    return true;
+                }
+            } catch (java.util.regex.PatternSyntaxException e) {
+            }
+        }
+        return false;
+    }
+
     public static <V> garteto.ads.ListenableFuture<V> withTimeout(garteto.ads.ListenableFuture<V> future, long time,
             java.util.concurrent.TimeUnit unit, java.util.concurrent.ScheduledExecutorService scheduler) {
         return garteto.ads.TimeoutFuture.create(future, time, unit, scheduler);
