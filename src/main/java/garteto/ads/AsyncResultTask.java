@@ -58,41 +58,41 @@ public final class AsyncResultTask implements Callable
         }
         final RemoteVideoInfo info = (RemoteVideoInfo)mediaItemFuture2.get();
         synchronized (nativeAdAssets) {
-            nativeAdAssets.contentAd = info;
+            nativeAdAssets.mediaContentItem = info;
         }
         final RemoteVideoInfo info2 = (RemoteVideoInfo)imageMediaFuture2.get();
         synchronized (nativeAdAssets) {
-            nativeAdAssets.contentPlaceholder = info2;
+            nativeAdAssets.imageMedia = info2;
         }
         final NativeAdImagesInterface nativeAdImagesInterface = (NativeAdImagesInterface)mediaContentFuture2.get();
         synchronized (nativeAdAssets) {
-            nativeAdAssets.imageAssets = nativeAdImagesInterface;
+            nativeAdAssets.mediaContent = nativeAdImagesInterface;
         }
         final JSONObject mute = mediaContentFuture3.optJSONObject("mute");
         // A missing "mute" object, a missing "reasons" array or an empty array all give an empty
         // list. Entries that fail to parse are dropped.
-        FixedList copyOf;
+        ImmutableList<MuteThisAdReasonStub> copyOf;
         if (mute == null) {
-            copyOf = FixedList.of();
+            copyOf = ImmutableList.of();
         }
         else {
             final JSONArray optJSONArray = mute.optJSONArray("reasons");
             if (optJSONArray != null && optJSONArray.length() > 0) {
                 final ArrayList<MuteThisAdReasonStub> list = new ArrayList<MuteThisAdReasonStub>();
                 for (int i = 0; i < optJSONArray.length(); ++i) {
-                    final MuteThisAdReasonStub parseReasonPing = ImageAdLoader.parseReasonPing(optJSONArray.optJSONObject(i));
+                    final MuteThisAdReasonStub parseReasonPing = NativeAssetLoader.parseReasonPing(optJSONArray.optJSONObject(i));
                     if (parseReasonPing != null) {
                         list.add(parseReasonPing);
                     }
                 }
-                copyOf = FixedList.copyOf(list);
+                copyOf = ImmutableList.copyOf(list);
             }
             else {
-                copyOf = FixedList.of();
+                copyOf = ImmutableList.of();
             }
         }
         synchronized (nativeAdAssets) {
-            nativeAdAssets.icon = copyOf;
+            nativeAdAssets.imageAssets = copyOf;
         }
         // "mute" is read again for its "default_reason". When it is missing or fails to parse,
         // adChoicesIcon becomes null.
@@ -101,11 +101,11 @@ public final class AsyncResultTask implements Callable
         if (muteDefaults != null) {
             final JSONObject optJSONObject = muteDefaults.optJSONObject("default_reason");
             if (optJSONObject != null) {
-                parseReasonPing2 = ImageAdLoader.parseReasonPing(optJSONObject);
+                parseReasonPing2 = NativeAssetLoader.parseReasonPing(optJSONObject);
             }
         }
         synchronized (nativeAdAssets) {
-            nativeAdAssets.adChoicesIcon = parseReasonPing2;
+            nativeAdAssets.icon = parseReasonPing2;
         }
         final AdWebView adWebView = (AdWebView)adViewFuture2.get();
         // A null web view leaves adView, adChoicesView and videoController unchanged.
@@ -117,7 +117,7 @@ public final class AsyncResultTask implements Callable
             synchronized (nativeAdAssets) {
                 nativeAdAssets.adChoicesView = view;
             }
-            final AdVideoController videoController = adWebView.getVideoController();
+            final VideoController videoController = adWebView.getAdListenerHolder();
             synchronized (nativeAdAssets) {
                 nativeAdAssets.videoController = videoController;
             }
@@ -144,10 +144,10 @@ public final class AsyncResultTask implements Callable
                 final NativeAdImage img = assetUpdate.image;
                 synchronized (nativeAdAssets) {
                     if (img == null) {
-                        nativeAdAssets.namedImages.remove(key);
+                        nativeAdAssets.assetMap.remove(key);
                     }
                     else {
-                        nativeAdAssets.namedImages.put(key, img);
+                        nativeAdAssets.assetMap.put(key, img);
                     }
                 }
             }

@@ -22,7 +22,7 @@ public final class GuardedRunnable implements Runnable {
     try {
       // The fallback runs here only when the service returns false or the call throws
       // RemoteException. Otherwise the service holds it.
-      if (!connection.remoteService.enqueue(new ObjectWrapperImpl<>(fallback))) {
+      if (!connection.remoteService.shouldDelay(new ObjectWrapperImpl<>(fallback))) {
         fallback.run();
       }
     } catch (RemoteException e) {

@@ -14,6 +14,10 @@ public abstract class ImmutableList<E> extends AbstractList<E> implements Random
         return new ArrayView<>(array, size);
     }
 
+    public static <E> ImmutableList<E> of() {
+        return fromArray(new Object[0], 0);
+    }
+
     /** A copy of the collection's elements, none of which may be null. */
     public static <E> ImmutableList<E> copyOf(Collection<? extends E> collection) {
         Object[] elements = collection.toArray();

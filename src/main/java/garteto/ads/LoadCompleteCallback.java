@@ -16,8 +16,8 @@ public final class LoadCompleteCallback implements StateListener2 {
         ExecutorDispatcher executorDispatcher = this.request;
         AdWebView adWebView = this.view;
         ResultHolder2 resultHolder2 = this.listener;
-        if (executorDispatcher.config.payload != null && adWebView.getPrimaryOverlay() != null) {
-            adWebView.getPrimaryOverlay().attach(executorDispatcher.config.payload);
+        if (executorDispatcher.config.videoOptions != null && adWebView.getAdListenerHolder() instanceof VideoPlaybackController) {
+            ((VideoPlaybackController) adWebView.getAdListenerHolder()).sendInitialState(executorDispatcher.config.videoOptions);
         }
         resultHolder2.setValue(resultHolder2.value);
     }

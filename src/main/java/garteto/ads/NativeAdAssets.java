@@ -164,6 +164,10 @@ public final class NativeAdAssets {
         return this.videoController;
     }
 
+    public final synchronized RemoteVideoInfo getImageMedia() {
+        return this.imageMedia;
+    }
+
     public final synchronized AdWebView getVideoMediaView() {
         return this.videoMediaView;
     }

@@ -30,22 +30,22 @@ public final class NativeContentAdDelegate extends NativeContentAdStub {
 
     @Override
     public final void recordImpression(Bundle bundle) throws RemoteException {
-        this.listener.handleBundle(bundle);
+        this.listener.performClick(bundle);
     }
 
     @Override
     public final boolean performClick(Bundle bundle) throws RemoteException {
-        return this.listener.validate(bundle);
+        return this.listener.recordImpression(bundle);
     }
 
     @Override
     public final void setExtras(Bundle bundle) throws RemoteException {
-        this.listener.onBundle(bundle);
+        this.listener.reportTouchEvent(bundle);
     }
 
     @Override
     public final void destroy() throws RemoteException {
-        this.listener.release();
+        this.listener.destroy();
     }
 
     @Override

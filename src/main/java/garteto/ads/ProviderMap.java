@@ -5,14 +5,14 @@ import java.util.Map;
 public final class ProviderMap implements AdLoader<ItemList> {
   public final Map<String, AdLoader4<ItemList>> providers;
   public final Map<String, AdLoader4<AdVideoController>> fallbackProviders;
-  public final Map<String, LazyAdLoader<AdVideoController>> lazyProviders;
+  public final Map<String, AdSourceLoader<AdVideoController>> lazyProviders;
   public final Provider2<AdLoader<AdResult>> parentProvider;
   public final ExperimentConfig config;
 
   public ProviderMap(
       Map<String, AdLoader4<ItemList>> providers,
       Map<String, AdLoader4<AdVideoController>> fallbackProviders,
-      Map<String, LazyAdLoader<AdVideoController>> lazyProviders,
+      Map<String, AdSourceLoader<AdVideoController>> lazyProviders,
       Provider2<AdLoader<AdResult>> parentProvider,
       ExperimentConfig config) {
     this.providers = providers;
@@ -33,12 +33,12 @@ public final class ProviderMap implements AdLoader<ItemList> {
       case 1:
         // For type 1, the parent is asked only when config.enabled is non-null. A null result from
         // the parent stays null.
-        if (config.enabled == null) return null;
+        if (!config.enabled) return null;
         nativeAd = parentProvider.get().createAd(type, zoneId);
         return nativeAd == null ? null : new ItemListAdapter<>(nativeAd, ItemList::new);
 
       case 4:
-        LazyAdLoader<AdVideoController> adViewProvider = lazyProviders.get(zoneId);
+        AdSourceLoader<AdVideoController> adViewProvider = lazyProviders.get(zoneId);
         // For type 4, the lazy loader is tried before the fallback. Each result is adapted to
         // ItemList.
         if (adViewProvider != null) return new ItemListAdapter<>(adViewProvider, ItemList::new);

@@ -6,14 +6,14 @@ import android.os.RemoteException;
 import java.util.List;
 
 import garteto.wrapper.ContextRef;
-import garteto.wrapper.WrappedObject;
+import garteto.wrapper.ObjectWrapper;
 
 /**
  * Serves NativeAdAssets and AdVideoController through RemoteStub: events, requests, impressions
  * and destroy go to listener, asset getters read adData.
  */
 public final class RemoteAdapter
-  extends RemoteStub
+  extends NativeAppInstallAdStub
 {
   public final NativeAdAssets adData;
   public final String adUnitId;
@@ -30,28 +30,28 @@ public final class RemoteAdapter
   public final void notifyEvent(Bundle paramBundle)
     throws RemoteException
   {
-    listener.handleEvent(paramBundle);
+    listener.reportTouchEvent(paramBundle);
   }
   
   @Override
   public final boolean handleRequest(Bundle paramBundle)
     throws RemoteException
   {
-    return listener.handleRequest(paramBundle);
+    return listener.recordImpression(paramBundle);
   }
   
   @Override
   public final String getAdUnitId()
     throws RemoteException
   {
-    return adData.getAdUnitId();
+    return adData.getCallToAction();
   }
   
   @Override
-  public final WrappedObject getAdView()
+  public final ObjectWrapper getAdView()
     throws RemoteException
   {
-    return adData.getAdView();
+    return adData.getAdChoicesWrapper();
   }
   
   @Override
@@ -82,7 +82,7 @@ public final class RemoteAdapter
   }
   
   @Override
-  public final VideoControllerHandle getVideoController()
+  public final VideoController getVideoController()
     throws RemoteException
   {
     return adData.getVideoController();
@@ -92,7 +92,7 @@ public final class RemoteAdapter
   public final NativeAdImagesInterface getIcon()
     throws RemoteException
   {
-    return adData.getIcon();
+    return adData.getMediaContent();
   }
   
   @Override
@@ -110,7 +110,7 @@ public final class RemoteAdapter
   }
   
   @Override
-  public final WrappedObject getMediaView()
+  public final ObjectWrapper getMediaView()
     throws RemoteException
   {
     // Wraps the listener itself as the media object, building a new wrapper per call.
@@ -121,7 +121,7 @@ public final class RemoteAdapter
   public final void recordImpression(Bundle paramBundle)
     throws RemoteException
   {
-    listener.recordImpression(paramBundle);
+    listener.performClick(paramBundle);
   }
   
   @Override
@@ -131,7 +131,7 @@ public final class RemoteAdapter
     NativeAdAssets assets = adData;
     synchronized (assets)
     {
-      return assets.image;
+      return assets.mediaContentItem;
     }
   }
   

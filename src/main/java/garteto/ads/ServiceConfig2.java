@@ -14,4 +14,5 @@ public final class ServiceConfig2 {
     public String name;
     public String info;
     public AdFormatType adFormat;
+    public AdOptionsWrapper videoOptions;
 }

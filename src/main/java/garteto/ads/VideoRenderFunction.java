@@ -18,12 +18,12 @@ public final class VideoRenderFunction implements AsyncFunction {
         AdWebView adWebView = (AdWebView) o;
         ResultHolder2<AdWebView> resultFuture = new ResultHolder2<>(adWebView);
         // The view config's first value is 5 when video options are set, 4 otherwise.
-        if (renderer.settings.videoOptions != null) {
-            adWebView.setViewConfig(new ViewConfig(5, 0, 0));
+        if (renderer.config.videoOptions != null) {
+            adWebView.setViewState(new ViewState(5, 0, 0));
         } else {
-            adWebView.setViewConfig(new ViewConfig(4, 0, 0));
+            adWebView.setViewState(new ViewState(4, 0, 0));
         }
-        WebViewClientApi clientApi = adWebView.getWebViewClient();
+        AdWebViewClient clientApi = adWebView.getWebViewClientWrapper();
         // The listener is installed before the message is sent so the load callback cannot be
         // missed.
         LoadCompleteCallback renderListener = new LoadCompleteCallback(renderer, adWebView, resultFuture);

@@ -10,7 +10,7 @@ public final class WebViewLoadAction implements AsyncFunction {
     @Override
     public final ListenableFuture apply(Object obj) throws WrappedException2 {
         ExecutorDispatcher executorDispatcher = this.webViewHolder;
-        AdWebView adWebView = executorDispatcher.factory.create(AdSize.createBanner320x50(), null, null);
+        AdWebView adWebView = executorDispatcher.factory.createSession(AdSize.createBanner320x50(), null, null);
         executorDispatcher.register(adWebView);
         AdWebViewClient client = adWebView.getWebViewClientWrapper();
         ResultHolder2 resultHolder2 = new ResultHolder2<>(adWebView);
