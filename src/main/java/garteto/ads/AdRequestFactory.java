@@ -6,14 +6,14 @@ import garteto.core.SessionState;
 
 public final class AdRequestFactory {
     public final Context context;
-    public final AdViewConfig config;
-    public final AdCache cache;
+    public final ServiceHolder config;
+    public final ScheduledExecutor cache;
     public final ExtraInfo listener;
     public final SessionState controller;
-    public final TaskScheduler scheduler;
+    public final ClockSource scheduler;
     public final MediaPlayer2 executor;
 
-    public AdRequestFactory(AdWebViewFactory adListener, Context context, AdViewConfig adViewConfig, AdCache adCache, ExtraInfo extraInfo, SessionState sessionState, TaskScheduler taskScheduler, MediaPlayer2 mediaPlayer2) {
+    public AdRequestFactory(AdWebViewFactory adListener, Context context, ServiceHolder adViewConfig, ScheduledExecutor adCache, ExtraInfo extraInfo, SessionState sessionState, ClockSource taskScheduler, MediaPlayer2 mediaPlayer2) {
         this.context = context;
         this.config = adViewConfig;
         this.cache = adCache;
@@ -23,15 +23,15 @@ public final class AdRequestFactory {
         this.executor = mediaPlayer2;
     }
 
-    public final AdWebView createSession(AdSize adSize, ExperimentConfig adConfig, ExtraParams extraParams) throws WrappedException2 {
+    public final AdWebView createSession(AdSize adSize, ExperimentConfig adConfig, AdResponseParcel extraParams) throws WrappedException2 {
         Context context = this.context;
         ViewState fromLayout = ViewState.fromLayout(adSize);
         String str = adSize.sizeName;
-        AdCache adCache = this.cache;
+        ScheduledExecutor adCache = this.cache;
         ExtraInfo extraInfo = this.listener;
-        RequestCallback requestCallback = new RequestCallback(this);
+        RequestCallback2 requestCallback = new RequestCallback2(this);
         SessionState sessionState = this.controller;
-        TaskScheduler taskScheduler = this.scheduler;
-        return AdWebViewFactory.createAdView(context, fromLayout, str, false, false, this.config, adCache, extraInfo, requestCallback, sessionState, taskScheduler, adConfig, extraParams);
+        ClockSource taskScheduler = this.scheduler;
+        return AdWebViewFactory.create(context, fromLayout, str, false, false, this.config, adCache, extraInfo, requestCallback, sessionState, taskScheduler, adConfig, extraParams);
     }
 }

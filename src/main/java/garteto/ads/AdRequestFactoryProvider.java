@@ -5,7 +5,7 @@ import android.content.Context;
 import garteto.core.SessionState;
 
 public final class AdRequestFactoryProvider implements Provider {
-  public final Provider2<AdEventSource> listenerProvider;
+  public final Provider2<AdWebViewFactory> listenerProvider;
   public final Provider2<Context> contextProvider;
   public final Provider2<ServiceHolder> serviceProvider;
   public final Provider2<ScheduledExecutor> schedulerProvider;
@@ -15,7 +15,7 @@ public final class AdRequestFactoryProvider implements Provider {
   public final Provider2<MediaPlayer2> mediaPlayerProvider;
 
   public AdRequestFactoryProvider(
-      Provider2<AdEventSource> listenerProvider,
+      Provider2<AdWebViewFactory> listenerProvider,
       Provider2<Context> contextProvider,
       Provider2<ServiceHolder> serviceProvider,
       Provider2<ScheduledExecutor> schedulerProvider,
@@ -34,7 +34,7 @@ public final class AdRequestFactoryProvider implements Provider {
   }
 
   public static AdRequestFactoryProvider create(
-      Provider2<AdEventSource> listenerProvider,
+      Provider2<AdWebViewFactory> listenerProvider,
       Provider2<Context> contextProvider,
       Provider2<ServiceHolder> serviceProvider,
       Provider2<ScheduledExecutor> schedulerProvider,

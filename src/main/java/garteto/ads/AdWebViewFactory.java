@@ -14,10 +14,10 @@ public final class AdWebViewFactory {
 
     /**
      * Makes an AdWebViewCore on a MutableContextWrapper of the context, wraps it in an
-     * AdWebViewWrapper and gives it the platform's AdWebViewClient and the gmsg JS interface. Any failure comes out as WrappedException2. The CSI tickers may
-     * be null.
+     * AdWebViewWrapper and gives it the platform's AdWebViewClient and the gmsg JS interface. Any failure comes out as WrappedException2. The seventh and ninth
+     * arguments may be null.
      */
-    public static AdWebView create(Context context, ViewState viewState, String sizeName, boolean fluid, boolean interstitial, ServiceHolder serviceHolder, EventTimingBuilder csiTicker, ExtraInfo extraInfo, EventTimingBuilder csiParent, SessionState sessionState, ClockSource requestLog, ExperimentConfig adConfig, AdResponseParcel adResponse) throws WrappedException2 {
+    public static AdWebView create(Context context, ViewState viewState, String sizeName, boolean fluid, boolean interstitial, ServiceHolder serviceHolder, ScheduledExecutor scheduledExecutor, ExtraInfo extraInfo, RequestCallback2 requestCallback, SessionState sessionState, ClockSource requestLog, ExperimentConfig adConfig, AdResponseParcel adResponse) throws WrappedException2 {
         try {
             AdWebViewCore webView = new AdWebViewCore(new MutableContextWrapper(context), viewState, sizeName, fluid, interstitial, serviceHolder, extraInfo, sessionState, requestLog, adConfig, adResponse);
             AdWebViewWrapper wrapper = new AdWebViewWrapper(webView);

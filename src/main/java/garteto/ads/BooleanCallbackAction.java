@@ -12,7 +12,7 @@ public final class BooleanCallbackAction
     public final void accept(Object obj)
     {
         boolean flag = this.flag;
-        ((SessionCallbacks)obj).setFlag(flag);
+        ((SessionCallbacks)obj).onCacheHitNotified(flag);
     }
 
     public BooleanCallbackAction(boolean flag)

@@ -14,6 +14,6 @@ public final class EnableFlagConsumer
   public final void accept(Object value)
   {
     boolean bool = this.enabled;
-    ((SessionCallbacks) value).setEnabled(bool);
+    ((SessionCallbacks) value).onCacheKeyResult(bool);
   }
 }

@@ -1,7 +1,7 @@
 package garteto.ads;
 
 /**
- * Passes the same StorageConfig to onConfigured of every SessionCallbacks it is given.
+ * Passes the same StorageConfig to onPrefetchIntercepted of every SessionCallbacks it is given.
  */
 public final class TargetConsumer implements ThrowingConsumer {
 
@@ -9,7 +9,7 @@ public final class TargetConsumer implements ThrowingConsumer {
 
     @Override
     public final void accept(Object obj) {
-        ((SessionCallbacks)obj).onConfigured(target);
+        ((SessionCallbacks)obj).onPrefetchIntercepted(target);
     }
 
     public TargetConsumer(StorageConfig storageConfig) {

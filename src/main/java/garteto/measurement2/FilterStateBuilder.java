@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import garteto.collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import garteto.measurement.ConfigSupplier2;
 import garteto.measurement.CounterMessage;
 import garteto.measurement.EventBatchProto;
@@ -15,9 +15,9 @@ import garteto.measurement.FilterStateMessage;
 import garteto.measurement.FilterStateMessageBuilder;
 import garteto.measurement.GeneratedMessageBase;
 import garteto.measurement.IdsMessageBuilder;
-import garteto.measurement.LongValueList;
+import garteto.measurement.LongList;
 import garteto.measurement.MessageBuilder;
-import garteto.measurement.MessageSupport;
+import garteto.measurement.AbstractMessage;
 import garteto.measurement.ProtoList;
 import garteto.measurement.SettingsBuilder;
 import garteto.measurement.SettingsMessage;
@@ -105,14 +105,14 @@ public final class FilterStateBuilder {
             ConfigSupplier2.initialize();
             // With DISTINCT_TIMESTAMPS on, a present record also empties the list, so only this
             // record's value remains.
-            if (this.owner.measurement.flags.isEnabled(this.appId, Flags.DISTINCT_TIMESTAMPS) && eventRecord.isPresent()) {
+            if (this.owner.app.config.isEnabled(this.appId, Flags.DISTINCT_TIMESTAMPS) && eventRecord.isPresent()) {
                 list.clear();
             }
             ConfigSupplier2.initialize();
             // With the flag on, a value equal after division is stored once: 2_000_400 and
             // 2_000_900 both become 2_000. Without the flag, every value is appended, duplicates
             // included.
-            if (this.owner.measurement.flags.isEnabled(this.appId, Flags.DISTINCT_TIMESTAMPS)) {
+            if (this.owner.app.config.isEnabled(this.appId, Flags.DISTINCT_TIMESTAMPS)) {
                 long millis2 = eventRecord.value.longValue() / 1000;
                 if (!list.contains(Long.valueOf(millis2))) {
                     list.add(Long.valueOf(millis2));
@@ -128,7 +128,7 @@ public final class FilterStateBuilder {
     public final FilterStateMessage buildFilterState(int i) {
         MessageBuilder builder = (FilterStateMessageBuilder) FilterStateMessage.DEFAULT_INSTANCE.newBuilderInstance();
         if (builder.isBuilt) {
-            builder.copyOnWrite();
+            builder.makeMutableCopy();
             builder.isBuilt = false;
         }
         FilterStateMessage message = (FilterStateMessage) builder.instance;
@@ -138,7 +138,7 @@ public final class FilterStateBuilder {
         message.id = i;
         boolean enabled = this.enabled;
         if (builder.isBuilt) {
-            builder.copyOnWrite();
+            builder.makeMutableCopy();
             builder.isBuilt = false;
         }
         FilterStateMessage enabledMessage = (FilterStateMessage) builder.instance;
@@ -148,7 +148,7 @@ public final class FilterStateBuilder {
         // A fresh builder has no previous batch, so aggregate and its bit 4 stay unset.
         if (previousBatch != null) {
             if (builder.isBuilt) {
-                builder.copyOnWrite();
+                builder.makeMutableCopy();
                 builder.isBuilt = false;
             }
             FilterStateMessage aggregateMessage = (FilterStateMessage) builder.instance;
@@ -158,8 +158,8 @@ public final class FilterStateBuilder {
         IdsMessageBuilder builder2 = (IdsMessageBuilder) EventBatchProto.DEFAULT_INSTANCE.newBuilderInstance();
         // valueBits go to the secondary ids and presenceBits to the primary ids. Swapping them
         // would swap their meaning in the output.
-        builder2.addAllSecondaryIds(AudienceImpl.toLongList(this.valueBits));
-        builder2.addAllPrimaryIds(AudienceImpl.toLongList(this.presenceBits));
+        builder2.addAllOtherIds(AudienceImpl.toLongList(this.valueBits));
+        builder2.addAllIds(AudienceImpl.toLongList(this.presenceBits));
         Map<Integer, Long> latestTimestamps = this.latestTimestamps;
         ArrayList entries;
         if (latestTimestamps == null) {
@@ -173,7 +173,7 @@ public final class FilterStateBuilder {
                 if (l != null) {
                     MessageBuilder entryBuilder = (SettingsMessageBuilder) SettingsMessage.DEFAULT_INSTANCE.newBuilderInstance();
                     if (entryBuilder.isBuilt) {
-                        entryBuilder.copyOnWrite();
+                        entryBuilder.makeMutableCopy();
                         entryBuilder.isBuilt = false;
                     }
                     SettingsMessage entry = (SettingsMessage) entryBuilder.instance;
@@ -181,7 +181,7 @@ public final class FilterStateBuilder {
                     entry.index = intValue;
                     long longValue = l;
                     if (entryBuilder.isBuilt) {
-                        entryBuilder.copyOnWrite();
+                        entryBuilder.makeMutableCopy();
                         entryBuilder.isBuilt = false;
                     }
                     SettingsMessage valueEntry = (SettingsMessage) entryBuilder.instance;
@@ -193,17 +193,17 @@ public final class FilterStateBuilder {
         }
         if (entries != null) {
             if (builder2.isBuilt) {
-                builder2.copyOnWrite();
+                builder2.makeMutableCopy();
                 builder2.isBuilt = false;
             }
             EventBatchProto batch = builder2.instance;
-            ProtoList<SettingsMessage> entryList = batch.entries;
+            ProtoList<SettingsMessage> entryList = batch.entries_;
             // The list may be immutable, so it is swapped for a mutable copy before anything is
             // added.
             if (!entryList.isMutable()) {
-                batch.entries = GeneratedMessageBase.mutableCopy(entryList);
+                batch.entries_ = GeneratedMessageBase.makeMutableList(entryList);
             }
-            MessageSupport.addAll(entries, batch.entries);
+            AbstractMessage.addAll(entries, batch.entries_);
         }
         Map<Integer, List<Long>> timestampLists = this.timestampLists;
         List records;
@@ -215,12 +215,12 @@ public final class FilterStateBuilder {
                 MessageBuilder recordBuilder = (SettingsBuilder) CounterMessage.DEFAULT_INSTANCE.newBuilderInstance();
                 int intValue = num;
                 if (recordBuilder.isBuilt) {
-                    recordBuilder.copyOnWrite();
+                    recordBuilder.makeMutableCopy();
                     recordBuilder.isBuilt = false;
                 }
                 CounterMessage record = (CounterMessage) recordBuilder.instance;
                 record.bitField |= 1;
-                record.index = intValue;
+                record.count = intValue;
                 List list = this.timestampLists.get(num);
                 // An index whose list is null still yields a record, carrying only the index.
                 if (list != null) {
@@ -228,32 +228,32 @@ public final class FilterStateBuilder {
                     // builder's own list is reordered.
                     Collections.sort(list);
                     if (recordBuilder.isBuilt) {
-                        recordBuilder.copyOnWrite();
+                        recordBuilder.makeMutableCopy();
                         recordBuilder.isBuilt = false;
                     }
                     CounterMessage valuesRecord = (CounterMessage) recordBuilder.instance;
-                    LongValueList values = valuesRecord.values;
+                    LongList values = valuesRecord.values;
                     if (!values.isMutable()) {
-                        valuesRecord.values = GeneratedMessageBase.mutableLongCopy(values);
+                        valuesRecord.values = GeneratedMessageBase.makeMutableLongList(values);
                     }
-                    MessageSupport.addAll(list, valuesRecord.values);
+                    AbstractMessage.addAll(list, valuesRecord.values);
                 }
                 recordList.add((CounterMessage) recordBuilder.build());
             }
             records = recordList;
         }
         if (builder2.isBuilt) {
-            builder2.copyOnWrite();
+            builder2.makeMutableCopy();
             builder2.isBuilt = false;
         }
         EventBatchProto recordBatch = builder2.instance;
-        ProtoList<CounterMessage> recordsList = recordBatch.records;
+        ProtoList<CounterMessage> recordsList = recordBatch.records_;
         if (!recordsList.isMutable()) {
-            recordBatch.records = GeneratedMessageBase.mutableCopy(recordsList);
+            recordBatch.records_ = GeneratedMessageBase.makeMutableList(recordsList);
         }
-        MessageSupport.addAll(records, recordBatch.records);
+        AbstractMessage.addAll(records, recordBatch.records_);
         if (builder.isBuilt) {
-            builder.copyOnWrite();
+            builder.makeMutableCopy();
             builder.isBuilt = false;
         }
         FilterStateMessage batchMessage = (FilterStateMessage) builder.instance;
