@@ -30,7 +30,7 @@ public final Object get() {
         else {
             executorHolder = new ExecutorHolder<>(defaultLoader, executor);
         }
-        Preconditions.register(executorHolder);
+        Preconditions.checkNotNull(executorHolder);
         return executorHolder;
     }
 }

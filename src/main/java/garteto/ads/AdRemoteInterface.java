@@ -22,12 +22,12 @@ public interface AdRemoteInterface extends IInterface {
     String getMediationName() throws RemoteException;
     Bundle getExtras() throws RemoteException;
     void setContext(ObjectWrapper objectWrapper) throws RemoteException;
-    RemoteVideoController getVideoController() throws RemoteException;
+    VideoController getVideoController() throws RemoteException;
     NativeAdImagesInterface getIcon() throws RemoteException;
     ObjectWrapper getView() throws RemoteException;
     void setView(ObjectWrapper objectWrapper) throws RemoteException;
     String getResponseId() throws RemoteException;
-    AdMetadata getAdMetadata() throws RemoteException;
+    RemoteVideoInfo getAdMetadata() throws RemoteException;
     String getHeadline() throws RemoteException;
     void setListener(ObjectWrapper objectWrapper) throws RemoteException;
     List getImages() throws RemoteException;

@@ -20,7 +20,7 @@ public final class AdWebViewProvider implements Provider {
     @Override
     public final Object get() {
         ExecutorHolder holder = new ExecutorHolder<>(this.jsProvider.get(), this.executorProvider.get());
-        Preconditions.register(holder);
+        Preconditions.checkNotNull(holder);
         return holder;
     }
 }

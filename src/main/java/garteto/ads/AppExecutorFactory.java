@@ -8,7 +8,7 @@ public final class AppExecutorFactory implements Provider {
     public final Provider2<VideoEndForwarder> taskProvider;
     public final Provider2<Executor> executorProvider;
 
-    public AppExecutorFactory(AppExecutorModule module, Provider2<VideoEndForwarder> taskProvider, Provider2<Executor> executorProvider) {
+    public AppExecutorFactory(EmptyModule module, Provider2<VideoEndForwarder> taskProvider, Provider2<Executor> executorProvider) {
         this.taskProvider = taskProvider;
         this.executorProvider = executorProvider;
     }

@@ -17,15 +17,15 @@ public final class CachedValueLoader implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        final TimedValue cached = this.store.cache.get(this.context);
-        ConnectionConfig config;
+        final TimedDeviceInfo cached = this.store.cache.get(this.context);
+        PlayerSettings config;
         // The cached value is reused while it has not expired.
         if (cached != null && !(DeviceInfoCacheConfig.deviceInfoCacheExpiry.get().longValue() + cached.timestamp < ServiceContainer.instance.sink.currentTimeMillis())) {
             config = new DeviceInfo(this.context, cached.value).buildInfo();
         } else {
             config = new DeviceInfo(this.context).buildInfo();
         }
-        this.store.cache.put(this.context, new TimedValue(config));
+        this.store.cache.put(this.context, new TimedDeviceInfo(config));
         return config;
     }
 }

@@ -1,11 +1,11 @@
 package garteto.ads;
 
 public final class CallbackRunnable implements Runnable {
-    public final PlayerHost owner;
+    public final VideoAdapter owner;
     public final String key;
     public final String value;
 
-    public CallbackRunnable(PlayerHost owner, String key, String value) {
+    public CallbackRunnable(VideoAdapter owner, String key, String value) {
         this.owner = owner;
         this.key = key;
         this.value = value;
@@ -17,7 +17,7 @@ public final class CallbackRunnable implements Runnable {
         // call is dropped.
         Object listener = this.owner.listener;
         if (listener != null) {
-            ((PlayerListener) listener).onPropertySet(this.key, this.value);
+            ((PlayerListener) listener).onError(this.key, this.value);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ClosableResource implements AppEventFlushable, OnResultCallba
         if (layoutInfo.isAnimated && this.dispatched.compareAndSet(false, true)) {
             EventListenerSet dispatcher = this.dispatcher;
             synchronized (dispatcher) {
-                dispatcher.notifyListeners((ThrowingConsumer<ViewableListener>) ViewableListener::onViewable);
+                dispatcher.notifyListeners((ThrowingConsumer<Callback>) Callback::onReady2);
             }
         }
     }

@@ -6,11 +6,11 @@ package garteto.ads;
 public final class CompositeProvider implements Provider {
 
   public final Provider2<String> nameProvider;
-  public final Provider2<InfoTransformer> infoProvider;
+  public final Provider2<Transformer2> infoProvider;
 
   public CompositeProvider(
       Provider2<String> nameProvider,
-      Provider2<InfoTransformer> infoProvider) {
+      Provider2<Transformer2> infoProvider) {
     this.nameProvider = nameProvider;
     this.infoProvider = infoProvider;
   }
@@ -18,7 +18,7 @@ public final class CompositeProvider implements Provider {
   @Override
   public final Object get() {
     String name = nameProvider.get();
-    InfoTransformer info = infoProvider.get();
+    Transformer2 info = infoProvider.get();
     return new AdapterInitEventLogger(name, info);
   }
 }

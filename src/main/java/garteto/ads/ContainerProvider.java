@@ -4,9 +4,9 @@ package garteto.ads;
  * Returns the host's container as it is at call time, not at construction.
  */
 public final class ContainerProvider implements Provider {
-    public final ContainerHost host;
+    public final ContainerHolder host;
 
-    public ContainerProvider(ContainerHost host) {
+    public ContainerProvider(ContainerHolder host) {
         this.host = host;
     }
 

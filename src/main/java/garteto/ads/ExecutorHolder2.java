@@ -2,7 +2,7 @@ package garteto.ads;
 
 public final class ExecutorHolder2 {
     /**
-     * A single shared DefaultFactory, created when this class is first loaded.
+     * A single shared DefaultProvider, created when this class is first loaded.
      */
-    public static final DefaultFactory INSTANCE = new DefaultFactory();
+    public static final DefaultProvider INSTANCE = new DefaultProvider();
 }

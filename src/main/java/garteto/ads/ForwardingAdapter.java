@@ -13,6 +13,6 @@ public final class ForwardingAdapter implements KeyValueListener
     
     @Override
     public final void onKeyValue(final String s, final String s2) {
-        this.msgQueue.keyValueListener.onKeyValue(s, s2);
+        this.msgQueue.analyticsEventSet.onKeyValue(s, s2);
     }
 }

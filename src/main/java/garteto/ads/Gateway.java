@@ -8,5 +8,5 @@ import java.util.WeakHashMap;
  * Device-info values cached per context (read and refreshed by CachedValueLoader).
  */
 public final class Gateway {
-    public final WeakHashMap<Context, TimedValue> cache = new WeakHashMap<>();
+    public final WeakHashMap<Context, TimedDeviceInfo> cache = new WeakHashMap<>();
 }

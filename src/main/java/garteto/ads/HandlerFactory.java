@@ -6,9 +6,9 @@ public final class HandlerFactory
   implements Provider
 {
   public final Provider2<Executor> executorProvider;
-  public final Provider2<TaskHandler> handlerProvider;
+  public final Provider2<NativeAssetLoader> handlerProvider;
   
-  public HandlerFactory(Provider2<Executor> executorProvider, Provider2<TaskHandler> handlerProvider)
+  public HandlerFactory(Provider2<Executor> executorProvider, Provider2<NativeAssetLoader> handlerProvider)
   {
     this.executorProvider = executorProvider;
     this.handlerProvider = handlerProvider;
@@ -18,7 +18,7 @@ public final class HandlerFactory
   public final Object get()
   {
     Executor executor = this.executorProvider.get();
-    TaskHandler handler = this.handlerProvider.get();
+    NativeAssetLoader handler = this.handlerProvider.get();
     // Builds a new holder on every get(), pairing the current executor with the current handler.
     return new ExecutorHolder3(executor, handler);
   }

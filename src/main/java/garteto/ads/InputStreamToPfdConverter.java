@@ -7,7 +7,7 @@ import java.io.InputStream;
 import garteto.util.Preconditions;
 
 public final class InputStreamToPfdConverter implements AsyncFunction {
-    public InputStreamToPfdConverter(final StreamModule streamModule) {
+    public InputStreamToPfdConverter(final EmptyModule streamModule) {
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class JsBridge2 implements StringEventListener, BaseAdView {
     }
 
     @Override
-    public final void addListener(String eventName, ContextualHandler<? super Handle> callback) {
+    public final void addListener(String eventName, ContextualHandler<? super CacheListener> callback) {
         webView.addListener(eventName, new SourceHolder(callback));
     }
 
@@ -74,7 +74,7 @@ public final class JsBridge2 implements StringEventListener, BaseAdView {
     }
 
     @Override
-    public final void removeListener(String eventName, ContextualHandler<? super Handle> callback) {
+    public final void removeListener(String eventName, ContextualHandler<? super CacheListener> callback) {
         webView.removeListener(eventName, new MetadataListener(this, callback));
     }
 

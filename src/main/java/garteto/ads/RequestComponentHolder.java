@@ -17,7 +17,7 @@ public final class RequestComponentHolder<RequestComponentT extends AdFactory<Ad
         .create(requestIndependentParams.config)
         .build();
 
-    return this.requestComponent.getComponent().getFuture();
+    return this.requestComponent.getAdapter().getFuture();
 
   }
 

@@ -23,7 +23,7 @@ public final class RequestSender {
    */
   public final synchronized void send(AdSizeParcel adSize, int requestCode) throws RemoteException {
     this.pendingCall = null;
-    RequestParams requestParams = new RequestParams(requestCode);
+    IntHolder requestParams = new IntHolder(requestCode);
     this.dispatcher.loadAd(adSize, this.serviceName, requestParams, new SubscriptionCallback(this));
   }
 }

@@ -51,7 +51,7 @@ public final class RewardedAdManager extends RewardedAdBinder {
         } else if (this.loadedAd != null) {
             // An ad is already loaded; nothing to request.
         } else {
-            LoadHolder loadHolder = new LoadHolder();
+            NoArgsEvent loadHolder = new NoArgsEvent();
             // The mode lives on the requestor's shared config, so it is set just before loadAd and
             // each load overwrites it.
             this.requestor.rewardedConfig.requestConfig.loadMode = mode;

@@ -12,7 +12,7 @@ import java.util.Map;
 public final class SharedPrefsRegistry {
     public final Context context;
     public final Map<String, PreferenceChangeListener> listeners = new HashMap<>();
-    public final List<PreferenceCallback> pendingCallbacks = new ArrayList<>();
+    public final List<PrefsListener> pendingCallbacks = new ArrayList<>();
     public final PreferenceSettings settings;
 
     public SharedPrefsRegistry(Context context, PreferenceSettings preferenceSettings) {

@@ -9,7 +9,7 @@ public final class SignalsSupplier implements Provider {
 
     @Override
     public final Object get() {
-        SignalLifecycleEvents events = new SignalLifecycleEvents(SignalEvent.REQUEST_WILL_UPDATE_SIGNALS, SignalEvent.REQUEST_DID_UPDATE_SIGNALS, SignalEvent.REQUEST_FAILED_TO_UPDATE_SIGNALS);
+        RequestEventGroup events = new RequestEventGroup(AdEventType.REQUEST_WILL_UPDATE_SIGNALS, AdEventType.REQUEST_DID_UPDATE_SIGNALS, AdEventType.REQUEST_FAILED_TO_UPDATE_SIGNALS);
         Preconditions.checkNotNull(events);
         return events;
     }

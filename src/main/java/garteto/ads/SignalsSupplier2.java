@@ -8,10 +8,10 @@ import garteto.util.Preconditions;
 public final class SignalsSupplier2 implements Provider {
     @Override
     public final Object get() {
-        UjHolder c = new UjHolder(
-            UjService.REQUEST_WILL_UPDATE_GMS_SIGNALS,
-            UjService.REQUEST_DID_UPDATE_GMS_SIGNALS,
-            UjService.REQUEST_FAILED_TO_UPDATE_GMS_SIGNALS);
+        RequestEventGroup c = new RequestEventGroup(
+            AdEventType.REQUEST_WILL_UPDATE_GMS_SIGNALS,
+            AdEventType.REQUEST_DID_UPDATE_GMS_SIGNALS,
+            AdEventType.REQUEST_FAILED_TO_UPDATE_GMS_SIGNALS);
         Preconditions.checkNotNull(c);
         return c;
     }

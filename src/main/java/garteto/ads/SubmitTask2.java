@@ -2,9 +2,9 @@ package garteto.ads;
 
 public final class SubmitTask2 implements Runnable {
     public final MobileAdsInitializer initializer;
-    public final AdLoadCallback callback;
+    public final IRemoteListener callback;
 
-    public SubmitTask2(MobileAdsInitializer initializer, AdLoadCallback adLoadCallback) {
+    public SubmitTask2(MobileAdsInitializer initializer, IRemoteListener adLoadCallback) {
         this.initializer = initializer;
         this.callback = adLoadCallback;
     }
@@ -12,7 +12,7 @@ public final class SubmitTask2 implements Runnable {
     @Override
     public final void run() {
         MobileAdsInitializer initializer = this.initializer;
-        AdLoadCallback adLoadCallback = this.callback;
-        initializer.executor.execute(new CallbackDispatchTask(initializer, adLoadCallback));
+        IRemoteListener adLoadCallback = this.callback;
+        initializer.executor.execute(new SendResultRunnable(initializer, adLoadCallback));
     }
 }

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-import garteto.overlay.DisplayMode;
+import garteto.overlay.CloseStyle;
 
 /**
  * Maps each DisplayMode ordinal to the case number used by switch statements; for example, ordinal
@@ -10,7 +10,7 @@ public final class SwitchMapHolder3 {
     /**
      * Sized from the enum, so ordinals with no entry stay 0 and match no case.
      */
-    public static final int[] $SwitchMap$garteto$overlay$DisplayMode = new int[DisplayMode.values().length];
+    public static final int[] $SwitchMap$garteto$overlay$DisplayMode = new int[CloseStyle.values().length];
 
     static {
         try {

@@ -8,9 +8,9 @@ import garteto.util.Preconditions;
 public final class TransformerProviderFactory
   implements Provider
 {
-  public final Provider2<TemplateLoader> sourceProvider;
+  public final Provider2<Clock2> sourceProvider;
 
-  public TransformerProviderFactory(AdConfig2 paramAdConfig2, Provider2<TemplateLoader> paramProvider2)
+  public TransformerProviderFactory(AdConfig2 paramAdConfig2, Provider2<Clock2> paramProvider2)
   {
     sourceProvider = paramProvider2;
   }
@@ -18,7 +18,7 @@ public final class TransformerProviderFactory
   @Override
   public final Object get()
   {
-    TemplateLoader localTemplateLoader = sourceProvider.get();
+    Clock2 localTemplateLoader = sourceProvider.get();
     TemplateRegistry localTemplateRegistry = new TemplateRegistry(localTemplateLoader);
     Preconditions.checkNotNull(localTemplateRegistry);
     return localTemplateRegistry;

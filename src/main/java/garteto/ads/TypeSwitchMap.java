@@ -5,7 +5,7 @@ package garteto.ads;
  * seven values, or an index error escapes the static initializer.
  */
 public final class TypeSwitchMap {
-    public static final int[] ORDINAL_MAP = new int[TypeHolder.Type.values().length];
+    public static final int[] ORDINAL_MAP = new int[ProtoMessage.MethodToInvoke.values().length];
 
     static {
         try {

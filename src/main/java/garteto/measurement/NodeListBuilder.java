@@ -13,7 +13,7 @@ public final class NodeListBuilder extends MessageBuilder<NodeList, NodeListBuil
     return ((NodeList)instance).items_.get(0);
   }
   
-  public final NodeListBuilder addItem(SessionBuilder paramSessionBuilder)
+  public final NodeListBuilder addItem(EventBuilder2 paramSessionBuilder)
   {
     // the instance is copied before it is changed after a build
     if (isBuilt)

@@ -1,0 +1,5 @@
+package garteto.ads;
+
+/** Has no members; EmptyHandler implements it. */
+public interface Component {
+}

@@ -1,0 +1,10 @@
+package garteto.animation;
+
+/**
+ * What AnimatorCallbackAdapter tells when its animator starts and ends.
+ */
+public interface AnimatorCallback {
+    void onStart();
+
+    void onEnd();
+}
