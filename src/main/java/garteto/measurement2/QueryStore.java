@@ -95,39 +95,21 @@ public final class QueryStore extends InitializableClient {
     public final List<UserPropertyData> getUserProperties(String appId, String origin, String prefix) {
         ensureInitialized();
         checkOnWorkerThread();
-        StringBuilder where = new StringBuilder("app_id=?");
         List<String> args = new ArrayList<>();
-        args.add(appId);
-        if (origin != null && !origin.isEmpty()) {
-            where.append(" and origin=?");
-            args.add(origin);
-        }
-        if (prefix != null && !prefix.isEmpty()) {
-            where.append(" and name glob ?");
-            args.add(prefix.concat("*"));
-        }
-        return readUserProperties(where.toString(), args.toArray(new String[0]), appId);
+        String where = selection(appId, origin, prefix, args);
+        return readUserProperties(where, args.toArray(new String[0]), appId);
     }
 
     /** An app's conditional user properties of one origin (any when empty) whose names start with prefix. */
     public final List<EventParcel> getConditionalProperties(String appId, String origin, String prefix) {
         ensureInitialized();
         checkOnWorkerThread();
-        StringBuilder where = new StringBuilder("app_id=?");
         List<String> args = new ArrayList<>();
-        args.add(appId);
-        if (origin != null && !origin.isEmpty()) {
-            where.append(" and origin=?");
-            args.add(origin);
-        }
-        if (prefix != null && !prefix.isEmpty()) {
-            where.append(" and name glob ?");
-            args.add(prefix.concat("*"));
-        }
+        String where = selection(appId, origin, prefix, args);
         List<EventParcel> properties = new ArrayList<>();
         Cursor cursor = null;
         try {
-            cursor = getDatabase().query("conditional_properties", new String[]{"app_id", "origin", "name", "value", "active", "trigger_event_name", "trigger_timeout", "timed_out_event", "creation_timestamp", "triggered_event", "triggered_timestamp", "time_to_live", "expired_event"}, where.toString(), args.toArray(new String[0]), null, null, "rowid", Integer.toString(MAX_ROWS + 1));
+            cursor = getDatabase().query("conditional_properties", new String[]{"app_id", "origin", "name", "value", "active", "trigger_event_name", "trigger_timeout", "timed_out_event", "creation_timestamp", "triggered_event", "triggered_timestamp", "time_to_live", "expired_event"}, where, args.toArray(new String[0]), null, null, "rowid", Integer.toString(MAX_ROWS + 1));
             while (cursor.moveToNext()) {
                 if (properties.size() >= MAX_ROWS) {
                     this.context.getLogger().errorLogger.logWithArg("Read more than the max allowed conditional properties, ignoring extra", Integer.valueOf(MAX_ROWS));
@@ -146,6 +128,21 @@ public final class QueryStore extends InitializableClient {
             }
         }
         return properties;
+    }
+
+    /** The selection of an app's rows of one origin (any when empty) whose names start with prefix; its values go into args. */
+    public static String selection(String appId, String origin, String prefix, List<String> args) {
+        StringBuilder where = new StringBuilder("app_id=?");
+        args.add(appId);
+        if (origin != null && !origin.isEmpty()) {
+            where.append(" and origin=?");
+            args.add(origin);
+        }
+        if (prefix != null && !prefix.isEmpty()) {
+            where.append(" and name glob ?");
+            args.add(prefix.concat("*"));
+        }
+        return where.toString();
     }
 
     public final List<UserPropertyData> readUserProperties(String where, String[] args, String appId) {
