@@ -27,15 +27,6 @@ public final class ActiveViewOwner implements OnResultCallback {
         this.clock = clock;
     }
 
-    public final void start() {
-        this.tracking = true;
-        update();
-    }
-
-    public final void stop() {
-        this.tracking = false;
-    }
-
     @Override
     public final void onDefault(ViewLayoutInfo viewLayoutInfo) {
         this.state.visible = viewLayoutInfo.isAnimated;

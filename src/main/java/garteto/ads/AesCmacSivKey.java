@@ -5,7 +5,6 @@ public final class AesCmacSivKey extends ProtoMessage<AesCmacSivKey, AesCmacSivK
     public static volatile MessageTyped<AesCmacSivKey> PARSER;
     public static final AesCmacSivKey DEFAULT_INSTANCE = new AesCmacSivKey();
 
-    public int version;
     public AesCmacSivParams params;
     public ByteString keyValue = ByteString.EMPTY;
 

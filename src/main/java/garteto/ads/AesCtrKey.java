@@ -23,15 +23,6 @@ public final class AesCtrKey extends ProtoMessage<AesCtrKey, AesCtrKey.Builder> 
         message.bitField0_ |= 0x1;
     }
 
-    public static void setKeyValue(AesCtrKey message, ByteString value) {
-        if (message == null) {
-            throw null;
-        }
-        value.getClass();
-        message.keyValue = value;
-        message.bitField0_ |= 0x2;
-    }
-
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (MethodSwitchMap.methodIndex[method - 1]) {

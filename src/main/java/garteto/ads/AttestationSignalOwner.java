@@ -14,7 +14,6 @@ public final class AttestationSignalOwner {
     public final int level;
     public final Context context;
     public final AdsInitializer2 initializer;
-    public final ScheduledExecutorService scheduler;
     public final Executor executor;
 
     public AttestationSignalOwner(AppInfoSource appInfoSource, int level, Context context, AdsInitializer2 initializer, ScheduledExecutorService scheduler, Executor executor) {
@@ -22,7 +21,6 @@ public final class AttestationSignalOwner {
         this.level = level;
         this.context = context;
         this.initializer = initializer;
-        this.scheduler = scheduler;
         this.executor = executor;
     }
 

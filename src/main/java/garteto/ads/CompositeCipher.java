@@ -12,12 +12,10 @@ import garteto.util.Preconditions;
 public final class CompositeCipher implements ByteFunction {
     public final ByteTransform cipher;
     public final BytePrimitive mac;
-    public final int macLength;
 
     public CompositeCipher(ByteTransform cipher, BytePrimitive mac, int macLength) {
         this.cipher = cipher;
         this.mac = mac;
-        this.macLength = macLength;
     }
 
     @Override

@@ -4,11 +4,8 @@ import java.security.GeneralSecurityException;
 
 /** AesCtrHmacAeadKeyManager's key factory: a new AES-CTR key and HMAC key from their formats. */
 public final class CompositeKeyFactory extends KeyTypeManager2 {
-    public final AesCtrHmacAeadKeyManager keyManager;
-
     public CompositeKeyFactory(AesCtrHmacAeadKeyManager keyManager, Class keyFormatClass) {
         super(keyFormatClass);
-        this.keyManager = keyManager;
     }
 
     @Override

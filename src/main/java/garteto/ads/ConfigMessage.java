@@ -5,21 +5,11 @@ public final class ConfigMessage extends ProtoMessage<ConfigMessage, ConfigMessa
     public static volatile MessageTyped<ConfigMessage> PARSER;
     public static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
 
-    public int bitField0_;
     public IvParams params;
     public int keySize;
 
     static {
         ProtoMessage.defaultInstances.put(ConfigMessage.class, DEFAULT_INSTANCE);
-    }
-
-    public static void setParams(ConfigMessage message, IvParams value) {
-        if (message == null) {
-            throw null;
-        }
-        value.getClass();
-        message.params = value;
-        message.bitField0_ |= 0x1;
     }
 
     @Override

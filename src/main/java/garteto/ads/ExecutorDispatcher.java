@@ -8,12 +8,10 @@ import java.util.concurrent.Executor;
  */
 public final class ExecutorDispatcher {
     public final ServiceConfig2 config;
-    public final Executor executor;
     public final AdRequestFactory factory;
 
     public ExecutorDispatcher(ServiceConfig2 config, Executor executor, AdRequestFactory factory) {
         this.config = config;
-        this.executor = executor;
         this.factory = factory;
     }
 

@@ -1,26 +1,15 @@
 package garteto.ads;
 
-/** Format of a new HMAC key (Tink HmacKeyFormat): params, key size and version. */
+/** Format of a new HMAC key (Tink HmacKeyFormat): params and key size. */
 public final class HmacKeyFormat extends ProtoMessage<HmacKeyFormat, HmacKeyFormat.Builder> implements MessageProvider {
     public static volatile MessageTyped<HmacKeyFormat> PARSER;
     public static final HmacKeyFormat DEFAULT_INSTANCE = new HmacKeyFormat();
 
-    public int bitField0_;
     public HmacParams params;
     public int keySize;
-    public int version;
 
     static {
         ProtoMessage.defaultInstances.put(HmacKeyFormat.class, DEFAULT_INSTANCE);
-    }
-
-    public static void setParams(HmacKeyFormat message, HmacParams value) {
-        if (message == null) {
-            throw null;
-        }
-        value.getClass();
-        message.params = value;
-        message.bitField0_ |= 0x1;
     }
 
     public final HmacParams getParams() {

@@ -4,11 +4,8 @@ import java.security.GeneralSecurityException;
 
 /** HmacKeyManager's key factory: a new HmacKey of random bytes in the format's size and params. */
 public final class KeyFactoryAdapter extends KeyTypeManager2 {
-    public final HmacKeyManager keyManager;
-
     public KeyFactoryAdapter(HmacKeyManager keyManager, Class keyFormatClass) {
         super(keyFormatClass);
-        this.keyManager = keyManager;
     }
 
     @Override

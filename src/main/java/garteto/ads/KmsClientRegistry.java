@@ -8,10 +8,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class KmsClientRegistry {
     public static final List<KmsClient> clients = new CopyOnWriteArrayList<>();
 
-    public static void add(KmsClient client) {
-        clients.add(client);
-    }
-
     public static KmsClient getClient(String keyUri) throws GeneralSecurityException {
         for (KmsClient client : clients) {
             if (client.doesSupport(keyUri)) {

@@ -2,9 +2,6 @@ package garteto.ads;
 
 /** The callback AdRequestFactory.createSession gives each web view it makes (AdWebViewFactory.create's ninth argument). */
 public final class RequestCallback2 {
-    public final AdRequestFactory factory;
-
     public RequestCallback2(AdRequestFactory factory) {
-        this.factory = factory;
     }
 }

@@ -11,16 +11,10 @@ public final class TimedAdFetcher {
     /** The message of a failed fetch; group 1 is the HTTP response code. */
     public static final Pattern LIMIT_PATTERN = Pattern.compile("Received error HTTP response code: (.*)");
     public final ServiceConfig2 delegate;
-    public final AdConfigHolder sender;
-    public final ListenableExecutorService executor;
-    public final ScheduledExecutorService scheduledExecutor;
     public final RequestCounters counters;
 
     public TimedAdFetcher(ServiceConfig2 delegate, AdConfigHolder sender, ListenableExecutorService executor, ScheduledExecutorService scheduledExecutor, RequestCounters counters) {
         this.delegate = delegate;
-        this.sender = sender;
-        this.executor = executor;
-        this.scheduledExecutor = scheduledExecutor;
         this.counters = counters;
     }
 }

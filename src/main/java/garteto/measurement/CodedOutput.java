@@ -40,16 +40,6 @@ public class CodedOutput extends ProtoSink {
     }
 
     @Override
-    public final void writeRawBytes(byte[] value, int offset, int length) throws IOException {
-        try {
-            System.arraycopy(value, offset, this.buffer, this.position, length);
-            this.position += length;
-        } catch (IndexOutOfBoundsException e) {
-            throw new OutOfSpaceException(String.format("Pos: %d, limit: %d, len: %d", this.position, this.limit, length), e);
-        }
-    }
-
-    @Override
     public final void writeVarint32(int value) throws IOException {
         while ((value & -128) != 0) {
             writeRawByte((byte) ((value & 127) | 128));

@@ -4,17 +4,11 @@ package garteto.measurement;
  * How an ExpressionComparison compares a number with its operands.
  */
 public enum ComparisonType implements Marker {
-    UNKNOWN_COMPARISON_TYPE(0),
-    LESS_THAN(1),
-    GREATER_THAN(2),
-    EQUAL(3),
-    BETWEEN(4);
-
-    public final int number;
-
-    ComparisonType(int number) {
-        this.number = number;
-    }
+    UNKNOWN_COMPARISON_TYPE,
+    LESS_THAN,
+    GREATER_THAN,
+    EQUAL,
+    BETWEEN;
 
     public static ComparisonType forNumber(int number) {
         switch (number) {

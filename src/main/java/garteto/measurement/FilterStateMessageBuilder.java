@@ -1,10 +1,6 @@
 package garteto.measurement;
 
 public final class FilterStateMessageBuilder extends MessageBuilder<FilterStateMessage, FilterStateMessageBuilder> implements MessageFactory {
-    public FilterStateMessageBuilder() {
-        super(FilterStateMessage.DEFAULT_INSTANCE);
-    }
-
     public FilterStateMessageBuilder(MessageMarker marker) {
         super(FilterStateMessage.DEFAULT_INSTANCE);
     }

@@ -16,10 +16,6 @@ public final class LongArrayList extends AbstractProtoList<Long> implements Rand
         EMPTY_LIST.isMutable = false;
     }
 
-    public LongArrayList() {
-        this(new long[10], 0);
-    }
-
     public LongArrayList(long[] array, int size) {
         this.array = array;
         this.size = size;

@@ -55,8 +55,6 @@ public abstract class ProtoSink {
 
     public abstract void writeRawByte(byte value) throws IOException;
 
-    public abstract void writeRawBytes(byte[] value, int offset, int length) throws IOException;
-
     /** A length-delimited field (wire type 2) holding the bytes. */
     public final void writeBytes(int fieldNumber, ByteString value) throws IOException {
         writeVarint32(fieldNumber << 3 | 2);

@@ -17,17 +17,13 @@ public final class StandardSchema<T> implements Schema<T> {
     public final Handler2 newInstanceSchema;
     public final MergeSchema listFieldSchema;
     public final TypedPair<?, ?> unknownFieldSchema;
-    public final ExtensionFinder<?> extensionSchema;
-    public final MapUtil mapFieldSchema;
     public final Field[] fields;
 
-    public StandardSchema(MessageSource defaultInstance, Handler2 newInstanceSchema, MergeSchema listFieldSchema, TypedPair<?, ?> unknownFieldSchema, ExtensionFinder<?> extensionSchema, MapUtil mapFieldSchema) {
+    public StandardSchema(MessageSource defaultInstance, Handler2 newInstanceSchema, MergeSchema listFieldSchema, TypedPair<?, ?> unknownFieldSchema) {
         this.defaultInstance = defaultInstance;
         this.newInstanceSchema = newInstanceSchema;
         this.listFieldSchema = listFieldSchema;
         this.unknownFieldSchema = unknownFieldSchema;
-        this.extensionSchema = extensionSchema;
-        this.mapFieldSchema = mapFieldSchema;
         List<Field> list = new ArrayList<>();
         for (Field field : defaultInstance.getClass().getDeclaredFields()) {
             if (!Modifier.isStatic(field.getModifiers())) {
@@ -39,7 +35,7 @@ public final class StandardSchema<T> implements Schema<T> {
     }
 
     public static <T> StandardSchema<T> create(MessageInfo info, Handler2 newInstanceSchema, MergeSchema listFieldSchema, TypedPair<?, ?> unknownFieldSchema, ExtensionFinder<?> extensionSchema, MapUtil mapFieldSchema) {
-        return new StandardSchema<>(info.getDefaultInstance(), newInstanceSchema, listFieldSchema, unknownFieldSchema, extensionSchema, mapFieldSchema);
+        return new StandardSchema<>(info.getDefaultInstance(), newInstanceSchema, listFieldSchema, unknownFieldSchema);
     }
 
     public static Object get(Field field, Object message) {
