@@ -1,5 +1,7 @@
 package garteto.measurement;
 
+import garteto.common.SharedUtils;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -54,25 +56,6 @@ public final class StandardSchema<T> implements Schema<T> {
         }
     }
 
-    public static boolean isDefaultValue(Object value) {
-        if (value == null) {
-            return true;
-        }
-        if (value instanceof Number) {
-            return ((Number) value).doubleValue() == 0;
-        }
-        if (value instanceof Boolean) {
-            return !((Boolean) value);
-        }
-        if (value instanceof String) {
-            return ((String) value).isEmpty();
-        }
-        if (value instanceof ByteString) {
-            return ((ByteString) value).size() == 0;
-        }
-        return false;
-    }
-
     @Override
     public final T newInstance() {
         return (T) this.newInstanceSchema.newInstance(this.defaultInstance);
@@ -102,7 +85,7 @@ public final class StandardSchema<T> implements Schema<T> {
                 }
             } else if (field.getName().startsWith("bitField") && field.getType() == int.class) {
                 set(field, message, ((Integer) current) | ((Integer) value));
-            } else if (!isDefaultValue(value)) {
+            } else if (!SharedUtils.isDefault(value)) {
                 set(field, message, value);
             }
         }
