@@ -1,4 +1,4 @@
 package garteto.ads;
 
-public abstract class AbstractSignalSource implements SignalSource<AdViewWrapper> {
+public abstract class AbstractSignalSource implements AdFactory<AdViewWrapper> {
 }

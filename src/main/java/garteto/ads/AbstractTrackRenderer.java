@@ -82,7 +82,7 @@ public abstract class AbstractTrackRenderer implements MediaPlayerControl, Track
                 } else if (formatRequired || infoQueue.formats[infoQueue.relativeReadIndex] != downstreamFormat) {
                     holder.extras = infoQueue.formats[infoQueue.relativeReadIndex];
                     peekResult = -5;
-                } else if (buffer.data == null) {
+                } else if (buffer.buffer == null) {
                     peekResult = -3;
                 } else {
                     int readIndex = infoQueue.relativeReadIndex;
@@ -202,7 +202,7 @@ public abstract class AbstractTrackRenderer implements MediaPlayerControl, Track
                                     // Pattern 0,0 is written for every sample, so an earlier
                                     // pattern does not carry over.
                                     patternHolder.pattern.set(0, 0);
-                                    patternHolder.frameworkCryptoInfo.setPattern(patternHolder.pattern);
+                                    patternHolder.cryptoInfo.setPattern(patternHolder.pattern);
                                 }
                             }
                             // Header bytes are dropped from the sample so the copy starts at the
@@ -215,14 +215,14 @@ public abstract class AbstractTrackRenderer implements MediaPlayerControl, Track
                         }
                         int sampleSize = queue.extrasHolder.size;
                         // Grows the buffer so the sample fits after any data already in it.
-                        if (buffer.data == null) {
+                        if (buffer.buffer == null) {
                             buffer.ensureCapacity(sampleSize);
-                        } else if (buffer.data.capacity() < buffer.data.position() + sampleSize) {
-                            buffer.ensureCapacity(buffer.data.position() + sampleSize);
+                        } else if (buffer.buffer.capacity() < buffer.buffer.position() + sampleSize) {
+                            buffer.ensureCapacity(buffer.buffer.position() + sampleSize);
                         }
                         SampleExtrasHolder extras = queue.extrasHolder;
                         long absolutePosition = extras.offset;
-                        ByteBuffer target = buffer.data;
+                        ByteBuffer target = buffer.buffer;
                         int remaining = extras.size;
                         queue.advanceReadTo(absolutePosition);
                         // Copy the sample out of the allocations, releasing each one once fully read
@@ -288,7 +288,7 @@ public abstract class AbstractTrackRenderer implements MediaPlayerControl, Track
     public abstract void onPositionReset(long positionUs, boolean joining) throws ParsingException;
 
     @Override
-    public final void setEnabled(EmptyValue format, Chunk[] formats, SampleStream stream, long positionUs, boolean joining, long offsetUs) throws ParsingException {
+    public final void enable(EmptyValue format, Chunk[] formats, SampleStream stream, long positionUs, boolean joining, long offsetUs) throws ParsingException {
         // State becomes 1 before onEnabled, and the stream is installed before onPositionReset, so
         // the hooks see both.
         Preconditions.checkState(state == 0);

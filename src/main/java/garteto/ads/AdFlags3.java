@@ -104,6 +104,7 @@ public final class AdFlags3 {
     public static final Flag<Boolean> NOTIFY_VISIBILITY_LISTENER = Flag.ofBoolean("gads:view_tracker:visibility_listener", false);
     public static final Flag<Boolean> LIFECYCLE_LISTENER_DISABLED = Flag.ofBoolean("gads:view_tracker:lifecycle_disabled", false);
     public static final Flag<Boolean> QUEUE_ENABLED = Flag.ofBoolean("gads:impression_urls:queue", false);
+    public static final Flag<Boolean> DELAYED_IMPRESSION_ENABLED = Flag.ofBoolean("gads:impression:delayed", true);
     public static final Flag<Boolean> USE_ANALYTICS_LISTENER = Flag.ofBoolean("gads:preload:analytics_listener", false);
     public static final Flag<Boolean> TRACK_REQUEST_LIMITS = Flag.ofBoolean("gads:preload:track_request_limits", false);
     public static final Flag<Long> PRECACHE_PROGRESS_INTERVAL = Flag.ofLong("gads:precache:progress_interval_ms", 1000L);

@@ -145,7 +145,7 @@ public final class AppComponent7
         // componentHostProvider and appModule.source.executor are passed together to every async
         // provider below: native ad, completable, listener, result, callback, overlay and event
         // callback.
-        this.componentHostProvider = DoubleCheck.provider(ExecutorHolder2.executor);
+        this.componentHostProvider = DoubleCheck.provider(ExecutorHolder2.INSTANCE);
         this.nativeAdListenerProvider = DoubleCheck.provider(new NativeLoaderProvider(this.componentHostProvider, this.appModule.source.executor));
         this.adRequestPairProvider = new ContentFactory(this.adapterConfig);
         this.adResponseProvider = new ResolvedValueFactory(this.adapterConfig);

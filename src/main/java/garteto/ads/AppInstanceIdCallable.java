@@ -16,6 +16,6 @@ public final class AppInstanceIdCallable
   public final Object call()
   {
     // The result is cast to String, so any other type throws ClassCastException.
-    return (String)this.client.invoke("getAppInstanceId", null, MeasurementService::fetchAppInstanceId);
+    return (String)this.client.invoke("getAppInstanceId", null, MeasurementService::getAppInstanceId);
   }
 }

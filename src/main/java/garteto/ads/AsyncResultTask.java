@@ -27,7 +27,7 @@ public final class AsyncResultTask implements Callable
     public final ListenableFuture mediaItemFuture;
     public final ListenableFuture videoMediaViewFuture;
     
-    public AsyncResultTask(final SignalResponseHolder signalResponseHolder, final ListenableFuture adConfigFuture, final ListenableFuture imagesFuture, final ListenableFuture mediaItemFuture, final ListenableFuture imageMediaFuture, final ListenableFuture json, final JSONObject mediaContentFuture, final ListenableFuture adViewFuture, final ListenableFuture videoMediaViewFuture, final ListenableFuture assetsFuture) {
+    public AsyncResultTask(final NativeAssetLoader signalResponseHolder, final ListenableFuture adConfigFuture, final ListenableFuture imagesFuture, final ListenableFuture mediaItemFuture, final ListenableFuture imageMediaFuture, final ListenableFuture json, final JSONObject mediaContentFuture, final ListenableFuture adViewFuture, final ListenableFuture videoMediaViewFuture, final ListenableFuture assetsFuture) {
         this.adConfigFuture = adConfigFuture;
         this.imagesFuture = imagesFuture;
         this.mediaItemFuture = mediaItemFuture;

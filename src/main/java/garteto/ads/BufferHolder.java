@@ -7,11 +7,11 @@ public final class BufferHolder {
 
     public int flags;
     public ByteBuffer buffer;
-    public final CryptoInfoHolder2 pool;
+    public final CryptoInfoHolder2 cryptoInfo;
     public long timestamp;
 
     public BufferHolder() {
-        this.pool = new CryptoInfoHolder2();
+        this.cryptoInfo = new CryptoInfoHolder2();
     }
 
     /**

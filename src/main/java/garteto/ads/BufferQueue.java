@@ -30,6 +30,11 @@ public final class BufferQueue implements TransferListener {
         release(singleSlot);
     }
 
+    @Override
+    public final int getIndividualAllocationLength() {
+        return this.maxBytes;
+    }
+
     public final synchronized void setTargetBufferSize(int targetSize) {
         boolean shrunk = targetSize < this.targetSize;
         this.targetSize = targetSize;

@@ -13,7 +13,7 @@ public final class ClosableHandle implements Disposable {
         // Does nothing when no web view is attached; the attached view must be a
         // WebViewController.
         if (webView.getWebView() != null) {
-            ((WebViewController)webView.getWebView()).destroy();
+            ((AdWebViewCore)webView.getWebView()).destroy();
         }
     }
 }

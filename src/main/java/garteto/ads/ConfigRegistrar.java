@@ -4,11 +4,11 @@ import java.security.GeneralSecurityException;
 
 /** Registers the key managers when the class is loaded. */
 public final class ConfigRegistrar {
-  @Deprecated public static final ProtoRegistry registry;
+  @Deprecated public static final ProtoReader registry;
 
   static {
-    new MacKeyManager();
-    registry = ProtoRegistry.EMPTY_REGISTRY;
+    new HmacKeyManager();
+    registry = ProtoReader.EMPTY_REGISTRY;
     try {
       registerAll();
     } catch (GeneralSecurityException e) {
@@ -19,7 +19,7 @@ public final class ConfigRegistrar {
   }
 
   public static void registerAll() throws GeneralSecurityException {
-    KeyManagerRegistry.registerKeyManager(new MacKeyManager());
+    KeyManagerRegistry.registerKeyManager(new HmacKeyManager());
     KeyManagerRegistry.registerKeyManager(new AesKeyManager());
     // Registration order is fixed here; this may also be called directly after class loading.
     KeyManagerRegistry.registerPrimitiveKeyManager(new KeyManagerImpl());

@@ -4,10 +4,10 @@ import garteto.util.Clock;
 import garteto.util.Preconditions;
 
 public final class DelayedTaskFactory implements Provider {
-    public final Provider2<TaskScheduler> scheduler;
+    public final Provider2<TaskSource> scheduler;
     public final Provider2<Clock> config;
 
-    public DelayedTaskFactory(Provider2<TaskScheduler> scheduler, Provider2<Clock> config) {
+    public DelayedTaskFactory(Provider2<TaskSource> scheduler, Provider2<Clock> config) {
         this.scheduler = scheduler;
         this.config = config;
     }

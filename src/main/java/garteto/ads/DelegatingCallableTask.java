@@ -9,9 +9,9 @@ import java.util.concurrent.Executor;
  * The callable runs through compute(), and its outcome is routed by afterDone onto the future it
  * was built for.
  */
-public final class DelegatingCallableTask extends AbstractFutureTask {
-    public final CallableFuture future;
-    public final CallableFuture parent;
+public final class DelegatingCallableTask extends AsyncComputation {
+    public final TaskFuture future;
+    public final TaskFuture parent;
     public final Executor executor;
     public final Callable callable;
 
@@ -21,7 +21,7 @@ public final class DelegatingCallableTask extends AbstractFutureTask {
     }
 
     @Override
-    public final void afterDone(Object result, Throwable cause) {
+    public final void complete(Object result, Throwable cause) {
         // The runner is cleared before any outcome is published, whichever outcome that is.
         this.future.runner = null;
         if (cause != null) {
@@ -56,7 +56,7 @@ public final class DelegatingCallableTask extends AbstractFutureTask {
     /**
      * Executor is checked before callable, and either one being null throws NullPointerException.
      */
-    public DelegatingCallableTask(CallableFuture parent, Callable callable, Executor executor) {
+    public DelegatingCallableTask(TaskFuture parent, Callable callable, Executor executor) {
         this.future = parent;
         this.parent = parent;
         if (executor != null) {

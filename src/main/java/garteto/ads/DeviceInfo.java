@@ -153,8 +153,8 @@ public final class DeviceInfo
             return packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)), 65536);
         }
         catch (final Throwable t) {
-            final CrashReportConfig config = ServiceContainer.instance.crashReportConfig;
-            ErrorReporter.create(config.context, config.versionInfo).report(t, "DeviceInfo.getResolveInfo");
+            final AdsInitializer2 config = ServiceContainer.instance.timer;
+            Logger3.create(config.context, config.appConfig).report(t, "DeviceInfo.getResolveInfo");
             return null;
         }
     }
@@ -168,8 +168,8 @@ public final class DeviceInfo
         final TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
         final ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
         this.networkOperator = telephonyManager.getNetworkOperator();
-        if (Preconditions.isFeatureSupported()) {
-            final Flag<Boolean> flag = Flags.CABINET_TIMEOUT;
+        if (Preconditions.isPlatformSupported()) {
+            final Flag<Boolean> flag = AdFlags3.skipNetworkType;
             // When this flag is on, dataNetworkType is forced to 0 and the telephony lookup is
             // skipped.
             if (ServiceLocator.instance.handler.get(flag).booleanValue()) {
@@ -223,8 +223,8 @@ public final class DeviceInfo
                 return;
             }
             catch (final Throwable t) {
-                final CrashReportConfig config = ServiceContainer.instance.crashReportConfig;
-                ErrorReporter.create(config.context, config.versionInfo).report(t, "DeviceInfo.gatherAudioInfo");
+                final AdsInitializer2 config = ServiceContainer.instance.timer;
+                Logger3.create(config.context, config.appConfig).report(t, "DeviceInfo.gatherAudioInfo");
             }
         }
         this.audioMode = -2;

@@ -23,6 +23,15 @@ public final class Dispatcher {
         return null;
     }
 
+    public final Object invoke(String method, Context context, ServiceCall call) {
+        return null;
+    }
+
+    /** A call made on the measurement service once it is connected, giving its result. */
+    public interface ServiceCall {
+        Object call(MeasurementService service) throws RemoteException;
+    }
+
     /** A call made on the measurement service once it is connected. */
     public interface ServiceCallback {
         void configure(MeasurementService service) throws RemoteException;

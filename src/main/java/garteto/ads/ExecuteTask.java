@@ -11,6 +11,6 @@ public final class ExecuteTask implements Runnable {
     public final void run() {
         AppOpenAdManager owner = this.owner;
         // Hops to the owner's executor; the work itself runs in DelayedRunnable.
-        owner.executors.getExecutor().execute(new DelayedRunnable(owner));
+        owner.scheduler.getExecutor().execute(new DelayedRunnable(owner));
     }
 }

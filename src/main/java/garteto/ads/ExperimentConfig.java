@@ -48,4 +48,6 @@ public final class ExperimentConfig {
     public String overlayUrl;
     public boolean overlayFullscreen;
     public boolean overlayImmersive;
+    public int impressionType;
+    public long impressionDelayMillis;
 }

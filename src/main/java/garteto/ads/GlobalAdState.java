@@ -1,5 +1,7 @@
 package garteto.ads;
 
+import garteto.core.SessionState;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -99,4 +99,17 @@ public final class JsBridge2 implements StringEventListener, BaseAdView {
     public final void sendEvent(String eventName, JSONObject payload) {
         AdUtils.evaluateEvent(this, eventName, payload);
     }
+
+    public final void loadJavascript(String url) {
+        String html = String.format("<!DOCTYPE html><html><head><script src=\"%s\"></script></head><body></body></html>", url);
+        runOnUiThread(() -> this.webView.loadData(html, "text/html", "UTF-8"));
+    }
+
+    public final void loadHtml(String html) {
+        runOnUiThread(() -> this.webView.loadData(html, "text/html", "UTF-8"));
+    }
+
+    public final void loadUrl(String url) {
+        runOnUiThread(() -> this.webView.loadUrl(url));
+    }
 }

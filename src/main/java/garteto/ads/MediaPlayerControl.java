@@ -26,7 +26,7 @@ public interface MediaPlayerControl extends MessageHandler
     
     void maybeThrowError() throws IOException;
     
-    boolean isPlaying();
+    boolean isStreamFinal();
     
     void replaceStream(final Chunk[] chunks, final SampleStream stream, final long offset) throws ParsingException;
     
@@ -34,7 +34,7 @@ public interface MediaPlayerControl extends MessageHandler
     
     void seekRange(final long from, final long to) throws ParsingException;
     
-    void reset();
+    void setStreamFinal();
     
     void setIndex(final int index);
     

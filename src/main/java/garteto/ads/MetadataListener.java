@@ -16,7 +16,7 @@ public final class MetadataListener implements ContextualHandler {
 
     @Override
     public final void handle(Object obj, Map map) {
-        AdView view = (AdView) obj;
+        AdWebView view = (AdWebView) obj;
         this.listener.handle(this.factory, map);
     }
 }

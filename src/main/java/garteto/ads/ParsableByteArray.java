@@ -26,6 +26,11 @@ public final class ParsableByteArray {
         this.position = 0;
     }
 
+    /** Empties the array for limit bytes, keeping the current one when it is large enough. */
+    public void reset(int limit) {
+        reset(this.data.length < limit ? new byte[limit] : this.data, limit);
+    }
+
     public int bytesLeft() {
         return limit - position;
     }

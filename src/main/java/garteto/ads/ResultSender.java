@@ -1,13 +1,11 @@
 package garteto.ads;
 
-import garteto.handlers.TargetAction;
-
 /**
  * Registers the shared RESULT handler under the "/result" path on the engine.
  */
-public final class ResultSender implements TargetAction {
+public final class ResultSender implements Consumer2 {
     @Override
-    public final void send(Object obj) {
-        ((AdEngine) obj).registerHandler("/result", MessageHandlers.RESULT);
+    public final void accept(Object obj) {
+        ((CacheListener) obj).addListener("/result", MessageHandlers.RESULT);
     }
 }

@@ -1,29 +1,33 @@
 package garteto.ads;
 
 /**
- * What is known of the samples queued in one SampleQueue2: times and flags in a ring of capacity
- * entries (ExoPlayer's SampleMetadataQueue).
+ * What is known of the samples queued in one SampleQueue2 and not yet read: times, flags, sizes,
+ * data offsets, encryption and formats in a ring of capacity entries starting at relativeReadIndex
+ * (ExoPlayer's DefaultTrackOutput.InfoQueue). absoluteReadIndex counts the samples read or skipped.
  */
 public final class SampleInfoQueue {
-    public static final int CAPACITY = 1000;
     /** C.BUFFER_FLAG_KEY_FRAME */
     public static final int FLAG_KEY_FRAME = 1;
 
-    public final long[] timesUs = new long[CAPACITY];
-    public final int[] flags = new int[CAPACITY];
-    /** Samples queued; absoluteFirstIndex of them were discarded before the first one. */
-    public int length;
-    public int absoluteFirstIndex;
-    public int relativeFirstIndex;
-    public int readPosition;
+    public final int capacity = 1000;
+    public final long[] offsets = new long[capacity];
+    public final int[] sizes = new int[capacity];
+    public final int[] flags = new int[capacity];
+    public final long[] timesUs = new long[capacity];
+    public final CryptoData[] cryptoDatas = new CryptoData[capacity];
+    public final Chunk[] formats = new Chunk[capacity];
+    public int queueSize;
+    public int absoluteReadIndex;
+    public int relativeReadIndex;
+    public long largestDequeuedTimestampUs = Long.MIN_VALUE;
     public long largestQueuedTimestampUs = Long.MIN_VALUE;
     public Chunk upstreamFormat;
 
     public final synchronized void reset(boolean resetUpstreamFormat) {
-        this.length = 0;
-        this.absoluteFirstIndex = 0;
-        this.relativeFirstIndex = 0;
-        this.readPosition = 0;
+        this.queueSize = 0;
+        this.absoluteReadIndex = 0;
+        this.relativeReadIndex = 0;
+        this.largestDequeuedTimestampUs = Long.MIN_VALUE;
         this.largestQueuedTimestampUs = Long.MIN_VALUE;
         if (resetUpstreamFormat) {
             this.upstreamFormat = null;
@@ -34,25 +38,33 @@ public final class SampleInfoQueue {
         return this.largestQueuedTimestampUs;
     }
 
-    /** Moves the read position to the last keyframe at or before timeUs; false if it is not queued. */
-    public final synchronized boolean advanceTo(long timeUs, boolean allowTimeBeyondBuffer) {
-        int relativeReadIndex = (this.relativeFirstIndex + this.readPosition) % CAPACITY;
-        if (this.readPosition == this.length || timeUs < this.timesUs[relativeReadIndex]
+    public final synchronized boolean hasNextSample() {
+        return this.queueSize != 0;
+    }
+
+    /**
+     * Skips to the last keyframe at or before timeUs and returns the data offset of that sample;
+     * -1 (nothing skipped) if it is not queued.
+     */
+    public final synchronized long advanceTo(long timeUs, boolean allowTimeBeyondBuffer) {
+        if (this.queueSize == 0 || timeUs < this.timesUs[this.relativeReadIndex]
                 || (timeUs > this.largestQueuedTimestampUs && !allowTimeBeyondBuffer)) {
-            return false;
+            return -1;
         }
         int offset = -1;
-        int index = relativeReadIndex;
-        for (int i = 0; i < this.length - this.readPosition && this.timesUs[index] <= timeUs; i++) {
+        int index = this.relativeReadIndex;
+        for (int i = 0; i < this.queueSize && this.timesUs[index] <= timeUs; i++) {
             if ((this.flags[index] & FLAG_KEY_FRAME) != 0) {
                 offset = i;
             }
-            index = (index + 1) % CAPACITY;
+            index = (index + 1) % this.capacity;
         }
         if (offset == -1) {
-            return false;
+            return -1;
         }
-        this.readPosition += offset;
-        return true;
+        this.relativeReadIndex = (this.relativeReadIndex + offset) % this.capacity;
+        this.absoluteReadIndex += offset;
+        this.queueSize -= offset;
+        return this.offsets[this.relativeReadIndex];
     }
 }

@@ -22,7 +22,7 @@ public final class SchedulerProvider2 implements Provider {
 
     @Override
     public final Object get() {
-        return new Module(
+        return new TimedTaskRunner(
                 clockProvider.get(),
                 configProvider.get(),
                 schedulerProvider.get(),

@@ -11,9 +11,9 @@ public final class SetBindingProvider
 
     public final ModuleRegistry module;
 
-    public final Provider2<Module> dependencyProvider;
+    public final Provider2<TimedTaskRunner> dependencyProvider;
 
-    public SetBindingProvider(ModuleRegistry module, Provider2<Module> dependencyProvider) {
+    public SetBindingProvider(ModuleRegistry module, Provider2<TimedTaskRunner> dependencyProvider) {
         super();
         this.module = module;
         this.dependencyProvider = dependencyProvider;

@@ -1,7 +1,7 @@
 package garteto.ads;
 
 /**
- * Null maps to null; any other string is wrapped in a new Wrapper.
+ * Null maps to null; any other string is wrapped in a new BundleWriter ("ms").
  */
 public final class StringWrapFunction implements Transformer3 {
 
@@ -10,6 +10,6 @@ public final class StringWrapFunction implements Transformer3 {
     @Override
     public final Object apply(Object obj) {
         String instanceHash = (String)obj;
-        return instanceHash == null ? null : new Wrapper(instanceHash);
+        return instanceHash == null ? null : new BundleWriter(instanceHash);
     }
 }

@@ -2,7 +2,7 @@ package garteto.ads;
 
 public final class SubmitTask implements Runnable {
 
-    public final LoaderOwner owner;
+    public final InterstitialLoadHandler owner;
     public final AdResponseParcel message;
 
     /**
@@ -13,7 +13,7 @@ public final class SubmitTask implements Runnable {
         this.owner.loader.resultHandler.onResult(this.message);
     }
 
-    public SubmitTask(LoaderOwner source, AdResponseParcel adResponseParcel) {
+    public SubmitTask(InterstitialLoadHandler source, AdResponseParcel adResponseParcel) {
         this.owner = source;
         this.message = adResponseParcel;
     }

@@ -11,7 +11,7 @@ public final class SuccessCallback implements ResultCallback7 {
 
     @Override
     public final void onSuccess(@NullableDecl Object obj) {
-        this.owner.listener.notifyDone();
+        this.owner.listener.report();
     }
 
     @Override

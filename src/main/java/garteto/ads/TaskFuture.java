@@ -16,6 +16,7 @@ public final class TaskFuture<V> extends AbstractFuture<V> {
     public final Executor executor;
     public final boolean allMustSucceed;
     public final AtomicInteger remaining;
+    public AsyncComputation runner;
 
     public TaskFuture(List<? extends ListenableFuture<?>> futures, boolean allMustSucceed, Executor executor, Callable<V> callable) {
         this.callable = callable;
@@ -48,18 +49,21 @@ public final class TaskFuture<V> extends AbstractFuture<V> {
         }
     }
 
+    @Override
+    public void interruptTask() {
+        AsyncComputation runner = this.runner;
+        if (runner != null) {
+            runner.interruptTask();
+        }
+    }
+
     public final void runCallable() {
         if (isDone()) {
             return;
         }
+        this.runner = new DelegatingCallableTask(this, this.callable, this.executor);
         try {
-            this.executor.execute(() -> {
-                try {
-                    set(this.callable.call());
-                } catch (Throwable t) {
-                    setException(t);
-                }
-            });
+            this.executor.execute(this.runner);
         } catch (RuntimeException e) {
             setException(e);
         }

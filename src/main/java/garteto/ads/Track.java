@@ -375,7 +375,7 @@ public final class Track implements MediaPeriod, SequenceableLoader, ExtractorOu
             final SampleInfoQueue sampleQueue = this.trackOutputs.valueAt(i).infoQueue;
             // Discarded plus queued samples, so the sum never falls when samples are dropped. For
             // example, 10 discarded and 5 queued count as 15.
-            count += sampleQueue.absoluteFirstIndex + sampleQueue.length;
+            count += sampleQueue.absoluteReadIndex + sampleQueue.queueSize;
         }
         return count;
     }

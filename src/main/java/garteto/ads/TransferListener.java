@@ -4,4 +4,7 @@ package garteto.ads;
 public interface TransferListener {
     /** Takes back an allocation that is no longer used. */
     void release(Allocation allocation);
+
+    /** The length of each allocation handed out. */
+    int getIndividualAllocationLength();
 }

@@ -21,8 +21,9 @@ public final class WireTypeSwitchMap {
             JavaType type = JavaType.STRING;
             $SwitchMap$garteto$ads$JavaType[6] = 3;
         } catch (NoSuchFieldError e) {}
-        // The WireType table is sized from WireType.values() and filled after the JavaType table.
-        $SwitchMap$garteto$ads$WireType = new int[WireType.values().length];
+        // The WireType table is sized from FieldKind.values() (the field collection kinds) and
+        // filled after the JavaType table.
+        $SwitchMap$garteto$ads$WireType = new int[FieldKind.values().length];
         try {
             $SwitchMap$garteto$ads$WireType[3] = 1;
         } catch (NoSuchFieldError e) {}

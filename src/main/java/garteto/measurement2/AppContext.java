@@ -103,6 +103,121 @@ public class AppContext implements AppComponent {
         this.store.resetAnalyticsData(metadata.packageName);
     }
 
+    /** Stores the consent policy the app's metadata carries; a stricter one than stored drops what was kept. */
+    public final void applyConsentOnInit(ConditionalProperty metadata) {
+        ConsentSettings settings = ConsentSettings.fromPolicyString(metadata.messageValue);
+        ConsentSettings current = getConsentSettings(metadata.packageName);
+        getLogger().infoLogger.logWithTwoArgs("Setting consent, package, consent", metadata.packageName, settings);
+        setConsent(metadata.packageName, settings);
+        if (settings.isLessPermissiveThan(current)) {
+            applyConsent(metadata);
+        }
+    }
+
+    /**
+     * The metadata of an app the service already has a record of, or null when it has none or the
+     * installed package's version is not the recorded one.
+     */
+    public final ConditionalProperty findProperty(String appId) {
+        AppMetadata app = this.store.getApp(appId);
+        if (app == null || TextUtils.isEmpty(app.getAppVersion())) {
+            getLogger().debugLogger.logWithArg("No app data available; dropping", appId);
+            return null;
+        }
+        try {
+            String installedVersion = getContext().getPackageManager().getPackageInfo(appId, 0).versionName;
+            if (!app.getAppVersion().equals(installedVersion)) {
+                getLogger().errorLogger.logWithArg("App version does not match; dropping. appId", appId);
+                return null;
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            // An app the package manager does not know is taken as it was recorded.
+        }
+        return new ConditionalProperty(appId, app.getGmpAppId(), app.getAppVersion(), 0L, null,
+                0L, 0L, null, app.isMeasurementEnabled(), false, null, 0L, 0L,
+                0, false, false, null, null, 0L, null, null, getConsentSettings(appId).toPolicyString());
+    }
+
+    /** Clears a conditional user property; the user property it set goes with it when it was active. */
+    public final void dispatchEventNow(EventParcel property, ConditionalProperty metadata) {
+        getScheduler().checkOnWorkerThread();
+        ensureInitialized();
+        if (!hasAppId(metadata) || !metadata.active) {
+            return;
+        }
+        String appId = property.appId;
+        String name = property.property.name;
+        android.database.sqlite.SQLiteDatabase db = this.store.getDatabase();
+        db.beginTransaction();
+        try {
+            EventParcel stored = this.store.getConditionalProperty(appId, name);
+            if (stored != null) {
+                getLogger().debugLogger.logWithTwoArgs("Removing conditional user property", appId, name);
+                this.store.deleteConditionalProperty(appId, name);
+                if (stored.active) {
+                    this.store.deleteUserProperty(appId, name);
+                }
+            } else {
+                getLogger().warnLogger.logWithTwoArgs("Conditional user property doesn't exist", appId, name);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * Sets a conditional user property. One without a trigger event is active at once and sets its
+     * user property; an active one keeps its origin, times and trigger and only takes the new value.
+     */
+    public final void dispatchEventAsync(EventParcel property, ConditionalProperty metadata) {
+        getScheduler().checkOnWorkerThread();
+        ensureInitialized();
+        if (!hasAppId(metadata) || !metadata.active) {
+            return;
+        }
+        EventParcel update = new EventParcel(property);
+        update.active = false;
+        String appId = update.appId;
+        String name = update.property.name;
+        android.database.sqlite.SQLiteDatabase db = this.store.getDatabase();
+        db.beginTransaction();
+        try {
+            EventParcel stored = this.store.getConditionalProperty(appId, name);
+            if (stored != null && !stored.origin.equals(update.origin)) {
+                getLogger().errorLogger.logWithThreeArgs("Updating a conditional user property with different origin. name, origin, origin (from DB)", name, update.origin, stored.origin);
+            }
+            if (stored != null && stored.active) {
+                update.origin = stored.origin;
+                update.creationTime = stored.creationTime;
+                update.triggerTimeout = stored.triggerTimeout;
+                update.triggerEvent = stored.triggerEvent;
+                update.triggeredEvent = stored.triggeredEvent;
+                update.active = true;
+                update.property = new UserProperty(name, stored.property.timestamp, update.property.getValue(), stored.property.origin);
+            } else if (TextUtils.isEmpty(update.triggerEvent)) {
+                update.property = new UserProperty(name, update.creationTime, update.property.getValue(), update.property.origin);
+                update.active = true;
+            }
+            if (update.active) {
+                UserProperty value = update.property;
+                if (this.store.setUserProperty(appId, new UserPropertyData(update.origin, name, value.timestamp, value.getValue()))) {
+                    getLogger().debugLogger.logWithThreeArgs("User property updated immediately", appId, name, value.getValue());
+                } else {
+                    getLogger().errorLogger.logWithThreeArgs("(2)Too many active user properties, ignoring", appId, name, value.getValue());
+                }
+            }
+            if (this.store.putConditionalProperty(update)) {
+                getLogger().debugLogger.logWithThreeArgs("Conditional property added", appId, name, update.property.getValue());
+            } else {
+                getLogger().errorLogger.logWithThreeArgs("Too many conditional properties, ignoring", appId, name, update.property.getValue());
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
     /**
      * The app's record, brought up to date with its metadata; an app instance id is made for it
      * while analytics storage is allowed and dropped while it is denied.

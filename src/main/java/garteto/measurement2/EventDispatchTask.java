@@ -3,22 +3,22 @@ package garteto.measurement2;
 import garteto.advertisingid.ParcelHelper;
 
 public final class EventDispatchTask implements Runnable {
-  public final AppMeasurementService owner;
+  public final MeasurementServiceImpl owner;
   public final EventParcel request;
 
   @Override
   public final void run() {
-    owner.context.assertInitialized();
+    owner.context.initialize();
     // A null payload sends the event for immediate dispatch, otherwise it is dispatched
     // asynchronously. Both branches require a non-null origin and skip the event when no property
     // matches it.
-    if (request.params.getPayload() == null) {
+    if (request.property.getValue() == null) {
       AppContext appContext = owner.context;
       EventParcel event = request;
       if (appContext == null) {
         throw null;
       }
-      String origin = event.origin;
+      String origin = event.appId;
       ParcelHelper.validateNotNull(origin);
       ConditionalProperty property = appContext.findProperty(origin);
       if (property != null) {
@@ -30,7 +30,7 @@ public final class EventDispatchTask implements Runnable {
       if (appContext == null) {
         throw null;
       }
-      String origin = event.origin;
+      String origin = event.appId;
       ParcelHelper.validateNotNull(origin);
       ConditionalProperty property = appContext.findProperty(origin);
       if (property != null) {
@@ -39,7 +39,7 @@ public final class EventDispatchTask implements Runnable {
     }
   }
 
-  public EventDispatchTask(AppMeasurementService owner, EventParcel request) {
+  public EventDispatchTask(MeasurementServiceImpl owner, EventParcel request) {
     this.owner = owner;
     this.request = request;
   }

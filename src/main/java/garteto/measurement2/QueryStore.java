@@ -109,16 +109,13 @@ public final class QueryStore extends InitializableClient {
         List<EventParcel> properties = new ArrayList<>();
         Cursor cursor = null;
         try {
-            cursor = getDatabase().query("conditional_properties", new String[]{"app_id", "origin", "name", "value", "active", "trigger_event_name", "trigger_timeout", "timed_out_event", "creation_timestamp", "triggered_event", "triggered_timestamp", "time_to_live", "expired_event"}, where, args.toArray(new String[0]), null, null, "rowid", Integer.toString(MAX_ROWS + 1));
+            cursor = getDatabase().query("conditional_properties", CONDITIONAL_COLUMNS, where, args.toArray(new String[0]), null, null, "rowid", Integer.toString(MAX_ROWS + 1));
             while (cursor.moveToNext()) {
                 if (properties.size() >= MAX_ROWS) {
                     this.context.getLogger().errorLogger.logWithArg("Read more than the max allowed conditional properties, ignoring extra", Integer.valueOf(MAX_ROWS));
                     break;
                 }
-                String name = cursor.getString(2);
-                UserProperty value = new UserProperty(name, cursor.getLong(10), readValue(cursor, 3), cursor.getString(1));
-                properties.add(new EventParcel(cursor.getString(0), cursor.getString(1), value, cursor.getLong(8), cursor.getInt(4) != 0,
-                        cursor.getString(5), readEvent(cursor.getBlob(7)), cursor.getLong(6), readEvent(cursor.getBlob(9)), cursor.getLong(11), readEvent(cursor.getBlob(12))));
+                properties.add(readConditionalProperty(cursor));
             }
         } catch (SQLiteException e) {
             this.context.getLogger().errorLogger.logWithTwoArgs("Error querying conditional user property value. appId", appId, e);
@@ -128,6 +125,82 @@ public final class QueryStore extends InitializableClient {
             }
         }
         return properties;
+    }
+
+    public static final String[] CONDITIONAL_COLUMNS = {"app_id", "origin", "name", "value", "active", "trigger_event_name", "trigger_timeout", "timed_out_event", "creation_timestamp", "triggered_event", "triggered_timestamp", "time_to_live", "expired_event"};
+
+    public final EventParcel readConditionalProperty(Cursor cursor) {
+        UserProperty value = new UserProperty(cursor.getString(2), cursor.getLong(10), readValue(cursor, 3), cursor.getString(1));
+        return new EventParcel(cursor.getString(0), cursor.getString(1), value, cursor.getLong(8), cursor.getInt(4) != 0,
+                cursor.getString(5), readEvent(cursor.getBlob(7)), cursor.getLong(6), readEvent(cursor.getBlob(9)), cursor.getLong(11), readEvent(cursor.getBlob(12)));
+    }
+
+    /** The app's conditional user property of that name, or null when there is none. */
+    public final EventParcel getConditionalProperty(String appId, String name) {
+        ensureInitialized();
+        checkOnWorkerThread();
+        Cursor cursor = null;
+        try {
+            cursor = getDatabase().query("conditional_properties", CONDITIONAL_COLUMNS, "app_id=? and name=?", new String[]{appId, name}, null, null, null);
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            EventParcel property = readConditionalProperty(cursor);
+            if (cursor.moveToNext()) {
+                this.context.getLogger().errorLogger.logWithArg("Got multiple records for conditional property, expected one", appId);
+            }
+            return property;
+        } catch (SQLiteException e) {
+            this.context.getLogger().errorLogger.logWithThreeArgs("Error querying conditional property", appId, name, e);
+            return null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    /** Stores a conditional user property; false when its app already has as many as may be kept. */
+    public final boolean putConditionalProperty(EventParcel property) {
+        ensureInitialized();
+        checkOnWorkerThread();
+        String appId = property.appId;
+        if (getConditionalProperty(appId, property.property.name) == null
+                && android.database.DatabaseUtils.queryNumEntries(getDatabase(), "conditional_properties", "app_id=?", new String[]{appId}) >= MAX_ROWS) {
+            return false;
+        }
+        ContentValues values = new ContentValues();
+        values.put("app_id", appId);
+        values.put("origin", property.origin);
+        values.put("name", property.property.name);
+        putValue(values, property.property.getValue());
+        values.put("active", Boolean.valueOf(property.active));
+        values.put("trigger_event_name", property.triggerEvent);
+        values.put("trigger_timeout", Long.valueOf(property.triggerTimeout));
+        values.put("timed_out_event", writeEvent(property.timeoutEvent));
+        values.put("creation_timestamp", Long.valueOf(property.creationTime));
+        values.put("triggered_event", writeEvent(property.triggeredEvent));
+        values.put("triggered_timestamp", Long.valueOf(property.property.timestamp));
+        values.put("time_to_live", Long.valueOf(property.timeToLive));
+        values.put("expired_event", writeEvent(property.expiredEvent));
+        try {
+            if (getDatabase().insertWithOnConflict("conditional_properties", null, values, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
+                this.context.getLogger().errorLogger.logWithArg("Failed to insert/update conditional user property (got -1)", appId);
+            }
+        } catch (SQLiteException e) {
+            this.context.getLogger().errorLogger.logWithTwoArgs("Error storing conditional user property", appId, e);
+        }
+        return true;
+    }
+
+    public final void deleteConditionalProperty(String appId, String name) {
+        ensureInitialized();
+        checkOnWorkerThread();
+        try {
+            getDatabase().delete("conditional_properties", "app_id=? and name=?", new String[]{appId, name});
+        } catch (SQLiteException e) {
+            this.context.getLogger().errorLogger.logWithThreeArgs("Error deleting conditional property", appId, name, e);
+        }
     }
 
     /** The selection of an app's rows of one origin (any when empty) whose names start with prefix; its values go into args. */
@@ -225,6 +298,20 @@ public final class QueryStore extends InitializableClient {
             parcel.unmarshall(bytes, 0, bytes.length);
             parcel.setDataPosition(0);
             return CallOrigin.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** An event as its parcel bytes (null when none), as readEvent reads them back. */
+    public static byte[] writeEvent(CallOrigin event) {
+        if (event == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            event.writeToParcel(parcel, 0);
+            return parcel.marshall();
         } finally {
             parcel.recycle();
         }

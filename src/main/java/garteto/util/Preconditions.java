@@ -535,4 +535,9 @@ public final class Preconditions {
             }
         }
     }
+
+    /** Android 11 (API 30) or later, where TelephonyManager.getNetworkType needs READ_PHONE_STATE. */
+    public static boolean isPlatformSupported() {
+        return android.os.Build.VERSION.SDK_INT >= 30;
+    }
 }
