@@ -5,7 +5,7 @@ package garteto.ads;
  */
 public abstract class AdRequestBuilder4 {
 
-    public abstract ClientCall<InterstitialAd> getSignalSources();
+    public abstract AdSignalLoader<InterstitialAd> getSignalSources();
 
     public abstract ExecutorProvider buildRequest(AdapterConfig config, ModuleRegistry registry);
 }

@@ -12,13 +12,15 @@ public final class AdSignalLoader<AdT> {
     public final AsyncFunction serverTransaction;
     public final AsyncFunction renderer;
     public final AdRequestPair preloadedResponse;
+    public final SetWrapper resultListener;
 
-    public AdSignalLoader(ScheduledTaskLoader signalRequestFactory, SignalRequest signalRequest, AsyncFunction serverTransaction, AsyncFunction renderer, AdRequestPair preloadedResponse) {
+    public AdSignalLoader(ScheduledTaskLoader signalRequestFactory, SignalRequest signalRequest, AsyncFunction serverTransaction, AsyncFunction renderer, AdRequestPair preloadedResponse, SetWrapper resultListener) {
         this.signalRequestFactory = signalRequestFactory;
         this.signalRequest = signalRequest;
         this.serverTransaction = serverTransaction;
         this.renderer = renderer;
         this.preloadedResponse = preloadedResponse;
+        this.resultListener = resultListener;
     }
 
     /** The whole load: the request built from this request's signals, sent, and the ad rendered from the response. */

@@ -48,6 +48,5 @@ public final class ExperimentConfig {
     public String overlayUrl;
     public boolean overlayFullscreen;
     public boolean overlayImmersive;
-    public int impressionType;
     public long impressionDelayMillis;
 }

@@ -25,7 +25,7 @@ public final class JsBridge2 implements StringEventListener, BaseAdView {
 
     public JsBridge2(Context context, ExtraInfo state, ServiceHolder user) throws WrappedException2 {
         AdWebViewFactory factory = ServiceContainer.instance.webViewFactory;
-        this.webView = AdListener.create(context, ViewState.empty(), "", false, false, user, null, state, null, null, new ClockSource(), null, null);
+        this.webView = factory.create(context, ViewState.empty(), "", false, false, user, null, state, null, null, new ClockSource(), null, null);
         // setWillNotDraw(true) tells Android that this view skips its own onDraw pass.
         this.webView.getView().setWillNotDraw(true);
     }
@@ -35,8 +35,8 @@ public final class JsBridge2 implements StringEventListener, BaseAdView {
      * callers off the main thread return before the runnable has run.
      */
     public static void runOnUiThread(final Runnable runnable) {
-        ThreadChecker threadChecker = ServiceLocator.instance.threadChecker;
-        if (ThreadChecker.isMainThread()) {
+        AdWebHelper threadChecker = ServiceContainer.instance.sessionManager;
+        if (AdWebHelper.isMainThread()) {
             runnable.run();
         } else {
             AdWebHelper.handler.post(runnable);
@@ -51,7 +51,17 @@ public final class JsBridge2 implements StringEventListener, BaseAdView {
 
     @Override
     public final void addListener(String eventName, ContextualHandler<? super CacheListener> callback) {
-        webView.addListener(eventName, new SourceHolder(callback));
+        webView.addJavascriptCallback(eventName, new MetadataListener(this, callback));
+    }
+
+    @Override
+    public final void onSuccess(JSONObject result) {
+        webView.onSuccess(result);
+    }
+
+    @Override
+    public final void onFailure(String message) {
+        webView.onFailure(message);
     }
 
     @Override
@@ -61,10 +71,9 @@ public final class JsBridge2 implements StringEventListener, BaseAdView {
 
     @Override
     public final Releasable getVideoController() {
-        return new VideoController(this);
+        return new EngineReference(this);
     }
 
-    @Override
     public final void dispatchEvent(String eventName, JSONObject args) {
         // A null argument object is sent as "{}".
         if (args == null) {
@@ -75,10 +84,9 @@ public final class JsBridge2 implements StringEventListener, BaseAdView {
 
     @Override
     public final void removeListener(String eventName, ContextualHandler<? super CacheListener> callback) {
-        webView.removeListener(eventName, new MetadataListener(this, callback));
+        webView.registerListener(eventName, new SourceHolder(callback));
     }
 
-    @Override
     public final void sendMessage(String eventName, Map payload) {
         JSONObject jsonPayload;
         try {
@@ -92,11 +100,11 @@ public final class JsBridge2 implements StringEventListener, BaseAdView {
 
     @Override
     public final boolean isLoading() {
-        return webView.isLoading();
+        return webView.isDestroyed();
     }
 
     @Override
-    public final void sendEvent(String eventName, JSONObject payload) {
+    public final void sendMessage(String eventName, JSONObject payload) {
         AdUtils.evaluateEvent(this, eventName, payload);
     }
 

@@ -7,4 +7,9 @@ public final class SetWrapper extends ListenerRegistry<SessionCallbacks> {
     public SetWrapper(Set<ExecutorHolder<SessionCallbacks>> set) {
         super(set);
     }
+
+    /** Tells each listener whether the cache-hit notification went through. */
+    public final void onResult(boolean succeeded) {
+        notifyListeners(new BooleanCallbackAction(succeeded));
+    }
 }

@@ -9,10 +9,10 @@ import garteto.util.Preconditions;
  */
 public final class TimedSignalsFactory implements Provider {
     public final Provider2<ScheduledTaskLoader> signalClient;
-    public final Provider2<SignalConfig> signalConfig;
+    public final Provider2<AsyncFunction> signalConfig;
     public final Provider2<SignalRequest> signalTimeouts;
 
-    public TimedSignalsFactory(Provider2<ScheduledTaskLoader> provider2, Provider2<SignalConfig> provider22, Provider2<SignalRequest> provider23) {
+    public TimedSignalsFactory(Provider2<ScheduledTaskLoader> provider2, Provider2<AsyncFunction> provider22, Provider2<SignalRequest> provider23) {
         this.signalClient = provider2;
         this.signalConfig = provider22;
         this.signalTimeouts = provider23;
@@ -21,7 +21,7 @@ public final class TimedSignalsFactory implements Provider {
     @Override
     public final Object get() {
         ScheduledTaskLoader loader = this.signalClient.get();
-        SignalConfig config = this.signalConfig.get();
+        AsyncFunction config = this.signalConfig.get();
         SignalRequest request = this.signalTimeouts.get();
         TaskResult result = loader.schedule(CacheEvent.GENERATE_SIGNALS, request.createRequest()).withConfig(config);
         Flag<Integer> timeoutFlag = AdFlags3.signalTimeoutFlag;

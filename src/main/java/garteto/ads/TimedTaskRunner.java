@@ -27,14 +27,14 @@ public final class TimedTaskRunner implements Ad, Callbacks, AppEventFlushable, 
 
     @Override
     public final void notifyBackground() {
-        if (this.config.impressionType == 0 || this.config.impressionType == 1) {
+        if (this.config.formatType == 0 || this.config.formatType == 1) {
             this.listener.report();
         }
     }
 
     @Override
     public final void flushPendingEvents() {
-        if (!ServiceLocator.instance.handler.get(AdFlags3.DELAYED_IMPRESSION_ENABLED).booleanValue() || this.config.impressionType != 2) {
+        if (!ServiceLocator.instance.handler.get(AdFlags3.DELAYED_IMPRESSION_ENABLED).booleanValue() || this.config.formatType != 2) {
             return;
         }
         if (this.config.impressionDelayMillis == 0) {

@@ -8,9 +8,9 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  */
 public final class VoidCallbackAdapter implements ResultCallback7<Void>
 {
-    public final ClientCall owner;
+    public final AdSignalLoader owner;
     
-    public VoidCallbackAdapter(final ClientCall owner) {
+    public VoidCallbackAdapter(final AdSignalLoader owner) {
         this.owner = owner;
     }
     

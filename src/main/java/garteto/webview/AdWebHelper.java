@@ -86,6 +86,10 @@ public final class AdWebHelper {
         return java.util.UUID.randomUUID().toString();
     }
 
+    public static boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+
     public static boolean hasPermission(Context context, String permission) {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }

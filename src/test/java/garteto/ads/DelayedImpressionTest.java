@@ -29,7 +29,7 @@ public class DelayedImpressionTest {
         Tracker tracker = new Tracker(Collections.singleton(new ExecutorHolder<Callback>(reports::incrementAndGet, direct)));
 
         ExperimentConfig onOpen = new ExperimentConfig();
-        onOpen.impressionType = 1;
+        onOpen.formatType = 1;
         TimedTaskRunner openRunner = new TimedTaskRunner(tracker, onOpen, scheduler, direct);
         openRunner.flushPendingEvents();
         assertEquals(0, reports.get());
@@ -37,7 +37,7 @@ public class DelayedImpressionTest {
         assertEquals(1, reports.get());
 
         ExperimentConfig delayed = new ExperimentConfig();
-        delayed.impressionType = 2;
+        delayed.formatType = 2;
         delayed.impressionDelayMillis = 60000L;
         TimedTaskRunner delayedRunner = new TimedTaskRunner(tracker, delayed, scheduler, direct);
         delayedRunner.flushPendingEvents();
