@@ -130,6 +130,8 @@ public final class AdFlags3 {
     public static final Flag<Boolean> FEATURE_LOGGING = Flag.ofBoolean("gads:player:logging", false);
     public static final Flag<Boolean> FEATURE_SEND_FLAG = Flag.ofBoolean("gads:player:send", false);
     public static final Flag<Boolean> FEATURE_EXTRA = Flag.ofBoolean("gads:csi:extra", false);
+    // Offline pings built by the event sink instead of the CSI reporter (local name, default off).
+    public static final Flag<Boolean> OFFLINE_PINGS_EVENT_SINK = Flag.ofBoolean("gads:offline_pings:event_sink", false);
 
     // CSI timing reports and error reports.
     public static final Flag<Boolean> CSI_ENABLED = Flag.ofBoolean("gads:sdk_csi:enabled", true);

@@ -3,5 +3,5 @@ package garteto.ads;
 import android.view.View;
 
 public interface AdViewCreator<AdT> {
-    AdT createAdView(AdRequestPair adRequestPair, ExperimentConfig adConfig, View view, AdViewSlot adViewOptions);
+    AdT createAdView(AdRequestPair adRequestPair, ExperimentConfig adConfig, View view, ForwardingAdListener2 adViewOptions);
 }

@@ -12,7 +12,7 @@ public final class AdViewTracker {
     public final Executor executor;
     public final ViewImpressionTracker viewImpressionTracker;
     public final Orchestrator orchestrator;
-    public final garteto.callbacks.ServiceCallbacks callbacks;
+    public final garteto.common.UiContext callbacks;
     public final LifecycleListeners lifecycleListeners;
     public final PromptAction promptAction;
     public final ServiceHolder serviceHolder;
@@ -22,7 +22,7 @@ public final class AdViewTracker {
     public final RequestConfig2 requestConfig;
     public final Transformer2 transformer;
 
-    public AdViewTracker(ImportListeners registerBridge, SubscriberSet subscriberSet, SignalBundleBroker signalBundleBroker, LifecycleDispatcher lifecycleDispatcher, AnalyticsEventSet analyticsEventSet, Executor executor, ViewImpressionTracker viewImpressionTracker, Orchestrator orchestrator, garteto.callbacks.ServiceCallbacks callbacks, LifecycleListeners lifecycleListeners, PromptAction promptAction, ServiceHolder serviceHolder, ListenerSetImpl listenerSet, DatabaseHelper databaseHelper, AdLoaderOwner adLoaderOwner, RequestConfig2 requestConfig, Transformer2 transformer) {
+    public AdViewTracker(ImportListeners registerBridge, SubscriberSet subscriberSet, SignalBundleBroker signalBundleBroker, LifecycleDispatcher lifecycleDispatcher, AnalyticsEventSet analyticsEventSet, Executor executor, ViewImpressionTracker viewImpressionTracker, Orchestrator orchestrator, garteto.common.UiContext callbacks, LifecycleListeners lifecycleListeners, PromptAction promptAction, ServiceHolder serviceHolder, ListenerSetImpl listenerSet, DatabaseHelper databaseHelper, AdLoaderOwner adLoaderOwner, RequestConfig2 requestConfig, Transformer2 transformer) {
         this.registerBridge = registerBridge;
         this.subscriberSet = subscriberSet;
         this.signalBundleBroker = signalBundleBroker;
@@ -44,14 +44,14 @@ public final class AdViewTracker {
 
     public static ListenableFuture<?> loadJavascript(final AdWebView adWebView, String str, String str2) {
         final SettableListenableFuture future = new SettableListenableFuture<>();
-        ((WebViewBridgeImpl) adWebView.getBridge()).loadCallback = new WebViewLoadCallback(future);
-        adWebView.evaluateJavascript(str, str2, null);
+        adWebView.getWebViewClientWrapper().loadListener = new WebViewLoadCallback(future);
+        adWebView.loadDataWithBaseURL(str, str2, "text/html", "UTF-8", null);
         return future;
     }
 
     public final void bindView(AdWebView adWebView, boolean z, CachedFlag cachedFlag) {
-        WebViewBridgeImpl webViewBridgeImpl = (WebViewBridgeImpl) adWebView.getBridge();
-        webViewBridgeImpl.bind(new ViewEventListener(this), this.signalBundleBroker, this.lifecycleDispatcher, new ForwardingAdapter(this), new ActionHandler(this), z, cachedFlag, this.callbacks, new ReadyHandler(this), this.promptAction, this.databaseHelper, this.adLoaderOwner, this.requestConfig, this.transformer);
+        AdWebViewClient webViewBridgeImpl = adWebView.getWebViewClientWrapper();
+        webViewBridgeImpl.bind(new ForwardingAction(this), this.signalBundleBroker, this.lifecycleDispatcher, new ForwardingAdapter(this), new DismissActionListener(this.subscriberSet), z, cachedFlag, this.callbacks, new ReadyHandler(this), this.promptAction, this.databaseHelper, this.adLoaderOwner, this.requestConfig, this.transformer);
         adWebView.setOnTouchListener(new TouchDismissListener(this));
         adWebView.setOnClickListener(new PromptClickListener(this));
         if (ServiceLocator.instance.handler.getFlag(AdFlags3.NOTIFY_VISIBILITY_LISTENER).booleanValue()) {
@@ -60,8 +60,8 @@ public final class AdViewTracker {
                 viewVisibilityListener.onVisible(adWebView.getView());
             }
         }
-        this.viewImpressionTracker.track(adWebView, this.executor);
-        this.viewImpressionTracker.track(new ViewportUpdater(adWebView), this.executor);
+        this.viewImpressionTracker.addListener(adWebView, this.executor);
+        this.viewImpressionTracker.addListener(new ViewportUpdater(adWebView), this.executor);
         this.viewImpressionTracker.trackView(adWebView.getView());
 
         adWebView.addJavascriptCallback("/trackActiveViewUnit", new ActiveViewHandler(this, adWebView));

@@ -14,6 +14,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import garteto.common.UiContext;
+import garteto.overlay.OverlayCallbacks;
+import garteto.overlay.OverlayCloseListener;
 import garteto.util.Preconditions;
 import garteto.webview.AdWebHelper;
 
@@ -31,9 +34,55 @@ public class AdWebViewClient extends WebViewClient {
     public final HashMap<String, List<ContextualHandler<? super AdWebView>>> handlers = new HashMap<>();
     public boolean loaded;
     public boolean failed;
+    public Completable clickListener;
+    public BundleEventListener metadataListener;
+    public OverlayCallbacks overlayCallbacks;
+    public KeyValueListener appEventListener;
+    public OverlayCloseListener leaveListener;
+    public boolean overlayMode;
+    public CachedFlag interstitialFlag;
+    public UiContext uiContext;
+    public ResizeCallbacks resizeCallbacks;
+    public PromptAction promptAction;
+    public DatabaseHelper databaseHelper;
+    public AdLoaderOwner adLoaderOwner;
+    public RequestConfig2 requestConfig;
+    public Transformer2 transformer;
 
     public AdWebViewClient(AdWebView adWebView) {
         this.adWebView = adWebView;
+    }
+
+    /**
+     * Wires the ad's listeners into the client and registers the web view's gmsg handlers. Without
+     * a click handler a new one is made for the web view's context.
+     */
+    public final void bind(Completable clickListener, BundleEventListener metadataListener, OverlayCallbacks overlayCallbacks,
+            KeyValueListener appEventListener, OverlayCloseListener leaveListener, boolean overlayMode, CachedFlag interstitialFlag,
+            UiContext uiContext, ResizeCallbacks resizeCallbacks, PromptAction promptAction, DatabaseHelper databaseHelper,
+            AdLoaderOwner adLoaderOwner, RequestConfig2 requestConfig, Transformer2 transformer) {
+        if (uiContext == null) {
+            uiContext = new UiContext(this.adWebView.getContext(), promptAction);
+        }
+        if (appEventListener != null) {
+            addHandler("/appEvent", new AppEventForwarder(appEventListener));
+        }
+        addHandler("/customClose", new CustomCloseHandler());
+        addHandler("/log", new LogMessageHandler());
+        this.clickListener = clickListener;
+        this.metadataListener = metadataListener;
+        this.overlayCallbacks = overlayCallbacks;
+        this.appEventListener = appEventListener;
+        this.leaveListener = leaveListener;
+        this.overlayMode = overlayMode;
+        this.interstitialFlag = interstitialFlag;
+        this.uiContext = uiContext;
+        this.resizeCallbacks = resizeCallbacks;
+        this.promptAction = promptAction;
+        this.databaseHelper = databaseHelper;
+        this.adLoaderOwner = adLoaderOwner;
+        this.requestConfig = requestConfig;
+        this.transformer = transformer;
     }
 
     public boolean isAdLoaded() {

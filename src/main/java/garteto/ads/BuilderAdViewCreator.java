@@ -11,11 +11,11 @@ public final class BuilderAdViewCreator implements AdViewCreator {
     }
 
     @Override
-    public final Object createAdView(AdRequestPair remoteLoader, ExperimentConfig adConfig, View view, AdViewSlot adViewSlot) {
+    public final Object createAdView(AdRequestPair remoteLoader, ExperimentConfig adConfig, View view, ForwardingAdListener2 adViewSlot) {
         RequestHandle buildRequest = this.builder.buildRequest(new AdapterConfig(remoteLoader, adConfig, null), new ListenerAdapter(NoOpConsentListener.INSTANCE));
         AdViewCallback adViewCallback = new AdViewCallback(buildRequest);
         synchronized (adViewSlot) {
-            adViewSlot.callback = adViewCallback;
+            adViewSlot.delegate = adViewCallback;
         }
         return buildRequest.getView();
     }

@@ -1,9 +1,9 @@
 package garteto.ads;
 
 public final class DelayedNewTask implements Runnable {
-    public final ViewState target;
+    public final ViewabilityMonitor target;
 
-    public DelayedNewTask(ViewState bs) {
+    public DelayedNewTask(ViewabilityMonitor bs) {
         this.target = bs;
     }
 

@@ -30,7 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         if (this.clickInfo != null) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("dialog_action", "dismiss");
-            ClickTracker.trackClick(this.activity, this.clickInfo, this.adSettings, this.tracker, this.eventName, "dialog_click", hashMap);
+            OfflinePingLogger.trackClick(this.activity, this.clickInfo, this.adSettings, this.tracker, this.eventName, "dialog_click", hashMap);
         }
         if (this.dismissCallback != null) {
             this.dismissCallback.dismiss();

@@ -12,10 +12,10 @@ public final class PromptClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdViewTracker viewState = this.viewState;
-        viewState.clickState.clicked = true;
-        PromptAction action = viewState.action;
+        viewState.callbacks.clicked = true;
+        PromptAction action = viewState.promptAction;
         if (action != null) {
-            action.execute();
+            action.perform();
         }
     }
 }

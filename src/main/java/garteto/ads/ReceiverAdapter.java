@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class ReceiverAdapter extends BroadcastReceiver {
-    public final ViewState listener;
+    public final ViewabilityMonitor listener;
 
-    public ReceiverAdapter(ViewState listener) {
+    public ReceiverAdapter(ViewabilityMonitor listener) {
         this.listener = listener;
     }
 

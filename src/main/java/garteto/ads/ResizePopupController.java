@@ -69,7 +69,7 @@ public final class ResizePopupController extends BridgeCommand {
                 if (notifyListener) {
                     applyPosition("default");
                     if (this.listener != null) {
-                        this.listener.controller.eventBus.dispatch(ResizeEventListener::onResizeDismissed);
+                        this.listener.onResizeDismissed();
                     }
                 }
                 // Clearing these makes a repeated call a no-op.

@@ -10,12 +10,12 @@ public final class ResultHandler implements Transformer3 {
         RewardedAdLoader loader = this.loader;
         AdWebView webView = (AdWebView) obj;
         webView.addJavascriptCallback("/result", loader.pendingEvents);
-        AdWebViewImpl impl = webView.getImpl();
+        AdWebViewClient impl = webView.getWebViewClientWrapper();
         UiContext uiContext = new UiContext(loader.context, null);
-        ((AdWebViewBuilder) impl)
-                .initialize(null, loader.forwardingListener, loader.forwardingListener, loader.forwardingListener,
-                        loader.forwardingListener, false, null, uiContext, null, null, loader.dbHelper, loader.owner,
-                        loader.requestConfig, loader.transactionId);
+        impl
+                .bind(null, loader.forwardingListener, loader.forwardingListener, loader.forwardingListener,
+                        loader.forwardingListener, false, null, uiContext, null, null, loader.clientStore, loader.owner,
+                        loader.requestConfig, loader.transformer);
         return webView;
     }
 

@@ -13,7 +13,7 @@ public final class TouchDismissListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
         final AdViewTracker owner = this.owner;
-        owner.touchState.touched = true;
+        owner.callbacks.clicked = true;
         final PromptAction promptAction = owner.promptAction;
         if (promptAction != null) {
             promptAction.perform();

@@ -17,7 +17,7 @@ public final class ViewImpressionTracker extends ListenerRegistry<OnResultCallba
      * WeakHashMap keys let untracked views be collected. All access is under this object's lock.
      */
     @GuardedBy("this")
-    public Map<View, ViewState> viewStates = new WeakHashMap<>(1);
+    public Map<View, ViewabilityMonitor> viewStates = new WeakHashMap<>(1);
     public final Context context;
     public final ExperimentConfig experimentConfig;
 
@@ -32,22 +32,22 @@ public final class ViewImpressionTracker extends ListenerRegistry<OnResultCallba
      * interval is reapplied on every call.
      */
     public final synchronized void trackView(View view) {
-        ViewState viewState = (ViewState)viewStates.get(view);
+        ViewabilityMonitor viewState = (ViewabilityMonitor)viewStates.get(view);
         if (viewState == null) {
-            viewState = new ViewState(context, view);
+            viewState = new ViewabilityMonitor(context, view);
             viewState.listeners.add(this);
-            viewState.setImpressionType(3);
+            viewState.setState(3);
             viewStates.put(view, viewState);
         }
         long intervalMillis;
         // The flag timeout is used only when the config is enabled and the viewability flag is on;
         // otherwise the default interval applies.
         if (experimentConfig == null || !experimentConfig.enabled) {
-            intervalMillis = ViewState.defaultIntervalMillis;
+            intervalMillis = ViewabilityMonitor.defaultIntervalMillis;
         } else if (((Boolean)ServiceLocator.instance.handler.getFlag(AdFlags3.viewabilityEnabled)).booleanValue()) {
             intervalMillis = ((Long)ServiceLocator.instance.handler.getFlag(AdFlags3.viewabilityTimeout)).longValue();
         } else {
-            intervalMillis = ViewState.defaultIntervalMillis;
+            intervalMillis = ViewabilityMonitor.defaultIntervalMillis;
         }
         RateLimiter rateLimiter = viewState.rateLimiter;
         // Written under the limiter's own lock because the limiter is shared with the ViewState.

@@ -58,6 +58,15 @@ public final class ScreenStateMonitor {
     this.registered = true;
   }
 
+  public final synchronized void registerReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter filter) {
+    if(this.useLegacyRegistry) {
+      this.receivers.put(broadcastReceiver, filter);
+      return;
+    }
+
+    context.registerReceiver(broadcastReceiver, filter);
+  }
+
   public final synchronized void unregister(Context context, BroadcastReceiver broadcastReceiver) {
     // In registry mode receivers live only in the map, so removing the entry unregisters them;
     // otherwise the system receiver is unregistered.

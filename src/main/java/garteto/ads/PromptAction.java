@@ -1,0 +1,8 @@
+package garteto.ads;
+
+/**
+ * Told when the user touches or clicks the ad web view.
+ */
+public interface PromptAction {
+    void perform();
+}
