@@ -61,11 +61,6 @@ public final class ViewabilityMonitor implements Application.ActivityLifecycleCa
         this.screenRect = new Rect();
         this.screenRect.right = this.windowManager.getDefaultDisplay().getWidth();
         this.screenRect.bottom = this.windowManager.getDefaultDisplay().getHeight();
-        View oldView = this.viewRef != null ? this.viewRef.get() : null;
-        if (oldView != null) {
-            oldView.removeOnAttachStateChangeListener(this);
-            detach(oldView);
-        }
         this.viewRef = new WeakReference<>(view);
         if (view != null) {
             if (view.isAttachedToWindow()) {
