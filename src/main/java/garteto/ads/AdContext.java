@@ -10,11 +10,11 @@ public final class AdContext {
     public final LifecycleListeners timeouts;
     public final ExecutorProvider3 eventBus;
     public final ThrowingHandler clock;
-    public final ConfigProvider networkInfo;
+    public final IAppInfoService networkInfo;
     public final ComponentHost logger;
 
     public AdContext(AdRequestPair adConfig, ExperimentConfig adState, LifecycleListeners timeouts,
-            ExecutorProvider3 eventBus, ThrowingHandler clock, ConfigProvider networkInfo, ComponentHost logger) {
+            ExecutorProvider3 eventBus, ThrowingHandler clock, IAppInfoService networkInfo, ComponentHost logger) {
         this.adConfig = adConfig;
         this.adState = adState;
         this.timeouts = timeouts;

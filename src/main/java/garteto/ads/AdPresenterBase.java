@@ -6,7 +6,7 @@ public class AdPresenterBase {
     public final LifecycleListeners timeouts;
     public final ExecutorProvider3 eventBus;
     public final ThrowingHandler clock;
-    public final ConfigProvider networkInfo;
+    public final IAppInfoService networkInfo;
     public final ComponentHost logger;
 
     public AdPresenterBase(AdContext context) {

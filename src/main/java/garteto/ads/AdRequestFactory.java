@@ -23,7 +23,7 @@ public final class AdRequestFactory {
         this.executor = mediaPlayer2;
     }
 
-    public final AdWebView createSession(AdSize adSize, ExperimentConfig adConfig, AdResponseParcel extraParams) throws WrappedException2 {
+    public final AdWebView createSession(AdSize adSize, ExperimentConfig adConfig, ResponseSpec extraParams) throws WrappedException2 {
         Context context = this.context;
         ViewState fromLayout = ViewState.fromLayout(adSize);
         String str = adSize.sizeName;

@@ -37,6 +37,8 @@ public interface AdWebView extends UiCallbacks, Listener, Handler2, AdViewContra
 
     OverlayBase getPrimaryOverlay();
 
+    AppOpenCloseNotifier getAdOverlay();
+
     void setReadyListener(ReadyListener listener);
 
     ReadyListener getReadyListener();
@@ -62,7 +64,7 @@ public interface AdWebView extends UiCallbacks, Listener, Handler2, AdViewContra
     String getUrl();
 
     @Override
-    AdResponseParcel getAdResponse();
+    ResponseSpec getAdResponse();
 
     @Override
     VideoController getAdListenerHolder();
@@ -128,7 +130,7 @@ public interface AdWebView extends UiCallbacks, Listener, Handler2, AdViewContra
 
     OverlayBase getOverlayView();
 
-    void setAdData(ExperimentConfig config, AdResponseParcel response);
+    void setAdData(ExperimentConfig config, ResponseSpec response);
 
     /**
      * Same argument order as WebView.loadData: data first, then MIME type, then encoding.

@@ -67,8 +67,13 @@ public class AdWebViewClient extends WebViewClient {
         if (appEventListener != null) {
             addHandler("/appEvent", new AppEventForwarder(appEventListener));
         }
+        addHandler("/close", new OverlayCloser());
         addHandler("/customClose", new CustomCloseHandler());
         addHandler("/log", new LogMessageHandler());
+        if (databaseHelper != null && adLoaderOwner != null) {
+            addHandler("/click", new ClickUrlHandler(adLoaderOwner, databaseHelper));
+            addHandler("/httpTrack", new HttpTrackHandler(adLoaderOwner, databaseHelper));
+        }
         this.clickListener = clickListener;
         this.metadataListener = metadataListener;
         this.overlayCallbacks = overlayCallbacks;

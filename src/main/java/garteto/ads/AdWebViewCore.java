@@ -46,10 +46,11 @@ public final class AdWebViewCore extends WebView implements AdWebView {
     public AdWebViewClient client;
     public ViewState viewState;
     public ExperimentConfig adConfig;
-    public AdResponseParcel adResponse;
+    public ResponseSpec adResponse;
     public ViewConfig viewConfig;
     public OverlayBase overlay;
     public OverlayBase secondaryOverlay;
+    public AppOpenCloseNotifier adOverlay;
     public ReadyListener readyListener;
     public TouchEventHandler touchEventHandler;
     public TouchEventHandler touchEventHandler2;
@@ -82,7 +83,7 @@ public final class AdWebViewCore extends WebView implements AdWebView {
     public boolean visibleFlag;
     public boolean active;
 
-    public AdWebViewCore(MutableContextWrapper context, ViewState viewState, String sizeName, boolean fluid, boolean interstitial, ServiceHolder serviceHolder, ExtraInfo extraInfo, SessionState sessionState, ClockSource requestLog, ExperimentConfig adConfig, AdResponseParcel adResponse) {
+    public AdWebViewCore(MutableContextWrapper context, ViewState viewState, String sizeName, boolean fluid, boolean interstitial, ServiceHolder serviceHolder, ExtraInfo extraInfo, SessionState sessionState, ClockSource requestLog, ExperimentConfig adConfig, ResponseSpec adResponse) {
         super(context);
         this.contextWrapper = context;
         this.viewState = viewState;
@@ -515,12 +516,12 @@ public final class AdWebViewCore extends WebView implements AdWebView {
     }
 
     @Override
-    public final AdResponseParcel getAdResponse() {
+    public final ResponseSpec getAdResponse() {
         return this.adResponse;
     }
 
     @Override
-    public final void setAdData(ExperimentConfig config, AdResponseParcel response) {
+    public final void setAdData(ExperimentConfig config, ResponseSpec response) {
         this.adConfig = config;
         this.adResponse = response;
     }
@@ -584,6 +585,11 @@ public final class AdWebViewCore extends WebView implements AdWebView {
     @Override
     public final OverlayBase getPrimaryOverlay() {
         return this.overlay;
+    }
+
+    @Override
+    public final AppOpenCloseNotifier getAdOverlay() {
+        return this.adOverlay;
     }
 
     @Override

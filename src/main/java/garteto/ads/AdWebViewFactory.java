@@ -17,7 +17,7 @@ public final class AdWebViewFactory {
      * AdWebViewWrapper and gives it the platform's AdWebViewClient and the gmsg JS interface. Any failure comes out as WrappedException2. The seventh and ninth
      * arguments may be null.
      */
-    public static AdWebView create(Context context, ViewState viewState, String sizeName, boolean fluid, boolean interstitial, ServiceHolder serviceHolder, ScheduledExecutor scheduledExecutor, ExtraInfo extraInfo, RequestCallback2 requestCallback, SessionState sessionState, ClockSource requestLog, ExperimentConfig adConfig, AdResponseParcel adResponse) throws WrappedException2 {
+    public static AdWebView create(Context context, ViewState viewState, String sizeName, boolean fluid, boolean interstitial, ServiceHolder serviceHolder, ScheduledExecutor scheduledExecutor, ExtraInfo extraInfo, RequestCallback2 requestCallback, SessionState sessionState, ClockSource requestLog, ExperimentConfig adConfig, ResponseSpec adResponse) throws WrappedException2 {
         try {
             AdWebViewCore webView = new AdWebViewCore(new MutableContextWrapper(context), viewState, sizeName, fluid, interstitial, serviceHolder, extraInfo, sessionState, requestLog, adConfig, adResponse);
             AdWebViewWrapper wrapper = new AdWebViewWrapper(webView);

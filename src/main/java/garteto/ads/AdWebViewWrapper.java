@@ -130,6 +130,11 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
+    public AppOpenCloseNotifier getAdOverlay() {
+        return this.webView.getAdOverlay();
+    }
+
+    @Override
     public String getRequestId() {
         return this.webView.getRequestId();
     }
@@ -555,7 +560,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public void setAdData(ExperimentConfig experiment, AdResponseParcel adRequestInfo) {
+    public void setAdData(ExperimentConfig experiment, ResponseSpec adRequestInfo) {
         this.webView.setAdData(experiment, adRequestInfo);
     }
 
@@ -565,7 +570,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public AdResponseParcel getAdResponse() {
+    public ResponseSpec getAdResponse() {
         return this.webView.getAdResponse();
     }
 

@@ -10,7 +10,7 @@ public final class AppOpenPresentationStub extends RemoteProxy implements Presen
     }
 
     @Override
-    public final void onPresentationShown() throws RemoteException {
+    public final void onAppOpenAdClosed() throws RemoteException {
         Parcel request = this.newRequestParcel();
         this.transactOneway(1, request);
     }

@@ -12,7 +12,7 @@ public final class BuilderAdViewCreator implements AdViewCreator {
 
     @Override
     public final Object createAdView(AdRequestPair remoteLoader, ExperimentConfig adConfig, View view, ForwardingAdListener2 adViewSlot) {
-        RequestHandle buildRequest = this.builder.buildRequest(new AdapterConfig(remoteLoader, adConfig, null), new ListenerAdapter(NoOpConsentListener.INSTANCE));
+        RequestHandle buildRequest = this.builder.buildRequest(new AdapterConfig(remoteLoader, adConfig, null), new ModuleRegistry(NoOpConsentListener.INSTANCE));
         AdViewCallback adViewCallback = new AdViewCallback(buildRequest);
         synchronized (adViewSlot) {
             adViewSlot.delegate = adViewCallback;

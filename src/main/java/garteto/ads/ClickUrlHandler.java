@@ -25,9 +25,9 @@ public final class ClickUrlHandler
   {
     AdLoaderOwner adLoaderOwner = this.adLoaderOwner;
     DatabaseHelper databaseHelper = this.databaseHelper;
-    // The target must also implement ActivityContextProvider and ClickTargetData, or the later
+    // The target must also implement ActivityContextProvider and ViewHost, or the later
     // casts throw.
-    ClickTarget clickTarget = (ClickTarget)target;
+    SourceSupplier clickTarget = (SourceSupplier)target;
     String url = (String)params.get("u");
     // Without "u", nothing is dispatched or logged.
     if (url == null)
@@ -38,13 +38,13 @@ public final class ClickUrlHandler
     String resolvedUrl = UrlUtils.resolve((ActivityContextProvider)clickTarget, url);
     // Without redirect, the resolved URL is dispatched directly. With redirect, only a log entry
     // is queued here.
-    if (!clickTarget.getPolicy().shouldRedirect)
+    if (!clickTarget.getDelegate().bufferRequests)
     {
       adLoaderOwner.dispatch(resolvedUrl);
       return;
     }
     long timestamp = ServiceContainer.instance.sink.currentTimeMillis();
-    String adUnitId = ((ClickTargetData)clickTarget).getRequest().adUnitId;
+    String adUnitId = ((ViewHost)clickTarget).getAdResponse().requestId;
     AdWebHelper webHelper = ServiceContainer.instance.sessionManager;
     Context context = ((ActivityContextProvider)clickTarget).getContext();
     // The logged connectivity value is 2 when online and 1 when offline.

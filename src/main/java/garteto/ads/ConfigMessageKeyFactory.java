@@ -14,7 +14,7 @@ extends KeyPrimitiveFactory {
         KeyConfig keyConfig = configMessage3.config;
         // A missing config falls back to the default for both the type URL and the prefix type.
         String typeUrl = (keyConfig == null ? KeyConfig.DEFAULT_CONFIG : keyConfig).typeUrl;
-        ByteFunction byteFunction = KeyManagerRegistry.getKeyManager(typeUrl).getPrimitive(typeUrl);
+        ByteFunction byteFunction = KmsClientRegistry.getClient(typeUrl).getKey(typeUrl);
         KeyConfig keyConfig2 = configMessage3.config;
         KeyParams outputPrefixType = (keyConfig2 == null ? KeyConfig.DEFAULT_CONFIG : keyConfig2).outputPrefixType;
         // An unset prefix type becomes RAW.

@@ -6,7 +6,7 @@ import android.content.Context;
 import org.json.JSONObject;
 
 
-public final class DeviceInfoProvider3 implements TaskSource<SignalWrapper<JSONObject>> {
+public final class DeviceInfoProvider3 implements TaskSource<Consumer<JSONObject>> {
     public final JSONObject deviceInfo;
 
     public DeviceInfoProvider3(Context context) {
@@ -15,7 +15,7 @@ public final class DeviceInfoProvider3 implements TaskSource<SignalWrapper<JSONO
     }
 
     @Override
-    public final ListenableFuture<SignalWrapper<JSONObject>> load() {
-        return Preconditions.futureOf(new DeviceInfoSignal(this));
+    public final ListenableFuture<Consumer<JSONObject>> load() {
+        return Preconditions.immediateFuture(new EnvironmentJsonWriter(this));
     }
 }

@@ -49,4 +49,5 @@ public final class ExperimentConfig {
     public boolean overlayFullscreen;
     public boolean overlayImmersive;
     public long impressionDelayMillis;
+    public boolean bufferRequests;
 }

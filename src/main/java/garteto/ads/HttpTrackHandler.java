@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.Map;
 
 import garteto.core.ServiceContainer;
-import garteto.logging.AdLogger;
+import garteto.util.Preconditions;
 
 public final class HttpTrackHandler implements ContextualHandler {
   public final AdLoaderOwner executor;
@@ -16,14 +16,14 @@ public final class HttpTrackHandler implements ContextualHandler {
     SourceSupplier source = (SourceSupplier)paramObject;
     String url = (String)paramMap.get("");
     if (url == null) {
-      AdLogger.error("URL missing from httpTrack GMSG.");
+      Preconditions.logError("URL missing from httpTrack GMSG.");
       return;
     } 
     if (!source.getDelegate().bufferRequests) {
       owner.executor.execute(new DelayedCallback2(owner, url));
       return;
     } 
-    LogEntry entry = new LogEntry(ServiceContainer.instance.sink.currentTimeMillis(), ((TrackingView)source).getResponseInfo().responseId, url, 2);
+    LogEntry entry = new LogEntry(ServiceContainer.instance.sink.currentTimeMillis(), ((ViewHost)source).getAdResponse().requestId, url, 2);
     helper.post(new LogEntryTask(helper, entry));
   }
   

@@ -2,8 +2,8 @@ package garteto.ads;
 
 import java.util.Map;
 
-import garteto.overlay.AdOverlay;
-import garteto.util.SharedUtils;
+import garteto.overlay.OverlayBase;
+import garteto.util.Preconditions;
 
 /**
  * Hides the web view's ad overlay and closes its overlay, logging a warning if there is none to
@@ -17,15 +17,15 @@ public final class OverlayCloser implements ContextualHandler {
       webView.getAdOverlay().hide();
     }
 
-    AdOverlay overlay = webView.getOverlay();
+    OverlayBase overlay = webView.getPrimaryOverlay();
     if (overlay != null) {
-      overlay.close();
+      overlay.dismiss();
     } else {
-      overlay = webView.getSecondaryOverlay();
+      overlay = webView.getOverlayView();
       if (overlay != null) {
-        overlay.close();
+        overlay.dismiss();
       } else {
-        SharedUtils.logWarning("A GMSG tried to close something that wasn't an overlay.");
+        Preconditions.logWarning("A GMSG tried to close something that wasn't an overlay.");
       }
     }
   }

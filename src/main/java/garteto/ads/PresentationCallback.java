@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-/** IAppOpenAdPresentationCallback: told once the app open ad is shown. */
+/** IAppOpenAdPresentationCallback: told once the app open ad is closed. */
 public interface PresentationCallback extends IInterface {
-    void onPresentationShown() throws RemoteException;
+    void onAppOpenAdClosed() throws RemoteException;
 }

@@ -2,9 +2,9 @@ package garteto.ads;
 
 public final class ResultCallback10 implements ResultCallback7 {
     public final ExperimentConfig successAction;
-    public final AdResponseParcel errorAction;
+    public final ResponseSpec errorAction;
 
-    public ResultCallback10(ExperimentConfig adType, AdResponseParcel adConfigDetails) {
+    public ResultCallback10(ExperimentConfig adType, ResponseSpec adConfigDetails) {
         this.successAction = adType;
         this.errorAction = adConfigDetails;
     }

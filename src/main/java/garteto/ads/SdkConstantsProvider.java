@@ -18,7 +18,7 @@ public final class SdkConstantsProvider implements Provider {
         ServiceContainer.instance.reporter.create(context, ExtraInfo.createDefault());
         StoreModule storeModule = ServiceContainer.instance.reporter.create(context, ExtraInfo.createDefault());
         DualCollection jsonParser = JsonParsers.JSON_OBJECT;
-        Parser parser = new Parser<>(storeModule.store, "google.afma.sdkConstants.getSdkConstants", jsonParser, jsonParser);
+        AsyncTransformFuture parser = new AsyncTransformFuture<>(storeModule.store, "google.afma.sdkConstants.getSdkConstants", jsonParser, jsonParser);
         SdkConstants sdkConstants = new SdkConstants(context, parser);
         Preconditions.checkNotNull(sdkConstants);
         return sdkConstants;

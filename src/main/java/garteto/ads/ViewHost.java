@@ -7,7 +7,7 @@ import garteto.core.SessionState;
  * request extras, view and session state, and the click-signal service.
  */
 public interface ViewHost {
-    AdResponseParcel getAdResponse();
+    ResponseSpec getAdResponse();
 
     ExperimentConfig getAdConfig();
 
