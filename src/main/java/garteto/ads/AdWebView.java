@@ -240,6 +240,11 @@ public interface AdWebView extends UiCallbacks, Listener, Handler2, AdViewContra
 
     void showTestLabel();
 
+    /**
+     * Tells the page the app's mute state and volume and the device volume (its "volume" event).
+     */
+    void sendVolumeState();
+
     void clearBackground();
 
     void enableHardwareAcceleration();

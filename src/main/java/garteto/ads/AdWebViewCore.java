@@ -320,6 +320,15 @@ public final class AdWebViewCore extends WebView implements AdWebView {
     }
 
     @Override
+    public final void sendVolumeState() {
+        HashMap<String, String> params = new HashMap<>(3);
+        params.put("app_muted", String.valueOf(ServiceContainer.instance.transport.isMuted()));
+        params.put("app_volume", String.valueOf(ServiceContainer.instance.transport.getVolume()));
+        params.put("device_volume", String.valueOf(Cache.deviceVolume(getContext())));
+        sendMessage("volume", new JSONObject(params));
+    }
+
+    @Override
     public final void clearBackground() {
         setBackgroundColor(Color.TRANSPARENT);
     }

@@ -466,6 +466,11 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
+    public void sendVolumeState() {
+        this.webView.sendVolumeState();
+    }
+
+    @Override
     public void resetState() {
         this.webView.resetState();
     }

@@ -17,10 +17,10 @@ public final class PrepareFunction implements Function {
         ExperimentConfig config = this.config;
         ExecutorHolder executorHolder = this.executorHolder;
         if (config.prepareView) {
-            view.prepare();
+            view.showTestLabel();
         }
-        view.setup();
-        if (ExecutorsHolder.current.flags.instance(Settings.pauseWebView).booleanValue()) {
+        view.sendVolumeState();
+        if (((Boolean) ServiceLocator.instance.handler.getFlag(AdFlags3.PAUSE_ON_LOAD)).booleanValue()) {
             view.onPause();
         }
         return executorHolder.create();

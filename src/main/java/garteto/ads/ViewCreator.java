@@ -22,9 +22,9 @@ public final class ViewCreator implements Transformer3 {
         ExperimentConfig req2 = this.req;
         ConfigBase factory2 = this.factory;
         if (req2.prepareView) {
-            ad.reset();
+            ad.showTestLabel();
         }
-        ad.clearLoadState();
+        ad.sendVolumeState();
         if (((Boolean) ServiceLocator.instance.handler.getFlag(AdFlags3.PAUSE_ON_LOAD)).booleanValue()) {
             ad.onPause();
         }

@@ -15,7 +15,7 @@ public final class ViewStateListener implements StateListener2 {
         AdConnection connection2 = this.connection;
         AdWebView ad = this.adWebView;
         connection2.close();
-        ad.clearLoadState();
+        ad.sendVolumeState();
         ((WebViewClientHolder) ad.getAdContainer()).onPause();
     }
 }
