@@ -106,9 +106,12 @@ public class AppContext implements AppComponent {
     /** Stores the consent policy the app's metadata carries; a stricter one than stored drops what was kept. */
     public final void applyConsentOnInit(ConditionalProperty metadata) {
         ConsentSettings settings = ConsentSettings.fromPolicyString(metadata.messageValue);
+        // Read before setConsent overwrites it, so the comparison below is against the old
+        // settings.
         ConsentSettings current = getConsentSettings(metadata.packageName);
         getLogger().infoLogger.logWithTwoArgs("Setting consent, package, consent", metadata.packageName, settings);
         setConsent(metadata.packageName, settings);
+        // Only a less permissive policy triggers applyConsent. Any other change is just stored.
         if (settings.isLessPermissiveThan(current)) {
             applyConsent(metadata);
         }

@@ -24,18 +24,6 @@ public final class ConsentUpdateTask implements Runnable {
         context.getScheduler().checkOnWorkerThread();
         context.ensureInitialized();
         ParcelHelper.validate(consent.packageName);
-
-        ConsentSettings newSettings = ConsentSettings.fromPolicyString(consent.messageValue);
-        // Read before setConsent overwrites it, so the comparison below is against the old
-        // settings.
-        ConsentSettings currentSettings = context.getConsentSettings(consent.packageName);
-
-        context.getLogger().infoLogger.logWithTwoArgs("Setting consent, package, consent", consent.packageName, newSettings);
-        context.setConsent(consent.packageName, newSettings);
-
-        // Only a less permissive policy triggers applyConsent. Any other change is just stored.
-        if (newSettings.isLessPermissiveThan(currentSettings)) {
-            context.applyConsent(consent);
-        }
+        context.applyConsentOnInit(consent);
     }
 }
