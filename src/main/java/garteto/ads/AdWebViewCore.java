@@ -22,6 +22,7 @@ import garteto.core.SessionState;
 import garteto.overlay.AdOverlayParcel;
 import garteto.overlay.OverlayBase;
 import garteto.overlay.Services;
+import garteto.util.AdUtils;
 import garteto.util.Preconditions;
 import garteto.webview.AdWebHelper;
 import garteto.webview.WorkManagerUtil;
@@ -128,15 +129,14 @@ public final class AdWebViewCore extends WebView implements AdWebView {
         evaluate(js);
     }
 
-    // Dispatches an event to the page's AFMA_ReceiveMessage, if it has one.
     @Override
     public final void sendMessage(String name, JSONObject message) {
-        evaluate("(window.AFMA_ReceiveMessage || function() {})('" + name + "'," + message + ");");
+        AdUtils.evaluateEvent(this, name, message);
     }
 
     @Override
     public final void evaluateJsonJs(String function, JSONObject message) {
-        evaluate(function + "(" + message + ");");
+        AdUtils.evaluate(this, function, String.valueOf(message));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class AdUtils {
 
     /** Hands the event to the page's AFMA_ReceiveMessage, if it has one. */
     public static void evaluateEvent(Handler2 target, String event, JSONObject payload) {
-        String script = "(window.AFMA_ReceiveMessage || function() {})('" + event + "'," + payload.toString() + ");";
+        String script = "(window.AFMA_ReceiveMessage || function() {})('" + event + "'," + payload + ");";
         Preconditions.logDebug("Dispatching AFMA event: " + script);
         target.onStringEvent(script);
     }
