@@ -5,4 +5,5 @@ package garteto.ads;
  * one loaded ad; AdComponent is the generated one.
  */
 public abstract class BaseComponent {
+    public abstract AdResult getAdResult();
 }

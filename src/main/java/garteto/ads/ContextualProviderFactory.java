@@ -3,7 +3,7 @@ package garteto.ads;
 import android.content.Context;
 
 /**
- * Each get builds a new ContextualProvider from whatever the executor service and Context
+ * Each get builds a new NetworkInfoSource from whatever the executor service and Context
  * providers return at that moment.
  */
 public final class ContextualProviderFactory implements Provider {
@@ -17,6 +17,6 @@ public final class ContextualProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        return new ContextualProvider((ListenableExecutorService) this.executorServiceProvider.get(), (Context) this.contextProvider.get());
+        return new NetworkInfoSource((ListenableExecutorService) this.executorServiceProvider.get(), (Context) this.contextProvider.get());
     }
 }

@@ -5,15 +5,15 @@ import android.os.RemoteException;
 import garteto.util.Preconditions;
 
 public final class DestroyRunnable implements Runnable {
-    public final RemoteAdHost target;
+    public final IAdManager target;
 
-    public DestroyRunnable(RemoteAdHost target) {
+    public DestroyRunnable(IAdManager target) {
         this.target = target;
     }
 
     @Override
     public final void run() {
-        RemoteAdHost host = this.target;
+        IAdManager host = this.target;
         try {
             host.destroy();
         } catch (RemoteException e) {

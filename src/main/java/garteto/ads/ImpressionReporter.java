@@ -1,26 +1,26 @@
 package garteto.ads;
 
-import garteto.events.EventData;
+import java.util.HashMap;
 
-public final class ImpressionReporter implements ImpressionCallback {
+public final class ImpressionReporter implements ResultListener {
     public final NativeAdAssets adState;
-    public final ImpressionConfig config;
+    public final ExperimentConfig config;
 
-    public ImpressionReporter(NativeAdAssets interstitialState, ImpressionConfig config) {
+    public ImpressionReporter(NativeAdAssets interstitialState, ExperimentConfig config) {
         this.adState = interstitialState;
         this.config = config;
     }
 
     @Override
-    public final void onImpression() {
+    public final void onAdClicked() {
         if (this.adState.getMediaViewWrapper() != null) {
             Listener videoMediaView = this.adState.getVideoMediaView();
             Listener adView = this.adState.getAdView();
             if (videoMediaView == null && adView != null) {
                 videoMediaView = adView;
             }
-            if (this.config.isEnabled() && videoMediaView != null) {
-                videoMediaView.dispatchEvent("onSdkImpression", new EventData<>());
+            if (this.config.enabled && videoMediaView != null) {
+                ((AdWebView) videoMediaView).executeJsFunction("onSdkImpression", new HashMap<>());
             }
         }
     }

@@ -47,6 +47,10 @@ public class PlayerListener implements VideoListener {
     public final void onFrame() {
     }
 
+    /** A new video size needs no event on the web view either. */
+    public final void onEvent(int width, int height) {
+    }
+
     /** Time updates run only while the view's window is visible. */
     @Override
     public final void onWindowVisibilityChanged(int visibility) {
@@ -55,6 +59,11 @@ public class PlayerListener implements VideoListener {
         } else {
             this.ticker.pause();
         }
+    }
+
+    /** Re-applies the view's current window visibility to the time updates. */
+    public final void onVisibilityChanged() {
+        onWindowVisibilityChanged(this.player.getWindowVisibility());
     }
 
     public final void onError(String what, String extra) {

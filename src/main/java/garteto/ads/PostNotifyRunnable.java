@@ -17,7 +17,7 @@ implements Runnable {
             // Assumes the visibility listener is always a PlayerListener; any other implementation
             // fails here with ClassCastException.
             PlayerListener playerListener = (PlayerListener)visibilityListener;
-            playerListener.mediaSession.refresh();
+            playerListener.ticker.resume();
             AdWebHelper.handler.post(new PlayerNotifyRunnable(playerListener));
         }
     }

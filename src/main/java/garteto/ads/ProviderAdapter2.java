@@ -1,7 +1,7 @@
 package garteto.ads;
 
 /**
- * Wraps the provided ExperimentConfig in a new ExperimentSettings on each get().
+ * Wraps the provided ExperimentConfig in a new ConfigHolder on each get().
  */
 public final class ProviderAdapter2 implements Provider {
     public final Provider2<ExperimentConfig> provider;
@@ -13,6 +13,6 @@ public final class ProviderAdapter2 implements Provider {
     @Override
     public final Object get() {
         ExperimentConfig config = this.provider.get();
-        return new ExperimentSettings(config);
+        return new ConfigHolder(config);
     }
 }

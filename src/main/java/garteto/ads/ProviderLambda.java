@@ -9,6 +9,6 @@ public final class ProviderLambda implements Transformer3 {
 
   @Override
   public final Object apply(Object obj) {
-    return component.get();
+    return component.getAdResult();
   }
 }

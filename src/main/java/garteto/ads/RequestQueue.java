@@ -36,9 +36,9 @@ public final class RequestQueue {
                 QueueItem other = iterator.next();
                 CutoutEditor editor = ServiceContainer.instance.timer.getCacheHolder();
                 CutoutStore store = (CutoutStore) editor;
-                // While the store is inactive, items match on key; while active, they match on
-                // tag.
-                if (!store.isActive()) {
+                // While content URLs are not opted out, items match on key; while content
+                // verticals are not opted out, they match on tag.
+                if (!store.isContentUrlOptedOut()) {
                     // The item itself is skipped by identity, so an item already in the list is
                     // never removed as its own duplicate.
                     if (item != other && other.key.equals(item.key)) {
@@ -50,8 +50,8 @@ public final class RequestQueue {
 
                 CutoutEditor lockEditor = ServiceContainer.instance.timer.getCacheHolder();
                 CutoutStore lockStore = (CutoutStore) lockEditor;
-                // No tag matches are removed while the store is locked.
-                if (!lockStore.isLocked() && item != other && other.tag.equals(item.tag)) {
+                // No tag matches are removed while content verticals are opted out.
+                if (!lockStore.isContentVerticalOptedOut() && item != other && other.tag.equals(item.tag)) {
                     iterator.remove();
                     return true;
                 }

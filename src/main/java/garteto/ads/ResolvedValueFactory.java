@@ -15,7 +15,7 @@ public final class ResolvedValueFactory implements Provider {
      */
     @Override
     public final Object get() {
-        ResolvedValue value = owner.adConfig.settings.value;
+        ResponseSpec value = owner.adConfig.adRequestInfo.response;
         Preconditions.checkNotNull(value);
         return value;
     }

@@ -5,9 +5,9 @@ import java.util.Set;
 import garteto.listener.PackageCallback;
 
 public final class SetProviderFactory implements Provider {
-    public final Provider2<Set<BoundListener<PackageCallback>>> source;
+    public final Provider2<Set<ExecutorHolder<PackageCallback>>> source;
 
-    public SetProviderFactory(Provider2<Set<BoundListener<PackageCallback>>> provider) {
+    public SetProviderFactory(Provider2<Set<ExecutorHolder<PackageCallback>>> provider) {
         this.source = provider;
     }
 
@@ -16,6 +16,6 @@ public final class SetProviderFactory implements Provider {
      */
     @Override
     public final Object get() {
-        return new PackageCallbackDispatcher((Set) this.source.get());
+        return new AnalyticsEventSet((Set) this.source.get());
     }
 }

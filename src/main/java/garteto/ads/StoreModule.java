@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import garteto.webview.ResultCallback;
+import garteto.webview.TypedCallback;
 
 @ParametersAreNonnullByDefault
 public final class StoreModule {
@@ -23,6 +23,6 @@ public final class StoreModule {
    * These are static, so they are initialised before any constructor runs even though they are
    * declared below it. Every instance shares them.
    */
-  public static final ResultCallback<BaseAdView> storeFactory = new StoreFactoryCallback();
-  public static final ResultCallback<BaseAdView> rtbFactory = new RtbFactoryCallback();
+  public static final TypedCallback<BaseAdView> storeFactory = new StoreFactoryCallback();
+  public static final TypedCallback<BaseAdView> rtbFactory = new RtbFactoryCallback();
 }

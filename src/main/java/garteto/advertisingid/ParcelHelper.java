@@ -615,4 +615,12 @@ public class ParcelHelper {
         }
         return count;
     }
+
+    /** A set for the given number of items: an ArraySet while small, else a HashSet. */
+    public static <T> java.util.Set<T> newSet(int size, boolean forceLarge) {
+        if (size <= (forceLarge ? 128 : 256)) {
+            return new androidx.collection.ArraySet<T>(size);
+        }
+        return new java.util.HashSet<T>(size, forceLarge ? 0.75f : 1.0f);
+    }
 }

@@ -8,6 +8,6 @@ public final class LongConfigSupplier implements FlagProvider {
   @Override
   public final Object get() {
     // The value is returned boxed, with no narrowing.
-    return OcProvider.INSTANCE.get().getValue();
+    return OcProvider.INSTANCE.get().getSecondLong();
   }
 }

@@ -18,6 +18,7 @@ public final class CutoutStore implements CutoutEditor {
     /** Display cutout rects "l,t,r,b|...", "" when the screen has none, null until recorded. */
     public String displayCutout;
     public boolean contentUrlOptedOut = true;
+    public boolean contentVerticalOptedOut = true;
     public String appSettingsJson = "";
     public final List<Runnable> listeners = new ArrayList<>();
 
@@ -31,6 +32,7 @@ public final class CutoutStore implements CutoutEditor {
             this.displayCutout = prefs.getString("display_cutout", null);
             this.appSettingsJson = prefs.getString("app_settings_json", "");
             this.contentUrlOptedOut = prefs.getBoolean("content_url_opted_out", this.contentUrlOptedOut);
+            this.contentVerticalOptedOut = prefs.getBoolean("content_vertical_opted_out", this.contentVerticalOptedOut);
         }
     }
 
@@ -82,6 +84,18 @@ public final class CutoutStore implements CutoutEditor {
             if (this.prefs != null) {
                 this.prefs.edit().putLong("first_ad_req_time_ms", time).apply();
             }
+        }
+    }
+
+    public final boolean isContentUrlOptedOut() {
+        synchronized (this.lock) {
+            return this.contentUrlOptedOut;
+        }
+    }
+
+    public final boolean isContentVerticalOptedOut() {
+        synchronized (this.lock) {
+            return this.contentVerticalOptedOut;
         }
     }
 

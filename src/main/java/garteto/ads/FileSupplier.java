@@ -1,0 +1,7 @@
+package garteto.ads;
+
+import java.io.File;
+
+public interface FileSupplier {
+    File getFile();
+}

@@ -1,0 +1,5 @@
+package garteto.measurement;
+
+public interface Config {
+    boolean check();
+}
