@@ -1,11 +1,21 @@
 package garteto.ads;
 
+import android.content.Context;
 import android.net.Uri;
+
+import garteto.util.Preconditions;
 
 /**
  * Click URL handling of the signal generator.
  */
 public class ClickHandler {
+    public Context context;
+    public ServiceHolder signals;
+
+    public static void handleException(Exception e) {
+        Preconditions.logError("", e);
+    }
+
     /**
      * Adds key=value to the URL. When the URL carries an adurl parameter, the new parameter goes in
      * front of it, so adurl stays last.

@@ -6,9 +6,9 @@ public final class PreloadStateFactory
   public final Provider2<ListenableExecutorService> primaryClient;
   public final Provider2<ListenableExecutorService> secondaryClient;
   public final Provider2<RemoteAdRequestTask> cacheStore;
-  public final Provider2<SignalSource> settingsProvider;
+  public final Provider2<ConfigValue> settingsProvider;
   
-  public PreloadStateFactory(Provider2<ListenableExecutorService> paramProvider21, Provider2<ListenableExecutorService> paramProvider22, Provider2<RemoteAdRequestTask> paramProvider23, Provider2<SignalSource> paramProvider24)
+  public PreloadStateFactory(Provider2<ListenableExecutorService> paramProvider21, Provider2<ListenableExecutorService> paramProvider22, Provider2<RemoteAdRequestTask> paramProvider23, Provider2<ConfigValue> paramProvider24)
   {
     primaryClient = paramProvider21;
     secondaryClient = paramProvider22;

@@ -14,6 +14,6 @@ public final class RequestMapper implements AsyncFunction
     
     @Override
     public final ListenableFuture apply(final Object o) {
-        return this.owner.signalsProvider.get().requestSignals(this.request, this.priority);
+        return this.owner.signalsProvider.get().fetch(this.request, this.priority);
     }
 }

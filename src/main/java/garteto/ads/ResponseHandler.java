@@ -6,17 +6,17 @@ import org.json.JSONObject;
 /**
  * Completes a single future from either a string response or a JSON response.
  */
-public final class ResponseHandler implements ResponseListener {
-    public final ResponseParser parser;
+public final class ResponseHandler implements Listener {
+    public final AsyncTransformFuture parser;
     public final SettableListenableFuture callback;
 
-    public ResponseHandler(ResponseParser r, SettableListenableFuture future) {
+    public ResponseHandler(AsyncTransformFuture r, SettableListenableFuture future) {
         this.parser = r;
         this.callback = future;
     }
 
     @Override
-    public final void onStringResponse(String str) {
+    public final void onFailure(String str) {
         try {
             // A string response always fails the future; a null string fails it without a message.
             if (str == null) {
@@ -29,10 +29,10 @@ public final class ResponseHandler implements ResponseListener {
     }
 
     @Override
-    public final void onJsonResponse(JSONObject jSONObject) {
+    public final void onSuccess(JSONObject jSONObject) {
         try {
             // A JSON parse failure fails the future with the JSONException.
-            this.callback.setValue(this.parser.converter.parse(jSONObject));
+            this.callback.setValue(this.parser.outputTransform.apply(jSONObject));
         } catch (IllegalStateException unused) {
         } catch (JSONException e) {
             this.callback.setException(e);

@@ -17,6 +17,6 @@ public final class ResponseTransform implements AsyncFunction {
     AdInfoParcel key = this.key;
     int index = this.index;
     Throwable throwable = (Throwable) input;
-    return dependencies.cacheProvider.get().fetch(key, index);
+    return dependencies.valueProvider.get().fetch(key, index);
   }
 }

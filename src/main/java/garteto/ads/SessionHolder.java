@@ -7,7 +7,7 @@ public final class SessionHolder {
     /**
      * The current session.
      */
-    public Session session;
+    public VideoAdInterface session;
 
     /**
      * Creates a new session holder that holds the given session as its current session.
@@ -23,7 +23,7 @@ public final class SessionHolder {
      *
      * @return The current session.
      */
-    public final synchronized Session getSession() {
+    public final synchronized VideoAdInterface getSession() {
         return this.session;
     }
 }

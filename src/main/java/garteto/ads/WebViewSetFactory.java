@@ -5,10 +5,10 @@ import java.util.concurrent.Executor;
 
 public final class WebViewSetFactory implements Provider {
    public final Provider2<Executor> executorProvider;
-   public final Provider2<Set<ExecutorHolder<ViewEventListener>>> listenerSetProvider;
-   public final Provider2<ViewLifecycle> lifecycleProvider;
+   public final Provider2<Set<ExecutorHolder<AdLifecycleListener>>> listenerSetProvider;
+   public final Provider2<AdLifecycleListener> lifecycleProvider;
 
-   public WebViewSetFactory(Provider2<ViewLifecycle> lifecycleProvider, Provider2<Set<ExecutorHolder<ViewEventListener>>> listenerSetProvider, Provider2<Executor> executorProvider) {
+   public WebViewSetFactory(Provider2<AdLifecycleListener> lifecycleProvider, Provider2<Set<ExecutorHolder<AdLifecycleListener>>> listenerSetProvider, Provider2<Executor> executorProvider) {
       this.lifecycleProvider = lifecycleProvider;
       this.listenerSetProvider = listenerSetProvider;
       this.executorProvider = executorProvider;
@@ -18,6 +18,6 @@ public final class WebViewSetFactory implements Provider {
    public final Object get() {
       // Creates a new ListenerSet3 per call. The argument order matches its constructor, not the
       // field order.
-      return new ListenerSet3(this.lifecycleProvider.get(), this.listenerSetProvider.get(), this.executorProvider.get());
+      return new AdEventDispatcher(this.lifecycleProvider.get(), this.listenerSetProvider.get(), this.executorProvider.get());
    }
 }

@@ -1,0 +1,7 @@
+package garteto.ads;
+
+/**
+ * Thrown when the click signals can't be added to a click URL.
+ */
+public final class ClickException extends Exception {
+}
