@@ -48,7 +48,7 @@ public interface AdViewBinder extends IInterface {
 
   void recordImpression(Bundle extras) throws RemoteException;
 
-  ResponseInfoHolder getResponseInfo() throws RemoteException;
+  IAppInfoService getResponseInfo() throws RemoteException;
 
   VideoController getVideoController() throws RemoteException;
 

@@ -24,7 +24,7 @@ public final class AndroidIdFallback
         Throwable throwable = (Throwable) object;
 
         if (androidIdSource == null) throw null;
-        AdUtil adUtil = ServiceLocator.instance.adUtil;
+        garteto.util.AdUtils adUtil = ServiceLocator.instance.adUtils;
 
         ContentResolver contentResolver = androidIdSource.context.getContentResolver();
         // A null resolver yields a null id instead of an exception.

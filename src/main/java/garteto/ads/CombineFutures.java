@@ -20,6 +20,6 @@ implements Callable {
         Future future2 = this.rightFuture;
         // Blocks on both futures, and a failure in either surfaces as ExecutionException. The
         // right future is read twice, which returns the same completed result both times.
-        return new CombinedResult((RequestInfo)future.get(), ((AdResponse)future2.get()).first, ((AdResponse)future2.get()).second);
+        return new CombinedResult((RequestInfo)future.get(), ((AdResponse)future2.get()).signal, ((AdResponse)future2.get()).json);
     }
 }

@@ -17,6 +17,7 @@ public final class ServiceLocator {
     public final EmptyHolder8 logger;
     public final FlagsInitializer handler;
     public final PlayServicesUtil playServicesUtil = new PlayServicesUtil();
+    public final garteto.util.AdUtils adUtils = new garteto.util.AdUtils();
     public final Clock clock;
     public final String sessionId;
     public final ExtraInfo rateLimit;
