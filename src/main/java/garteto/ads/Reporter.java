@@ -13,11 +13,7 @@ public final class Reporter {
     public final StoreModule create(Context context, ExtraInfo extraInfo) {
         synchronized (this.lock) {
             if (this.storeModule == null) {
-                Context applicationContext = context.getApplicationContext();
-                if (applicationContext != null) {
-                    context = applicationContext;
-                }
-                this.storeModule = new StoreModule(context, extraInfo, ServiceLocator.instance.handler.get(AdFlags3.storeNameFlag));
+                this.storeModule = StoreModuleProvider.create(context, extraInfo);
             }
             return this.storeModule;
         }

@@ -19,8 +19,13 @@ public final class StoreModuleProvider implements Provider {
 
   @Override
   public final Object get() {
-    Context context = contextProvider.get();
-    ExtraInfo extraInfo = extraInfoProvider.get();
+    StoreModule result = create(contextProvider.get(), extraInfoProvider.get());
+    Preconditions.checkNotNull(result);
+    return result;
+  }
+
+  /** A StoreModule on the app context (else the given one), named by the store-name flag. */
+  public static StoreModule create(Context context, ExtraInfo extraInfo) {
     StoreModule result;
     synchronized (new Object()) {
       Context applicationContext = context.getApplicationContext();
@@ -32,7 +37,6 @@ public final class StoreModuleProvider implements Provider {
       result = new StoreModule(
           context, extraInfo, ServiceLocator.instance.handler.get(storeNameFlag));
     }
-    Preconditions.checkNotNull(result);
     return result;
   }
 }
