@@ -166,9 +166,8 @@ public class AudioListItemClickListener2 implements AudioItemListener {
             for (int i = 0; i < activity.audioAdapter.checkedStates.size(); i = StringUtils.addKeyAt(activity.audioAdapter.checkedStates, i, indicesList, i, 1)) {
             }
             for (int i = 0; i < indicesList.size(); i++) {
-                // The collected positions index activity.audioItems, so adapter positions must
-                // line up with that list.
-                AudioListActivity.selectedItems.add(activity.audioItems.get(indicesList.get(i)));
+                // The collected positions index the list the adapter shows, which a search filters.
+                AudioListActivity.selectedItems.add(activity.audioAdapter.visibleItems.get(indicesList.get(i)));
             }
         }
     }

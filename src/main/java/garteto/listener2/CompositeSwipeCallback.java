@@ -5,8 +5,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
-
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.CompositeActivity;
 
 
@@ -32,9 +30,9 @@ public class CompositeSwipeCallback extends ItemTouchHelper.Callback {
             return false;
         }
 
-        Collections.swap(activity.imagePaths, fromPos, toPos);
-        // The list is swapped before the adapter listener is told, so it works from data that is
-        // already reordered.
+        // The entry is moved the way notifyItemMoved moves the grid's cell (the cells between
+        // shift by one), before the adapter listener is told.
+        activity.imagePaths.add(toPos, activity.imagePaths.remove(fromPos));
         activity.adapter.notifyItemMoved(fromPos, toPos);
         return true;
     }

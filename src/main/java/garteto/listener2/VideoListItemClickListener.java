@@ -170,9 +170,8 @@ public class VideoListItemClickListener implements ItemClickListener {
         }
 
         for (Integer index : selectedPositions) {
-            // Positions index straight into videoItems, so the adapter and that list must keep the
-            // same order.
-            VideoListActivity.selectedVideos.add(activity.videoList.get(index.intValue()));
+            // Positions index the list the adapter shows, which a search filters.
+            VideoListActivity.selectedVideos.add(adapter.filteredItems.get(index.intValue()));
         }
     }
 

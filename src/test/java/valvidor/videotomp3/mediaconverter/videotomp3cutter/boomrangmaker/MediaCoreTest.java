@@ -33,11 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import garteto.trimmer.RangeSeekBar2;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioCutterActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioListActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.ExecutionActivity;
@@ -124,6 +126,34 @@ public class MediaCoreTest {
     }
 
     @Test
+    public void multiSelectAfterASearchCollectsTheTappedFiles() throws Exception {
+        TestMedia.video(dir, "beach.mp4", 3, true);
+        TestMedia.video(dir, "city.mp4", 3, true).setLastModified(1700000000000L);
+        TestMedia.audio(dir, "rain.mp3", 3).setLastModified(1700000000000L);
+        TestMedia.audio(dir, "wind.mp3", 3);
+        // Unfiltered, city is the second video (newest first) and wind the second song (oldest first).
+        VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class,
+                new Intent(app, VideoListActivity.class).putExtra("isVideoMerge", true)).setup().get();
+        videos.onRequestPermissionsResult(786, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        TestMedia.waitFor(() -> videos.videoAdapter != null, 10000);
+        videos.searchView.setQuery("cit", false);
+        TestMedia.waitFor(() -> videos.videoAdapter.getItemCount() == 1, 10000);
+        TestMedia.tap(videos.recyclerView, 0, R.id.card_videoView);
+        assertEquals("city", VideoListActivity.selectedVideos.get(0).title);
+
+        AudioListActivity songs = Robolectric.buildActivity(AudioListActivity.class,
+                new Intent(app, AudioListActivity.class).putExtra("audioMerge", true)).setup().get();
+        songs.onRequestPermissionsResult(786, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        TestMedia.waitFor(() -> songs.audioAdapter != null, 10000);
+        songs.searchView.setQuery("win", false);
+        TestMedia.waitFor(() -> songs.audioAdapter.getItemCount() == 1, 10000);
+        TestMedia.tap(songs.audioRecyclerView, 0, R.id.constraint_nameView);
+        assertEquals("wind", AudioListActivity.selectedItems.get(0).title);
+    }
+
+    @Test
     public void audioPickerListsAudioAndOpensTheCutterOrTheTrimSheet() throws Exception {
         File song = TestMedia.audio(dir, "song.m4a", 8);
         TestMedia.video(dir, "clip.mp4", 3, true);
@@ -150,6 +180,8 @@ public class MediaCoreTest {
         assertEquals(TestMedia.probe(song).durationMs / 1000, sheetPicker.rangeSeekBar.getMaxThumbValue() / 1000);
     }
 
+    ActivityController<VideoConverterActivity> converterScreen;
+
     /** VideoConverterActivity as the picker opens it, with the video's player prepared. */
     VideoConverterActivity openConverter(File video) {
         TestMedia.describe(video);
@@ -159,7 +191,8 @@ public class MediaCoreTest {
         bundle.putBoolean("videoToAudio", true);
         Intent intent = new Intent(app, VideoConverterActivity.class)
                 .putExtra("contentUri", TestMedia.contentUri(video)).putExtra("bundle", bundle);
-        VideoConverterActivity converter = Robolectric.buildActivity(VideoConverterActivity.class, intent).setup().get();
+        converterScreen = Robolectric.buildActivity(VideoConverterActivity.class, intent).setup();
+        VideoConverterActivity converter = converterScreen.get();
         shadowOf(VideoCropToMp3View.videoView).setDuration(TestMedia.probe(video).durationMs);
         MediaPlayer player = new MediaPlayer();
         shadowOf(VideoCropToMp3View.videoView).getOnPreparedListener().onPrepared(player);
@@ -212,6 +245,57 @@ public class MediaCoreTest {
         assertEquals(4000, ogg.durationMs, 300);
         assertTrue(oggRun.filePath.endsWith(".ogg"));
         assertTrue("320k asked, more than the MP3's 128k", ogg.audioBitRate > 200000);
+    }
+
+    @Test
+    public void videoToAudioTakesTheChosenVolumeAndFadesWithinTheRange() throws Exception {
+        File talk = TestMedia.video(dir, "talk.mp4", 6, true);
+        VideoConverterActivity converter = openConverter(talk);
+        // The options dialog's OK: mono like the source, volume 200 %, fades Off.
+        converter.onOptionsConfirmed("44100", "1", 2f, 0, 0, 3, 1, 0, 0, 200);
+        File loud = new File(convert(converter).filePath);
+        assertEquals("+6 dB", 2.0, rms(loud, 1, 3) / rms(talk, 1, 3), 0.25);
+        assertEquals("no fade-in", 1.0, rms(loud, 0, 0.2) / rms(loud, 1, 3), 0.2);
+
+        // Range 1-4 s with fades 2 s in and 1 s out: both inside the 3 s output.
+        converter.onOptionsConfirmed("44100", "2", 1f, 2, 1, 3, 0, 2, 1, 100);
+        VideoCropToMp3View view = converter.trimmerView;
+        view.rangeListener.onRangeSeekBarValuesChanged(view.rangeSeekBar, 1000, 4000, 0, true, RangeSeekBar2.Thumb.MIN);
+        File faded = new File(convert(converter).filePath);
+        assertEquals(3.0, TestMedia.duration(faded), 0.2);
+        double top = rms(faded, 1.8, 2.2);
+        assertTrue("fades in", rms(faded, 0, 0.2) < top / 4);
+        assertTrue("fades out", rms(faded, 2.8, 3) < top / 4);
+
+        // The next video's converter starts without those options.
+        converterScreen.pause().stop().destroy();
+        VideoConverterActivity next = openConverter(talk);
+        next.onOptionsItemSelected(new RoboMenuItem(R.id.video_cut));
+        String command = String.join(" ", TestMedia.started(next, ExecutionActivity.class).getStringArrayExtra("command"));
+        assertTrue(command, command.contains("-af volume=1.0 ") && !command.contains("afade"));
+    }
+
+    @Test
+    public void videoToAudioRefusesARangeUnderThreeSeconds() throws Exception {
+        VideoConverterActivity converter = openConverter(TestMedia.video(dir, "talk.mp4", 6, true));
+        VideoCropToMp3View view = converter.trimmerView;
+        view.findViewById(R.id.btn_cut).performClick();
+        view.rangeListener.onRangeSeekBarValuesChanged(view.rangeSeekBar, 1000, 2500, 0, true, RangeSeekBar2.Thumb.MIN);
+        view.findViewById(R.id.iv_trim_confirm).performClick();
+        assertEquals(converter.getString(R.string.video_length_validation), ShadowToast.getTextOfLatestToast());
+        assertTrue("still trimming", view.isTrimming);
+    }
+
+    /** The loudness (RMS of 16-bit mono samples) of a file between two times, in seconds. */
+    static double rms(File file, double from, double to) throws Exception {
+        byte[] pcm = TestMedia.run("ffmpeg", "-v", "error", "-ss", String.valueOf(from), "-t", String.valueOf(to - from),
+                "-i", file.getPath(), "-ac", "1", "-ar", "8000", "-f", "s16le", "-");
+        double sum = 0;
+        for (int i = 0; i + 1 < pcm.length; i += 2) {
+            int sample = (short) ((pcm[i] & 255) | pcm[i + 1] << 8);
+            sum += (double) sample * sample;
+        }
+        return Math.sqrt(sum / (pcm.length / 2));
     }
 
     /** ExecutionActivity with the extras a video tool sets, for a plain copy of the video. */

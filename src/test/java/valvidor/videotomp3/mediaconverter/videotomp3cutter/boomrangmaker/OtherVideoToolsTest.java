@@ -287,6 +287,22 @@ public class OtherVideoToolsTest {
         assertNull(shadowOf(picker).getNextStartedActivity());
     }
 
+    @Test
+    public void allPhotosIsListedWhenTheNewestImageIsAGif() throws Exception {
+        File photos = Files.createTempDirectory(dir.toPath(), "gif-newest").toFile();
+        File red = new File(photos, "red.png");
+        TestMedia.ffmpeg("-f", "lavfi", "-i", "color=c=red:size=160x120", "-frames:v", "1", red.getPath());
+        red.setLastModified(1700000000000L);
+        TestMedia.ffmpeg("-f", "lavfi", "-i", "testsrc=duration=1:size=160x120:rate=5", new File(photos, "dance.gif").getPath());
+        TestMedia.useFolder(photos);
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), ImageSelectionActivity.class).putExtra("noOfImage", 10);
+        ImageSelectionActivity picker = Robolectric.buildActivity(ImageSelectionActivity.class, tile).setup().get();
+        grant(picker);
+        TestMedia.waitFor(() -> picker.albumAdapter != null, 10000);
+        assertEquals("All Photos", picker.albumList.get(0).get("album_name"));
+        assertEquals(red.getPath(), picker.albumList.get(0).get("path"));
+    }
+
     /**
      * Opens the slideshow picker as its home tile does, with one image of each colour (and a song
      * in the folder), opens "All Photos" and picks every image in the grid's order.
@@ -320,7 +336,7 @@ public class OtherVideoToolsTest {
         TestMedia.idle();
     }
 
-    /** Opens the arrange screen the picker started and drags the last image onto the first. */
+    /** Opens the arrange screen the picker started and drags the last image onto the first; the rest move on by one. */
     static CompositeActivity arrangeLastFirst(ImageSelectionActivity picker) {
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(CompositeActivity.class.getName(), next.getComponent().getClassName());
@@ -334,7 +350,7 @@ public class OtherVideoToolsTest {
         assertTrue(new CompositeSwipeCallback(arrange).onMove(grid, grid.findViewHolderForAdapterPosition(last),
                 grid.findViewHolderForAdapterPosition(0)));
         assertEquals(picked.get(last), arrange.imagePaths.get(0));
-        assertEquals(picked.get(0), arrange.imagePaths.get(last));
+        assertEquals(picked.subList(0, last), arrange.imagePaths.subList(1, last + 1));
         return arrange;
     }
 

@@ -88,7 +88,8 @@ public class VideoEditorToolsTest {
 
     @Test
     public void muteDropsTheAudioTrack() throws Exception {
-        open(video, "muteVideo");
+        // The title names this tool, not the one opened before it.
+        assertEquals("Mute Video", open(video, "muteVideo").getSupportActionBar().getTitle());
         select(0, 4000);
         File out = TestMedia.execute(save("videoTrimOptions", R.id.btn_cutter_convert));
         assertEquals(Arrays.asList("video"), streams(out));

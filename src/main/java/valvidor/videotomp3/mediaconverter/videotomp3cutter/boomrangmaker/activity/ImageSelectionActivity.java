@@ -271,10 +271,9 @@ public class ImageSelectionActivity extends AppCompatActivity implements Convert
             int dataIdx = allImagesCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             int dateIdx = allImagesCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED);
 
-            // Only the newest image is looked at; if it is a gif no "All Photos" entry is added
+            // The newest image that is not a gif gives the "All Photos" entry its cover; gifs and
+            // rows that throw are passed over and the next row is tried.
             boolean firstImageRead = false;
-            // Only the first row is looked at once a row finishes without an exception; if reading
-            // it throws, firstImageRead stays false and the next row is tried.
             while (allImagesCursor.moveToNext() && !firstImageRead) {
                 try {
                     String lastImagePath = allImagesCursor.getString(dataIdx);
@@ -292,8 +291,8 @@ public class ImageSelectionActivity extends AppCompatActivity implements Convert
                                 AlbumUtils.formatTimestamp(lastImageDate),
                                 String.valueOf(allImagesCursor.getCount())
                         ));
+                        firstImageRead = true;
                     }
-                    firstImageRead = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -187,14 +187,17 @@ public class VideoConverterActivity extends AppCompatActivity implements Advance
     public void onDestroy() {
 
         super.onDestroy();
-        // These static options outlive the activity, so they are reset to their initial values for
-        // the next launch. The title, bitrate, speed and fade options are not reset and keep their
-        // last values.
+        // These static options outlive the activity, so the dialog's positions and the volume and
+        // fades they chose are reset to their initial values for the next launch. The sample rate
+        // and channels are set again by the format chip the next screen checks.
         selectedTab = 3;
         conversionMode = 0;
         trimStartMs = 0;
         trimEndMs = 0;
         progressMax = 100;
+        playbackSpeed = 1.0f;
+        fadeInOption = 0;
+        fadeOutOption = 0;
         if (VideoCropToMp3View.videoView != null) {
             try {
                 VideoCropToMp3View.videoView = null;

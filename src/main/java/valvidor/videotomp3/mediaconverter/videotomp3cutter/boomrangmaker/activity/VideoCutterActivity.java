@@ -282,29 +282,6 @@ public class VideoCutterActivity extends AppCompatActivity
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black);
             actionBar.setDisplayShowHomeEnabled(true);
-
-            if (isVideoCutter) {
-                actionBar.setTitle(MediaUtils.videoCutterTitle);
-            } else if (isMuteVideo) {
-                actionBar.setTitle(MediaUtils.muteVideoTitle);
-            } else if (isChangeMotion) {
-                actionBar.setTitle(MediaUtils.videoMotionTitle);
-            } else if (isAddAudio) {
-                actionBar.setTitle(MediaUtils.addAudioTitle);
-            } else if (isVideoToGif) {
-                actionBar.setTitle(MediaUtils.gifTitle);
-            } else if (isBoomerang) {
-                actionBar.setTitle(MediaUtils.boomerangTitle);
-            } else if (isMirror) {
-                actionBar.setTitle(MediaUtils.mirrorVideoTitle);
-            } else if (isResize) {
-                actionBar.setTitle(MediaUtils.resizeVideoTitle);
-            } else if (isRotate) {
-                actionBar.setTitle(MediaUtils.rotateVideoTitle);
-            }else if (isAddText) {
-                actionBar.setTitle(MediaUtils.addTextTitle);
-            }
-
         }
 
         Bundle bundle = getIntent().getBundleExtra("bundle");
@@ -456,6 +433,31 @@ public class VideoCutterActivity extends AppCompatActivity
             }
 
 
+        }
+
+        // The title names the tool the bundle's flags chose, so it is set once they are read.
+        if (actionBar != null) {
+            if (isVideoCutter) {
+                actionBar.setTitle(MediaUtils.videoCutterTitle);
+            } else if (isMuteVideo) {
+                actionBar.setTitle(MediaUtils.muteVideoTitle);
+            } else if (isChangeMotion) {
+                actionBar.setTitle(MediaUtils.videoMotionTitle);
+            } else if (isAddAudio) {
+                actionBar.setTitle(MediaUtils.addAudioTitle);
+            } else if (isVideoToGif) {
+                actionBar.setTitle(MediaUtils.gifTitle);
+            } else if (isBoomerang) {
+                actionBar.setTitle(MediaUtils.boomerangTitle);
+            } else if (isMirror) {
+                actionBar.setTitle(MediaUtils.mirrorVideoTitle);
+            } else if (isResize) {
+                actionBar.setTitle(MediaUtils.resizeVideoTitle);
+            } else if (isRotate) {
+                actionBar.setTitle(MediaUtils.rotateVideoTitle);
+            }else if (isAddText) {
+                actionBar.setTitle(MediaUtils.addTextTitle);
+            }
         }
 
         // The folder is created even when onCreate has already called finish. The add-text mode

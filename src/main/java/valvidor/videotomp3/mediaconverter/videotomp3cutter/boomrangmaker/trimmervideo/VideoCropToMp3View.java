@@ -841,7 +841,7 @@ public final RangeSeekBar2.OnRangeSeekBarChangeListener rangeListener = new Rang
                 }
                 break;
             case R.id.iv_trim_confirm:
-                if (endTime - startTime < 3) {
+                if (endTime - startTime < 3000) {
                         isTrimming = true;
                         trimConfirmed = false;
                         Toast.makeText(appContext,  appContext.getString(R.string.video_length_validation), Toast.LENGTH_LONG).show();
@@ -1077,9 +1077,6 @@ public final RangeSeekBar2.OnRangeSeekBarChangeListener rangeListener = new Rang
         int fadeIn = VideoConverterActivity.fadeInOption;
         int fadeOut = VideoConverterActivity.fadeOutOption;
 
-        int rEnd = rightProgress / 1000;
-        long lStart = startTime / 1000L;
-
         Intent intent = new Intent(appContext, ExecutionActivity.class);
         intent.putExtra("outputUri", uri);
         intent.putExtra("tempOutputFile", outputfile);
@@ -1127,19 +1124,18 @@ public final RangeSeekBar2.OnRangeSeekBarChangeListener rangeListener = new Rang
             cmd.add(String.valueOf(outputTitle));
             cmd.add("-ac");
             cmd.add(String.valueOf(bitrateOption));
-            cmd.add("-af");
-            cmd.add("volume=" + speed);
-            cmd.add("-af");
-            if (rightProgress == 0) {
-
-                // The fade-out starts fadeOut seconds before rEnd, which is rightProgress in whole
-                // seconds. For example, rightProgress 30000 and fadeOut 3 give st=27.
-                cmd.add("afade=t=in:st=0:d=" + fadeIn +
-                        ",afade=t=out:st=" + (rEnd - fadeOut) + ":d=" + fadeOut);
-            } else {
-                cmd.add("afade=t=in:st=0:d=" + fadeIn +
-                        ",afade=t=out:st=" + (rEnd - fadeOut) + ":d=" + fadeOut);
+            // One filter chain (ffmpeg keeps only the last -af): the volume, then each fade that
+            // is chosen. The output starts at the range start, so the fade-out starts fadeOut
+            // seconds before the range's own length. For example, 1000-4000 and fadeOut 1 give st=2.
+            String filter = "volume=" + speed;
+            if (fadeIn > 0) {
+                filter += ",afade=t=in:st=0:d=" + fadeIn;
             }
+            if (fadeOut > 0) {
+                filter += ",afade=t=out:st=" + (duration / 1000f - fadeOut) + ":d=" + fadeOut;
+            }
+            cmd.add("-af");
+            cmd.add(filter);
         } else {
             cmd.add("copy");
         }
