@@ -13,7 +13,7 @@ public abstract class MediaParser extends SoundData {
     public File file;
     public ProgressListener listener;
 
-    public static final MediaParserFactory[] factories = {Mp4Parser.factory(), WavParser.factory()};
+    public static final MediaParserFactory[] factories = {Mp4Parser.factory(), WavParser.factory(), Mp3Parser.factory()};
 
     /**
      * Told the fraction parsed so far; returning false stops the parse.

@@ -17,8 +17,8 @@ public class BitrateProbeCallback implements garteto.command.CommandListener {
 
     /**
      * Adds the bit_rate of every audio stream to unusedIndex, then divides by 1000 using integer
-     * division: 128000 gives 128 Kbps. Without probe streams, the value falls back to 320. A
-     * non-numeric bit_rate throws NumberFormatException. The result becomes both the seek bar
+     * division: 128000 gives 128 Kbps. A stream without one (FLAC) takes the format's bit_rate.
+     * Without probe streams, the value falls back to 320. The result becomes both the seek bar
      * maximum and its starting value.
      */
     @Override
@@ -29,7 +29,8 @@ public class BitrateProbeCallback implements garteto.command.CommandListener {
         if (format != null && format.streams != null) {
             for (garteto.probe.StreamInformation stream : format.streams) {
                 if (stream.getStringProperty("codec_type").equalsIgnoreCase("audio")) {
-                    activity.unusedIndex += Integer.parseInt(stream.getStringProperty("bit_rate"));
+                    String bitrate = stream.getStringProperty("bit_rate");
+                    activity.unusedIndex += Integer.parseInt(bitrate != null ? bitrate : format.bitrate);
                 }
             }
 

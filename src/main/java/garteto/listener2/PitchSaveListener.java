@@ -37,8 +37,11 @@ public class PitchSaveListener implements SaveAudioFileHelper.AudioSaveListener 
         // Output always goes first to temp.mp3 in outputDir; this path travels on as
         // tempOutputFile.
         String tempOutputFile = outputDir + "/" + "temp.mp3";
-        // Pitch mode: atempo changes the speed and asetrate sets the rate, while -ar gives the
-        // output the same rate. E.g. speed 1.5 with 44100 gives "atempo=1.5,asetrate=44100".
+        // Pitch mode: the input is resampled to the chosen rate, asetrate relabels it at rate *
+        // pitch (higher and shorter by pitch), aresample brings it back to the chosen rate, and
+        // atempo gives the chosen speed and undoes the length change, each within atempo's 0.5-2.
+        // E.g. speed 1.5, pitch 1.5 with 44100 gives "aresample=44100,asetrate=66150,
+        // aresample=44100,atempo=1.5,atempo=0.6666667".
         if (activity.isAudioPitch) {
             String inputUri = activity.audioPath;
             float speed = activity.speed;
@@ -50,9 +53,10 @@ public class PitchSaveListener implements SaveAudioFileHelper.AudioSaveListener 
             command.add("-i");
             command.add(inputUri);
             String sampleRateStr = MediaUtils.sampleRates[sampleRateIndex];
-            Integer.parseInt(sampleRateStr);
+            int sampleRate = Integer.parseInt(sampleRateStr);
             command.add("-filter:a");
-            command.add("atempo=" + speed + ",asetrate=" + sampleRateStr);
+            command.add("aresample=" + sampleRate + ",asetrate=" + Math.round(sampleRate * activity.pitch) + ",aresample="
+                    + sampleRate + ",atempo=" + speed + ",atempo=" + (1 / activity.pitch));
             command.add("-ar");
             command.add(sampleRateStr);
             command.add("-b:a");

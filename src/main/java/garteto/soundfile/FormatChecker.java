@@ -12,6 +12,7 @@ import java.nio.ShortBuffer;
 import java.util.Arrays;
 
 import garteto.audio.MediaParser;
+import garteto.audio.Mp3Parser;
 import garteto.audio.Mp4Parser;
 import garteto.audio.SoundData;
 import garteto.audio.WavParser;
@@ -48,7 +49,8 @@ public class FormatChecker extends SoundData {
             return true;
         }
         return Arrays.asList(Mp4Parser.factory().getExtensions()).contains(extension)
-                || Arrays.asList(WavParser.factory().getExtensions()).contains(extension);
+                || Arrays.asList(WavParser.factory().getExtensions()).contains(extension)
+                || Arrays.asList(Mp3Parser.factory().getExtensions()).contains(extension);
     }
 
     /**

@@ -123,6 +123,22 @@ public class AudioToolsTest {
     }
 
     @Test
+    public void anMp3FromThePickerIsReadFrameByFrameAndCut() throws Exception {
+        File song = tone("cut.mp3", 440, 6, 22050);
+        AudioListActivity picker = openPicker("audioTrim");
+        tap(picker, song);
+        AudioCutterActivity cutter = open(AudioCutterActivity.class, TestMedia.started(picker, AudioCutterActivity.class));
+        waitFor(() -> cutter.soundFile != null && !cutter.loadingDialog.isShowing(), "waveform not loaded");
+        // MPEG-2 frames of 576 samples at 22.05 kHz span the file's 6 s.
+        assertEquals(6.0, cutter.regularWaveform.framesToSeconds(cutter.totalFrames), 0.1);
+        assertTrue(cutter.soundFile.getFrameGains()[cutter.soundFile.getFrameCount() / 2] > 0);
+        type(cutter.startTimeText, "1");
+        type(cutter.endTimeText, "4");
+        cutter.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        assertEquals(3.0, TestMedia.duration(execute(TestMedia.started(cutter, ExecutionActivity.class))), 0.15);
+    }
+
+    @Test
     public void mergeJoinsThreeFilesInTheChosenOrder() throws Exception {
         File low = tone("low.mp3", 300, 2, 44100);
         File middle = tone("middle.mp3", 700, 3, 44100);
@@ -163,10 +179,12 @@ public class AudioToolsTest {
     }
 
     @Test
-    public void tempoOnePointFiveTakesTwoThirdsOfTheTime() throws Exception {
-        File song = tone("tempo.mp3", 440, 6, 48000);
+    public void tempoAndPitchOnePointFiveTakeTwoThirdsOfTheTimeAFifthHigher() throws Exception {
+        // 44.1 kHz in, saved at the dialog's 48 kHz
+        File song = tone("tempo.mp3", 440, 6, 44100);
         AudioPitchActivity pitch = open(AudioPitchActivity.class, pitchIntent(song, "isAudioPitch"));
         drag(pitch.speedSeekBar, 100);
+        drag(pitch.pitchSeekBar, 100);
         assertEquals(1.5f, pitch.speed, 0.001f);
         pitch.applyButton.performClick();
         TestMedia.idle();
@@ -174,15 +192,18 @@ public class AudioToolsTest {
 
         File out = execute(TestMedia.started(pitch, ExecutionActivity.class));
         assertEquals(4.0, TestMedia.duration(out), 0.15);
+        assertEquals(660, loudest(pcm(out), 1, 3, 440, 479, 660, 718));
     }
 
     @Test
     public void bitrateChangeWritesTheChosenBitrate() throws Exception {
-        File song = tone("rate.mp3", 440, 4, 44100, "-b:a", "192k");
+        File song = tone("rate.flac", 440, 4, 44100);
         AudioPitchActivity pitch = open(AudioPitchActivity.class, pitchIntent(song, "isAudioBitrate"));
-        // The probe of the file sets the slider's range and the old bitrate.
-        waitFor(() -> pitch.oldBitrateText.getText().toString().equals("192 Kbps"), "bitrate not probed");
-        assertEquals(192, pitch.bitrateSeekBar.getMax());
+        // The probe of the file sets the slider's range and the old bitrate: a FLAC stream has no
+        // bit_rate, so the format's.
+        int old = Integer.parseInt(TestMedia.probe(song, "format=bit_rate").trim()) / 1000;
+        waitFor(() -> pitch.oldBitrateText.getText().toString().equals(old + " Kbps"), "bitrate not probed");
+        assertEquals(old, pitch.bitrateSeekBar.getMax());
         drag(pitch.bitrateSeekBar, 64);
         int chosen = pitch.unusedIndex;
         assertEquals(64, chosen, 2);
@@ -211,7 +232,7 @@ public class AudioToolsTest {
 
     @Test
     public void splitGivesTwoFilesThatMeetAtTheSplitPoint() throws Exception {
-        File song = tone("split.mp3", 440, 6, 44100);
+        File song = tone("split.mp3", 440, 6.64, 44100);
         AudioPitchActivity pitch = open(AudioPitchActivity.class, pitchIntent(song, "isAudioSplit"));
         // The split point starts in the middle; one step back moves it a second earlier.
         assertEquals(3000, pitch.splitSeekBar.getProgress());
@@ -225,8 +246,7 @@ public class AudioToolsTest {
         waitFor(() -> split.root2.getVisibility() == View.VISIBLE, "split not saved");
         File first = new File(split.filePath1), second = new File(split.filePath2);
         assertEquals(2.0, TestMedia.duration(first), 0.1);
-        assertEquals(4.0, TestMedia.duration(second), 0.1);
-        assertEquals(6.0, TestMedia.duration(first) + TestMedia.duration(second), 0.15);
+        assertEquals(4.64, TestMedia.duration(second), 0.1);
     }
 
     @Test
@@ -376,7 +396,7 @@ public class AudioToolsTest {
     // ---- media
 
     /** A sine tone file in the media folder; the extension picks the codec. */
-    static File tone(String name, int hz, int seconds, int rate, String... options) throws Exception {
+    static File tone(String name, int hz, double seconds, int rate, String... options) throws Exception {
         File file = new File(dir, name);
         List<String> args = new ArrayList<>(Arrays.asList("-f", "lavfi", "-i", "sine=frequency=" + hz + ":duration=" + seconds,
                 "-ar", String.valueOf(rate), "-ac", "2"));

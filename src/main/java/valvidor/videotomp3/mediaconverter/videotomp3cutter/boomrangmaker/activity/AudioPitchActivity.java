@@ -416,9 +416,8 @@ public class AudioPitchActivity extends AppCompatActivity implements View.OnClic
      */
     public static void startSplitActivity(AudioPitchActivity activity, String suffix, File outputFolder) {
         // Progress is in milliseconds, so integer division cuts the split point down to whole
-        // seconds; with progress 75500 and max 180000 this gives 75 and 180.
+        // seconds; with progress 75500 this gives 75.
         int splitStartTime = activity.splitSeekBar.getProgress()/1000;
-        int splitEndTime = activity.splitSeekBar.getMax()/1000;
         // Command to split the audio file
         List<String> command = new LinkedList<>();
         command.add("-y");
@@ -429,9 +428,8 @@ public class AudioPitchActivity extends AppCompatActivity implements View.OnClic
         command.add("-f");
         command.add("segment");
         command.add("-segment_times");
-        // Two cut points are passed: the chosen split second and the end of the track. The example
-        // above gives "75,180".
-        command.add(String.valueOf(splitStartTime) + "," + String.valueOf(splitEndTime));
+        // The one cut point is the chosen split second, so the second part runs to the end.
+        command.add(String.valueOf(splitStartTime));
         command.add("-preset");
         command.add("ultrafast");
 
