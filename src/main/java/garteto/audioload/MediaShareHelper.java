@@ -3,9 +3,11 @@ package garteto.audioload;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -116,6 +118,20 @@ public class MediaShareHelper {
             }
             return result;
 
+        }
+
+        // The file's own row takes the tone flags (deleting it would delete the file too); a row is
+        // inserted only where the file has none. Returns the row's uri, to set as the tone.
+        public static Uri toneRow(ContentResolver resolver, String path, ContentValues values) {
+            Uri collection = MediaStore.Audio.Media.getContentUriForPath(path);
+            try (Cursor row = resolver.query(collection, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null)) {
+                if (row != null && row.moveToFirst()) {
+                    Uri uri = ContentUris.withAppendedId(collection, row.getLong(0));
+                    resolver.update(uri, values, null, null);
+                    return uri;
+                }
+            }
+            return resolver.insert(collection, values);
         }
 
         // show audio information dialog: 1. audio item, 2. location path, 3. activity
@@ -319,6 +335,7 @@ public class MediaShareHelper {
             bundle.putString("artist", audioArtist); // put audio artist into bundle
             // Uses the shared context, so the constructor must have run first.
             Intent intent = new Intent(context, AudioCutterActivity.class);
+            intent.putExtra("contentUri", Uri.fromFile(new File(audioItem.path)));
             intent.putExtra("bundle", bundle);
             context.startActivity(intent);
         }

@@ -70,7 +70,8 @@ public class RenameFileDialog extends DialogFragment implements View.OnClickList
                                 // file path.
                                 obj.put("path", path);
                                 obj.put("newPath", newfilepathname);
-                                obj.put("title", editName + extension);
+                                // The lists hold titles without the extension, as the next rename expects.
+                                obj.put("title", editName);
                                 obj.put("position", position);
                                 obj.put("fragPosition", fragPosition);
                                 Message msg = new Message();

@@ -3,12 +3,10 @@ package garteto.mediamanager;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -109,7 +107,7 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
     }
 
     /**
-     * Ringtone/Alarm picker. Set replaces the file's MediaStore row and applies the new Uri
+     * Ringtone/Alarm picker. Set gives the file's MediaStore row the tone flags and applies its Uri
      * through setToneWithPermission.
      */
     private void setTone(final String str) {
@@ -143,14 +141,11 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
             }
         };
         d.setSingleChoiceItems(options, 0, choiceListener);
-        // Replaces any existing MediaStore row for this file before inserting it with the chosen tone flags
+        // Gives the file's MediaStore row the chosen tone flags (a row is inserted only where it has none)
         DialogInterface.OnClickListener setListener = (dialog, which) -> {
-            Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(str);
             try {
-                ContentResolver contentResolver = owner.host.context.getContentResolver();
-                contentResolver.delete(contentUriForPath, "_data=?", new String[] {str});
-                // The returned Uri is both applied and handed back to the activity as the result.
-                Uri inUri = owner.host.context.getContentResolver().insert(contentUriForPath, content);
+                // The row's Uri is both applied and handed back to the activity as the result.
+                Uri inUri = MediaShareHelper.toneRow(owner.host.context.getContentResolver(), str, content);
                 AudioListFragment2.setToneWithPermission(owner.host, owner.host.context,inUri);
                 if (owner.host.getActivity() != null) {
                     owner.host.getActivity().setResult(Activity.RESULT_OK, new Intent().setData(inUri));

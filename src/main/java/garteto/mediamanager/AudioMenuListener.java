@@ -135,16 +135,11 @@ public class AudioMenuListener implements AudioMenuCallback {
                         // single choice list, first entry checked
                         builder1.setSingleChoiceItems(items, 0, listener);
                         DialogInterface.OnClickListener op = (dialog, which) -> {
-                            // The content URI is derived from the file path, and both the delete
-                            // and the insert use it.
-                            Uri k = MediaStore.Audio.Media.getContentUriForPath(path);
                             try {
-                                // Any existing row for this path is removed first, so the insert
-                                // creates one fresh row carrying the chosen flags. Its URI is
-                                // passed on for setting the ringtone.
-                                host.context.getContentResolver().delete(k,
-                                        MediaStore.MediaColumns.DATA + "=?", new String[]{path});
-                                Uri newUri = host.context.getContentResolver().insert(k, values);
+                                // The file's own row takes the chosen flags (a row is inserted
+                                // only where it has none). Its URI is passed on for setting the
+                                // ringtone.
+                                Uri newUri = MediaShareHelper.toneRow(host.context.getContentResolver(), path, values);
                                 AudioMergeFragment.setRingtoneWithPermission(host, host.context, newUri);
                                 if (host.getActivity() != null) {
                                     host.getActivity().setResult(Activity.RESULT_OK, new Intent().setData(newUri));

@@ -3,12 +3,10 @@ package garteto.mediamanager;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -152,15 +150,12 @@ public class AudioOptionsMenu implements AudioMenuCallback {
 						}
 					};
                     d.setSingleChoiceItems(options, 0, choiceListener);
-                    // Replaces any existing MediaStore row for this file before inserting it with the chosen tone flags
+                    // Gives the file's MediaStore row the chosen tone flags (a row is inserted only where it has none)
                     DialogInterface.OnClickListener setListener = (dialog, which) -> {
-						Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(str);
 						try {
-							ContentResolver contentResolver = host.context.getContentResolver();
-							contentResolver.delete(contentUriForPath, "_data=?", new String[] {str});
-							// insert returns the new row's Uri. That Uri is applied as the system
-							// sound and also returned to the activity as result data.
-							Uri inUri = host.context.getContentResolver().insert(contentUriForPath, content);
+							// The row's Uri is applied as the system sound and also returned to
+							// the activity as result data.
+							Uri inUri = MediaShareHelper.toneRow(host.context.getContentResolver(), str, content);
 							AudioListFragment.applySystemSound(host, host.context,inUri);
 							if (host.getActivity() != null) {
 								host.getActivity().setResult(Activity.RESULT_OK, new Intent().setData(inUri));

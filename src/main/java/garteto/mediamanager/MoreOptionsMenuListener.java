@@ -70,6 +70,7 @@ public class MoreOptionsMenuListener implements ItemMenuListener {
 
         // intent for the video cutter activity
         Intent cutterIntent = new Intent(fragment.context, VideoCutterActivity.class);
+        cutterIntent.putExtra("contentUri", item.uri);
 
         // args and cutterIntent are created once per popup. Each case puts its own flag into that
         // shared bundle before attaching it to the intent.
@@ -198,6 +199,7 @@ public class MoreOptionsMenuListener implements ItemMenuListener {
                         // Blur mask is the only option that goes to VideoCropActivity; it uses the
                         // same bundle and skips the dimension check.
                         Intent maskBlurIntent = new Intent(fragment.context, VideoCropActivity.class);
+                        maskBlurIntent.putExtra("contentUri", item.uri);
 
                         args.putBoolean("isBlurMask", true);
                         maskBlurIntent.putExtra("bundle", args);

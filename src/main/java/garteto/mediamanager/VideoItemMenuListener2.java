@@ -58,6 +58,7 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
         // This is the shared target for the cutter-based actions. Blur mask and audio conversion
         // build their own intents.
         Intent intent = new Intent(holder.context, VideoCutterActivity.class);
+        intent.putExtra("contentUri", items.uri);
 
         // Mute and GIF-to-video are hidden from this menu.
         opt.getMenu().findItem(R.id.mute_video).setVisible(false);
@@ -163,6 +164,7 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                     case R.id.blur_mask:
                         //passing the path of the video selected to the video crop activity
                         Intent blurMaskIntent = new Intent(holder.context, VideoCropActivity.class);
+                        blurMaskIntent.putExtra("contentUri", items.uri);
                         bundle.putBoolean("isBlurMask", true);
                         blurMaskIntent.putExtra("bundle", bundle);
                         if (holder.isAdded() && holder.context != null) {
@@ -175,6 +177,7 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                     case R.id.convert_to_audio:
                         //passing the path of the video selected to the video converter activity
                         Intent audioToVideoIntent = new Intent(holder.context, VideoConverterActivity.class);
+                        audioToVideoIntent.putExtra("contentUri", items.uri);
                         // The "videoToAudio" flag selects audio extraction in
                         // VideoConverterActivity.
                         bundle.putBoolean("videoToAudio", true);

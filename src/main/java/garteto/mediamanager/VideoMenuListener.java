@@ -57,6 +57,7 @@ public class VideoMenuListener implements ItemMenuListener {
         // Most entries open VideoCutterActivity through this intent. Convert to audio and blur
         // mask build their own intents.
         Intent intent = new Intent(fragment.context, VideoCutterActivity.class);
+        intent.putExtra("contentUri", item.uri);
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @SuppressLint("NonConstantResourceId")
             @Override
@@ -111,6 +112,7 @@ public class VideoMenuListener implements ItemMenuListener {
                         // Audio conversion goes to VideoConverterActivity and skips the width and
                         // height check.
                         Intent audioConvertIntent = new Intent(fragment.context, VideoConverterActivity.class);
+                        audioConvertIntent.putExtra("contentUri", item.uri);
                         bundle.putBoolean("videoToAudio", true);
                         audioConvertIntent.putExtra("bundle", bundle);
                         if (fragment.isAdded() && fragment.context != null) {
@@ -149,6 +151,7 @@ public class VideoMenuListener implements ItemMenuListener {
                         // Blur mask opens VideoCropActivity and also skips the width and height
                         // check.
                         Intent cropIntent = new Intent(fragment.context, VideoCropActivity.class);
+                        cropIntent.putExtra("contentUri", item.uri);
                         bundle.putBoolean("isBlurMask", true);
                         cropIntent.putExtra("bundle", bundle);
                         if (fragment.isAdded() && fragment.context != null) {

@@ -54,6 +54,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
         bundle.putString("width", width);
         bundle.putString("height", height);
         Intent cutterIntent = new Intent(host.context, VideoCutterActivity.class);
+        cutterIntent.putExtra("contentUri", item.uri);
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             @SuppressLint("NonConstantResourceId")
@@ -97,6 +98,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                     // width/height check.
                     case R.id.blur_mask:
                         intent = new Intent(host.context, VideoCropActivity.class);
+                        intent.putExtra("contentUri", item.uri);
                         bundle.putBoolean("isBlurMask", true);
                         intent.putExtra("bundle", bundle);
                         if (host.isAdded() && host.context != null) {
@@ -119,6 +121,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                     // Audio conversion goes to the converter activity and needs no resolution.
                     case R.id.convert_to_audio:
                         intent = new Intent(host.context, VideoConverterActivity.class);
+                        intent.putExtra("contentUri", item.uri);
                         bundle.putBoolean("videoToAudio", true);
                         intent.putExtra("bundle", bundle);
                         if (host.isAdded() && host.context != null) {

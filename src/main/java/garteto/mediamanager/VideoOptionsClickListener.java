@@ -64,6 +64,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
         // Most choices share this one intent to VideoCutterActivity. Only blur_mask builds its own
         // intent to VideoCropActivity.
         Intent i = new Intent(host.context, VideoCutterActivity.class);
+        i.putExtra("contentUri", videoItem.uri);
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @SuppressLint("NonConstantResourceId")
             @Override
@@ -174,6 +175,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                         // Blur mask reuses the shared bundle but sends it to the crop screen, and
                         // it also skips the width/height check.
                         Intent intent = new Intent(host.context, VideoCropActivity.class);
+                        intent.putExtra("contentUri", videoItem.uri);
                         bundle.putBoolean("isBlurMask", true);
                         intent.putExtra("bundle", bundle);
                         if (host.isAdded() && host.context != null) {

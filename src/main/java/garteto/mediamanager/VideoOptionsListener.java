@@ -57,6 +57,7 @@ public class VideoOptionsListener implements ItemMenuListener {
         // Most entries open VideoCutterActivity and differ only by that flag; blur mask and audio
         // conversion use their own activities.
         final Intent intent = new Intent(this.owner.context, VideoCutterActivity.class);
+        intent.putExtra("contentUri", videoItem.uri);
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @SuppressLint("NonConstantResourceId")
             @Override
@@ -99,6 +100,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                     case R.id.blur_mask:
                         // Blur mask opens the crop activity and skips the resolution check.
                         Intent cropIntent = new Intent(owner.context, VideoCropActivity.class);
+                        cropIntent.putExtra("contentUri", videoItem.uri);
                         bundle.putBoolean("isBlurMask", true);
                         cropIntent.putExtra("bundle", bundle);
                         if (owner.isAdded() && owner.context != null) {
@@ -121,6 +123,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                     case R.id.convert_to_audio:
                         // Audio conversion uses its own activity and needs no resolution.
                         Intent converterIntent = new Intent(owner.context, VideoConverterActivity.class);
+                        converterIntent.putExtra("contentUri", videoItem.uri);
                         bundle.putBoolean("videoToAudio", true);
                         converterIntent.putExtra("bundle", bundle);
                         if (owner.isAdded() && owner.context != null) {

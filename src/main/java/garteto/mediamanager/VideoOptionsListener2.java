@@ -62,6 +62,7 @@ public class VideoOptionsListener2 implements ItemMenuListener {
         // Every editor choice except blur mask goes to VideoCutterActivity and differs only by its
         // flag key.
         Intent intent = new Intent(fragment.context, VideoCutterActivity.class);
+        intent.putExtra("contentUri", videoItem.uri);
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @SuppressLint({"NonConstantResourceId"})
             @Override
@@ -87,6 +88,7 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                     // Like boomerang, it skips the width/height check.
                     case R.id.blur_mask: {
                         Intent intent1 = new Intent(fragment.context, VideoCropActivity.class);
+                        intent1.putExtra("contentUri", videoItem.uri);
                         bundle.putBoolean("isBlurMask", true);
                         intent1.putExtra("bundle", bundle);
                         if (fragment.isAdded() && fragment.context != null)

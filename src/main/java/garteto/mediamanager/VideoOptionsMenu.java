@@ -60,6 +60,7 @@ public class VideoOptionsMenu implements ItemMenuListener{
         // Shared target for every tool except blur_mask, which uses VideoCropActivity, and
         // open_with, which uses a chooser.
         Intent intent = new Intent(host.context, VideoCutterActivity.class);
+        intent.putExtra("contentUri", videoItem.uri);
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             // Resource IDs are used as case labels, so the lint warning about non-constant IDs is
             // suppressed here.
@@ -236,6 +237,7 @@ public class VideoOptionsMenu implements ItemMenuListener{
                         // A separate intent is used so the shared VideoCutterActivity intent is
                         // left untouched. No width or height check is done here.
                         Intent cropIntent = new Intent(host.context, VideoCropActivity.class);
+                        cropIntent.putExtra("contentUri", videoItem.uri);
                         bundle.putBoolean("isBlurMask", true);
                         cropIntent.putExtra("bundle", bundle);
                         if(host.isAdded() && host.context!=null){

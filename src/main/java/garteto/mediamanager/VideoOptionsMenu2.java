@@ -65,6 +65,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
         // Default target for most modes; convert_to_audio and blur_mask build their own intents
         // for other activities.
         final Intent intent = new Intent(host.context, VideoCutterActivity.class);
+        intent.putExtra("contentUri", item.uri);
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             // Switching on R.id values raises this lint warning where resource ids are not
             // compile-time constants.
@@ -158,6 +159,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                         // Audio extraction goes to VideoConverterActivity instead of
                         // VideoCutterActivity, still carrying the shared bundle.
                         Intent intent1 = new Intent(host.context, VideoConverterActivity.class);
+                        intent1.putExtra("contentUri", item.uri);
                         bundle.putBoolean("videoToAudio", true);
                         intent1.putExtra("bundle", bundle);
                         if (host.isAdded() && host.context != null)
@@ -243,6 +245,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                         // Blur masking opens VideoCropActivity and, unlike cropping, does not
                         // require width and height.
                         Intent intent12 = new Intent(host.context, VideoCropActivity.class);
+                        intent12.putExtra("contentUri", item.uri);
                         bundle.putBoolean("isBlurMask", true);
                         intent12.putExtra("bundle", bundle);
                         if (host.isAdded() && host.context != null)

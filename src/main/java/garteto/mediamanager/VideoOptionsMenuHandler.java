@@ -70,6 +70,7 @@ public class VideoOptionsMenuHandler implements ItemMenuListener {
       // Most operations launch VideoCutterActivity through this one intent. Blur mask and convert
       // to audio build their own intents for other activities.
       Intent intent = new Intent(this.host.context, VideoCutterActivity.class);
+      intent.putExtra("contentUri", videoItem.uri);
 
       //adding click listener
       popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -212,6 +213,7 @@ public class VideoOptionsMenuHandler implements ItemMenuListener {
                   // Blur mask opens VideoCropActivity but still carries the shared bundle with
                   // path, title and size.
                   Intent intent1 = new Intent(VideoOptionsMenuHandler.this.host.context, VideoCropActivity.class);
+                  intent1.putExtra("contentUri", videoItem.uri);
                   bundle.putBoolean("isBlurMask", true);
                   intent1.putExtra("bundle", bundle);
 
@@ -349,6 +351,7 @@ public class VideoOptionsMenuHandler implements ItemMenuListener {
 
                   // Convert to audio is the only branch that targets VideoConverterActivity.
                   Intent intent2 = new Intent(VideoOptionsMenuHandler.this.host.context, VideoConverterActivity.class);
+                  intent2.putExtra("contentUri", videoItem.uri);
                   bundle.putBoolean("videoToAudio", true);
                   intent2.putExtra("bundle", bundle);
 

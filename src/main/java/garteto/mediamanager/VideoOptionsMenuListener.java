@@ -60,6 +60,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
     // Most entries launch VideoCutterActivity with this one intent. Convert-to-audio, blur mask
     // and open-with build their own intents.
     Intent videoIntent = new Intent(fragment.context, VideoCutterActivity.class);
+    videoIntent.putExtra("contentUri", item.uri);
 
     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
       @SuppressLint("NonConstantResourceId")
@@ -87,6 +88,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
             break;
           case R.id.convert_to_audio:
             Intent intent21 = new Intent(fragment.context, VideoConverterActivity.class);
+            intent21.putExtra("contentUri", item.uri);
             bundle.putBoolean("videoToAudio", true);
             intent21.putExtra("bundle", bundle);
             if (fragment.isAdded() && fragment.context != null) {
@@ -228,6 +230,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
           case R.id.blur_mask:
 
             Intent intent2 = new Intent(fragment.context, VideoCropActivity.class);
+            intent2.putExtra("contentUri", item.uri);
             bundle.putBoolean("isBlurMask", true);
             intent2.putExtra("bundle", bundle);
             if (fragment.isAdded() && fragment.context != null) {

@@ -57,6 +57,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
         // Most entries reuse this one VideoCutterActivity intent, and the flag put into the bundle
         // selects what that screen does.
         final Intent cutterIntent = new Intent(this.owner.context, VideoCutterActivity.class);
+        cutterIntent.putExtra("contentUri", video.uri);
         rightPopup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             @SuppressLint({ "NonConstantResourceId" })
@@ -203,6 +204,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         // Blur mask opens VideoCropActivity with its own intent instead of the
                         // shared cutter intent.
                         final Intent intent = new Intent(VideoOptionsMenuListener2.this.owner.context, VideoCropActivity.class);
+                        intent.putExtra("contentUri", video.uri);
                         bundle.putBoolean("isBlurMask", true);
                         intent.putExtra("bundle", bundle);
                         if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
@@ -275,6 +277,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         // Convert to audio goes to VideoConverterActivity, with videoToAudio as
                         // the flag.
                         final Intent intent = new Intent(VideoOptionsMenuListener2.this.owner.context, VideoConverterActivity.class);
+                        intent.putExtra("contentUri", video.uri);
                         bundle.putBoolean("videoToAudio", true);
                         intent.putExtra("bundle", bundle);
                         if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {

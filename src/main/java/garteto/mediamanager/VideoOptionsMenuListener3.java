@@ -63,6 +63,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
         // Shared intent for the entries that open VideoCutterActivity. Blur mask and convert to
         // audio build their own intents for VideoCropActivity and VideoConverterActivity.
         Intent intent = new Intent(owner.context, VideoCutterActivity.class);
+        intent.putExtra("contentUri", item.uri);
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @SuppressLint("NonConstantResourceId")
             @Override
@@ -115,6 +116,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                     // resolution.
                     case R.id.blur_mask:
                         Intent intent1 = new Intent(owner.context, VideoCropActivity.class);
+                        intent1.putExtra("contentUri", item.uri);
                         bundle.putBoolean("isBlurMask", true);
                         intent1.putExtra("bundle", bundle);
                         if (owner.isAdded()) {
@@ -142,6 +144,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                     // "videoToAudio".
                     case R.id.convert_to_audio:
                         Intent intent2 = new Intent(owner.context, VideoConverterActivity.class);
+                        intent2.putExtra("contentUri", item.uri);
                         bundle.putBoolean("videoToAudio", true);
                         intent2.putExtra("bundle", bundle);
                         if (owner.isAdded()) {

@@ -69,6 +69,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
         // Most actions open the cutter activity and tell it which mode to use through a boolean in
         // the bundle.
         intent = new Intent(owner.context, VideoCutterActivity.class);
+        intent.putExtra("contentUri", item.uri);
         menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             // Lint flags switching on R ids because they may not be compile-time constants.
             @SuppressLint("NonConstantResourceId")
@@ -176,6 +177,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
                     // check width or height.
                     case R.id.blur_mask: {
                         Intent intent = new Intent(owner.context, VideoCropActivity.class);
+                        intent.putExtra("contentUri", item.uri);
                             bundle.putBoolean("isBlurMask", true);
                             intent.putExtra("bundle", bundle);
                             if (owner.isAdded() && owner.context!=null) {
@@ -224,6 +226,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
                         // Audio conversion uses its own intent to the converter activity, not the
                         // shared cutter intent, and skips the resolution check.
                         Intent intentAudio = new Intent(owner.context, VideoConverterActivity.class);
+                        intentAudio.putExtra("contentUri", item.uri);
                         bundle.putBoolean("videoToAudio", true);
                         intentAudio.putExtra("bundle", bundle);
                         if (owner.isAdded() && owner.context!=null) {

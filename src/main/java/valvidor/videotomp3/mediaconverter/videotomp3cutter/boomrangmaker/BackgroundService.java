@@ -32,6 +32,7 @@ public class BackgroundService extends Service {
     public static String videoName;
     public static boolean isVideo = true;
     public static String outputFilePath;
+    public static Uri outputUri;
     public static NotificationManagerCompat notificationManager;
     public static NotificationCompat.Builder notificationBuilder;
     public static int notificationId;
@@ -47,18 +48,18 @@ public class BackgroundService extends Service {
         intent.setAction(Intent.ACTION_VIEW);
         try {
             if (isVideo) {
-                intent.setDataAndType(Uri.parse(outputFilePath), "video/*");
+                intent.setDataAndType(outputUri, "video/*");
             } else {
                 if (outputFilePath.contains(".gif")) {
                     Toast.makeText(serviceContext, "Can not play Gif from Notification", Toast.LENGTH_SHORT).show();
                 } else {
-                    intent.setDataAndType(Uri.parse(outputFilePath), "audio/*");
+                    intent.setDataAndType(outputUri, "audio/*");
                 }
             }
-            // Required because the activity is started from a service context, not from an
-            // activity.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            serviceContext.startActivity(Intent.createChooser(intent, "Open With"));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            // The chooser needs FLAG_ACTIVITY_NEW_TASK because it is started from a service
+            // context, not from an activity.
+            serviceContext.startActivity(Intent.createChooser(intent, "Open With").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (ActivityNotFoundException activityNotFoundException) {
             Toast.makeText(serviceContext, "No App found to perform this action", Toast.LENGTH_LONG).show();
             activityNotFoundException.printStackTrace();
@@ -160,6 +161,7 @@ public class BackgroundService extends Service {
             videoName = intent.getStringExtra("videoName");
             isVideo = intent.getBooleanExtra("isVideo", true);
             outputFilePath = intent.getStringExtra("outputFilePath");
+            outputUri = intent.getParcelableExtra("outputUri");
             long executionId = intent.getLongExtra("executionId", 0);
 
             notificationManager = NotificationManagerCompat.from(this);

@@ -38,6 +38,8 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import garteto.audioload.MediaPathResolver;
+
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioCutterActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioListActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.ExecutionActivity;
@@ -273,14 +275,17 @@ public class MediaCoreTest {
         audio.openWithButton.performClick();
         Intent view = shadowOf(audio).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(audio.filePath, view.getData().getPath());
+        assertEquals(audio.outputUri, view.getData());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         audio.setAsButton.performClick();
         AlertDialog setAs = (AlertDialog) ShadowDialog.getLatestDialog();
         setAs.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestMedia.idle();
         assertEquals("Successfully Set as Ringtone!", ((android.widget.TextView) audio.toastView.findViewById(R.id.message)).getText());
-        assertNotNull(android.media.RingtoneManager.getActualDefaultRingtoneUri(app, android.media.RingtoneManager.TYPE_RINGTONE));
+        // The file's own row is the ringtone, and the file stays.
+        assertTrue(new File(audio.filePath).exists());
+        assertEquals(audio.filePath, MediaPathResolver.resolvePath(app, android.media.RingtoneManager.getActualDefaultRingtoneUri(app, android.media.RingtoneManager.TYPE_RINGTONE)));
 
         // A video result offers convert-to-audio, which opens the converter on the result.
         File temp = new File(app.getCacheDir(), "temp.mp4");

@@ -17,6 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -29,15 +30,18 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +58,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
+import garteto.audioload.MediaPathResolver;
 import garteto.audioload.MediaUtils;
 import garteto.mediamanager.AudioMergeFragment;
 import garteto.mediamanager.VideoCutterFragment;
@@ -81,7 +86,12 @@ public class MyCreationsTest {
 
     @Before
     public void mediaStore() throws Exception {
-        dir = Files.createTempDirectory("my-creations").toFile();
+        // Inside the app's external files, which the app's FileProvider shares; FileProvider keeps
+        // each authority's folders from the first test that asked, so they are looked up afresh.
+        dir = Files.createTempDirectory(RuntimeEnvironment.getApplication().getExternalFilesDir(null).toPath(), "my-creations").toFile();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         TestMedia.useFolder(dir);
         AudioListActivity.selectedItems = new ArrayList<>();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -117,11 +127,19 @@ public class MyCreationsTest {
         row(list, 0).findViewById(R.id.constraint_nameView).performClick();
         assertEquals(Uri.parse(third.getPath()), chosen(screen, Intent.ACTION_VIEW).getData());
 
-        // Share (audio): the merged file's uri goes out with ACTION_SEND.
+        // Share (audio): the merged file's content uri goes out with ACTION_SEND.
         screen.viewPager.setCurrentItem(3);
         RecyclerView audioList = ((AudioMergeFragment) screen.pagerAdapter.getItem(3)).recyclerView;
         menu(row(audioList, 0), R.id.share);
-        assertEquals(Uri.fromFile(merged), chosen(screen, Intent.ACTION_SEND).getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("content", ((Uri) chosen(screen, Intent.ACTION_SEND).getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        // Cut: the audio cutter gets the file's uri.
+        menu(row(audioList, 0), R.id.cut);
+        assertEquals(Uri.fromFile(merged), shadowOf(screen).getNextStartedActivity().getParcelableExtra("contentUri"));
+        // Set as ringtone: the file's own row becomes the ringtone and the file stays.
+        menu(row(audioList, 0), R.id.set_as);
+        confirm();
+        assertTrue(merged.exists());
+        assertEquals(merged.getPath(), MediaPathResolver.resolvePath(screen, RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_RINGTONE)));
 
         // Info: the real length and size of the file.
         screen.viewPager.setCurrentItem(1);
@@ -141,14 +159,19 @@ public class MyCreationsTest {
         Bundle bundle = edit.getBundleExtra("bundle");
         assertEquals(third.getPath(), bundle.getString("path"));
         assertTrue(bundle.getBoolean("muteVideo"));
+        TestMedia.describe(third);
+        open(VideoCutterActivity.class, edit);
+        assertEquals(third.getPath(), VideoCutterActivity.videoPath);
 
-        // Rename: the file gets the new name and the row shows it.
+        // Rename, twice: the file gets the new name and the row shows it.
+        menu(row(list, 0), R.id.rename);
+        rename(screen, "trip");
         menu(row(list, 0), R.id.rename);
         rename(screen, "holiday");
         File renamed = new File(third.getParent(), "holiday.mp4");
         assertTrue(renamed.exists());
         assertFalse(third.exists());
-        assertEquals("holiday.mp4", VideoCutterFragment.videoList.get(0).title);
+        assertEquals("holiday", VideoCutterFragment.videoList.get(0).title);
         assertEquals(renamed.getPath(), VideoCutterFragment.videoList.get(0).path);
 
         // A file that is gone is not renamed: the dialog says so and stays open.
@@ -199,7 +222,7 @@ public class MyCreationsTest {
         File renamed = new File(merged.getParent(), "song.mp3");
         assertTrue(renamed.exists());
         AudioItem item = AudioMergeFragment.audioFiles.get(0);
-        assertEquals("song.mp3", item.title);
+        assertEquals("song", item.title);
         assertEquals(renamed.getPath(), item.path);
     }
 
@@ -234,6 +257,15 @@ public class MyCreationsTest {
                 String.valueOf(notification().extras.getCharSequence(Notification.EXTRA_TEXT))), "not told done");
         Notification done = notification();
         assertEquals(Arrays.asList("Delete", "Play"), Arrays.asList(done.actions[0].title.toString(), done.actions[1].title.toString()));
+
+        // Play opens the output's content uri in a player chooser, as a new task from the service.
+        done.actions[1].actionIntent.send();
+        TestMedia.idle();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue((chooser.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(run.outputUri, view.getData());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test

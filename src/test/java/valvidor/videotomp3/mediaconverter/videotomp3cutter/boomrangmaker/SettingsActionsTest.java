@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,7 @@ public class SettingsActionsTest {
         SettingActivity settings = openSettings();
         ShadowActivity shadow = shadowOf(settings);
         String pkg = settings.getPackageName();
+        assertEquals("Version 33", ((TextView) settings.findViewById(R.id.txt_app_version)).getText().toString());
 
         settings.findViewById(R.id.linear_share).performClick();
         Intent share = chosen(shadow.getNextStartedActivity());

@@ -827,6 +827,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                 serviceIntent.putExtra("videoName", title);
                 serviceIntent.putExtra("isVideo", isVideo);
                 serviceIntent.putExtra("outputFilePath", filePath);
+                serviceIntent.putExtra("outputUri", outputUri);
                 startService(serviceIntent);
                 break;
             case R.id.iv_cancel_operation:
@@ -961,11 +962,9 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                     MediaUtils.logAnalyticsEvent("activity_execution_set_as", bundle);
 
                     Uri newUri = null;
-                    // Remove any existing entry for this file before inserting it again
-                    Uri uri = MediaStore.Audio.Media.getContentUriForPath(filePath);
                     try {
-                        getContentResolver().delete(uri, "_data=?", new String[]{filePath});
-                        newUri = getContentResolver().insert(uri, values);
+                        // The file's own row takes the tone flags (a row is inserted only where it has none)
+                        newUri = garteto.audioload.MediaShareHelper.toneRow(getContentResolver(), filePath, values);
                         // applySetAs may first send the user to grant the write-settings
                         // permission before the tone is applied.
                         applySetAs(newUri);
@@ -994,7 +993,8 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                                 String intentType = "audio/*";
                                 Intent intent = new Intent();
                                 intent.setAction(Intent.ACTION_VIEW);
-                                intent.setDataAndType(Uri.parse(filePath), intentType);
+                                intent.setDataAndType(outputUri, intentType);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 startActivity(intent);
                             } catch (ActivityNotFoundException e) {
                                 Toast.makeText(this, "No App found to perform this action", Toast.LENGTH_LONG).show();
@@ -1025,7 +1025,8 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                                 } else {
                                     Intent intent = new Intent();
                                     intent.setAction(Intent.ACTION_VIEW);
-                                    intent.setDataAndType(Uri.parse(filePath), intentType);
+                                    intent.setDataAndType(outputUri, intentType);
+                                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     startActivity(intent);
                                 }
                             } catch (ActivityNotFoundException e) {

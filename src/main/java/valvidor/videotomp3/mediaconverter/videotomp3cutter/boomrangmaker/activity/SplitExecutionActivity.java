@@ -515,14 +515,10 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
             bundle.putBoolean("set_as_alarm", setAsAlarm);
             MediaUtils.logAnalyticsEvent("activity_execution_set_as", bundle);
 
-            // The existing MediaStore row for the same DATA path is deleted before the insert, so
-            // the path keeps one entry carrying the newly chosen flags. insert returns the Uri
-            // that is then applied as ringtone or alarm.
-            Uri uri = MediaStore.Audio.Media.getContentUriForPath(filePath);
+            // The file's own MediaStore row takes the newly chosen flags (a row is inserted only
+            // where it has none); its Uri is then applied as ringtone or alarm.
             try {
-                getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{filePath});
-
-                uri = getContentResolver().insert(uri, contentValues);
+                Uri uri = garteto.audioload.MediaShareHelper.toneRow(getContentResolver(), filePath, contentValues);
                 requestWriteSettings(uri);
                 Intent setDataIntent = new Intent();
                 setDataIntent.setData(uri);
