@@ -6,11 +6,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -46,6 +48,16 @@ public class StartRunner {
                 TestMedia.describe(file);
             }
         }
+        // Native graphics' first use (its JNI class look-ups) happens here, on this thread: Glide's
+        // workers decoding the picker's thumbnails at once would race on it and abort or hang the JVM.
+        File dot = File.createTempFile("dot", ".png");
+        try (FileOutputStream out = new FileOutputStream(dot)) {
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        try (FileInputStream in = new FileInputStream(dot)) {
+            BitmapFactory.decodeFileDescriptor(in.getFD());
+        }
+        dot.delete();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashScreen.class);
         Activity front = Robolectric.buildActivity(SplashScreen.class, launcher).setup().get();
@@ -80,7 +92,7 @@ public class StartRunner {
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
                 Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
                         .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]);
-                shadowOf(front).receiveResult(shadowOf(front).getNextStartedActivityForResult().intent, Activity.RESULT_OK, answer);
+                shadowOf(front).receiveResult(next, Activity.RESULT_OK, answer);
                 shadowOf(Looper.getMainLooper()).idle();
                 continue;
             }
