@@ -106,6 +106,25 @@ public class MoreOptionsMenuListener implements ItemMenuListener {
                         }
                         break;
 
+                    case R.id.add_audio:
+                        if(width!=null && height!=null) {
+                            args.putBoolean("addAudio", true);
+                            args.putString("duration", item.duration);
+                            cutterIntent.putExtra("bundle", args);
+
+                            if (fragment.isAdded() && fragment.context != null) {
+                                fragment.context.startActivity(cutterIntent);
+                            } else {
+                                Toast.makeText(fragment.context,
+                                        "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
+                            }
+
+                        }else{
+                            Toast.makeText(fragment.context,
+                                    "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
+                        }
+                        break;
+
                     case R.id.convert_to_gif:
                         if(width!=null && height!=null) {
                             args.putBoolean("videoToGif", true);
@@ -146,6 +165,7 @@ public class MoreOptionsMenuListener implements ItemMenuListener {
                         if(width!=null && height!=null) {
                             args.putBoolean("isCrop", true);
                             cutterIntent.putExtra("bundle", args);
+                            cutterIntent.setClass(fragment.context, VideoCropActivity.class);
 
                             if (fragment.isAdded() && fragment.context != null) {
                                 fragment.context.startActivity(cutterIntent);
@@ -196,7 +216,7 @@ public class MoreOptionsMenuListener implements ItemMenuListener {
 
                     case R.id.blur_mask:
 
-                        // Blur mask is the only option that goes to VideoCropActivity; it uses the
+                        // Blur mask goes to VideoCropActivity, as crop does; it uses the
                         // same bundle and skips the dimension check.
                         Intent maskBlurIntent = new Intent(fragment.context, VideoCropActivity.class);
                         maskBlurIntent.putExtra("contentUri", item.uri);

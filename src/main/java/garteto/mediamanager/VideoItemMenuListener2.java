@@ -206,6 +206,7 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isCrop", true);
                             intent.putExtra("bundle", bundle);
+                            intent.setClass(holder.context, VideoCropActivity.class);
 
                             if (holder.isAdded() && holder.context != null) {
                                 holder.context.startActivity(intent);

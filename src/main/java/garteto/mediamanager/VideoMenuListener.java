@@ -138,6 +138,7 @@ public class VideoMenuListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isCrop", true);
                             intent.putExtra("bundle", bundle);
+                            intent.setClass(fragment.context, VideoCropActivity.class);
                             if (fragment.isAdded() && fragment.context != null) {
                                 fragment.context.startActivity(intent);
                             } else {

@@ -147,6 +147,7 @@ public class VideoMenuListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isCrop", true);
                             cutterIntent.putExtra("bundle", bundle);
+                            cutterIntent.setClass(host.context, VideoCropActivity.class);
                             if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(cutterIntent);
                             } else {

@@ -127,6 +127,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isCrop", true);
                             i.putExtra("bundle", bundle);
+                            i.setClass(host.context, VideoCropActivity.class);
                             if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(i);
                             } else {

@@ -149,6 +149,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isCrop", true);
                             intent.putExtra("bundle", bundle);
+                            intent.setClass(owner.context, VideoCropActivity.class);
                             if (owner.isAdded() && owner.context != null) {
                                 owner.context.startActivity(intent);
                                 return true;

@@ -59,7 +59,7 @@ public class VideoOptionsListener2 implements ItemMenuListener {
         bundle.putString("resolution", resolution);
         bundle.putString("width", width);
         bundle.putString("height", height);
-        // Every editor choice except blur mask goes to VideoCutterActivity and differs only by its
+        // Every editor choice except blur mask and crop goes to VideoCutterActivity and differs only by its
         // flag key.
         Intent intent = new Intent(fragment.context, VideoCutterActivity.class);
         intent.putExtra("contentUri", videoItem.uri);
@@ -84,7 +84,20 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                             Toast.makeText(fragment.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                         break;
                     }
-                    // Blur mask is the one tool sent to VideoCropActivity, through its own intent.
+                    case R.id.add_audio: {
+                        if (width != null && height != null) {
+                            bundle.putBoolean("addAudio", true);
+                            bundle.putString("duration", videoItem.duration);
+                            intent.putExtra("bundle", bundle);
+                            if (fragment.isAdded() && fragment.context != null)
+                                fragment.context.startActivity(intent);
+                            else
+                                Toast.makeText(fragment.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
+                        } else
+                            Toast.makeText(fragment.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
+                    // Blur mask is sent to VideoCropActivity through its own intent.
                     // Like boomerang, it skips the width/height check.
                     case R.id.blur_mask: {
                         Intent intent1 = new Intent(fragment.context, VideoCropActivity.class);
@@ -123,6 +136,7 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isCrop", true);
                             intent.putExtra("bundle", bundle);
+                            intent.setClass(fragment.context, VideoCropActivity.class);
                             if (fragment.isAdded() && fragment.context != null)
                                 fragment.context.startActivity(intent);
                             else

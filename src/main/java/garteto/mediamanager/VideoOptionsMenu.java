@@ -57,7 +57,7 @@ public class VideoOptionsMenu implements ItemMenuListener{
         bundle.putString("resolution",videoResolution);
         bundle.putString("width",videoWidth);
         bundle.putString("height",videoHeight);
-        // Shared target for every tool except blur_mask, which uses VideoCropActivity, and
+        // Shared target for every tool except blur_mask and crop, which use VideoCropActivity, and
         // open_with, which uses a chooser.
         Intent intent = new Intent(host.context, VideoCutterActivity.class);
         intent.putExtra("contentUri", videoItem.uri);
@@ -220,6 +220,7 @@ public class VideoOptionsMenu implements ItemMenuListener{
                         if(videoWidth!=null && videoHeight!=null){
                             bundle.putBoolean("isCrop", true);
                             intent.putExtra("bundle", bundle);
+                            intent.setClass(host.context, VideoCropActivity.class);
                             if(host.isAdded() && host.context!=null){
                                 host.context.startActivity(intent);
                             }else {

@@ -120,6 +120,7 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isCrop", true);
                             intent.putExtra("bundle", bundle);
+                            intent.setClass(host.context, VideoCropActivity.class);
                             if (host.isAdded() && host.context != null)
                                 host.context.startActivity(intent);
                             else

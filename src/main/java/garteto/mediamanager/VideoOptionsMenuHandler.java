@@ -237,6 +237,7 @@ public class VideoOptionsMenuHandler implements ItemMenuListener {
 
                      bundle.putBoolean("isCrop", true);
                      intent.putExtra("bundle", bundle);
+                     intent.setClass(VideoOptionsMenuHandler.this.host.context, VideoCropActivity.class);
 
 
                         if (VideoOptionsMenuHandler.this.host.isAdded()) {

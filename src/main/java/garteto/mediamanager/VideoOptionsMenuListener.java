@@ -130,6 +130,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
             if (width != null && height != null) {
               bundle.putBoolean("isCrop", true);
               videoIntent.putExtra("bundle", bundle);
+              videoIntent.setClass(fragment.context, VideoCropActivity.class);
               if (fragment.isAdded() && fragment.context != null) {
                 fragment.context.startActivity(videoIntent);
               }

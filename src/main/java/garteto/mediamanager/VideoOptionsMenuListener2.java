@@ -172,6 +172,7 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isCrop", true);
                             cutterIntent.putExtra("bundle", bundle);
+                            cutterIntent.setClass(VideoOptionsMenuListener2.this.owner.context, VideoCropActivity.class);
                             if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
                                 VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
                                 break;

@@ -177,6 +177,7 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                         if (width != null && height != null) {
                             bundle.putBoolean("isCrop", true);
                             intent.putExtra("bundle", bundle);
+                            intent.setClass(owner.context, VideoCropActivity.class);
                             if (owner.isAdded()) {
                                 Context context = owner.context;
                                 if (context != null) {

@@ -163,6 +163,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
                         if (width!=null&&height!=null){
                             bundle.putBoolean("isCrop", true);
                             intent.putExtra("bundle", bundle);
+                            intent.setClass(owner.context, VideoCropActivity.class);
                             if (owner.isAdded() && owner.context!=null) {
                                 owner.context.startActivity(intent);
                             } else {
@@ -204,6 +205,20 @@ public class VideoOptionsPopup implements ItemMenuListener {
                         alertDialogBuilder.setPositiveButton("Yes", new ClipDeleteListener(owner, position, VideoResizeFragment.items));
                         alertDialogBuilder.setNegativeButton("No", new CloseOnClickListener(owner));
                         alertDialogBuilder.show();
+                        break;
+                    case R.id.add_text:
+                        if (width!=null&&height!=null){
+                            bundle.putBoolean("isAddText", true);
+                            intent.putExtra("bundle", bundle);
+                            if (owner.isAdded() && owner.context!=null) {
+                                owner.context.startActivity(intent);
+                            } else {
+                                Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                        else {
+                            Toast.makeText(owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
+                        }
                         break;
                     case R.id.add_audio:
                         if (width!=null&&height!=null){

@@ -258,7 +258,9 @@ public class MediaCoreTest {
         assertEquals("+6 dB", 2.0, rms(loud, 1, 3) / rms(talk, 1, 3), 0.25);
         assertEquals("no fade-in", 1.0, rms(loud, 0, 0.2) / rms(loud, 1, 3), 0.2);
 
-        // Range 1-4 s with fades 2 s in and 1 s out: both inside the 3 s output.
+        // Range 1-4 s with fades 2 s in and 1 s out: both inside the 3 s output (a second later, as
+        // outputs are named by the second).
+        Thread.sleep(1000);
         converter.onOptionsConfirmed("44100", "2", 1f, 2, 1, 3, 0, 2, 1, 100);
         VideoCropToMp3View view = converter.trimmerView;
         view.rangeListener.onRangeSeekBarValuesChanged(view.rangeSeekBar, 1000, 4000, 0, true, RangeSeekBar2.Thumb.MIN);

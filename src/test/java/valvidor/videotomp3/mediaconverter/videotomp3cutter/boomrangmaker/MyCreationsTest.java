@@ -70,6 +70,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.MainActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.OutputFolderActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.SelectedAudioListActivity;
+import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoCropActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoCutterActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoTrimView;
 
@@ -162,6 +163,9 @@ public class MyCreationsTest {
         TestMedia.describe(third);
         open(VideoCutterActivity.class, edit);
         assertEquals(third.getPath(), VideoCutterActivity.videoPath);
+        // "Crop" opens the crop tool, which reads its isCrop flag.
+        menu(row(list, 0), R.id.crop_video);
+        assertEquals(VideoCropActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         // Rename, twice: the file gets the new name and the row shows it.
         menu(row(list, 0), R.id.rename);
