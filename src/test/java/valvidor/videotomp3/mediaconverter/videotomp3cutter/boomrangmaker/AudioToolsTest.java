@@ -396,13 +396,10 @@ public class AudioToolsTest {
     // ---- media
 
     /** A sine tone file in the media folder; the extension picks the codec. */
-    static File tone(String name, int hz, double seconds, int rate, String... options) throws Exception {
+    static File tone(String name, int hz, double seconds, int rate) throws Exception {
         File file = new File(dir, name);
-        List<String> args = new ArrayList<>(Arrays.asList("-f", "lavfi", "-i", "sine=frequency=" + hz + ":duration=" + seconds,
-                "-ar", String.valueOf(rate), "-ac", "2"));
-        args.addAll(Arrays.asList(options));
-        args.add(file.getPath());
-        TestMedia.ffmpeg(args.toArray(new String[0]));
+        TestMedia.ffmpeg("-f", "lavfi", "-i", "sine=frequency=" + hz + ":duration=" + seconds,
+                "-ar", String.valueOf(rate), "-ac", "2", file.getPath());
         return file;
     }
 
