@@ -139,6 +139,30 @@ public class AudioToolsTest {
     }
 
     @Test
+    public void aWavFromThePickerIsDecodedAndCutWithNoFadeAtFullLevel() throws Exception {
+        File song = new File(dir, "gap.wav");
+        TestMedia.ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=7", "-af",
+                "volume=enable='between(t,5.5,6.5)':volume=0", song.getPath());
+        TestMedia.describe(song);
+        AudioListActivity picker = openPicker("audioTrim");
+        tap(picker, song);
+        AudioCutterActivity cutter = open(AudioCutterActivity.class, TestMedia.started(picker, AudioCutterActivity.class));
+        waitFor(() -> cutter.customSoundFile != null && !cutter.loadingDialog.isShowing(), "waveform not loaded");
+        // The decoded waveform is the file's own: 7 s, lower in the silent stretch than in the tone.
+        assertEquals(7.0, cutter.customWaveform.framesToSeconds(cutter.totalFrames), 0.1);
+        int[] gains = cutter.customSoundFile.getFrameGains();
+        int framesPerSecond = cutter.customSoundFile.getSampleRate() / cutter.customSoundFile.getSamplesPerFrame();
+        assertTrue(gains[6 * framesPerSecond] < gains[3 * framesPerSecond] / 4);
+        type(cutter.startTimeText, "1");
+        type(cutter.endTimeText, "4");
+        cutter.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        File out = execute(TestMedia.started(cutter, ExecutionActivity.class));
+        assertEquals(3.0, TestMedia.duration(out), 0.15);
+        short[] pcm = pcm(out);
+        assertTrue("no fade in", rms(pcm, 0.0, 0.1) > rms(pcm, 1.4, 1.6) * 0.9);
+    }
+
+    @Test
     public void mergeJoinsThreeFilesInTheChosenOrder() throws Exception {
         File low = tone("low.mp3", 300, 2, 44100);
         File middle = tone("middle.mp3", 700, 3, 44100);

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -33,6 +34,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -47,8 +50,9 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 /**
  * Shared test helpers: small media files made with ffmpeg, the MediaStore stand-in over a folder,
  * Robolectric's MediaPlayer / MediaMetadataRetriever shadows given the real durations, sizes and
- * tracks of the files (from ffprobe), and the steps that drive the screens: waiting on the main
- * looper, the screen a save starts, and ExecutionActivity's run.
+ * tracks of the files (from ffprobe), MediaExtractor / MediaCodec a decoder (ffmpeg's PCM of
+ * each file), and the steps that drive the screens: waiting on the main looper, the screen a save
+ * starts, and ExecutionActivity's run.
  */
 public class TestMedia {
 
@@ -96,12 +100,24 @@ public class TestMedia {
     }
 
     /**
-     * Gives MediaMetadataRetriever the file's duration, frame size, rotation and tracks, under its
-     * path, its file URI and its MediaStore URI.
+     * Gives MediaMetadataRetriever the file's duration, frame size, rotation and tracks, and
+     * MediaExtractor its audio decoded by ffmpeg (the device's decoder, which the host lacks) as an
+     * "audio/raw" track that a pass-through MediaCodec hands back, under its path, its file URI and
+     * its MediaStore URI.
      */
     public static void describe(File file) {
         Context context = RuntimeEnvironment.getApplication();
         Probe probe = probe(file);
+        byte[] pcm = null;
+        if (probe.hasAudio) {
+            try {
+                pcm = run("ffmpeg", "-v", "error", "-i", file.getAbsolutePath(), "-vn", "-ar", String.valueOf(probe.sampleRate),
+                        "-ac", String.valueOf(probe.channels), "-f", "s16le", "-");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            ShadowMediaCodec.addDecoder("audio/raw", new ShadowMediaCodec.CodecConfig(1 << 16, 1 << 16, (in, out) -> out.put(in)));
+        }
         List<DataSource> sources = new ArrayList<>();
         sources.add(DataSource.toDataSource(file.getAbsolutePath()));
         sources.add(DataSource.toDataSource(context, Uri.fromFile(file)));
@@ -120,6 +136,9 @@ public class TestMedia {
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(probe.width));
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(probe.height));
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+            if (pcm != null) {
+                ShadowMediaExtractor.addTrack(source, MediaFormat.createAudioFormat("audio/raw", probe.sampleRate, probe.channels), pcm);
+            }
         }
     }
 
@@ -139,7 +158,7 @@ public class TestMedia {
 
     /** What ffprobe says about a file. */
     public static class Probe {
-        public int durationMs, width, height;
+        public int durationMs, width, height, sampleRate, channels;
         public boolean hasAudio;
         public String audioCodec, videoCodec;
         public long audioBitRate;
@@ -166,6 +185,8 @@ public class TestMedia {
                 } else if ("audio".equals(stream.optString("codec_type"))) {
                     probe.hasAudio = true;
                     probe.audioCodec = stream.optString("codec_name");
+                    probe.sampleRate = stream.optInt("sample_rate");
+                    probe.channels = stream.optInt("channels");
                     probe.audioBitRate = stream.optLong("bit_rate", result.getJSONObject("format").optLong("bit_rate"));
                 }
             }

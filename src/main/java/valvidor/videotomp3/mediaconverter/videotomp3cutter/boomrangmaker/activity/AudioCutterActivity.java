@@ -1455,10 +1455,17 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
         cmd.add("-ac");
         cmd.add(String.valueOf(2));
         cmd.add("-af");
-        // One filter chain: ffmpeg keeps only the last -af. The output starts at 0 (-ss before
-        // -i), so the fade out starts fadeOutDuration seconds before its end: a cut from 10 to 30
-        // with a 3-second fade gives st=17.
-        cmd.add("volume=" + this.volume + ",afade=t=in:st=0:d=" + this.fadeInDuration + ",afade=t=out:st=" + (this.endPosition - this.startPosition - this.fadeOutDuration) + ":d=" + this.fadeOutDuration);
+        // One filter chain (ffmpeg keeps only the last -af): the volume, then each fade that is
+        // chosen. The output starts at 0 (-ss before -i), so the fade out starts fadeOutDuration
+        // seconds before its end: a cut from 10 to 30 with a 3-second fade gives st=17.
+        String filter = "volume=" + this.volume;
+        if (this.fadeInDuration > 0) {
+            filter += ",afade=t=in:st=0:d=" + this.fadeInDuration;
+        }
+        if (this.fadeOutDuration > 0) {
+            filter += ",afade=t=out:st=" + (this.endPosition - this.startPosition - this.fadeOutDuration) + ":d=" + this.fadeOutDuration;
+        }
+        cmd.add(filter);
         cmd.add("-hide_banner");
         StringUtils.addAll(cmd, "-map", "0:a", "-map_metadata", "0:g");
         cmd.add("-acodec");
