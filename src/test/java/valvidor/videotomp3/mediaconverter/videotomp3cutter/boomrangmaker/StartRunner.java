@@ -14,7 +14,11 @@ import android.view.View;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +34,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
  * The start: boots the app with Robolectric as its host, as a launcher would (App, then
  * SplashScreen), runs the main looper past the splash's 8 s hand-over, brings up each screen
  * that the front one starts, prints which one is in front and draws it to target/front.png.
- * With -Dmedia=FOLDER the MediaStore stand-in lists that folder's media files; with
+ * With -Dmedia=FOLDER the MediaStore stand-in lists that folder's media files, its subfolders' too; with
  * -Dtile=VIEW_ID_NAME it then taps that home-screen tile and grants the storage permission it asks
  * for. Not part of the test suite: mvn test -Dtest=StartRunner [-Dmedia=...] [-Dtile=...]
  */
@@ -44,8 +48,8 @@ public class StartRunner {
         String media = System.getProperty("media", "");
         if (!media.isEmpty()) {
             TestMedia.useFolder(new File(media));
-            for (File file : new File(media).listFiles()) {
-                TestMedia.describe(file);
+            try (Stream<Path> files = Files.walk(Paths.get(media))) {
+                files.filter(Files::isRegularFile).forEach(file -> TestMedia.describe(file.toFile()));
             }
         }
         // Native graphics' first use (its JNI class look-ups) happens here, on this thread: Glide's

@@ -103,11 +103,14 @@ public class TestMedia {
      * Gives MediaMetadataRetriever the file's duration, frame size, rotation and tracks, and
      * MediaExtractor its audio decoded by ffmpeg (the device's decoder, which the host lacks) as an
      * "audio/raw" track that a pass-through MediaCodec hands back, under its path, its file URI and
-     * its MediaStore URI.
+     * its MediaStore URI. A file that ffprobe can't read is no media file: nothing to describe.
      */
     public static void describe(File file) {
         Context context = RuntimeEnvironment.getApplication();
         Probe probe = probe(file);
+        if (probe == null) {
+            return;
+        }
         byte[] pcm = null;
         if (probe.hasAudio) {
             try {
