@@ -116,7 +116,7 @@ public class MarkerView extends ImageView {
             activity.needsScroll = false;
             activity.refreshDisplay();
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override
