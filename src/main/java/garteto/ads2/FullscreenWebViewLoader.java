@@ -29,7 +29,7 @@ public class FullscreenWebViewLoader implements Runnable {
         FullscreenAdState.getInstance().webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int i) {
-                GameADzoneActivity.loadingDialog.setProgress(i);
+                if (GameADzoneActivity.loadingDialog != null) GameADzoneActivity.loadingDialog.setProgress(i);
                 if (i >= 99 && !FullscreenWebViewLoader.this.state.dismissed) {
                     try {
                         FullscreenWebViewLoader.this.state.dismissed = true;

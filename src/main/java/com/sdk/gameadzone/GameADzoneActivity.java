@@ -127,6 +127,13 @@ public class GameADzoneActivity extends Activity {
             InterstitialAdLoader.getInstance().fallbackUrl = "NoUrl";
             InterstitialAdLoader.getInstance().loadInterstitial();
         }
+        if (GameADzoneActivity.instance == this) {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+            loadingDialog = null;
+            GameADzoneActivity.instance = null;
+        }
         super.onDestroy();
     }
 
