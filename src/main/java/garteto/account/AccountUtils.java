@@ -18,13 +18,14 @@ public abstract class AccountUtils extends IAccountAccessor.AccountAccessorStub 
                 account = iAccountAccessor.zza();
             }
             catch (RemoteException remoteException) {
-                // the account stays null
+                // the remote accessor is gone, so yield a null account
+                return null;
             }
             finally {
                 Binder.restoreCallingIdentity(identity);
             }
         }
-        // A RemoteException leaves account null, and that null reaches checkNotNull.
+        // A missing accessor or a null result leaves account null, and that null reaches checkNotNull.
         Preconditions.checkNotNull(account);
         return account;
     }
