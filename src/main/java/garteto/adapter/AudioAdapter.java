@@ -99,8 +99,8 @@ public class AudioAdapter extends RecyclerView.Adapter implements Filterable {
         AudioViewHolder viewHolder = (AudioViewHolder) holder;
         // Out-of-range positions bind nothing, so the recycled row keeps its old content.
         if (visibleItems != null && visibleItems.size() > 0 && position < visibleItems.size()) {
-            // Any exception below, such as a malformed duration, is printed and the rest of this
-            // row's binding is skipped.
+            // Any other exception below is printed and the rest of this row's binding is skipped;
+            // a malformed duration only blanks the duration text.
             try {
                 viewHolder.thumbnail.setPadding(20, 20, 20, 20);
                 viewHolder.thumbnail.setImageResource(R.drawable.ic_music_note_24dp);
@@ -108,15 +108,20 @@ public class AudioAdapter extends RecyclerView.Adapter implements Filterable {
                 viewHolder.nameText.setText(visibleItems.get(viewHolder.getAdapterPosition()).displayName);
 
                 // duration is stored as HH:MM:SS
-                String duration = visibleItems.get(viewHolder.getAdapterPosition()).duration;
-                String[] durationParts = duration.split(":");
-                // Example: "01:02:03" gives 3*1000 + 2*60000 + 1*3600000 = 3723000 ms. Fewer than
-                // three parts or a non-number throws into the catch below.
-                long totalMillis = (Integer.parseInt(durationParts[2]) * 1000 +
-                        Integer.parseInt(durationParts[1]) * 60000 +
-                        Integer.parseInt(durationParts[0]) * 3600000);
-                String formattedDuration = MediaUtils.formatDurationShort(totalMillis);
-                viewHolder.durationText.setText(formattedDuration + " | ");
+                try {
+                    String duration = visibleItems.get(viewHolder.getAdapterPosition()).duration;
+                    String[] durationParts = duration.split(":");
+                    // Example: "01:02:03" gives 3*1000 + 2*60000 + 1*3600000 = 3723000 ms. Fewer than
+                    // three parts or a non-number throws into the catch below.
+                    long totalMillis = (Integer.parseInt(durationParts[2]) * 1000 +
+                            Integer.parseInt(durationParts[1]) * 60000 +
+                            Integer.parseInt(durationParts[0]) * 3600000);
+                    String formattedDuration = MediaUtils.formatDurationShort(totalMillis);
+                    viewHolder.durationText.setText(formattedDuration + " | ");
+                } catch (Exception e) {
+                    viewHolder.durationText.setText("");
+                    e.printStackTrace();
+                }
 
                 String sizeStr = MediaUtils.formatFileSize(visibleItems.get(viewHolder.getAdapterPosition()).size, false);
                 viewHolder.sizeText.setText(sizeStr);
