@@ -3,6 +3,7 @@ package garteto.adapter;
 import android.widget.Filter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import garteto.model.AudioItem;
 
@@ -21,8 +22,9 @@ public class AudioFilter extends Filter {
         // An empty query restores the full list; otherwise a case-insensitive substring match on
         // name keeps the allItems order, lowercasing with the default locale.
         String query = constraint.toString();
+        List<AudioItem> shown;
         if (query.isEmpty()) {
-            adapter.visibleItems = adapter.allItems;
+            shown = adapter.allItems;
         } else {
             ArrayList<AudioItem> filtered = new ArrayList<>();
             for (AudioItem item : adapter.allItems) {
@@ -30,13 +32,13 @@ public class AudioFilter extends Filter {
                     filtered.add(item);
                 }
             }
-            adapter.visibleItems = filtered;
+            shown = filtered;
         }
 
         FilterResults results = new FilterResults();
-        // The results carry the same list already assigned to visibleItems.
-        results.count = adapter.visibleItems.size();
-        results.values = adapter.visibleItems;
+        // The results carry the list that publishResults assigns to visibleItems.
+        results.count = shown.size();
+        results.values = shown;
         return results;
     }
 
