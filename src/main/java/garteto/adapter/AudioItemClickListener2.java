@@ -22,7 +22,7 @@ public class AudioItemClickListener2 implements View.OnClickListener {
         if(adapter.itemLongClickListener == null)
             return;
 
-        if(position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+        if(position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
 
             // While any item is selected, a tap toggles selection; otherwise it starts playback.
