@@ -20,7 +20,7 @@ public class AudioItemClickListener4 implements View.OnClickListener{
 @Override
 public void onClick(View view) {
     if (adapter.longClickListener == null) return;
-    if (position != -1 && position <= adapter.items.size()) {
+    if (position != -1 && position < adapter.items.size()) {
         adapter.selectedItem = adapter.items.get(position);
         // While any row is selected the tap toggles this row; otherwise it plays the item.
         if (adapter.getSelectedCount() > 0) {
