@@ -21,7 +21,7 @@ public class AudioItemLongClickListener2 implements View.OnLongClickListener {
         if(adapter.itemLongClickListener == null)
             return false;
 
-        if(position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+        if(position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
             adapter.itemLongClickListener.onItemClick(v, adapter.currentItem, position);
             return true;
