@@ -17,7 +17,7 @@ public class AudioItemLongClickListener4 implements View.OnLongClickListener{
     @Override
     public boolean onLongClick(View view) {
         if (adapter.longClickListener==null)return false;
-        if (position != -1 && position <= adapter.items.size()) {
+        if (position != -1 && position < adapter.items.size()) {
             adapter.selectedItem = adapter.items.get(position);
             adapter.longClickListener.onItemClick(view, adapter.selectedItem, position);
             // True consumes the long press, so no click follows it.
