@@ -22,7 +22,7 @@ public class AudioItemMenuClickListener implements View.OnClickListener {
 
         // Unlike row taps, this never checks selection mode; selected rows hide the button
         // instead.
-        if(position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+        if(position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
             adapter.itemMenuListener.onMenuClick(v, adapter.currentItem, position);
         }
