@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.SelectedAudioListActivity;
@@ -53,9 +52,9 @@ public class AudioMergeAdapter extends RecyclerView.Adapter implements SwipeMove
         if (startPosition >= 0 && startPosition < items.size()
                 && endPosition >= 0 && endPosition < items.size()) {
 
-            // This is a swap, not a shift. A move from 0 to 2 exchanges items 0 and 2 and leaves
-            // item 1 where it was.
-            Collections.swap(items, startPosition, endPosition);
+            // This is a shift, not a swap. A move from 0 to 2 takes item 0 out and puts it at
+            // position 2, so the items between move up by one.
+            items.add(endPosition, items.remove(startPosition));
 
             notifyItemMoved(startPosition, endPosition);
             return true;
