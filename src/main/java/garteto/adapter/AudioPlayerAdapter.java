@@ -191,10 +191,10 @@ public class AudioPlayerAdapter extends RecyclerView.Adapter {
                 AdStateHolder.collapse(holder.playerControlView);
             }
 
-            // The icon follows the shared player, so every bound row shows pause while it is
+            // The icon follows the shared player, so only the playing row shows pause while it is
             // playing.
             if(mediaPlayer!=null){
-                if(mediaPlayer.isPlaying()){
+                if(mediaPlayer.isPlaying() && i == playingPosition){
                     holder.playPauseView.setImageResource(R.drawable.ic_pause_grey);
                 } else {
                     holder.playPauseView.setImageResource(R.drawable.ic_play_grey);
