@@ -19,7 +19,7 @@ public class AudioPlayerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(owner.clickListener == null) return;
-        if(position == -1 || position > owner.audioList.size()) return;
+        if(position == -1 || position >= owner.audioList.size()) return;
         // Set before branching so the adapter's selectedMedia matches the tapped row.
         owner.selectedMedia = owner.audioList.get(position);
         if (owner.getSelectedCount() > 0) {
