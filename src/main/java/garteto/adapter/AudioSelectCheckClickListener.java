@@ -20,7 +20,7 @@ public class AudioSelectCheckClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The tap is ignored until clickListener is set.
         if(owner.clickListener == null) return;
-        if(position == -1 || position > owner.audioList.size()) return;
+        if(position == -1 || position >= owner.audioList.size()) return;
         owner.currentItem = owner.audioList.get(position);
         if (owner.getSelectedCount() > 0) {
             owner.toggleSelection(position);
