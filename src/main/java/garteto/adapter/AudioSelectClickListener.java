@@ -22,7 +22,7 @@ public class AudioSelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Ignored until longClickListener is set, even though playing does not use it.
         if (owner.longClickListener == null) return;
-        if (position == -1 || position > owner.audioList.size()) return;
+        if (position == -1 || position >= owner.audioList.size()) return;
         owner.currentItem = owner.audioList.get(position);
         if (owner.getSelectedCount() > 0) {
             owner.toggleSelection(position);
