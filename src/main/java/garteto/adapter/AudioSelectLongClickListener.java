@@ -18,7 +18,7 @@ public class AudioSelectLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         if(owner.longClickListener == null) return false;
-        if(position == -1 || position > owner.audioList.size()) return false;
+        if(position == -1 || position >= owner.audioList.size()) return false;
         owner.currentItem = owner.audioList.get(position);
         owner.longClickListener.onItemClick(view, owner.currentItem , position);
         // Consumes the press so a click does not follow.
