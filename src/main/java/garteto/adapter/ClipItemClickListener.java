@@ -20,7 +20,7 @@ public class ClipItemClickListener implements View.OnClickListener {
         if(adapter.modeListener == null)
             return;
 
-        if(position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+        if(position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
 
             // While any item is selected, a tap toggles selection instead of opening the item.
