@@ -52,6 +52,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
         // the previous row's state.
         if (selectedIndex == position) {
             h.selectedImage.setVisibility(View.VISIBLE);
+            h.selectedImage.clearColorFilter();
             // For position 0 the none image is animated in place of the selection mark; at
             // position 1 the mark is tinted black.
             if (position == 0) {
@@ -80,6 +81,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
                 h.noneImage.setVisibility(View.VISIBLE);
             }
             h.colorImage.setVisibility(View.VISIBLE);
+            h.cardView.setVisibility(View.VISIBLE);
         }
 
         // colors.get(position) runs even for a hidden position 0, so the list needs an entry
