@@ -61,9 +61,10 @@ public class CompressionResolutionAdapter extends RecyclerView.Adapter {
 
         float fileSize = sizes.get(position);
         String suffix = " MB";
-        // Only the unit changes; the number is printed as given. For example, 0.5 shows "~ 0.5 KB"
+        // Sizes below one megabyte are converted to kilobytes. For example, 0.5 shows "~ 512.0 KB"
         // and 12.0 shows "~ 12.0 MB".
         if (fileSize < 1) {
+            fileSize = fileSize * 1024;
             suffix = " KB";
         }
         viewHolder.sizeText.setText("~ " + fileSize + suffix);
