@@ -3,6 +3,7 @@ package garteto.adapter;
 import android.widget.Filter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import garteto.model.VideoItem;
 
@@ -21,10 +22,11 @@ public class GifFilter extends Filter
     @Override
     protected FilterResults performFiltering(final CharSequence charSequence) {
         final String string = charSequence.toString();
+        final List<VideoItem> result;
         if (string.isEmpty()) {
             // The full list is shared here, not copied, so filteredItems and items become the same
             // object again.
-            this.adapter.filteredItems = this.adapter.items;
+            result = this.adapter.items;
         }
         else {
             final ArrayList<VideoItem> list = new ArrayList<VideoItem>();
@@ -34,11 +36,11 @@ public class GifFilter extends Filter
                     list.add(item);
                 }
             }
-            this.adapter.filteredItems = list;
+            result = list;
         }
         final FilterResults filterResults = new FilterResults();
-        filterResults.count = this.adapter.filteredItems.size();
-        filterResults.values = this.adapter.filteredItems;
+        filterResults.count = result.size();
+        filterResults.values = result;
         return filterResults;
     }
     
