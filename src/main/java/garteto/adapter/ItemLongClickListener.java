@@ -30,7 +30,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
             return false;
         }
 
-        if (position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+        if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
             holder.checkBox.setImageResource(R.drawable.ic_check_box_outline_blank);
             adapter.itemCallback.onItemClick(v, adapter.currentItem, position);
