@@ -26,7 +26,7 @@ public class MoreOptionsClickListener implements View.OnClickListener {
         if(adapter.selectionListener == null)
             return;
 
-        if(position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+        if(position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
 
             // In selection mode this button toggles selection instead of showing the menu.
