@@ -28,7 +28,7 @@ public class PlayClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (position == -1 || position > adapter.audioList.size()) {
+        if (position == -1 || position >= adapter.audioList.size()) {
             return;
         }
         // Recorded before the toggle, even when mediaPlayer is null and nothing else happens.
@@ -57,7 +57,7 @@ public class PlayClickListener2 implements View.OnClickListener {
                     // again; MediaPlayer.create returns null on failure, which leaves later taps
                     // doing nothing.
                     AudioPlayerAdapter.stopPlayer();
-                    if (position != -1 && position <= adapter.audioList.size()) {
+                    if (position != -1 && position < adapter.audioList.size()) {
                         AudioPlayerAdapter.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.audioList.get(position).path)));
                         holder.playPauseView.setImageResource(R.drawable.ic_play_grey);
                     }
