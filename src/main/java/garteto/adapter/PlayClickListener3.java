@@ -35,7 +35,7 @@ public class PlayClickListener3 implements View.OnClickListener {
         if (adapter.itemCallback == null) {
             return;
         }
-        if (position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+        if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             // Any playing track is released first, so only one static player exists across all
             // rows and the shared seek bar goes back to zero.
             if (AudioListAdapter2.mediaPlayer != null && AudioListAdapter2.mediaPlayer.isPlaying()) {
@@ -54,6 +54,9 @@ public class PlayClickListener3 implements View.OnClickListener {
                 } else {
                     // The player is created but not started, so the button stays on the play icon
                     // until play is tapped.
+                    if (AudioListAdapter2.mediaPlayer != null) {
+                        AudioListAdapter2.mediaPlayer.release();
+                    }
                     AudioListAdapter2.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
                     holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
                     adapter.items.get(holder.getAdapterPosition()).selected = true;
