@@ -81,6 +81,7 @@ public class PlayVideoClickListener implements View.OnClickListener {
                 e.printStackTrace();
                 Toast.makeText(VideoCropToMp3View.appContext, "Error Playing Video", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
+                return;
             }
         }
         ((ImageView) dialog.findViewById(R.id.iv_closeVideoDialog)).setOnClickListener(new StopAndDismissClickListener(callback, dialog));
