@@ -33,7 +33,7 @@ public class PlaybackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position is fixed when the listener is built, not read again on click, so a stale
         // row index is used as is; NO_POSITION is skipped.
-        if(position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+        if(position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             // Recorded before toggling, so it is set whether this click pauses or starts playback.
             adapter.playingPosition = position;
 
@@ -74,7 +74,7 @@ public class PlaybackClickListener implements View.OnClickListener {
                         // returns null, later taps match neither branch and do nothing.
                         AudioPlayerAdapter2.releasePlayer();
 
-                        if(position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+                        if(position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
 
                             AudioPlayerAdapter2.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
                             holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
