@@ -33,7 +33,7 @@ public class PlayerClickListener implements View.OnClickListener {
         if (adapter.longClickListener == null) {
             return;
         }
-        if (position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+        if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             // A playing track is released first, keeping a single static player across rows, and
             // the shared seek bar is reset to zero.
             if (AudioPlayerAdapter2.mediaPlayer != null && AudioPlayerAdapter2.mediaPlayer.isPlaying()) {
@@ -52,6 +52,9 @@ public class PlayerClickListener implements View.OnClickListener {
                 } else {
                     // The player is created but not started, so the button keeps the play icon
                     // until the user starts playback.
+                    if (AudioPlayerAdapter2.mediaPlayer != null) {
+                        AudioPlayerAdapter2.releasePlayer();
+                    }
                     AudioPlayerAdapter2.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
                     holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
                     adapter.items.get(holder.getAdapterPosition()).selected = true;
