@@ -22,7 +22,7 @@ public class PlayerLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         if (adapter.playbackCallback == null) return false;
         // Returns false, leaving the press unconsumed, without a callback or for position -1.
-        if (position == -1 || position > adapter.audioList.size()) return false;
+        if (position == -1 || position >= adapter.audioList.size()) return false;
 
         adapter.selectedMedia = adapter.audioList.get(position);
         // The row's checkbox image is reset to blank before the callback runs.
