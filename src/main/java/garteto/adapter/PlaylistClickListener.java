@@ -14,7 +14,7 @@ public class PlaylistClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.checkListener == null) return;
-        if (position == -1 || position > adapter.mediaList.size()) return;
+        if (position == -1 || position >= adapter.mediaList.size()) return;
 
         adapter.selectedMedia = adapter.mediaList.get(position);
         // While any item is selected, a click toggles that item's selection instead of opening it
