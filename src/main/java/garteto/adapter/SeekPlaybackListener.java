@@ -32,7 +32,7 @@ public class SeekPlaybackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+        if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             // Recorded before the play state changes.
             adapter.playingPosition = position;
             // Pausing removes the updater's pending callbacks so the seek bar stops moving. When
@@ -62,7 +62,7 @@ public class SeekPlaybackListener implements View.OnClickListener {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
                         AudioListAdapter2.stopPlayer();
-                        if (position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+                        if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
                             AudioListAdapter2.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
                             holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
                         }
