@@ -24,7 +24,7 @@ public class SelectClickListener implements View.OnClickListener {
         if (adapter.longClickListener == null) {
             return;
         }
-        if (position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+        if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
          /*if any one of items are selected*/
             if (adapter.getSelectedCount() > 0) {
