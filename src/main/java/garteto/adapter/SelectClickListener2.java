@@ -19,7 +19,7 @@ public class SelectClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.clickListener == null) return;
-        if (position != -1 && position <= adapter.items.size()) {
+        if (position != -1 && position < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
             // In selection mode the button toggles the row; otherwise it opens the item menu.
             if (adapter.getSelectedCount() > 0) {
