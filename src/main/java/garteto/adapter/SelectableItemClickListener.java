@@ -22,7 +22,7 @@ public class SelectableItemClickListener implements View.OnClickListener {
         if(adapter.longClickListener == null)
             return;
 
-        if(position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+        if(position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
 
             // While any item is selected, a tap toggles selection; otherwise it starts playback.
