@@ -21,7 +21,7 @@ public class SelectableItemLongClickListener implements View.OnLongClickListener
         if(adapter.longClickListener == null)
             return false;
 
-        if(position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+        if(position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
             adapter.longClickListener.onItemClick(v, adapter.currentItem, position);
             return true;
