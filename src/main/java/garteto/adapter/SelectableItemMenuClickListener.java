@@ -20,7 +20,7 @@ public class SelectableItemMenuClickListener implements View.OnClickListener {
         if(adapter.itemClickCallback == null)
             return;
 
-        if(position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+        if(position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
 
             // While any item is selected, this toggles selection instead of calling the callback.
