@@ -27,7 +27,7 @@ public class SelectedVideoClickListener implements View.OnClickListener {
       return;
     }
 
-    if (position != -1 && position <= adapter.videoPaths.size()) {
+    if (position != -1 && position < adapter.videoPaths.size()) {
 
             // Looks up the path and casts the listener; no further action is taken
             String path = adapter.videoPaths.get(position);
