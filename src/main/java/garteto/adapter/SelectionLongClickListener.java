@@ -33,7 +33,7 @@ public class SelectionLongClickListener implements View.OnLongClickListener {
             return false;
         }
 
-        if (position != RecyclerView.NO_POSITION && position <= adapter.items.size()) {
+        if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
             holder.checkBox.setImageResource(R.drawable.ic_check_box_outline_blank);
             // Expects longClickListener to be an VideoListContractHandler; any other type throws
