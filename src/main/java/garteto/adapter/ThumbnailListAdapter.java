@@ -111,10 +111,9 @@ public class ThumbnailListAdapter extends RecyclerView.Adapter {
             audioviewHolder.divider.setVisibility(View.VISIBLE);
             audioviewHolder.thumbnail.setVisibility(View.VISIBLE);
             // Android 10 and newer load the item's content uri; older releases build a file uri
-            // from its path. This lookup uses holder.getAdapterPosition(), while the text below uses the bound
-            // position.
-            Uri uri_audio = MediaUtils.isAndroid10OrNewer() ? items.get(audioviewHolder.getAdapterPosition()).uri
-                    : Uri.fromFile(new File(items.get(audioviewHolder.getAdapterPosition()).path));
+            // from its path. This lookup uses the bound position, like the text below.
+            Uri uri_audio = MediaUtils.isAndroid10OrNewer() ? items.get(position).uri
+                    : Uri.fromFile(new File(items.get(position).path));
             // If loading fails, the audio track drawable is shown.
             RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().error(R.drawable.ic_audiotrack);
             request.load(uri_audio);
