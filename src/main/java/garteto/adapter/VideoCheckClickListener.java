@@ -23,7 +23,7 @@ public class VideoCheckClickListener implements View.OnClickListener {
       return;
     }
 
-    if (position != -1 && position <= adapter.items.size()) {
+    if (position != -1 && position < adapter.items.size()) {
       adapter.selectedItem = adapter.items.get(position);
 
         // While any row is selected, a tap toggles this row's selection instead of opening the
