@@ -22,6 +22,7 @@ public class VideoCompressClickListener implements View.OnClickListener {
         // The same index picks from bitrateOptions and resolutionLabels, so both must line up with
         // the adapter rows and hold an entry for each.
         int index = holder.getAdapterPosition();
+        if (index == -1) return;
         VideoCompressActivity activity = ((VideoGridCallback) adapter.selectionListener).activity;
         activity.selectedBitrate = activity.bitrateOptions[index];
         activity.selectedResolution = activity.resolutionLabels.get(index);
