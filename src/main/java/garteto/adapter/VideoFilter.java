@@ -22,8 +22,9 @@ public class VideoFilter extends Filter {
         String filterString = constraint.toString();
 
         // An empty constraint brings back the full list.
+        List<VideoItem> result;
         if (filterString.isEmpty()) {
-            adapter.filteredItems = adapter.allItems;
+            result = adapter.allItems;
         } else {
             List<VideoItem> filteredList = new ArrayList<>();
             for (VideoItem data : adapter.allItems) {
@@ -32,14 +33,13 @@ public class VideoFilter extends Filter {
                     filteredList.add(data);
                 }
             }
-            // filteredItems is replaced here already, on the filter's worker thread, before the
-            // results are published.
-            adapter.filteredItems = filteredList;
+            // filteredItems is only replaced when the results are published on the UI thread.
+            result = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.count = adapter.filteredItems.size();
-        filterResults.values = adapter.filteredItems;
+        filterResults.count = result.size();
+        filterResults.values = result;
 
         return filterResults;
     }
