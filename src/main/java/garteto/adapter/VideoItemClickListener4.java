@@ -27,7 +27,7 @@ public class VideoItemClickListener4 implements View.OnClickListener {
             return;
         }
         // The holder is asked for the position when clicked, not at bind time.
-        if (holder.getAdapterPosition() != -1 && holder.getAdapterPosition() <= adapter.filteredItems.size()) {
+        if (holder.getAdapterPosition() != -1 && holder.getAdapterPosition() < adapter.filteredItems.size()) {
 
             // Only accepted clicks restart the 500 ms window.
             adapter.lastClickTime = SystemClock.elapsedRealtime();
