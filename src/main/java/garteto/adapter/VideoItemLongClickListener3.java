@@ -20,9 +20,10 @@ public class VideoItemLongClickListener3 implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
 
         if (adapter.longClickListener == null) return false;
-        // No debounce applies here and selectedItem is not reassigned, so the receiver gets
-        // whatever the adapter last stored.
-        if (holder.getAdapterPosition() != -1 && holder.getAdapterPosition() <= adapter.filteredItems.size()) {
+        // No debounce applies here; selectedItem is set to the pressed row's item before the
+        // receiver gets it.
+        if (holder.getAdapterPosition() != -1 && holder.getAdapterPosition() < adapter.filteredItems.size()) {
+            adapter.selectedItem = adapter.filteredItems.get(holder.getAdapterPosition());
             adapter.longClickListener.onItemLongClick(view, adapter.selectedItem, holder.getAdapterPosition());
 
             // True consumes the long press, so no click follows it.
