@@ -20,7 +20,7 @@ public class VideoListCheckClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The tap is ignored until checkListener is set.
         if(owner.checkListener == null) return;
-        if(position == -1 || position > owner.mediaList.size()) return;
+        if(position == -1 || position >= owner.mediaList.size()) return;
         owner.selectedMedia = owner.mediaList.get(position);
         if (owner.getSelectedCount() > 0) {
             owner.toggleSelection(position);
