@@ -18,7 +18,7 @@ public class VideoListLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         if(owner.longClickListener == null) return false;
-        if(position == -1 || position > owner.mediaList.size()) return false;
+        if(position == -1 || position >= owner.mediaList.size()) return false;
         owner.selectedMedia = owner.mediaList.get(position);
         owner.longClickListener.onItemClick(view, owner.selectedMedia , position);
         // True consumes the long press, so no click fires afterwards. The early false returns
