@@ -79,7 +79,7 @@ public final class AdIdClient {
 
     public final void finish() {
         synchronized (this.lock) {
-            if (this.connection != null && this.bound) {
+            if (this.connection != null) {
                 try {
                     this.context.unbindService(this.connection);
                 } catch (Throwable ignored) {
