@@ -39,7 +39,7 @@ public final class AdLoaderImpl implements AdLoaderBridge<InterstitialAd> {
      * with no callback.
      */
     @Override
-    public final boolean loadAd(AdSizeParcel adSizeParcel, String adUnitId, BaseHolder baseHolder, AdLoadCallback<? super InterstitialAd> adLoadCallback) {
+    public final synchronized boolean loadAd(AdSizeParcel adSizeParcel, String adUnitId, BaseHolder baseHolder, AdLoadCallback<? super InterstitialAd> adLoadCallback) {
         if (adUnitId == null) {
             Preconditions.warn("Ad unit ID should not be null for interstitial ad.");
             this.executor.execute(new InvalidAdUnitRunnable(this));
