@@ -43,6 +43,7 @@ public final class AdapterInitCallback extends BinderStub implements RemoteStrin
 
     public final void onInitializationSucceeded() {
         synchronized (this) {
+            if (this.done.isDone()) return;
             this.initializer.putStatus(this.className, true, "", elapsed());
             this.initializer.initializer.onAdapterInitFinished(this.className);
             this.done.setValue(true);
@@ -52,6 +53,7 @@ public final class AdapterInitCallback extends BinderStub implements RemoteStrin
     @Override
     public final void sendString(String reason) {
         synchronized (this) {
+            if (this.done.isDone()) return;
             this.initializer.putStatus(this.className, false, reason, elapsed());
             this.initializer.initializer.onAdapterInitFailed(this.className, "error");
             this.done.setValue(false);
