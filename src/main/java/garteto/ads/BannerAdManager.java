@@ -76,7 +76,7 @@ public final class BannerAdManager implements AdLoaderBridge<AdResult> {
     }
 
     @Override
-    public final boolean loadAd(
+    public final synchronized boolean loadAd(
             AdSizeParcel adRequestParcel,
             String adUnitId,
             BaseHolder holder,
@@ -188,7 +188,7 @@ public final class BannerAdManager implements AdLoaderBridge<AdResult> {
      * Returns whether an ad load has been started and has not finished yet.
      */
     @Override
-    public final boolean canShow() {
+    public final synchronized boolean canShow() {
         // Read once into a local so the null check and isDone see the same future.
         ListenableFuture future = pendingLoad;
         return future != null && !future.isDone();
