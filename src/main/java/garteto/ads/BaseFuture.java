@@ -167,12 +167,21 @@ public class BaseFuture<V> implements ListenableFuture<V> {
     }
 
     public final boolean completeIfPending(Object outcome) {
+        ArrayList<Object[]> toRun;
         synchronized (this) {
             if (this.value != null) {
                 return false;
             }
+            this.value = outcome;
+            toRun = this.listeners;
+            this.listeners = new ArrayList<>();
+            notifyAll();
         }
-        return complete(outcome);
+        afterDone();
+        for (Object[] entry : toRun) {
+            ((Executor) entry[1]).execute((Runnable) entry[0]);
+        }
+        return true;
     }
 
     /** Stores the outcome unless one is stored already, wakes waiters and runs the listeners. */
