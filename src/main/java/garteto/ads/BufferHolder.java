@@ -33,6 +33,9 @@ public final class BufferHolder {
         } else {
             currentCapacity = byteBuffer.capacity();
         }
+        if (currentCapacity >= size) {
+            return byteBuffer;
+        }
         // The initial capacity of 44 is only a sizing hint. A null buffer is reported as capacity
         // 0, e.g. "Buffer too small (0 < 16)".
         StringBuilder stringBuilder = new StringBuilder(44);
