@@ -230,6 +230,14 @@ public final class CacheDataSource implements DataSource2 {
                     }
                     return -1;
                 }
+                // The cached stream is not used, so it is closed before falling back to upstream.
+                if (response.stream != null) {
+                    try {
+                        response.stream.close();
+                    } catch (IOException e) {
+                        // swallow.
+                    }
+                }
             } catch (ExecutionException | TimeoutException ex) {
                 // The pending lookup is cancelled and open() continues with upstream.
                 future.cancel(true);
