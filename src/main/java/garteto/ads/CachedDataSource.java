@@ -11,6 +11,7 @@ public final class CachedDataSource implements DataSource2 {
     public final DataSource2 firstSource;
     public final long lengthLimit;
     public final DataSource2 secondSource;
+    private boolean secondSourceOpened;
 
     @Override
     public final void close() throws IOException {
@@ -35,12 +36,15 @@ public final class CachedDataSource implements DataSource2 {
             totalRead = read;
             offset += read;
             readLength -= read;
+        } else if (!this.secondSourceOpened) {
+            // At the limit with no second range opened: the end of the input.
+            return -1;
         } else {
             totalRead = 0;
         }
         // Rechecked after the first read: once the limit is reached, the remaining readLength goes
         // to secondSource.
-        if (this.bytesRead >= this.lengthLimit) {
+        if (this.secondSourceOpened && this.bytesRead >= this.lengthLimit) {
             read = this.secondSource.read(buffer, offset, readLength);
             totalRead += read;
             this.bytesRead += (long) read;
@@ -88,6 +92,7 @@ public final class CachedDataSource implements DataSource2 {
             firstLength = 0;
         }
         long secondLength = 0;
+        this.secondSourceOpened = secondSpec != null;
         if (secondSpec != null) {
             secondLength = this.secondSource.open(secondSpec);
         }
