@@ -26,7 +26,7 @@ public final class ClearcutClient extends RemoteProxy implements ClearcutService
     @Override
     public final void sendIds(final int[] array) throws RemoteException {
         final Parcel request = newRequestParcel();
-        request.writeIntArray((int[])null);
+        request.writeIntArray(array);
         this.transactOneway(4, request);
     }
 
@@ -55,7 +55,7 @@ public final class ClearcutClient extends RemoteProxy implements ClearcutService
         final Parcel request = newRequestParcel();
         ParcelUtil.writeWrapper(request, objectWrapper);
         request.writeString(s);
-        request.writeString((String)null);
+        request.writeString(s2);
         this.transactOneway(8, request);
     }
 
