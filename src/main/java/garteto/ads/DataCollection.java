@@ -162,14 +162,14 @@ public final class DataCollection implements Parcelable, Comparator {
             }
             final SchemeData schemeData = (SchemeData)o;
             // requiresSecureDecryption and the cached hash are not part of equality.
-            return this.name.equals(schemeData.name) && SearchUtils.areEqual(this.uuid, schemeData.uuid) && Arrays.equals(this.data, schemeData.data);
+            return (this.name == null ? schemeData.name == null : this.name.equals(schemeData.name)) && SearchUtils.areEqual(this.uuid, schemeData.uuid) && Arrays.equals(this.data, schemeData.data);
         }
         
         @Override
         public final int hashCode() {
             if (this.hash == 0) {
                 // Combines uuid, name and data with multiplier 31. Zero means "not yet computed".
-                this.hash = (this.uuid.hashCode() * 31 + this.name.hashCode()) * 31 + Arrays.hashCode(this.data);
+                this.hash = (this.uuid.hashCode() * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31 + Arrays.hashCode(this.data);
             }
             return this.hash;
         }
