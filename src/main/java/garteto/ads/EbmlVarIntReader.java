@@ -22,7 +22,7 @@ public final class EbmlVarIntReader {
     public final long readVarInt(
             TagInterface reader) throws IOException, InterruptedException {
         StreamInput streamInput = (StreamInput) reader;
-        streamInput.readFully(buffer.data, 0, 1);
+        streamInput.peekFully(buffer.data, 0, 1);
         // Masked to 0..255 so the byte's sign bit does not spread.
         int firstByte = buffer.data[0] & 255;
         if (firstByte == 0) {
@@ -40,9 +40,9 @@ public final class EbmlVarIntReader {
             // Strips the length marker: 0x41 then 0x02 becomes 0x01, and the value is (1 << 8) + 2
             // = 258.
             firstByte &= ~bit;
-            streamInput.readFully(buffer.data, 1, varIntBytes - 1);
+            streamInput.peekFully(buffer.data, 1, varIntBytes - 1);
 
-            int extendedLength = firstByte;
+            long extendedLength = firstByte;
             for (int i = 1; i < varIntBytes; i++) {
                 extendedLength = (buffer.data[i] & 255) + (extendedLength << 8);
             }
