@@ -19,7 +19,7 @@ public final class EventParams {
     }
 
     /** A copy of the parameters, to be encoded into the ping. */
-    public final Map<String, String> getParams() {
+    public final synchronized Map<String, String> getParams() {
         return new HashMap<>(params);
     }
 
