@@ -11,12 +11,16 @@ public final class EventSendListener {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.getResponseCode();
-                    connection.disconnect();
                 } catch (Exception e) {
                     // Unreachable endpoint: the ping is dropped.
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         }).start();
