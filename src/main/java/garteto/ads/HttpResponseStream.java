@@ -22,16 +22,23 @@ public final class HttpResponseStream extends FilterInputStream {
     try {
       return connection.getInputStream();
     } catch (IOException e) {
-      // getErrorStream() returns null when there is no error body, so the wrapped stream can be
-      // null.
-      return connection.getErrorStream();
+      // getErrorStream() returns null when there is no error body, so the original error is
+      // thrown in that case.
+      InputStream errorStream = connection.getErrorStream();
+      if (errorStream == null) {
+        throw e;
+      }
+      return errorStream;
     }
   }
 
   @Override
   public void close() throws IOException {
     // Close the body first, then disconnect, so the stream is released before the connection.
-    super.close();
-    connection.disconnect();
+    try {
+      super.close();
+    } finally {
+      connection.disconnect();
+    }
   }
 }
