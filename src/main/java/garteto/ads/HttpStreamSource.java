@@ -73,9 +73,16 @@ public final class HttpStreamSource implements DataSource2 {
             this.inputStream = connection.getInputStream();
             // A server that ignores the Range header sends the whole body: skip to the position.
             if (responseCode == 200 && dataSpec.position != 0) {
-                long skipped = this.inputStream.skip(dataSpec.position);
-                if (skipped != dataSpec.position) {
-                    throw new IOException("Unable to skip to " + dataSpec.position);
+                long skipped = 0;
+                while (skipped < dataSpec.position) {
+                    long n = this.inputStream.skip(dataSpec.position - skipped);
+                    if (n <= 0) {
+                        if (this.inputStream.read() == -1) {
+                            throw new IOException("Unable to skip to " + dataSpec.position);
+                        }
+                        n = 1;
+                    }
+                    skipped += n;
                 }
                 if (dataSpec.length == -1 && contentLength != -1) {
                     this.bytesToRead = contentLength - dataSpec.position;
