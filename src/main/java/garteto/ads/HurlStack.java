@@ -35,27 +35,30 @@ public final class HurlStack extends HttpStack {
                 out.write(body);
             }
         }
-        int status = connection.getResponseCode();
-        if (status == -1) {
-            throw new IOException("Could not retrieve response code from HttpUrlConnection.");
-        }
-        List<HttpHeader> headers = new ArrayList<>();
-        for (Map.Entry<String, List<String>> field : connection.getHeaderFields().entrySet()) {
-            if (field.getKey() != null) {
-                for (String value : field.getValue()) {
-                    headers.add(new HttpHeader(field.getKey(), value));
+        try {
+            int status = connection.getResponseCode();
+            if (status == -1) {
+                throw new IOException("Could not retrieve response code from HttpUrlConnection.");
+            }
+            List<HttpHeader> headers = new ArrayList<>();
+            for (Map.Entry<String, List<String>> field : connection.getHeaderFields().entrySet()) {
+                if (field.getKey() != null) {
+                    for (String value : field.getValue()) {
+                        headers.add(new HttpHeader(field.getKey(), value));
+                    }
                 }
             }
-        }
-        // 1xx, 204 and 304 answers have no body.
-        byte[] data = new byte[0];
-        if (!(status >= 100 && status < 200) && status != 204 && status != 304) {
-            try (InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream()) {
-                data = readAll(in);
+            // 1xx, 204 and 304 answers have no body.
+            byte[] data = new byte[0];
+            if (!(status >= 100 && status < 200) && status != 204 && status != 304) {
+                try (InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream()) {
+                    data = readAll(in);
+                }
             }
+            return new NetworkResponse(status, data, status == 304, SystemClock.elapsedRealtime() - start, headers);
+        } finally {
+            connection.disconnect();
         }
-        connection.disconnect();
-        return new NetworkResponse(status, data, status == 304, SystemClock.elapsedRealtime() - start, headers);
     }
 
     public static byte[] readAll(InputStream in) throws IOException {
