@@ -25,7 +25,7 @@ public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
             return null;
         }
         LazyField.checkAccess();
-        throw null;
+        return lazyfield.message;
     }
 
     @Override
