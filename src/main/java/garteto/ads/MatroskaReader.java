@@ -266,7 +266,7 @@ public final class MatroskaReader implements Extractor
             if (varInt2 == 0L) {
                 continue;
             }
-            streamInput.skipFully((int)varInt2);
+            streamInput.peekFully(new byte[(int)varInt2], 0, (int)varInt2);
             ebmlVarIntReader.bytesConsumed += (int)varInt2;
         }
         // Accepts only when the children end exactly at the header's declared end; overshooting
@@ -399,6 +399,7 @@ public final class MatroskaReader implements Extractor
                         final int n2 = this.laceCount << 2;
                         this.signalBuffer.ensureCapacity(n2);
                         ((StreamInput)tagInterface).readFully(this.signalBuffer.data, 0, n2, false);
+                        this.signalBuffer.setPosition(0);
                         this.bytesRead += n2;
                         // The table is a short count, then 6 bytes per pair (a short and an int),
                         // plus 2. For example, laceCount 3 gives n3 2 and 14 bytes.
