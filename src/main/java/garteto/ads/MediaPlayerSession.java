@@ -125,11 +125,11 @@ public final class MediaPlayerSession implements AdEventCallbacks, MarkerInterfa
     
     public final PlayableSource createMediaSource(final Uri uri, final String s) {
         ByteSourceFactory sourceFactory;
-        // The source serves only these bytes. get copies limit() bytes from the current position
-        // and advances it.
+        // The source serves only these bytes. get on a duplicate copies limit() bytes from the
+        // current position and leaves the buffer's own position for the next source.
         if (this.bufferRead && this.buffer.limit() > 0) {
             final byte[] bytes = new byte[this.buffer.limit()];
-            this.buffer.get(bytes);
+            this.buffer.duplicate().get(bytes);
             sourceFactory = () -> new ByteArraySource(bytes);
         }
         else {
@@ -158,7 +158,7 @@ public final class MediaPlayerSession implements AdEventCallbacks, MarkerInterfa
             // Buffered bytes are placed ahead of the factory's stream.
             if (buffer != null && buffer.limit() > 0) {
                 final byte[] bytes = new byte[this.buffer.limit()];
-                this.buffer.get(bytes);
+                this.buffer.duplicate().get(bytes);
                 factory = new PrefixedSourceFactory(factory, bytes);
             }
             sourceFactory = factory;
