@@ -147,7 +147,7 @@ public final class NativeAdAssets {
     }
 
     public final synchronized String getStore() {
-        return this.store;
+        return getText("store");
     }
 
     /**
