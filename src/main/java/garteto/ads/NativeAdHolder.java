@@ -24,6 +24,8 @@ public final class NativeAdHolder
 
     public final NativeAdImage2 firstImage;
 
+    public final NativeAdImages nestedImages;
+
     public final VideoControllerHolder observers = new VideoControllerHolder();
 
     public final NativeContentAd source;
@@ -87,16 +89,18 @@ public final class NativeAdHolder
         }
         // Assigned after the try blocks so the final field is set on every path.
         firstImage = firstImage2;
+        NativeAdImages nestedImages2 = null;
         try
         {
             if (source.getAttributionInfo() != null) {
-                new NativeAdImages(source.getAttributionInfo());
+                nestedImages2 = new NativeAdImages(source.getAttributionInfo());
             }
         }
         catch (RemoteException remoteException)
         {
             Preconditions.logWarning("", remoteException);
         }
+        nestedImages = nestedImages2;
     }
 
     @Override
