@@ -25,14 +25,16 @@ public final class PackageIdResolver extends ReflectiveCallable {
 
   @Override
   public final void invoke() throws IllegalAccessException, InvocationTargetException {
-    ProtoMessage.Builder current = this.builder;
-    // Copy the message first when the builder asks for it.
-    if (current.isBuilt) {
-      current.copyOnWrite();
-      current.isBuilt = false;
+    synchronized (this.builder) {
+      ProtoMessage.Builder current = this.builder;
+      // Copy the message first when the builder asks for it.
+      if (current.isBuilt) {
+        current.copyOnWrite();
+        current.isBuilt = false;
+      }
+      // "E" is written before the lookup, so the builder keeps "E" if the reflective call throws.
+      NfResult.setEntry((NfResult) current.instance, "E");
     }
-    // "E" is written before the lookup, so the builder keeps "E" if the reflective call throws.
-    NfResult.setEntry((NfResult) current.instance, "E");
 
     String packageName = context.getPackageName();
 
@@ -50,6 +52,9 @@ public final class PackageIdResolver extends ReflectiveCallable {
     }
 
     String packageId = reference.get();
+    if (packageId == null) {
+      return;
+    }
     synchronized (this.builder) {
       ProtoMessage.Builder locked = this.builder;
       // getBytes() with no argument uses the platform default charset.
