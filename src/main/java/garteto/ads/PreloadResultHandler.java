@@ -15,7 +15,7 @@ public final class PreloadResultHandler
   @Override
   public final void onFailure(Throwable paramThrowable)
   {
-    if (ServiceLocator.instance.handler.get(AdFlags3.TRACK_REQUEST_LIMITS).booleanValue())
+    if (ServiceLocator.instance.handler.get(AdFlags3.TRACK_REQUEST_LIMITS).booleanValue() && paramThrowable.getMessage() != null)
     {
       // Only a message matching the whole limit pattern updates the count; group 1 is parsed as
       // the new value.
