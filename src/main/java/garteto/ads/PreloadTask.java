@@ -62,11 +62,12 @@ public final class PreloadTask
     String resolvedKey = resolveString(paramString);
     // Stays null for unexpected failures, which are then reported as "error"
     String errorType = null;
+    DataSource2 source = null;
     try
     {
       // When caching is enabled, the network source is wrapped so the bytes read also pass through
       // the cache layer.
-      DataSource2 source = new HttpStreamSource(storageKey, this, config.connectTimeout, config.readTimeout);
+      source = new HttpStreamSource(storageKey, this, config.connectTimeout, config.readTimeout);
       if (config.cacheEnabled) {
         source = new CacheDataSource(context, source, cacheKey, sizeLimit, null, null);
       }
@@ -149,6 +150,20 @@ public final class PreloadTask
       Preconditions.logWarning(new StringBuilder(capacity).append("Failed to preload url ").append(paramString).append(" Exception: ").append(description).toString());
       // Failures are reported through postAction and the method returns false.
       postAction(paramString, resolvedKey, errorType, description);
+    }
+    finally
+    {
+      if (source != null)
+      {
+        try
+        {
+          source.close();
+        }
+        catch (Exception closeException)
+        {
+          // Close failures are ignored
+        }
+      }
     }
     return false;
   }
