@@ -87,6 +87,14 @@ public abstract class ProtoMessage<MessageType extends ProtoMessage<MessageType,
         return fields.toArray(new Field[0]);
     }
 
+    private static Field[] mergeableFields(Class<?> cls) {
+        Field[] own = messageFields(cls);
+        Field[] base = messageFields(ProtoMessage.class);
+        Field[] all = java.util.Arrays.copyOf(own, own.length + base.length);
+        System.arraycopy(base, 0, all, own.length, base.length);
+        return all;
+    }
+
     public static Object get(Field field, Object message) {
         try {
             return field.get(message);
@@ -101,7 +109,7 @@ public abstract class ProtoMessage<MessageType extends ProtoMessage<MessageType,
      */
     public static void mergeFields(ProtoMessage<?, ?> message, ProtoMessage<?, ?> other) {
         try {
-            for (Field field : messageFields(message.getClass())) {
+            for (Field field : mergeableFields(message.getClass())) {
                 Object value = field.get(other);
                 Object current = field.get(message);
                 if (value instanceof ProtobufList) {
