@@ -17,13 +17,15 @@ public final class ReflectiveStringTask extends ReflectiveCallable {
 
     @Override
     public final void invoke() throws IllegalAccessException, InvocationTargetException {
-        ProtoMessage.Builder builder = config;
-        if (builder.isBuilt) {
-            builder.copyOnWrite();
-            builder.isBuilt = false;
+        synchronized (config) {
+            ProtoMessage.Builder builder = config;
+            if (builder.isBuilt) {
+                builder.copyOnWrite();
+                builder.isBuilt = false;
+            }
+            // "E" is written first and stays in place if the reflective call below throws.
+            NfResult.setValue((NfResult) builder.instance, "E");
         }
-        // "E" is written first and stays in place if the reflective call below throws.
-        NfResult.setValue((NfResult) builder.instance, "E");
         if (cachedValue == null) {
             synchronized (lock) {
                 // Second check under the lock, so the static no-arg method runs once unless it
