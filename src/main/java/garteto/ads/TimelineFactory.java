@@ -19,7 +19,7 @@ public abstract class TimelineFactory {
     public final Object create(Context context, boolean forceLocal) {
         Object result = null;
         try {
-            result = fromDynamite();
+            result = forceLocal ? null : fromDynamite();
         } catch (RemoteException e) {
             // A failed remote call counts as no answer.
         }
