@@ -11,6 +11,6 @@ public final class TimestampComparator implements Comparator {
         PrioritizedItem prioritizedItem = (PrioritizedItem) first;
         PrioritizedItem prioritizedItem2 = (PrioritizedItem) second;
         int difference = prioritizedItem.priority - prioritizedItem2.priority;
-        return difference != 0 ? difference : (int) (prioritizedItem.timestamp - prioritizedItem2.timestamp);
+        return difference != 0 ? difference : Long.compare(prioritizedItem.timestamp, prioritizedItem2.timestamp);
     }
 }
