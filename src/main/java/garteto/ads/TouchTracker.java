@@ -287,12 +287,13 @@ public abstract class TouchTracker
   @Override
   public void injectTouch(int x, int y, int state)
   {
-    // The previous event is released first, either by a full reset or on its own.
+    // The previous event is released first, either by a full reset or on its own when the list
+    // does not hold it.
     if (lastEvent != null)
     {
       if (ServiceLocator.instance.handler.get(AdFlags3.RESET_ON_INJECT).booleanValue()) {
         reset();
-      } else {
+      } else if (!recentEvents.contains(lastEvent)) {
         lastEvent.recycle();
       }
     }
