@@ -72,7 +72,7 @@ public class TrackSubset implements TrackSelection {
 
     @Override
     public final int getTrackType(int i) {
-        return indices[0];
+        return indices[i];
     }
 
     @Override
