@@ -32,7 +32,7 @@ public final class AdvertisingIdServiceProxy implements AdvertisingIdInterface, 
 
     /**
      * Always recycles the data parcel. On success the caller owns the returned reply and must
-     * recycle it; on a RuntimeException the reply is recycled before rethrowing.
+     * recycle it; on any exception the reply is recycled before rethrowing.
      */
     public final Parcel transactAndRead(int code, Parcel data) {
         try {
@@ -40,7 +40,7 @@ public final class AdvertisingIdServiceProxy implements AdvertisingIdInterface, 
             try {
                 remote.transact(code, data, reply, 0);
                 reply.readException();
-            } catch (RuntimeException e) {
+            } catch (Throwable e) {
                 reply.recycle();
                 throw e;
             } finally {
@@ -75,7 +75,7 @@ public final class AdvertisingIdServiceProxy implements AdvertisingIdInterface, 
     @Override
     public final boolean transactFlag(boolean flag) throws RemoteException {
         Parcel data = obtainRequestParcel();
-        ParcelHelper.writeTrue(data);
+        data.writeInt(flag ? 1 : 0);
         Parcel reply = transactAndRead(2, data);
         boolean resultFlag = (reply.readInt() != 0);
         reply.recycle();
