@@ -216,7 +216,11 @@ public class Mp4Parser extends MediaParser {
         }
         FileInputStream in = new FileInputStream(this.file);
         byte [] buf = new byte[8];
-        in.read(buf, 0, 8);
+        try {
+            in.read(buf, 0, 8);
+        } finally {
+            in.close();
+        }
 
         if (buf[0] != 0 ||
                 buf[4] != 'f' ||
@@ -226,11 +230,17 @@ public class Mp4Parser extends MediaParser {
             throw new IOException("Unknown file format");
         }
 
-        parseBoxes(new FileInputStream(this.file), fileSize);
+        FileInputStream pb = new FileInputStream(this.file);
+        try {
+            parseBoxes(pb, fileSize);
+        } finally {
+            pb.close();
+        }
 
         if (mdatOffset <= 0 || mdatSize <= 0)
             throw new IOException("Didn't find mdat");
         FileInputStream fr = new FileInputStream(this.file);
+        try {
         fr.skip(mdatOffset);
 
         int offset_start = offset = mdatOffset;
@@ -238,7 +248,7 @@ public class Mp4Parser extends MediaParser {
         {
             int frame_offset_start = offset;
             // offset from start of mdat to end of this frame
-            if (offset - offset_start + chunkValues[k] > mdatSize - 8)
+            if (offset - offset_start + chunkValues[k] > mdatSize)
             {
                 frameSizes[k] = 0;
             }
@@ -248,6 +258,7 @@ public class Mp4Parser extends MediaParser {
                 {
                     frameSizes[k] = 0;
                     fr.skip(chunkValues[k]);
+                    offset += chunkValues[k];
                 }
                 else
                 {
@@ -339,6 +350,9 @@ public class Mp4Parser extends MediaParser {
                 if (!listener.updateProgress(offset * 1.0 / fileSize))
                     break;
             }
+        }
+        } finally {
+            fr.close();
         }
         // Check box structure
         boolean fail = false;
