@@ -59,7 +59,7 @@ public class WavParser extends MediaParser {
         if (fileSize < 128) {
             throw new IOException("File too small to parse");
         }
-        WavReader wr;
+        WavReader wr = null;
         try {
             wr = WavReader.open(file);
             frameCount = (int) (wr.dataLength / 1024);
@@ -98,7 +98,12 @@ public class WavParser extends MediaParser {
             wr.ioState = WavReader.IOState.CLOSED;
         } catch (WavException e) {
             Log.e("CheapWAV", "Exception while reading wav file", e);
-            return;
+            throw new IOException("Exception while reading wav file", e);
+        } finally {
+            if (wr != null && wr.inputStream != null) {
+                wr.inputStream.close();
+                wr.inputStream = null;
+            }
         }
     }
 
