@@ -51,10 +51,9 @@ public class AudioFileLoader {
 
             };
             this.contentUri = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL);
-            // On Q and later the folder is matched against BUCKET_DISPLAY_NAME, which is a folder
-            // name. Before Q it is matched against DATA, a full path. So folderPath must fit the
-            // running API level.
-            this.selection = MediaStore.Audio.Media.BUCKET_DISPLAY_NAME + " Like ?";
+            // On Q and later the folder name must equal BUCKET_DISPLAY_NAME. Before Q it is
+            // matched against DATA, a full path. So folderPath must fit the running API level.
+            this.selection = MediaStore.Audio.Media.BUCKET_DISPLAY_NAME + " = ?";
 
         } else {
             this.projection = new String[]{
@@ -86,8 +85,9 @@ public class AudioFileLoader {
                     contentUri,
                     projection,
                     selection,
-                    // From API 29 the folder's own name is matched, so a full path is cut to its name.
-                    new String[] {(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new java.io.File(folderPath).getName() : folderPath) + "%"},
+                    // From API 29 the folder's own name is matched exactly, so a full path is cut
+                    // to its name. The save helper files audio under Music, not under folderPath.
+                    new String[] {Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new java.io.File(folderPath).getName() : folderPath + "%"},
                     MediaStore.Audio.AudioColumns.DATE_MODIFIED + " ASC"
             );
 
