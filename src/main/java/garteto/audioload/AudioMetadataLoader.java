@@ -36,11 +36,11 @@ public class AudioMetadataLoader {
         // is swallowed below.
         title = getBaseName(path);
 
-        // From API 29 the path is matched against the bucket display name column; earlier releases
-        // match against the DATA file path column.
+        // From API 29 the genre collection is taken from the external volume; all releases match
+        // the path against the DATA file path column.
         if (Build.VERSION.SDK_INT >= 29) {
-            contentUri = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL);
-            dataColumn = MediaStore.MediaColumns.BUCKET_DISPLAY_NAME;
+            contentUri = MediaStore.Audio.Genres.getContentUri(MediaStore.VOLUME_EXTERNAL);
+            dataColumn = MediaStore.MediaColumns.DATA;
         } else {
             contentUri = MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI;
             dataColumn = MediaStore.MediaColumns.DATA;
@@ -79,6 +79,7 @@ public class AudioMetadataLoader {
                     new String[]{dataColumn}, dataColumn + " LIKE ?", new String[]{path}, null);
             if (cursor_genre.getCount() != 0) {
                 genre = GenreMap.get(GenreMapKey);
+                cursor_genre.close();
                 break;
             }
             cursor_genre.close();
@@ -101,6 +102,7 @@ public class AudioMetadataLoader {
             title = getBaseName(path);
             artist = "";
             album = "";
+            cursor.close();
             return;
         }
 
