@@ -21,7 +21,7 @@ public class ExpandAnimation extends Animation {
     public void applyTransformation(float interpolatedTime, Transformation t) {
         int newHeight;
         if (interpolatedTime == 1) {
-            newHeight = 56;
+            newHeight = targetHeight;
         } else {
             newHeight = (int) (targetHeight * interpolatedTime);
         }
