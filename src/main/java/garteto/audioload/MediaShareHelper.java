@@ -273,7 +273,16 @@ public class MediaShareHelper {
                 try {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.parse(videoItem.path), "video/*");
+                    Uri videoUri;
+                    try{
+                        videoUri = FileProvider.getUriForFile(context, "valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker", new File(videoItem.path));
+                    }catch (IllegalArgumentException e){
+                        StrictMode.VmPolicy vmPolicy = new StrictMode.VmPolicy.Builder().build();
+                        StrictMode.setVmPolicy(vmPolicy);
+                        videoUri = Uri.fromFile(new File(videoItem.path));
+                    }
+                    intent.setDataAndType(videoUri, "video/*");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     context.startActivity(Intent.createChooser(intent, "Open With"));
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(context, "No App found to perform this action", Toast.LENGTH_LONG).show();

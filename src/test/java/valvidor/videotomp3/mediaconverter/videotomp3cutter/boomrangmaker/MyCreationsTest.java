@@ -126,7 +126,7 @@ public class MyCreationsTest {
         screen.viewPager.setCurrentItem(1);
         RecyclerView list = ((VideoCutterFragment) screen.pagerAdapter.getItem(1)).recyclerView;
         row(list, 0).findViewById(R.id.constraint_nameView).performClick();
-        assertEquals(Uri.parse(third.getPath()), chosen(screen, Intent.ACTION_VIEW).getData());
+        assertEquals(FileProvider.getUriForFile(screen, screen.getPackageName(), third), chosen(screen, Intent.ACTION_VIEW).getData());
 
         // Share (audio): the merged file's content uri goes out with ACTION_SEND.
         screen.viewPager.setCurrentItem(3);
