@@ -320,6 +320,11 @@ public class MediaUtils {
                 hasAudioTrack = true;
             }
         } catch (Exception ignored) {
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception ignored) {
+            }
         }
 
         return hasAudioTrack;
@@ -659,13 +664,18 @@ public class MediaUtils {
      */
     public static int getVideoRotation(Context context, Uri videoUri) {
         String rotation = "0";
+        MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
             metaRetriever.setDataSource(context, videoUri);
             rotation = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
         } catch (Exception e) {
             e.printStackTrace();
             rotation = "0";
+        } finally {
+            try {
+                metaRetriever.release();
+            } catch (Exception ignored) {
+            }
         }
 
         // media without rotation metadata counts as unrotated
