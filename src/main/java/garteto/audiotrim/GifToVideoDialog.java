@@ -69,16 +69,25 @@ public class GifToVideoDialog extends DialogFragment implements ConvertNameDialo
     }
 
     @Override
+    public void onDestroyView() {
+        executor.shutdown();
+        super.onDestroyView();
+    }
+
+    @Override
     @SuppressLint("SetTextI18n")
     public void onActivityResult(int reqcode, int resultCode, Intent data) { // back from the app settings screen
         // 111 is the code used when the app settings screen is opened. On return, the permission
-        // is checked again before converting.
+        // is checked again before converting, and asked again only when the system will still show
+        // its dialog.
         if (reqcode == 111) {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(activity,
-                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            PERMISSIONS_STORAGE_REQUEST);
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        requestPermissions(
+                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                                PERMISSIONS_STORAGE_REQUEST);
+                    }
                 } else {
                     startConversion();
                 }
@@ -105,11 +114,12 @@ public class GifToVideoDialog extends DialogFragment implements ConvertNameDialo
             title = getArguments().getString("title");
             videoPath = getArguments().getString("videoPath");
             videoPath = MediaPathResolver.resolvePath(context, gifUri);
-            // dismiss does not return from this method, so the rest of the setup below
-            // still runs.
+            // dismiss does not return from this method, so the setup below is skipped
+            // explicitly.
             if (videoPath == null) {
                 Toast.makeText(context, "Error getting Gif path", Toast.LENGTH_SHORT).show();
                 dismiss();
+                return rootView;
             }
             fromGifActivity = getArguments().getBoolean("isFromGifActivity");
             // Only the GIF screen offers conversion; otherwise the dialog is just a preview.
@@ -188,7 +198,7 @@ public class GifToVideoDialog extends DialogFragment implements ConvertNameDialo
                         startActivityForResult(permissionsIntent, 111);
                     } else {
                         // Asks again; a further denial comes back to this method.
-                        ActivityCompat.requestPermissions(activity,
+                        requestPermissions(
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 PERMISSIONS_STORAGE_REQUEST);
                     }
