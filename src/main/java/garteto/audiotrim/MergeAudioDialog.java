@@ -96,7 +96,7 @@ public class MergeAudioDialog extends DialogFragment implements View.OnClickList
                     nameInput.setError("Please enter file name to be saved");
                     return;
                 }
-                String fileName = StringUtils.concat("audio_merge_", MediaUtils.currentTimeStamp());
+                String fileName = mergeName;
                 String titleForConvert = MediaUtils.audioMergeTitle;
 
                 String newVideo = StringUtils.concat(fileName, ".mp3");
@@ -109,6 +109,9 @@ public class MergeAudioDialog extends DialogFragment implements View.OnClickList
                 // The merge starts from the save callback, which supplies the target uri and path.
                 saveHelper.saveAudio(fileName, "mp3", "mpeg", titleForConvert,
                         (isSuccess, filePath, displayName, uri) -> {
+                            if (!isSuccess) {
+                                return;
+                            }
                             String tempOutputFile = root + "/temp.mp3";
                             mergeAudio(tempOutputFile, uri, filePath, fileName, newVideo);
                         });
