@@ -59,7 +59,14 @@ public class RenameFileDialog extends DialogFragment implements View.OnClickList
                     // "/music/song.mp3".
                     String newfilepathname = path + "/" + editName + extension;
                     if (file.exists()) {
-                        file.renameTo(newFile);
+                        if (!newFile.equals(file) && newFile.exists()) {
+                            Toast.makeText(context, "A file with this name already exists", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        if (!file.renameTo(newFile)) {
+                            Toast.makeText(context, "File can not be Renamed", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         // The handler is a static field and may be null. In that case only the
                         // file is renamed and no message is sent.
