@@ -338,7 +338,7 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
                 }
             case R.id.btnAddSticker:
                 hideKeyboard();
-                if (this.textInput.length() == 0) {
+                if (this.textInput.getText().toString().trim().length() == 0) {
                     this.textInput.setError("Enter Text to add");
                     return;
                 } else {
@@ -371,7 +371,7 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
                         // Background position 0 means no background, so its alpha is forced to 0
                         // whatever the slider held.
                         if (this.bgPosition == 0) {
-                            this.bgColor = R.color.transparent;
+                            this.bgColor = 0;
                             this.bgAlpha = 0.0f;
                         }
                         stickerData.bgColor = this.bgColor;
