@@ -19,9 +19,10 @@ public class TextSyncWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Typed text is mirrored into the preview. The literal "Enter Text" becomes a hint, so the
         // preview stays empty, and empty input clears the hint.
-        if (s.toString().length() == 0)
+        if (s.toString().length() == 0) {
+            owner.previewText.setText("");
             owner.previewText.setHint("");
-        else if (s.toString().trim().equals("Enter Text")) {
+        } else if (s.toString().trim().equals("Enter Text")) {
             owner.previewText.setText("");
             owner.previewText.setHint(s.toString());
         } else
