@@ -39,6 +39,7 @@ public class IntroLayout extends FrameLayout implements IntroView.Listener {
                 // Sizes are read here because they are 0 before the first layout pass.
                 params.width = progressView.getWidth();
                 params.height = progressView.getHeight();
+                introView.setLayoutParams(params);
                 progressView.setBackgroundColor(backgroundColor);
             }
         });
