@@ -18,8 +18,8 @@ public class AudioPlayerPreparer extends Thread {
 
     @Override
     public void run() {
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(activity.audioFile.getAbsolutePath());
             // 3 is AudioManager.STREAM_MUSIC.
             mediaPlayer.setAudioStreamType(3);
@@ -28,6 +28,7 @@ public class AudioPlayerPreparer extends Thread {
             // activity.mediaPlayer keeps its old value.
             activity.mediaPlayer = mediaPlayer;
         } catch (IOException ignored) {
+            mediaPlayer.release();
         }
     }
 }
