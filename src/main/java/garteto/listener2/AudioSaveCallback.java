@@ -36,6 +36,12 @@ public class AudioSaveCallback implements SaveAudioFileHelper.AudioSaveListener 
 
     @Override
     public void onResult(boolean isSuccess, String path, String name, Uri uri) {
+        if (!isSuccess) {
+            if (!activity.isFinishing() && activity.dialog != null && activity.dialog.isShowing()) {
+                activity.dialog.dismiss();
+            }
+            return;
+        }
         // The converter writes to a fixed temp name in the cache folder, such as
         // <folder>/temp.mp3. The saved target arrives separately as uri and path.
         String outputFilePath = outputFile + "/temp." + activity.defaultFormat;
