@@ -30,7 +30,8 @@ public class BitrateProbeCallback implements garteto.command.CommandListener {
             for (garteto.probe.StreamInformation stream : format.streams) {
                 if (stream.getStringProperty("codec_type").equalsIgnoreCase("audio")) {
                     String bitrate = stream.getStringProperty("bit_rate");
-                    activity.unusedIndex += Integer.parseInt(bitrate != null ? bitrate : format.bitrate);
+                    if (bitrate == null) bitrate = format.bitrate;
+                    if (bitrate != null) activity.unusedIndex += Integer.parseInt(bitrate);
                 }
             }
 
