@@ -17,7 +17,7 @@ public class MixCompletionListener implements MediaPlayer.OnCompletionListener {
     
     @Override
     public void onCompletion(MediaPlayer mp) {
-        if (activity.player1 != null) {
+        if (activity.player2 != null) {
             activity.player2.start();
         }
     }
