@@ -28,7 +28,7 @@ public class VideoProbeCallback implements garteto.command.CommandListener {
         garteto.probe.MediaInformation format = ((garteto.probe.MediaInformationSession) bitRate).mediaInformation;
         if (format != null && format.streams != null) {
             for (garteto.probe.StreamInformation stream : format.streams) {
-                if (stream.getStringProperty("codec_type").equalsIgnoreCase("audio")) {
+                if (stream.getStringProperty("codec_type").equalsIgnoreCase("audio") && stream.getStringProperty("bit_rate") != null) {
                     activity.selectedRatio += Float.parseFloat(stream.getStringProperty("bit_rate"));
                 }
             }
