@@ -48,7 +48,7 @@ public final class NumberValue implements ScriptValue {
         if (stripTrailingZeros.scale() > 0) {
             precision = stripTrailingZeros.precision();
         } else {
-            precision = stripTrailingZeros.scale();
+            precision = stripTrailingZeros.precision();
         }
         decimalFormat.setMinimumFractionDigits(precision - 1);
         String format = decimalFormat.format(stripTrailingZeros);
