@@ -172,4 +172,17 @@ public class AddTextFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // Drop the shared adapter when it belongs to this view, so the activity is not kept alive.
+        if (videoAdapter != null && recyclerView != null && recyclerView.getAdapter() == videoAdapter) {
+            if (actionMode != null) {
+                actionMode.finish();
+            }
+            recyclerView.setAdapter(null);
+            videoAdapter = null;
+        }
+        super.onDestroyView();
+    }
+
 }
