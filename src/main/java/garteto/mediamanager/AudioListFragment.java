@@ -82,6 +82,13 @@ public class AudioListFragment extends Fragment {
         if (audioListFragment == null) {
             throw null;
         }
+        if (audioListFragment.ringtoneMode) {
+            audioListFragment.pendingRingtoneUri = uri;
+        } else if (audioListFragment.alarmMode) {
+            audioListFragment.pendingAlarmUri = uri;
+        } else {
+            audioListFragment.pendingNotificationUri = uri;
+        }
         if (Build.VERSION.SDK_INT >= 23 ? Settings.System.canWrite(context) : androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_SETTINGS") == 0) {
             if (audioListFragment.ringtoneMode) {
                 audioListFragment.pendingRingtoneUri = uri;
@@ -193,8 +200,10 @@ public class AudioListFragment extends Fragment {
                 // permission was granted, you can perform the operation you need
                 if (this.ringtoneMode) {
                     setRingtone(this.pendingRingtoneUri);
-                } else {
+                } else if (this.alarmMode) {
                     setAlarmTone(this.pendingAlarmUri);
+                } else {
+                    setNotificationTone(this.pendingNotificationUri);
                 }
             }
         }
@@ -298,6 +307,19 @@ public class AudioListFragment extends Fragment {
             // Returning false reports that the menu was not changed on prepare.
             return false;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Drop the shared adapter when it belongs to this view, so the activity is not kept alive.
+        if (adapter != null && recyclerView != null && recyclerView.getAdapter() == adapter) {
+            if (actionModeHandle != null) {
+                actionModeHandle.finish();
+            }
+            recyclerView.setAdapter(null);
+            adapter = null;
+        }
+        super.onDestroyView();
     }
 
 }
