@@ -114,6 +114,13 @@ public class AudioListFragment2 extends Fragment {
             canWrite = Settings.System.canWrite(c);
         } else canWrite = PermissionChecker.checkSelfPermission(c,
                 Manifest.permission.WRITE_SETTINGS) == 0;
+        if (fragment.isRingtone) {
+            fragment.ringtoneUri = uri;
+        } else if (fragment.isAlarm) {
+            fragment.alarmUri = uri;
+        } else {
+            fragment.notificationUri = uri;
+        }
         if (canWrite) {
             if (fragment.isRingtone) {
                 fragment.ringtoneUri = uri;
@@ -225,8 +232,10 @@ public class AudioListFragment2 extends Fragment {
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (isRingtone) {
                 setRingtone(ringtoneUri);
-            } else {
+            } else if (isAlarm) {
                 setAlarmTone(alarmUri);
+            } else {
+                setNotificationTone(notificationUri);
             }
         }
     }
@@ -312,4 +321,18 @@ public class AudioListFragment2 extends Fragment {
             return false;
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        // Drop the shared adapter when it belongs to this view, so the activity is not kept alive.
+        if (adapter != null && recyclerView != null && recyclerView.getAdapter() == adapter) {
+            if (actionMode != null) {
+                actionMode.finish();
+            }
+            recyclerView.setAdapter(null);
+            adapter = null;
+        }
+        super.onDestroyView();
+    }
+
 }
