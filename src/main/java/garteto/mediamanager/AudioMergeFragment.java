@@ -218,6 +218,13 @@ public class AudioMergeFragment extends Fragment {
                 frag.setAsNotification(path);
             }
         } else {
+            if (frag.ringtoneMode) {
+                frag.ringtoneUri = path;
+            } else if (frag.alarmMode) {
+                frag.alarmUri = path;
+            } else {
+                frag.notificationUri = path;
+            }
             // Request code 122 must match the code checked in onActivityResult and
             // onRequestPermissionsResult.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -285,4 +292,18 @@ public class AudioMergeFragment extends Fragment {
             }
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        // Drop the shared adapter when it belongs to this view, so the activity is not kept alive.
+        if (audioAdapter != null && recyclerView != null && recyclerView.getAdapter() == audioAdapter) {
+            if (actionModeHelper != null) {
+                actionModeHelper.finish();
+            }
+            recyclerView.setAdapter(null);
+            audioAdapter = null;
+        }
+        super.onDestroyView();
+    }
+
 }
