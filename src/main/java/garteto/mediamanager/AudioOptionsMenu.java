@@ -11,7 +11,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import java.io.File;
+
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.FileProvider;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
@@ -81,7 +84,8 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                             try {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.VIEW");
-                                intent.setDataAndType(Uri.parse(audioItem.path), "audio/*");
+                                intent.setDataAndType(FileProvider.getUriForFile(host.context, "valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker", new File(audioItem.path)), "audio/*");
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 // The viewer is started only when the host reports the audio ready
                                 // and has a context. Otherwise the user gets a short toast.
                                 if (AudioOptionsMenu.this.host.isAdded() && AudioOptionsMenu.this.host.context != null) {
@@ -127,10 +131,13 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                     audioListFragment.ringtoneMode = true;
                     audioListFragment.alarmMode = false;
                     // Both listeners share content. The choice listener adds the flags, and Set
-                    // inserts whatever has been put by then, which is only _data until a choice is
-                    // tapped.
+                    // inserts whatever has been put by then, which is _data with the ringtone flags
+                    // until a choice is tapped.
                     final ContentValues content = new ContentValues();
                     content.put("_data", str);
+                    content.put("is_ringtone", Boolean.TRUE);
+                    content.put("is_notification", Boolean.FALSE);
+                    content.put("is_alarm", Boolean.FALSE);
                     DialogInterface.OnClickListener choiceListener = (dialog, which) -> {
 						// which indexes options: 0 is Ringtone and 1 is Alarm.
 						if (which == 0) {
