@@ -35,6 +35,7 @@ public class CutterBulkDeleteListener implements DialogInterface.OnClickListener
         // the helper adds the selected position at i and returns the next index
         for (int i = 0; i < selectedAdapter.selectedItems.size(); i = StringUtils.addKeyAt(selectedAdapter.selectedItems, i, positions, i, 1)) {
         }
+        boolean deleteFailed = false;
         // delete from the highest position down so lower positions stay valid
         for (int i = positions.size() - 1; i >= 0; i--) {
             // The shared adapter is read again on every pass.
@@ -46,15 +47,16 @@ public class CutterBulkDeleteListener implements DialogInterface.OnClickListener
                 if (currentAdapter.items.size() > 0) {
                     String path = String.valueOf(currentAdapter.items.get(position).path);
                     File file = new File(path);
-                    // The row leaves the list before its file is deleted.
-                    currentAdapter.items.remove(position);
+                    // The file is deleted before its row leaves the list.
                     MediaShareHelper.removeFileFromMediaStore(currentAdapter.context, currentAdapter.contentUri, file);
+                    currentAdapter.items.remove(position);
                     currentAdapter.selectedPosition = -1;
                     int itemCount = currentAdapter.getItemCount();
                     currentAdapter.notifyItemRangeChanged(position, itemCount);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                deleteFailed = true;
             }
         }
         // Redraws every row after the per-row updates.
@@ -62,7 +64,9 @@ public class CutterBulkDeleteListener implements DialogInterface.OnClickListener
         // Read before actionMode.finish(). Fewer than 2 gives the singular text: 1 or 0 show
         // "Video", 3 shows "Videos".
         fragment.selectedCount = VideoMotionFragment.adapter.getSelectedCount();
-        if (fragment.selectedCount < 2) {
+        if (deleteFailed) {
+            Toast.makeText(fragment.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
+        } else if (fragment.selectedCount < 2) {
             // A Snackbar needs a view, so a Toast is shown when rootView is null.
             View rootView = fragment.rootView;
             if (rootView != null) {
