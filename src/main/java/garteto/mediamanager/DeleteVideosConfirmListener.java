@@ -31,6 +31,7 @@ public class DeleteVideosConfirmListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int i) {
         VideoListAdapter3 videoListAdapter = CropVideoListFragment.adapter;
         ArrayList arrayList = new ArrayList(videoListAdapter.selectedItems.size());
+        boolean failed = false;
         // The loop body is empty. arrayList is passed to StringUtils.addKeyAt on each step, and
         // its return value becomes the next i2.
         for (int i2 = 0; i2 < videoListAdapter.selectedItems.size(); i2 = StringUtils.addKeyAt(videoListAdapter.selectedItems, i2, arrayList, i2, 1)) {
@@ -51,6 +52,7 @@ public class DeleteVideosConfirmListener implements DialogInterface.OnClickListe
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
         }
         CropVideoListFragment.adapter.notifyDataSetChanged();
@@ -59,7 +61,13 @@ public class DeleteVideosConfirmListener implements DialogInterface.OnClickListe
         // The count read here only picks the singular or plural message. Anything below 2 uses
         // "Video".
         videoListFragment3.selectedCount = videoListAdapter3.getSelectedCount();
-        if (videoListFragment3.selectedCount < 2) {
+        if (failed) {
+            if (videoListFragment3.rootView != null) {
+                Snackbar.make(videoListFragment3.rootView, "Some Videos could not be Removed", 0).show();
+            } else {
+                Toast.makeText(videoListFragment3.context, "Some Videos could not be Removed", 0).show();
+            }
+        } else if (videoListFragment3.selectedCount < 2) {
             if (videoListFragment3.rootView != null) {
                 Snackbar.make(videoListFragment3.rootView, "Video Removed from Storage", 0).show();
             } else {
