@@ -33,6 +33,7 @@ public class DeleteVideosListener implements DialogInterface.OnClickListener {
         VideoListAdapter4 videoListAdapter4 = BoomerangOutputFragment.adapter;
         // Capacity matches the number of selected entries to collect.
         ArrayList<Integer> positions = new ArrayList<>(videoListAdapter4.selectedPositions.size());
+        boolean failed = false;
 
         // the update step collects the selected positions into the list
         for (int index = 0; index < videoListAdapter4.selectedPositions.size();
@@ -45,7 +46,7 @@ public class DeleteVideosListener implements DialogInterface.OnClickListener {
             // Each removal shifts later rows down by one. Working from the end keeps the remaining
             // positions on the right rows, provided they were collected in ascending order.
             int position = positions.get(i);
-            // A failed removal is only logged, and the loop moves on to the next position.
+            // A failed removal is logged and recorded, and the loop moves on to the next position.
             try {
                 if (videoListAdapter4.items.size() > 0) {
                     String filePath = String.valueOf(videoListAdapter4.items.get(position).path);
@@ -59,6 +60,7 @@ public class DeleteVideosListener implements DialogInterface.OnClickListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
         }
         // for updating UI when selected items are deleted
@@ -67,7 +69,9 @@ public class DeleteVideosListener implements DialogInterface.OnClickListener {
         // SnackBar to show success message
         videoFragment.selectedCount = BoomerangOutputFragment.adapter.getSelectedCount();
         // The count is read after deletion; fewer than two gives the singular message.
-        if (videoFragment.selectedCount < 2) {
+        if (failed) {
+            Toast.makeText(videoFragment.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
+        } else if (videoFragment.selectedCount < 2) {
             View view = videoFragment.rootView;
             if (view != null) {
                 Snackbar.make(view, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
