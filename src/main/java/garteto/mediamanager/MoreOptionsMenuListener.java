@@ -275,9 +275,10 @@ public class MoreOptionsMenuListener implements ItemMenuListener {
                         try {
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_VIEW);
-                            // The item path is parsed as-is into the data URI, with a generic
+                            // The item's content URI is used as the data URI, with a generic
                             // video MIME type.
-                            intent.setDataAndType(Uri.parse(item.getPath()), "video/*");
+                            intent.setDataAndType(item.uri, "video/*");
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                             if(fragment.isAdded() && fragment.context != null) {
                                 fragment.context.startActivity(Intent.createChooser(intent,
