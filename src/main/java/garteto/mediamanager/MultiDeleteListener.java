@@ -43,6 +43,7 @@ public class MultiDeleteListener implements DialogInterface.OnClickListener{
         // Walks the collected positions from last to first. For ascending positions such as [1,
         // 4], index 4 is removed first, so item 1 keeps its index. Forward order would shift the
         // old item 4 to index 3.
+        boolean failed = false;
         for (int i = selectedItemPositions.size() - 1; i >= 0; i--) {
             VideoSelectAdapter videoAdapter = OutputGifFragment.adapter;
             int position = selectedItemPositions.get(i);
@@ -59,13 +60,17 @@ public class MultiDeleteListener implements DialogInterface.OnClickListener{
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
         }
         OutputGifFragment.adapter.notifyDataSetChanged();
         // Read after the deletions. A count below two gives the singular message, otherwise the
         // plural one.
         owner.selectedCount = OutputGifFragment.adapter.getSelectedCount();
-        if(owner.selectedCount < 2){
+        if(failed){
+            Toast.makeText(owner.context,"Some videos could not be removed", Toast.LENGTH_SHORT)
+                    .show();
+        }else if(owner.selectedCount < 2){
             if(owner.rootView!=null){
                 Snackbar.make(owner.rootView,"Video Removed from Storage",Snackbar.LENGTH_LONG).show();
             }else {
