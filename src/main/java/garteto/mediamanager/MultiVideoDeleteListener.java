@@ -33,6 +33,7 @@ public class MultiVideoDeleteListener implements DialogInterface.OnClickListener
         // The loop body is empty. StringUtils.collectKey returns the next index, and the loop
         // relies on it to advance.
         ArrayList<Integer> positions = new ArrayList<>(adapter.selectedItems.size());
+        boolean removalFailed = false;
         // Collect the selected positions
         for (int i = 0; i < adapter.selectedItems.size(); i = StringUtils.addKeyAt(adapter.selectedItems, i, positions, i, 1)) {
         }
@@ -55,13 +56,19 @@ public class MultiVideoDeleteListener implements DialogInterface.OnClickListener
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                removalFailed = true;
             }
         }
         OutputVideoFragment.adapter.notifyDataSetChanged();
         // The count is re-read after removal. Below 2 the message is singular, for example 0 or 1
         // gives "Video". At 2 or more it is plural.
         fragment.selectedCount = OutputVideoFragment.adapter.getSelectedCount();
-        if (fragment.selectedCount < 2) {
+        if (removalFailed) {
+            if (fragment.rootView != null) {
+                Snackbar.make(fragment.rootView, "Some videos could not be removed", Snackbar.LENGTH_LONG).show();
+            } else
+                Toast.makeText(fragment.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
+        } else if (fragment.selectedCount < 2) {
             if (fragment.rootView != null) {
                 Snackbar.make(fragment.rootView, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
             } else
