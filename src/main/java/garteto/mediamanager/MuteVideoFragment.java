@@ -63,6 +63,7 @@ public class MuteVideoFragment extends Fragment {
     public View rootView;
     public TextView folderPathText;
     public String savePath;
+    private boolean deleteFailed;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -148,7 +149,14 @@ public class MuteVideoFragment extends Fragment {
         deleteSelectedFiles();
 
         selectedCount = videoAdapter.getSelectedCount();
-        if (selectedCount < 2) {
+        if (deleteFailed) {
+            if(rootView != null){
+                Snackbar.make(rootView, "Some videos could not be removed", Snackbar.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
+            }
+        }
+        else if (selectedCount < 2) {
             // A Snackbar needs a view. Without rootView, a Toast is shown using context instead.
             if(rootView != null){
                 Snackbar.make(rootView, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
@@ -179,6 +187,7 @@ public class MuteVideoFragment extends Fragment {
      * Deletes every selected row's file and removes the row from the adapter's list.
      */
     public final void deleteSelectedFiles() {
+        deleteFailed = false;
         DeletableAudioAdapter adapter = videoAdapter;
         ArrayList<Integer> positions = new ArrayList<>(adapter.selectedItems.size());
         // The loop body is empty. addAndAdvance fills positions from selectedItems and returns the
@@ -207,6 +216,7 @@ public class MuteVideoFragment extends Fragment {
                     current.notifyItemRangeChanged(position, count);
                 }
             } catch (Exception e) {
+                deleteFailed = true;
                 e.printStackTrace();
             }
         }
@@ -283,4 +293,18 @@ public class MuteVideoFragment extends Fragment {
             actionMode = null;
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        // Drop the shared adapter when it belongs to this view, so the activity is not kept alive.
+        if (videoAdapter != null && recyclerView != null && recyclerView.getAdapter() == videoAdapter) {
+            if (actionMode != null) {
+                actionMode.finish();
+            }
+            recyclerView.setAdapter(null);
+            videoAdapter = null;
+        }
+        super.onDestroyView();
+    }
+
 }
