@@ -74,7 +74,8 @@ public class VideoItemMenuListener2 implements ItemMenuListener {
 
                             Intent shareIntent = new Intent();
                             shareIntent.setAction(Intent.ACTION_VIEW);
-                            shareIntent.setDataAndType(Uri.parse(items.path),"video/*");
+                            shareIntent.setDataAndType(Uri.parse(String.valueOf(items.uri)),"video/*");
+                            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             // Every launch requires isAdded() and a non-null context;
                             // otherwise a toast is shown.
                             if (holder.isAdded() && holder.context != null) {
