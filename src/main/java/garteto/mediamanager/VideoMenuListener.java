@@ -239,7 +239,8 @@ public class VideoMenuListener implements ItemMenuListener {
                             Intent i = new Intent();
                             i.setAction(Intent.ACTION_VIEW);
                             String type = "video/*";
-                            i.setDataAndType(Uri.parse(item.path), type);
+                            i.setDataAndType(Uri.parse(String.valueOf(item.uri)), type);
+                            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             if (fragment.isAdded() && fragment.context != null) {
                                 fragment.context.startActivity(Intent.createChooser(i, "Open With"));
                             } else {
