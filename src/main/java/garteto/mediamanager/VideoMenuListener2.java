@@ -238,7 +238,8 @@ public class VideoMenuListener2 implements ItemMenuListener {
                         try {
                             Intent iA = new Intent();
                             iA.setAction(Intent.ACTION_VIEW);
-                            iA.setDataAndType(Uri.parse(item.path), "video/*");
+                            iA.setDataAndType(Uri.parse(String.valueOf(item.uri)), "video/*");
+                            iA.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             if (host.isAdded() && host.context != null) {
                                 Intent in = Intent.createChooser(iA, "Open With");
                                 host.context.startActivity(in);
