@@ -320,7 +320,8 @@ public class VideoOptionsMenu implements ItemMenuListener{
                         try {
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_VIEW);
-                            intent.setDataAndType(Uri.parse(videoItem.path),"video/*");
+                            intent.setDataAndType(Uri.parse(String.valueOf(videoItem.uri)),"video/*");
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             if(host.isAdded() && host.context!=null) {
                                 host.context.startActivity(Intent.createChooser(intent,"Open With"));
                             }else{
