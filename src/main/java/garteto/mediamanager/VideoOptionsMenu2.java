@@ -92,8 +92,9 @@ public class VideoOptionsMenu2 implements ItemMenuListener {
                             Intent i = new Intent();
                             i.setAction(Intent.ACTION_VIEW);
                             i.setDataAndType(
-                                    android.net.Uri.parse(videoPath),
+                                    android.net.Uri.parse(String.valueOf(item.uri)),
                                     "video/*");
+                            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             // The launch is guarded so a host that is not ready, or has no
                             // context, shows a toast instead of starting an activity.
                             if (host.isAdded() && host.context != null)
