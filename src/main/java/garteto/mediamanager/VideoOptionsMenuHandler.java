@@ -324,7 +324,8 @@ public class VideoOptionsMenuHandler implements ItemMenuListener {
                   try {
                      Intent intent2 = new Intent();
                      intent2.setAction(Intent.ACTION_VIEW);
-                     intent2.setDataAndType(Uri.parse(videoItem.path), "video/*");
+                     intent2.setDataAndType(Uri.parse(String.valueOf(videoItem.uri)), "video/*");
+                     intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                      if (VideoOptionsMenuHandler.this.host.isAdded()) {
                         if (VideoOptionsMenuHandler.this.host.context != null) {
