@@ -284,9 +284,10 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
             try {
               Intent intent1 = new Intent();
               intent1.setAction(Intent.ACTION_VIEW);
-              // The stored path is parsed as the URI, with a generic video type. A chooser is
-              // always shown.
-              intent1.setDataAndType(Uri.parse(path), "video/*");
+              // The item's content URI is used when present, else the stored path, with a generic
+              // video type. A chooser is always shown.
+              intent1.setDataAndType(item.uri != null ? Uri.parse(String.valueOf(item.uri)) : Uri.parse(path), "video/*");
+              intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
               if (fragment.isAdded() && fragment.context != null) {
                 fragment.context.startActivity(Intent.createChooser(intent1, "Open With"));
               }
