@@ -300,9 +300,10 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         try {
                             final Intent intent2 = new Intent();
                             intent2.setAction("android.intent.action.VIEW");
-                            // video.path is parsed as it stands, so a plain file path becomes a
-                            // Uri with no scheme.
-                            intent2.setDataAndType(Uri.parse(video.path), "video/*");
+                            // The video's content Uri is used, with read access granted to the
+                            // receiving app.
+                            intent2.setDataAndType(Uri.parse(String.valueOf(video.uri)), "video/*");
+                            intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
                                 VideoOptionsMenuListener2.this.owner.context.startActivity(Intent.createChooser(intent2, "Open With"));
                             }
