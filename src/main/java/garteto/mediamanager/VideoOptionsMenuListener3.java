@@ -283,7 +283,8 @@ public class VideoOptionsMenuListener3 implements ItemMenuListener {
                         try {
                             intent3 = new Intent();
                             intent3.setAction(Intent.ACTION_VIEW);
-                            intent3.setDataAndType(Uri.parse(item.path), "video/*");
+                            intent3.setDataAndType(Uri.parse(String.valueOf(item.uri)), "video/*");
+                            intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             if (owner.isAdded()) {
                                 Context context = owner.context;
                                 if (context != null) {
