@@ -82,7 +82,8 @@ public class VideoOptionsPopup implements ItemMenuListener {
                             try {
                                 Intent intent = new Intent();
                                 intent.setAction(Intent.ACTION_VIEW);
-                                intent.setDataAndType(Uri.parse(item.path), "video/*");
+                                intent.setDataAndType(Uri.parse(String.valueOf(item.uri)), "video/*");
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 // Launches only while the fragment reports itself available and
                                 // still has a context.
                                 if (owner.isAdded() && owner.context != null) {
