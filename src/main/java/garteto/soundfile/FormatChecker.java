@@ -76,13 +76,15 @@ public class FormatChecker extends SoundData {
         data.format = path.substring(path.lastIndexOf('.') + 1).toUpperCase();
         data.sampleRate = mediaFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE);
         int channels = mediaFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
-        MediaCodec codec = MediaCodec.createDecoderByType(mediaFormat.getString(MediaFormat.KEY_MIME));
+        MediaCodec codec = null;
+        long totalSamples = 0;
+        try {
+        codec = MediaCodec.createDecoderByType(mediaFormat.getString(MediaFormat.KEY_MIME));
         codec.configure(mediaFormat, null, null, 0);
         codec.start();
         data.frameGains = new int[64];
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
         boolean inputDone = false;
-        long totalSamples = 0;
         int framePeak = 0, frameFill = 0;
         while (true) {
             if (!inputDone) {
@@ -127,8 +129,12 @@ public class FormatChecker extends SoundData {
             data.addFrame(framePeak);
         }
         codec.stop();
-        codec.release();
-        extractor.release();
+        } finally {
+            if (codec != null) {
+                codec.release();
+            }
+            extractor.release();
+        }
         data.bitrate = totalSamples == 0 ? 0
                 : (int) (new File(path).length() * 8 * data.sampleRate / (totalSamples * 1000));
         return data;
