@@ -17,6 +17,7 @@ import android.view.ViewConfiguration;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
@@ -219,7 +220,7 @@ public class RangeSeekBar2 extends View {
             // it in any locale. Shorter ranges round up to whole pixels: round(46.7 + 0.5) = 47.
             if (rangeMax > 300000) {
                 DecimalFormat df = new DecimalFormat("0.0000");
-                DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols();
+                DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(Locale.US);
                 otherSymbols.setDecimalSeparator('.');
                 df.setDecimalFormatSymbols(otherSymbols);
                 try {
