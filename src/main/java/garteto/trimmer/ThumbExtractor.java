@@ -64,9 +64,16 @@ public class ThumbExtractor {
                             callback.onResult(bitmap, (int) intervalMs);
                         }
                     }
-                    mediaMetadataRetriever.release();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (mediaMetadataRetriever != null) {
+                        try {
+                            mediaMetadataRetriever.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         });
