@@ -74,6 +74,10 @@ public abstract class PlatformApiImpl extends PlatformCompat {
         blur.setInput(input);
         blur.forEach(output);
         output.copyTo(blurred);
+        input.destroy();
+        output.destroy();
+        blur.destroy();
+        renderScript.destroy();
         return new BitmapDrawable(context.getResources(), blurred);
       }
       catch(RuntimeException e) {
