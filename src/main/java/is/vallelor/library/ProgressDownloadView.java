@@ -278,6 +278,7 @@ public class ProgressDownloadView extends View{
             throw new IllegalArgumentException("setPercentage not between 0 and 100");
         }
         state = State.STATE_WORKING;
+        textPaint.setColor(0xff000000);
         this.targetProgress = percentage;
         ObjectAnimator mProgressAnimator = ObjectAnimator.ofFloat(this, "progress", getProgress(), targetProgress);
         mProgressAnimator.setInterpolator(new DecelerateInterpolator());
