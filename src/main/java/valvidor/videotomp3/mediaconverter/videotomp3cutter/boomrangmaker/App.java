@@ -49,7 +49,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         externalFilesDir = getExternalFilesDir(null);
-        externalCachePath = getExternalCacheDir().getPath();
+        File externalCacheDir = getExternalCacheDir();
+        externalCachePath = (externalCacheDir != null ? externalCacheDir : getCacheDir()).getPath();
         getApplicationContext();
         // Mode 0 is MODE_PRIVATE. The single editor is shared through the static field.
         preferencesEditor = (preferences = getSharedPreferences("videotomp3Preferences", 0)).edit();
