@@ -52,6 +52,7 @@ public class BackgroundService extends Service {
             } else {
                 if (outputFilePath.contains(".gif")) {
                     Toast.makeText(serviceContext, "Can not play Gif from Notification", Toast.LENGTH_SHORT).show();
+                    return;
                 } else {
                     intent.setDataAndType(outputUri, "audio/*");
                 }
@@ -128,8 +129,8 @@ public class BackgroundService extends Service {
                 clickIntent2.setAction(MediaUtils.deleteNotificationAction);
                 PendingIntent deleteIntent = PendingIntent.getBroadcast(serviceContext, 0, clickIntent2, 0);
 
-                notificationBuilder.addAction(R.drawable.ic_play_grey, "Delete", deleteIntent);
-                notificationBuilder.addAction(R.drawable.ic_delete, "Play", playIntent);
+                notificationBuilder.addAction(R.drawable.ic_delete, "Delete", deleteIntent);
+                notificationBuilder.addAction(R.drawable.ic_play_grey, "Play", playIntent);
                 notificationBuilder.setContentTitle(videoName);
                 notificationBuilder.setContentText("Conversion successfully completed");
                 notificationBuilder.setProgress(0, 0, false);
