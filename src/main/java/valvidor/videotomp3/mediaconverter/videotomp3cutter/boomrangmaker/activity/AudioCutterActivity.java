@@ -293,11 +293,11 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
             if (isPlaying) {
                 // While playing, rewind jumps back 5 seconds, but not before the start of the play
                 // window.
-                int pos = mediaPlayer.getCurrentPosition() - 5000;
+                int pos = mediaPlayer.getCurrentPosition() + playbackOffset - 5000;
                 if (pos < startMillis) {
                     pos = startMillis;
                 }
-                mediaPlayer.seekTo(pos);
+                mediaPlayer.seekTo(pos - playbackOffset);
                 return;
             }
             // When stopped, the start marker moves by getSeekStep seconds, kept within
@@ -319,11 +319,11 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
             if (isPlaying) {
                 // While playing, forward jumps 5 seconds ahead, at most to the end of the play
                 // window.
-                int pos = mediaPlayer.getCurrentPosition() + 5000;
+                int pos = mediaPlayer.getCurrentPosition() + playbackOffset + 5000;
                 if (pos > endMillis) {
                     pos = endMillis;
                 }
-                mediaPlayer.seekTo(pos);
+                mediaPlayer.seekTo(pos - playbackOffset);
                 return;
             }
             if (useCustomWaveform) {
@@ -476,8 +476,12 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
                     mediaPlayer.reset();
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     FileInputStream inputstream = new FileInputStream(audioFile.getAbsolutePath());
-                    mediaPlayer.setDataSource(inputstream.getFD(), (long) fi, (long) (fileSize - fi));
-                    mediaPlayer.prepare();
+                    try {
+                        mediaPlayer.setDataSource(inputstream.getFD(), (long) fi, (long) (fileSize - fi));
+                        mediaPlayer.prepare();
+                    } finally {
+                        inputstream.close();
+                    }
                     // The player now begins at startMillis of the file, so its positions must be
                     // shifted by this offset.
                     playbackOffset = startMillis;
@@ -693,6 +697,7 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
         }
         if (audioPath==null){
             Toast.makeText(this, "Error Getting Audio Path", Toast.LENGTH_SHORT).show();
+            finish();
             return;
         }
         String fileExtension = audioPath.substring(audioPath.lastIndexOf(".") + 1);
@@ -781,15 +786,17 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
     @Override
     public void onActivityResult(int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Back from the app settings screen: ask again if the permission is still missing,
-        // otherwise save.
+        // Back from the app settings screen: ask again if the permission is still missing and the
+        // system will still show its dialog, otherwise save.
         if (requestCode == 111) {
             if (Build.VERSION.SDK_INT >= 23 && PermissionChecker.checkSelfPermission(this,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(
-                        this,
-                        new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        786);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    ActivityCompat.requestPermissions(
+                            this,
+                            new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                            786);
+                }
             } else {
                 saveTrimmedAudio();
             }
@@ -838,6 +845,9 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
                     Toast.makeText(this, "Error Resetting audio Data", Toast.LENGTH_SHORT).show();
                 } else {
                     resetRange();
+                    if (endFrame > totalFrames) {
+                        endFrame = totalFrames;
+                    }
                     targetScroll = 0;
                     refreshDisplay();
                 }
@@ -921,6 +931,9 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
         // isActive is cleared before the worker threads are joined. Each join blocks the main
         // thread until that thread ends.
         isActive = false;
+        if (handler != null) {
+            handler.removeCallbacks(updateRunnable);
+        }
         joinThread(loadThread);
         joinThread(decodeThread);
         joinThread(finishThread);
@@ -935,8 +948,10 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
             dialog.dismiss();
             dialog = null;
         }
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
