@@ -269,8 +269,11 @@ public class AudioListActivity extends AppCompatActivity implements View.OnClick
         if (requestCode == 111) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(AudioListActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(AudioListActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                            786);
+                    // Asked again only when the system will still show its dialog.
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(AudioListActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        ActivityCompat.requestPermissions(AudioListActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                                786);
+                    }
                 } else {
                     loadAudios();
                 }
@@ -548,9 +551,7 @@ public class AudioListActivity extends AppCompatActivity implements View.OnClick
         }
 
         if (activity.trimPlayer != null) {
-            if (activity.trimPlayer.isPlaying()) {
-                activity.releaseTrimPlayer();
-            }
+            activity.releaseTrimPlayer();
         }
 
         String audioPath = item.path;
@@ -632,13 +633,14 @@ public class AudioListActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Toggles trim playback. When no player exists, one is created first, then play/pause and the
-     * polling callback switch together.
+     * Toggles trim playback. When no player exists, one is created and started; otherwise play/pause
+     * and the polling callback switch together.
      */
     public static void toggleTrimPlayback(AudioListActivity activity, String audioPath) {
         if (audioPath != null) {
             if (activity.trimPlayer == null) {
                 activity.startTrimPlayer(audioPath);
+                return;
             }
             if (activity.trimPlayer != null) {
 
@@ -733,8 +735,8 @@ public class AudioListActivity extends AppCompatActivity implements View.OnClick
 
 
     /**
-     * Polling is stopped first in every case. The player is released and nulled only while it is
-     * playing; a paused player is kept.
+     * Polling is stopped first in every case. The player is stopped if playing, then released and
+     * nulled.
      */
     public final void releaseTrimPlayer() {
         handler.removeCallbacks(progressRunnable);
@@ -742,10 +744,10 @@ public class AudioListActivity extends AppCompatActivity implements View.OnClick
             try {
                 if (trimPlayer.isPlaying()) {
                     trimPlayer.stop();
-                    trimPlayer.reset();
-                    trimPlayer.release();
-                    trimPlayer = null;
                 }
+                trimPlayer.reset();
+                trimPlayer.release();
+                trimPlayer = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
