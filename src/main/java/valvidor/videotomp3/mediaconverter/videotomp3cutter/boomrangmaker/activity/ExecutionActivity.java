@@ -161,8 +161,8 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
             MediaUtils.clearMediaColumn(activity.getContentResolver(), activity.outputUri, pendingColumn);
         }
         // The FFmpeg job writes to tempOutputFile, and the media entry behind outputUri only gets
-        // its bytes here, copied 1 KB at a time. If the copy throws, a toast is shown, the temp
-        // file is kept and the success UI below still runs.
+        // its bytes here, copied 1 KB at a time. If the copy throws, a toast is shown and the run
+        // is handled as failed.
         File tempFile = new File(activity.tempOutputFile);
         Uri targetUri = activity.outputUri;
         // Copy the temporary output into its final location
@@ -178,12 +178,14 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                 }
                 outputStream.write(buffer, 0, read);
             }
-            // The temp file is removed only after a complete copy. On IOException it stays on
-            // disk.
+            // The temp file is removed here only after a complete copy. On IOException the
+            // failure path removes it.
             tempFile.delete();
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(activity, "Error Copying File", Toast.LENGTH_SHORT).show();
+            onConversionFailed(activity);
+            return;
         }
         // filePath is overwritten with whatever resolvePath returns, null included. The media scan
         // runs only when a path came back.
@@ -241,19 +243,19 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
         activity.seekUparView.setVisibility(View.VISIBLE);
         activity.filePathTextView.setVisibility(View.VISIBLE);
         activity.filePathTextView.setText(activity.filePath);
-        File outputFile = new File(activity.filePath);
-        if (outputFile.exists()) {
+        File outputFile = activity.filePath != null ? new File(activity.filePath) : null;
+        if (outputFile != null && outputFile.exists()) {
             activity.durationView.setText(MediaUtils.formatDurationShort(activity.duration));
             DecimalFormat format = new DecimalFormat("0.00");
             // The size in KB comes from integer division, so the remainder bytes are dropped. For
             // example, 512000 bytes gives 500 KB, shown as " | 500.0KB". 1536000 bytes gives 1500
-            // KB, and 1500 / 1024 is shown as " | 1.46MB". A size of exactly 900 KB matches
-            // neither branch and leaves the text as it was.
+            // KB, and 1500 / 1024 is shown as " | 1.46MB". A size of exactly 900 KB is shown in
+            // MB.
             float sizeKb = Float.parseFloat(String.valueOf(outputFile.length() / 1024L));
             if (sizeKb < 900.0F) {
                 String sizeText = " | " + sizeKb + "KB";
                 activity.sizeView.setText(sizeText);
-            } else if (sizeKb > 900.0F) {
+            } else {
                 String sizeText = StringUtils.builder(" | ").append(format.format(sizeKb / 1024.0F).concat("MB")).toString();
                 activity.sizeView.setText(sizeText);
             }
@@ -329,8 +331,8 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
             Toast.makeText(activity, "Video Compression Successful", Toast.LENGTH_SHORT).show();
         }
         // Audio results get an inline player, prepared synchronously from the final file path on
-        // the calling thread.
-        if (activity.isAudio) {
+        // the calling thread; without a resolved path there is no player.
+        if (activity.isAudio && activity.filePath != null) {
             activity.seekUparView.setVisibility(View.VISIBLE);
             activity.seekDownView.setVisibility(View.VISIBLE);
             activity.playerControlLayout.setVisibility(View.VISIBLE);
@@ -369,7 +371,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
             // Mute, GIF, boomerang, GIF-to-video and slideshow results never offer
             // convert-to-audio.
             if (!activity.muteVideo && !activity.videoToGif && !activity.isBoomerang && !activity.gifToVideo && !activity.slideShowVideo) {
-                if (MediaUtils.hasAudioTrack(activity, activity.contentUri)) {
+                if (activity.filePath != null && MediaUtils.hasAudioTrack(activity, activity.contentUri)) {
                     activity.convertToAudioLayout.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -461,7 +463,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
         } else if (activity.isBoomerang) {
             bundle.putString("video_to_boomerang_start_time", activity.startTime);
             bundle.putString("video_to_boomerang_end_time", activity.endTime);
-            StringUtils.logEventAndToast("video_to_boomerang_fail", null, activity, "Error Creating Boomerang", Toast.LENGTH_SHORT);
+            StringUtils.logEventAndToast("video_to_boomerang_fail", bundle, activity, "Error Creating Boomerang", Toast.LENGTH_SHORT);
         } else if (activity.isMirror) {
             bundle.putInt("mirror_video_pos", activity.mirrorPos);
             bundle.putString("mirror_video_start_time", activity.startTime);
@@ -573,7 +575,9 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
         adRequestBuilder.pendingKeys.add("TEST_DEVICE_ID_PLACEHOLDER");
         AdRequestParams2 adRequest = new AdRequestParams2(adRequestBuilder);
         try {
-            nativeAdLoader.loaderService.loadAd(AdRequestBuilder2.buildRequest(nativeAdLoader.context, adRequest));
+            if (nativeAdLoader != null) {
+                nativeAdLoader.loaderService.loadAd(AdRequestBuilder2.buildRequest(nativeAdLoader.context, adRequest));
+            }
         } catch (RemoteException e) {
             Preconditions.logError("Failed to load ad.", e);
         }
@@ -813,6 +817,8 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
         if (reviewDialog != null && reviewDialog.isShowing()) {
             reviewDialog.dismiss();
         }
+        handler.removeCallbacks(playbackRunnable);
+        stopPlayback();
     }
 
 
@@ -1250,6 +1256,11 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
      * request code 122.
      */
     public void applySetAs(Uri newUri) {
+        if (setAsRingtone) {
+            ringtoneUri = newUri;
+        } else if (setAsAlarm) {
+            alarmUri = newUri;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(this)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
@@ -1287,7 +1298,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // A result counts only when it is for code 122 and canWrite now reports true.
-            if (requestCode == 122 && Settings.System.canWrite(this) && resultCode == RESULT_OK) {
+            if (requestCode == 122 && Settings.System.canWrite(this)) {
                 if (setAsRingtone) {
                     setRingtone(ringtoneUri);
                 } else if (setAsAlarm) {
