@@ -63,7 +63,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
                     loadGifs();
                     return;
                 } else {
-                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 786);
+                    Toast.makeText(this, "Storage permission is needed to list GIFs", 0).show();
                     return;
                 }
             }
