@@ -431,15 +431,29 @@ public class ImageSelectionActivity extends AppCompatActivity implements Convert
                 // PERMISSION_DENIED.
                 if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        if (permissions.length <= 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
-                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
-                            break;
-                        } else {
-                            // The settings screen is opened for result, so onActivityResult checks
-                            // the permission again when the user comes back.
-                            startActivityForResult(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker")), PERMISSION_SETTING_REQUEST_CODE);
-                            break;
-                        }
+                        final boolean canAskAgain = permissions.length <= 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        builder.setMessage("Storage permission is required to load albums.");
+                        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                if (canAskAgain) {
+                                    ActivityCompat.requestPermissions(ImageSelectionActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
+                                } else {
+                                    // The settings screen is opened for result, so onActivityResult checks
+                                    // the permission again when the user comes back.
+                                    startActivityForResult(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker")), PERMISSION_SETTING_REQUEST_CODE);
+                                }
+                            }
+                        });
+                        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                ImageSelectionActivity.this.finish();
+                            }
+                        });
+                        builder.setCancelable(false);
+                        builder.show();
                     }
                     break;
                 }
@@ -556,13 +570,19 @@ public class ImageSelectionActivity extends AppCompatActivity implements Convert
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View view = LayoutInflater.from(context).inflate(R.layout.adapter_grid_image, parent, false);
-            GridImageViewHolder holder = new GridImageViewHolder();
-            holder.thumbnail = view.findViewById(R.id.imageView);
-            holder.selectedCheck = view.findViewById(R.id.iv_selectedImg);
-            holder.selectedOverlay = view.findViewById(R.id.selectedLayout);
+            View view = convertView != null ? convertView : LayoutInflater.from(context).inflate(R.layout.adapter_grid_image, parent, false);
+            final GridImageViewHolder holder = convertView != null ? (GridImageViewHolder) convertView.getTag() : new GridImageViewHolder();
+            if (convertView == null) {
+                holder.thumbnail = view.findViewById(R.id.imageView);
+                holder.selectedCheck = view.findViewById(R.id.iv_selectedImg);
+                holder.selectedOverlay = view.findViewById(R.id.selectedLayout);
+                view.setTag(holder);
+            }
 
             final HashMap<String, String> album = albums.get(position);
+            int selectedVisibility = selectedPaths.contains(album.get("path")) ? View.VISIBLE : View.GONE;
+            holder.selectedCheck.setVisibility(selectedVisibility);
+            holder.selectedOverlay.setVisibility(selectedVisibility);
 
             holder.thumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override
