@@ -3,6 +3,7 @@ package valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,7 +132,15 @@ public class HomeTilesTest {
         assertEquals("package:" + home.getPackageName(), toSettings.intent.getDataString());
         assertEquals(toSettings.intent, shadowOf(home).getNextStartedActivity());
 
-        // back from settings still without the permission: asked again under 786, nothing opened
+        // back from settings still without the permission: not asked again while the system
+        // would refuse at once (that reopened settings without end), nothing opened
+        shadowOf(home).receiveResult(toSettings.intent, Activity.RESULT_CANCELED, null);
+        assertSame(request, shadowOf(home).getLastRequestedPermission());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        // once the system will show its dialog again: asked again under 786
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(
+                Manifest.permission.READ_EXTERNAL_STORAGE, true);
         shadowOf(home).receiveResult(toSettings.intent, Activity.RESULT_CANCELED, null);
         ShadowActivity.PermissionsRequest again = shadowOf(home).getLastRequestedPermission();
         assertTrue(again != request);

@@ -234,7 +234,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AdRequestParams2 adrequest = new AdRequestParams2(adrequesbuilder);
 
         try {
-            adloader.loaderService.loadAd(AdRequestBuilder2.buildRequest(adloader.context, adrequest));
+            if (adloader != null) {
+                adloader.loaderService.loadAd(AdRequestBuilder2.buildRequest(adloader.context, adrequest));
+            }
 
         } catch (RemoteException e) {
             Preconditions.logWarning("Failed to load ad.", e);
@@ -448,9 +450,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         Manifest.permission.READ_EXTERNAL_STORAGE);
 
                 // 0 is PackageManager.PERMISSION_GRANTED, so any other value means read access is
-                // still missing and the request cycle starts over.
+                // still missing, and it is asked again only when the system will still show its dialog.
                 if (permissionCheck != 0) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
+                    }
                 } else {
                     openFeature(lastClickedview);
                 }
