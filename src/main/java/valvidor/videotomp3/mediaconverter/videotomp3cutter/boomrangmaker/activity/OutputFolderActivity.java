@@ -132,10 +132,10 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
                                 // permanently denied.
                                 requestStoragePermissionThenLoad();
                             }
-                        } else {
-                            initPages();
+                            return;
                         }
                     }
+                    initPages();
                 }
                 break;
         }
@@ -285,10 +285,12 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 111 means the user has returned from the app settings page. Checking again either loads
-        // the pages or asks once more.
-        if (requestCode == 111) {
-            requestStoragePermissionThenLoad();
+        // 111 means the user has returned from the app settings page. Checking again loads the
+        // pages only if both permissions are now granted.
+        if (requestCode == 111
+                && ContextCompat.checkSelfPermission(OutputFolderActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(OutputFolderActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            initPages();
         }
     }
 
