@@ -108,10 +108,12 @@ public class SelectedMixAudioListActivity extends AppCompatActivity implements V
     public final void stopPlayersAndGoBack() {
         if (player1 != null) {
             player1.pause();
+            player1.release();
             player1 = null;
         }
         if (player2 != null) {
             player2.pause();
+            player2.release();
             player2 = null;
         }
         onBackPressed();
@@ -294,6 +296,19 @@ public class SelectedMixAudioListActivity extends AppCompatActivity implements V
         }
         if (player2 != null) {
             player2.start();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (player1 != null) {
+            player1.release();
+            player1 = null;
+        }
+        if (player2 != null) {
+            player2.release();
+            player2 = null;
         }
     }
 }
