@@ -59,7 +59,7 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
     public TextView audioName1, audioName2, audioDuration1, audioDuration2, audioSize1, audioSize2, waitText1, waitText2;
     public View divider1, divider2, divider3, divider4;
     public String[] command;
-    public String tempOutputFile1, tempOutputFile2, filePath1, filePath2, title1;
+    public String tempOutputFile1, tempOutputFile2, filePath1, filePath2, title1, title2;
     public Uri outputUri1, outputUri2;
     public MediaPlayer player1, player2;
     public int duration1, duration2, duration;
@@ -224,7 +224,7 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
             filePath2 = getIntent().getStringExtra("filepath2");
 
             title1 = getIntent().getStringExtra("titleForConvert1");
-            getIntent().getStringExtra("titleForConvert2");
+            title2 = getIntent().getStringExtra("titleForConvert2");
 
             String audioNameText1 = getIntent().getStringExtra("new_audioName1");
             String audioNameText2 = getIntent().getStringExtra("new_audioName2");
@@ -322,8 +322,8 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
         activity.positionText2.setText("00:00 | ");
         activity.durationText2.setText(MediaUtils.formatDurationShort(activity.duration2));
 
-        File audioFile1 = new File(activity.filePath1);
-        File audioFile2 = new File(activity.filePath2);
+        File audioFile1 = new File(activity.filePath1 != null ? activity.filePath1 : "");
+        File audioFile2 = new File(activity.filePath2 != null ? activity.filePath2 : "");
         NumberFormat format;
         if (audioFile1.exists()) {
             activity.audioDuration1.setText(MediaUtils.formatDurationShort(activity.duration1));
@@ -333,14 +333,14 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
             // 1,536,000 bytes gives 1500 KB, shown as " | 1.46MB", and 512,000 bytes gives " |
             // 500.0KB". Any file under 1024 bytes shows as 0.0KB.
             final float sizeKB = Float.parseFloat(String.valueOf(bytes / 1024));
-            // Sizes below 900 KB are shown in KB as a raw float. Sizes above 900 KB are divided
+            // Sizes below 900 KB are shown in KB as a raw float. Sizes from 900 KB up are divided
             // again by 1024 and shown in MB with two decimals.
             if (sizeKB < 900) {
                 StringBuilder sizeStrBuilder = StringUtils.createBuilder(" | ").append(sizeKB).append("KB");
                 String sizeStr = sizeStrBuilder.toString();
                 activity.audioSize1.setText(sizeStr);
 
-            } else if (sizeKB > 900) {
+            } else {
                 String size = format.format(sizeKB / 1024).concat("MB");
                 StringBuilder sizeStrBuilder = StringUtils.createBuilder(" | ").append(size);
                 String sizeStr = sizeStrBuilder.toString();
@@ -358,7 +358,7 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
                     String sizeStr = sizeStrBuilder.toString();
                     activity.audioSize2.setText(sizeStr);
 
-                } else if (sizeKB > 900) {
+                } else {
                     String size = format.format(sizeKB / 1024).concat("MB");
                     StringBuilder sizeStrBuilder = StringUtils.createBuilder(" | ").append(size);
                     String sizeStr = sizeStrBuilder.toString();
@@ -371,7 +371,7 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
             activity.player1 = new MediaPlayer();
             activity.player2 = new MediaPlayer();
             try {
-                activity.player1.setDataSource(activity, Uri.fromFile(new File(activity.filePath1)));
+                activity.player1.setDataSource(activity, Uri.fromFile(audioFile1));
                 activity.player1.prepare();
                 // On completion the player is released and set to null, so a later play tap takes
                 // the create-and-prepare branch in onClick.
@@ -381,7 +381,7 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
             }
 
             try {
-                activity.player2.setDataSource(activity, Uri.fromFile(new File(activity.filePath2)));
+                activity.player2.setDataSource(activity, Uri.fromFile(audioFile2));
                 activity.player2.prepare();
                 activity.player2.setOnCompletionListener(mp -> activity.stopSecondPlayer());
             } catch (IOException e) {
@@ -428,6 +428,13 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
         stopSecondPlayer();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopFirstPlayer();
+        stopSecondPlayer();
+    }
+
     /**
      * Maps the playback position onto the seek bar's fixed 0–10000 scale. For example, 30,000 ms
      * into a 120,000 ms clip gives 0.25 × 10000 = 2500. player1 must be non-null here. The
@@ -454,7 +461,7 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
     public final void openAudio(String filepath) {
 
         /* Check if source file exists or not. */
-        File f = new File(filepath);
+        File f = new File(filepath != null ? filepath : "");
         // If the file is gone, a toast is shown and no intent is started.
         if(!f.exists()){  //File don't exists
             Toast.makeText(this, "The file has been removed", Toast.LENGTH_SHORT).show();
@@ -464,12 +471,24 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
         try {
             Intent intent = new Intent();
             intent.setAction(android.content.Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.parse(filepath),"audio/*");
+            Uri fileUri;
+            try {
+                fileUri = FileProvider.getUriForFile(this,
+                        "valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker", f);
+            } catch (Exception e) {
+                fileUri = FileProvider.getUriForFile(this,
+                        "valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.provider", f);
+            }
+            intent.setDataAndType(fileUri,"audio/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             startActivity(intent);
         } catch (ActivityNotFoundException activityNotFoundException) {
             Toast.makeText(this, "No App found to perform this action", Toast.LENGTH_LONG).show();
             activityNotFoundException.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -486,7 +505,12 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
         final ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DATA, filePath);
         contentValues.put(MediaStore.MediaColumns.TITLE, title);
-        // contentValues and the two flags are filled only here, when an item is tapped. Case 0
+        contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+        contentValues.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
+        contentValues.put(MediaStore.Audio.Media.IS_ALARM, false);
+        setAsRingtone = true;
+        setAsAlarm = false;
+        // contentValues and the two flags start as the preselected Ringtone item and are refilled here, when an item is tapped. Case 0
         // marks the entry as ringtone only and case 1 as alarm only, with notification false in
         // both.
         builder.setSingleChoiceItems(setAsChoices, 0, (dialog, which) -> {
@@ -611,7 +635,7 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {  //Only for API 23 or higher
             //Returning from Write Settings with the settings successfully modified
-            if (requestCode == 122 && Settings.System.canWrite(this) && resultCode == RESULT_OK) {
+            if (requestCode == 122 && Settings.System.canWrite(this)) {
                 if (setAsRingtone) {
                     setAsRingtone(setAsRingtoneUri);
                 }
@@ -628,7 +652,7 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.video_playPause1) {
-            if (new File(filePath1).exists()) {
+            if (filePath1 != null && new File(filePath1).exists()) {
                 // This max must stay at 10000 to match the scale used in updateFirstProgress and
                 // updateSecondProgress; otherwise the thumb position and the played time drift
                 // apart.
@@ -665,7 +689,7 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
             }
         }
         else if (view.getId() == R.id.video_playPause2) {
-            if (new File(filePath2).exists()) {
+            if (filePath2 != null && new File(filePath2).exists()) {
                 seekBar2.setMax(10000);
                 if (player2 != null) {
                     if (!player2.isPlaying()) {
@@ -701,7 +725,7 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
             showSetAsDialog(filePath1,title1);
         }
         else if (view.getId() == R.id.fab_split_set_as_2) {
-            showSetAsDialog(filePath2,title1);
+            showSetAsDialog(filePath2,title2);
         }
         else if (view.getId() == R.id.fab_split_share_1) {
             shareAudio(outputUri1, mimeType, chooserTitle, errorMessage);
@@ -792,17 +816,17 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
      * Can be called more than once: after the first call player1 is null and nothing runs. Pending
      * ticks are removed before release so none fires against a released player. Nulling the field
      * makes the next play tap build and prepare a fresh MediaPlayer. The seek bar and icon are
-     * reset only if audio was actually playing.
+     * reset whenever a player is torn down.
      */
     public final void stopFirstPlayer() {
         if (player1 != null) {
             try {
                 if (player1.isPlaying()) {
                     player1.stop();
-                    seekBar1.setProgress(0);
-                    positionText1.setText("00:00 |");
-                    playPauseButton1.setImageResource(R.drawable.ic_play_grey);
                 }
+                seekBar1.setProgress(0);
+                positionText1.setText("00:00 |");
+                playPauseButton1.setImageResource(R.drawable.ic_play_grey);
                 handler1.removeCallbacks(firstTickRunnable);
                 player1.reset();
                 player1.release();
@@ -821,10 +845,10 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
             try {
                 if (player2.isPlaying()) {
                     player2.stop();
-                    seekBar2.setProgress(0);
-                    positionText2.setText("00:00 |");
-                    playPauseButton2.setImageResource(R.drawable.ic_play_grey);
                 }
+                seekBar2.setProgress(0);
+                positionText2.setText("00:00 |");
+                playPauseButton2.setImageResource(R.drawable.ic_play_grey);
                 handler2.removeCallbacks(secondTickRunnable);
                 player2.reset();
                 player2.release();
