@@ -76,7 +76,7 @@ public class VideoConverterActivity extends AppCompatActivity implements Advance
         if (requestCode == 111) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (PermissionChecker.checkSelfPermission(VideoConverterActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
+                    Toast.makeText(this, "Storage permission is required", Toast.LENGTH_SHORT).show();
                 } else {
                     VideoCropToMp3View.startConversion(VideoConverterActivity.this);
                 }
@@ -198,6 +198,8 @@ public class VideoConverterActivity extends AppCompatActivity implements Advance
         playbackSpeed = 1.0f;
         fadeInOption = 0;
         fadeOutOption = 0;
+        nameLayout = null;
+        optionsMenu = null;
         if (VideoCropToMp3View.videoView != null) {
             try {
                 VideoCropToMp3View.videoView = null;
