@@ -100,8 +100,8 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
         public void run() {
             // Shows the selection length, not the playing position.
             StringUtils.setTimeText(endTime - startTime, 1000, currentPosText);
-            // Reposts itself with no delay, so it runs on every looper pass until togglePlayPause
-            // removes it.
+            // Reposts itself with no delay, so it runs on every looper pass until togglePlayPause,
+            // the selection end or onPause removes it.
             positionHandler.post(this);
         }
     };
@@ -144,6 +144,7 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
             if (CropVideoView.videoView.getCurrentPosition() >= endTime) {
                 activity.currentTime = startTime;
                 activity.cancelPositionAnimator();
+                activity.positionHandler.removeCallbacks(activity.positionUpdater);
                 activity.playPauseButton.setImageResource(R.drawable.ic_play_arrow);
                 activity.pauseIfPlaying();
             } else if (CropVideoView.videoView.isPlaying()) {
@@ -298,7 +299,7 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // 111 is the code used when the user is sent to the app settings screen. On return, the
-        // permission is checked again.
+        // permission is checked again, and asked again only when the system will still show its dialog.
         if (i != 111) {
             return;
         }
@@ -307,9 +308,11 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
             int writePermission = ContextCompat.checkSelfPermission(VideoCropActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (writePermission != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(VideoCropActivity.this,
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        786);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(VideoCropActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    ActivityCompat.requestPermissions(VideoCropActivity.this,
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                            786);
+                }
             } else {
                 showConvertNameDialog();
             }
@@ -428,6 +431,7 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
     @Override
     public void onPause() {
         super.onPause();
+        positionHandler.removeCallbacks(positionUpdater);
         if (CropVideoView.videoView != null) {
             pauseIfPlaying();
         }
