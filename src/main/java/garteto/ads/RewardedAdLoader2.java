@@ -46,7 +46,7 @@ public final class RewardedAdLoader2 implements AdLoaderBridge<RewardedAdControl
     }
 
     @Override
-    public final boolean loadAd(AdSizeParcel adSizeParcel,
+    public final synchronized boolean loadAd(AdSizeParcel adSizeParcel,
                                 String adUnitId,
                                 BaseHolder adLoader,
                                 AdLoadCallback<? super RewardedAdController> listener) throws RemoteException {
