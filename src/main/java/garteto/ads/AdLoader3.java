@@ -32,7 +32,7 @@ public final class AdLoader3 implements AdLoaderBridge<AdPresenterBase> {
     }
 
     @Override
-    public final boolean loadAd(AdSizeParcel adSize, String id, BaseHolder holder, AdLoadCallback<? super AdPresenterBase> callback) throws RemoteException {
+    public final synchronized boolean loadAd(AdSizeParcel adSize, String id, BaseHolder holder, AdLoadCallback<? super AdPresenterBase> callback) throws RemoteException {
         AdWebHelper sessionManager = ServiceRegistry.instance.sessionManager;
         // Fails fast when the context requires an app ID and none is set. The error is reported
         // later on the callback executor and nothing loads.
