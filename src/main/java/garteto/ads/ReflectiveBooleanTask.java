@@ -11,7 +11,9 @@ public final class ReflectiveBooleanTask extends ReflectiveCallable {
     @Override
     public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // Failure is recorded first, so it stays set if the call throws or the cast fails.
-        config.setState(TriState.ENUM_FAILURE);
+        synchronized (config) {
+            config.setState(TriState.ENUM_FAILURE);
+        }
         // Static call with a null receiver; a null return throws NullPointerException when
         // unboxed.
         boolean result = ((Boolean) method.invoke(null, dispatcher.source)).booleanValue();
