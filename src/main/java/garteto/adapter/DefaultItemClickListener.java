@@ -23,7 +23,7 @@ public class DefaultItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         if (adapter.longClickListener == null) return;
-        if (position != -1 && position <= adapter.items.size()) {
+        if (position != -1 && position < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
             // While any row is selected the tap toggles the row; otherwise it plays the item.
             if (adapter.getSelectedCount() > 0) {
