@@ -19,7 +19,7 @@ public class DefaultItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
 
         if (adapter.longClickListener == null) return false;
-        if (position != -1 && position <= adapter.items.size()) {
+        if (position != -1 && position < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
             adapter.longClickListener.onItemClick(view, adapter.currentItem, position);
             // True consumes the long press, so no click follows it.
