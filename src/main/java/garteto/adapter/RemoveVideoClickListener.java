@@ -29,7 +29,7 @@ public class RemoveVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.cropListener == null)
             return;
-        if (holder.getAdapterPosition() != -1 && holder.getAdapterPosition() <= adapter.items.size()) {
+        if (holder.getAdapterPosition() != -1 && holder.getAdapterPosition() < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(holder.getAdapterPosition());
             SelectedVideoAdapter.CropListener cropListener = adapter.cropListener;
             VideoItem removedItem = adapter.currentItem;
