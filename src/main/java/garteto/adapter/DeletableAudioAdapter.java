@@ -113,7 +113,7 @@ public class DeletableAudioAdapter extends RecyclerView.Adapter {
                 if (longClickListener == null) {
                     return;
                 }
-                if (position != RecyclerView.NO_POSITION && position <= audioList.size()) {
+                if (position != RecyclerView.NO_POSITION && position < audioList.size()) {
                     currentItem = audioList.get(position);
                  /*if any one of items are selected*/
                     if (getSelectedCount() > 0) {
@@ -131,7 +131,7 @@ public class DeletableAudioAdapter extends RecyclerView.Adapter {
                 if (longClickListener == null) {
                     return false;
                 }
-                if (position != RecyclerView.NO_POSITION && position <= audioList.size()) {
+                if (position != RecyclerView.NO_POSITION && position < audioList.size()) {
                     currentItem = audioList.get(position);
                     longClickListener.onItemClick(view, currentItem, position);
                     return true;
@@ -147,7 +147,7 @@ public class DeletableAudioAdapter extends RecyclerView.Adapter {
                 if (clickListener == null) {
                     return;
                 }
-                if (position != RecyclerView.NO_POSITION && position <= audioList.size()) {
+                if (position != RecyclerView.NO_POSITION && position < audioList.size()) {
                     currentItem = audioList.get(position);
                  /*if any one of items are selected*/
                     if (getSelectedCount() > 0) {
