@@ -54,7 +54,7 @@ public class GifAdapter extends RecyclerView.Adapter implements Filterable
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final GifViewHolder gifViewHolder = (GifViewHolder)holder;
-        Glide.with(this.context).asGif().load(this.filteredItems.get(gifViewHolder.getAdapterPosition()).uri).into(gifViewHolder.thumbnail);
+        Glide.with(this.context).asGif().load(this.filteredItems.get(position).uri).into(gifViewHolder.thumbnail);
         // If reading the name throws, the row shows "-" instead of failing the whole bind.
         try {
             gifViewHolder.nameText.setText(this.filteredItems.get(position).displayName);
