@@ -113,9 +113,9 @@ public class VideoListAdapter4 extends RecyclerView.Adapter {
                 // On Android 10 and newer the thumbnail comes from the item's uri. Older versions
                 // build a file URI from its path.
                 if (MediaUtils.isAndroid10OrNewer()) {
-                    uri = items.get(mholder.getAdapterPosition()).uri;
+                    uri = items.get(position).uri;
                 } else {
-                    uri = Uri.fromFile(new File(items.get(mholder.getAdapterPosition()).path));
+                    uri = Uri.fromFile(new File(items.get(position).path));
                 }
                 RequestBuilder<Bitmap> builder1 = Glide.with(context).asBitmap().placeholder(R.drawable.ic_audiotrack);
                 builder1.load(uri);
