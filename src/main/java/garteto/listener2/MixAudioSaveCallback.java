@@ -38,6 +38,9 @@ public class MixAudioSaveCallback implements SaveAudioFileHelper.AudioSaveListen
 
     @Override
     public void onResult(boolean shouldDisplayRewardInterstitial, String path, String filenameResult, Uri uri) {
+        if (!shouldDisplayRewardInterstitial) {
+            return;
+        }
         // The file name is fixed; the -y flag in the command lets FFmpeg overwrite a temp.mp3 left
         // from an earlier run.
         String outputFileTemp = outputDir + "/temp.mp3";
