@@ -33,6 +33,9 @@ public class PitchSaveListener implements SaveAudioFileHelper.AudioSaveListener 
 
     @Override
     public void onResult(boolean success, String filePath, String fileName, Uri outputUri) {
+        if (!success) {
+            return;
+        }
         LinkedList<String> command;
         // Output always goes first to temp.mp3 in outputDir; this path travels on as
         // tempOutputFile.
