@@ -1051,7 +1051,11 @@ public final RangeSeekBar2.OnRangeSeekBarChangeListener rangeListener = new Rang
             }
             audioFileHelper = new SaveAudioFileHelper(activity);
             audioFileHelper.saveAudio(title, extension, outputFormat, artistName,
-                    (isAudio, filepath, thumbImage, uri) -> startExecution(storeFile, title, fileName, isAudio, filepath, thumbImage, uri));
+                    (isAudio, filepath, thumbImage, uri) -> {
+                        if (isAudio) {
+                            startExecution(storeFile, title, fileName, isAudio, filepath, thumbImage, uri);
+                        }
+                    });
         }
 
     }
