@@ -7,12 +7,12 @@ public final class AbstractValueSupplier
 {
 
     /**
-     * Stateless shared instance; each getValue call reads the current config, nothing is cached.
+     * Stateless shared instance; each get call reads the current config, nothing is cached.
      */
     public static final FlagProvider INSTANCE = new AbstractValueSupplier();
 
     @Override
-    public final Object getValue()
+    public final Object get()
     {
         // Reading a flag makes sure the Flags class is initialized.
         FlagValue<Long> flag = Flags.advertisingExpiry;
