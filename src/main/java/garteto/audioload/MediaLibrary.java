@@ -72,10 +72,10 @@ public class MediaLibrary {
             // the fixed EXTERNAL_CONTENT_URI constants.
             videoUri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL);
             imageUri = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL);
-            // From API 29 the folder is matched on BUCKET_DISPLAY_NAME, the folder's own name.
-            // Before that, the same argument is matched against the full DATA path, so it acts as
-            // a path prefix there. SQLite LIKE ignores ASCII case.
-            selection = MediaStore.MediaColumns.BUCKET_DISPLAY_NAME + " Like ?";
+            // From API 29 the folder's own name must equal BUCKET_DISPLAY_NAME. Before that, the
+            // argument is matched against the full DATA path, so it acts as a path prefix there.
+            // SQLite LIKE ignores ASCII case.
+            selection = MediaStore.MediaColumns.BUCKET_DISPLAY_NAME + " = ?";
 
         } else {
             videoProjection = new String[]{
@@ -118,10 +118,11 @@ public class MediaLibrary {
             @Override
             public void run() {
                 List<VideoItem> videos = new ArrayList<>();
-                // The "%" suffix makes the LIKE a prefix match, so "Camera" also matches
-                // "Camera2". This writes the shared selectionArgs field from the executor thread.
-                // From API 29 the folder's own name is matched, so a full path is cut to its name.
-                selectionArgs = new String[]{StringUtils.appendSuffix(Build.VERSION.SDK_INT >= 29 ? new java.io.File(folderName).getName() : folderName, "%")};
+                // Before API 29 the "%" suffix makes the LIKE a prefix match, so "Camera" also
+                // matches "Camera2". This writes the shared selectionArgs field from the executor
+                // thread. From API 29 the folder's own name is matched, so a full path is cut to
+                // its name.
+                selectionArgs = new String[]{Build.VERSION.SDK_INT >= 29 ? new java.io.File(folderName).getName() : StringUtils.appendSuffix(folderName, "%")};
                 Cursor cursor = context.getContentResolver().query(
                         videoUri,
                         videoProjection,
