@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.FileProvider;
+import java.io.File;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
@@ -79,7 +81,8 @@ public class AudioMenuListener implements AudioMenuCallback {
                         try {
                             Intent iA = new Intent();
                             iA.setAction(Intent.ACTION_VIEW);
-                            iA.setDataAndType(Uri.parse(audioItem.path), "audio/*");
+                            iA.setDataAndType(FileProvider.getUriForFile(host.context, "valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker", new File(audioItem.path)), "audio/*");
+                            iA.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             // Without storage permission or a context, no viewer starts and only a
                             // toast is shown.
                             if (host.isAdded() && host.context != null) {
@@ -87,7 +90,7 @@ public class AudioMenuListener implements AudioMenuCallback {
                             } else {
                                 Toast.makeText(host.context, "Error sharing audio", Toast.LENGTH_SHORT).show();
                             }
-                        } catch (ActivityNotFoundException ex) {
+                        } catch (ActivityNotFoundException | IllegalArgumentException ex) {
                             Toast.makeText(host.context, "No App found to perform this action", Toast.LENGTH_LONG).show();
                             ex.printStackTrace();
                         }
@@ -106,11 +109,14 @@ public class AudioMenuListener implements AudioMenuCallback {
                         host.ringtoneMode = true;
                         host.alarmMode = false;
                         String path = audioItem.path;
-                        // This only holds the path so far. The list listener adds the ringtone,
-                        // notification and alarm flags, and "Set" inserts whatever the last tapped
-                        // entry left here.
+                        // This holds the path with the ringtone flags of the preselected entry.
+                        // The list listener sets the flags of a tapped entry, and "Set" inserts
+                        // whatever the last tapped entry left here.
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.MediaColumns.DATA, path);
+                        values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+                        values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
+                        values.put(MediaStore.Audio.Media.IS_ALARM, false);
                         DialogInterface.OnClickListener listener = (dialog, which) -> {
                             // which is the list index: 0 is " Ringtone " and 1 is " Alarm ".
                             switch (which) {
