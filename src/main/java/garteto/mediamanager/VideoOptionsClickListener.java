@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -12,7 +11,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.FileProvider;
 
+import java.io.File;
 import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
@@ -231,13 +232,14 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                         try {
                             intent1 = new Intent();
                             intent1.setAction(Intent.ACTION_VIEW);
-                            intent1.setDataAndType(Uri.parse(videoItem.path), "video/*");
+                            intent1.setDataAndType(Uri.parse(String.valueOf(videoItem.uri)), "video/*");
+                            intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(Intent.createChooser(intent1, "Open With"));
                             } else {
                                 Toast.makeText(host.context, "Error sharing Video", Toast.LENGTH_SHORT).show();
                             }
-                        } catch (ActivityNotFoundException e) {
+                        } catch (ActivityNotFoundException | IllegalArgumentException e) {
                             Toast.makeText(host.context, "No App found to perform this action", Toast.LENGTH_LONG).show();
                             e.printStackTrace();
                         }
