@@ -141,14 +141,16 @@ public class VideoListActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 111 is the code used when the app settings page is opened after a permanent denial. On
-        // return the permission is checked again: still denied asks once more with 786, and
-        // granted starts loading.
+        // return the permission is checked again: still denied asks once more with 786 when the
+        // system will still show its dialog, and granted starts loading.
         if (requestCode == 111) {
 
             // Check whether the read external storage granted or not
             if (Build.VERSION.SDK_INT >= 23) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
+                    }
                 } else {
                     startLoading();
                 }
