@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
@@ -53,15 +52,15 @@ public class SelectedVideoAdapter extends RecyclerView.Adapter implements SwipeM
     }
 
     /**
-     * Swaps the two entries rather than shifting the ones between, e.g. moving 0 to 2 swaps items
-     * 0 and 2 and leaves item 1 in place. Out-of-range indices show a toast and return false.
+     * Shifts the entries between, as notifyItemMoved does, e.g. moving 0 to 2 puts item 0 at 2
+     * and moves items 1 and 2 up by one. Out-of-range indices show a toast and return false.
      */
     @Override
     public boolean onMove(int fromPos, int toPos) {
         if (fromPos < 0 || fromPos >= items.size() || toPos < 0 || toPos >= items.size()) {
             Toast.makeText(context, "Error Swapping Videos", Toast.LENGTH_SHORT).show();
         } else {
-            Collections.swap(items, fromPos, toPos);
+            items.add(toPos, items.remove(fromPos));
             notifyItemMoved(fromPos, toPos);
             return true;
         }
