@@ -108,9 +108,9 @@ public class AudioListAdapter2 extends RecyclerView.Adapter {
             if (currentItem.selected) {
                 audioViewHolder.playerControls.setVisibility(View.VISIBLE);
             } else audioViewHolder.playerControls.setVisibility(View.GONE);
-            // The icon tracks whether the shared player is playing anything. While it plays, every
-            // bound row shows pause, not only the playing one.
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            // The icon tracks the shared player, so only the playing row shows pause while it
+            // plays.
+            if (mediaPlayer != null && mediaPlayer.isPlaying() && position == playingPosition) {
                 audioViewHolder.playPauseButton.setImageResource(R.drawable.ic_pause_grey);
             } else {
                 audioViewHolder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
