@@ -101,9 +101,8 @@ public class AudioPlayerAdapter2 extends RecyclerView.Adapter {
                 audioViewHolder.playerControls.setVisibility(View.VISIBLE);
             } else audioViewHolder.playerControls.setVisibility(View.GONE);
 
-            // Reflects whether the shared player is playing at all, so every bound row shows pause
-            // during playback.
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            // Reflects the shared player, so only the playing row shows pause during playback.
+            if (mediaPlayer != null && mediaPlayer.isPlaying() && position == playingPosition) {
                 audioViewHolder.playPauseButton.setImageResource(R.drawable.ic_pause_grey);
             } else {
                 audioViewHolder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
