@@ -11,6 +11,8 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.FileProvider;
+import java.io.File;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
@@ -73,7 +75,8 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    intent.setDataAndType(Uri.parse(this.audio.path), "audio/*");
+                    intent.setDataAndType(FileProvider.getUriForFile(this.owner.host.context, "valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker", new File(this.audio.path)), "audio/*");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // The viewer is launched only when the fragment is added and a context exists.
                     // Otherwise the user gets the error toast.
                     if (this.owner.host.isAdded() && this.owner.host.context != null) {
@@ -119,9 +122,12 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
         audioListFragment.isRingtone = true;
         audioListFragment.isAlarm = false;
         // The choice listener and the Set listener share this content. Until a choice is tapped it
-        // holds only _data.
+        // holds _data with the ringtone flags.
         final ContentValues content = new ContentValues();
         content.put("_data", str);
+        content.put("is_ringtone", Boolean.TRUE);
+        content.put("is_notification", Boolean.FALSE);
+        content.put("is_alarm", Boolean.FALSE);
         DialogInterface.OnClickListener choiceListener = (dialog, which) -> {
             // which is the options index: 0 is Ringtone and 1 is Alarm.
             if (which == 0) {
