@@ -234,7 +234,8 @@ public class VideoOptionsListener implements ItemMenuListener {
                         try {
                             Intent viewIntent = new Intent();
                             viewIntent.setAction("android.intent.action.VIEW");
-                            viewIntent.setDataAndType(Uri.parse(videoItem.path), "video/*");
+                            viewIntent.setDataAndType(Uri.parse(String.valueOf(videoItem.uri)), "video/*");
+                            viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             if (owner.isAdded() && owner.context != null) {
                                 // Wrapping in a chooser lists the candidate apps instead of going
                                 // straight to a default one.
