@@ -34,6 +34,7 @@ public class AudioBatchDeleteListener implements DialogInterface.OnClickListener
         // The loop has no body; the counter moves only by what addSelectedKey returns.
         for (int i = 0; i < adapter.selectedItems.size(); i = StringUtils.addKeyAt(adapter.selectedItems, i, selected, i, 1)) {
         }
+        boolean failed = false;
         // Going backwards means each removal only shifts rows after it, so earlier entries still
         // match their items, provided selected is in ascending order.
         for (int i = selected.size() - 1; i >= 0; i--) {
@@ -52,12 +53,15 @@ public class AudioBatchDeleteListener implements DialogInterface.OnClickListener
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
         }
         AudioListFragment.adapter.notifyDataSetChanged();
         // Below 2 gives the singular message; for example 3 gives "Audios Removed from Storage".
         fragment.position = AudioListFragment.adapter.getSelectedCount();
-        if (fragment.position < 2) {
+        if (failed) {
+            Toast.makeText(fragment.context, "Some audio files could not be removed", Toast.LENGTH_SHORT).show();
+        } else if (fragment.position < 2) {
             if (fragment.rootView != null) {
                 Snackbar.make(fragment.rootView, "Audio Removed from Storage", Snackbar.LENGTH_LONG).show();
             } else {
