@@ -35,6 +35,7 @@ public class BulkDeleteListener implements DialogInterface.OnClickListener {
         // collects the selected positions into list
         for (int index = 0; index < adapter.selectedItems.size(); index = StringUtils.addKeyAt(adapter.selectedItems, index, list, index, 1)) {
         }
+        boolean failed = false;
         // deletes from the highest position down so earlier positions stay valid
         for (int index = list.size() - 1; index >= 0; index--) {
             ThumbnailListAdapter current = VideoListFragment2.adapter;
@@ -54,13 +55,16 @@ public class BulkDeleteListener implements DialogInterface.OnClickListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
         }
         VideoListFragment2.adapter.notifyDataSetChanged();
         this.owner.selectedCount = VideoListFragment2.adapter.getSelectedCount();
         // The message wording depends on the selection count read after the deletions; below two
         // it is singular.
-        if (this.owner.selectedCount < 2) {
+        if (failed) {
+            Toast.makeText(this.owner.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
+        } else if (this.owner.selectedCount < 2) {
             if (this.owner.rootView != null) {
                 Snackbar.make(this.owner.rootView, "Video Removed from Storage", 0).show();
             } else {
