@@ -45,6 +45,7 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
             items.add(Integer.valueOf(audioListAdapter.selectedItems.keyAt(k)));
             k++;
         }
+        boolean failed = false;
         // remove from the highest position down so the remaining positions stay valid
         for (int i = items.size() - 1; i >= 0; i--) {
             AudioListAdapter audioListAdapter2 = VideoCutterListFragment.adapter;
@@ -67,6 +68,7 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
         }
         // refresh the whole list
@@ -75,7 +77,9 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         // The count is read again after the deletes. Below 2 the singular message is shown,
         // otherwise the plural one.
         videoCutterListFragment2.selectedPosition = VideoCutterListFragment.adapter.getSelectedCount();
-        if (videoCutterListFragment2.selectedPosition < 2) {
+        if (failed) {
+            Toast.makeText(videoCutterListFragment2.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
+        } else if (videoCutterListFragment2.selectedPosition < 2) {
             // A Snackbar needs a view to attach to. Without rootView, a Toast with the same text
             // is shown instead.
             View view = videoCutterListFragment2.rootView;
