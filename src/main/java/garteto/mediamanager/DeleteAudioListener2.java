@@ -37,6 +37,7 @@ public class DeleteAudioListener2 implements DialogInterface.OnClickListener {
         // The reverse loop below keeps indexes valid only if these positions are in ascending
         // order.
         ArrayList<Integer> selectedItemPositions = (ArrayList<Integer>) audioHolder.adapter.getSelectedPositions();
+        boolean failed = false;
         // remove from the highest position down so the lower positions stay valid
         for (int i = selectedItemPositions.size() - 1; i >= 0; i--) {
             AudioPlayerAdapter2 adapter = audioHolder.adapter;
@@ -58,6 +59,7 @@ public class DeleteAudioListener2 implements DialogInterface.OnClickListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
         }
 
@@ -68,7 +70,9 @@ public class DeleteAudioListener2 implements DialogInterface.OnClickListener {
         // "Audio".
         audioHolder.selectedCount = audioHolder.adapter.getSelectedCount();
 
-        if (audioHolder.selectedCount < 2) {
+        if (failed) {
+            Toast.makeText(audioHolder.context, "Some audio files could not be removed", Toast.LENGTH_SHORT).show();
+        } else if (audioHolder.selectedCount < 2) {
             if (audioHolder.rootView != null)
                 Snackbar.make(audioHolder.rootView, "Audio Removed from Storage", Snackbar.LENGTH_LONG).show();
             else
