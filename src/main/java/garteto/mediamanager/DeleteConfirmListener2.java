@@ -32,6 +32,7 @@ public class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
         ArrayList selectedItems = new ArrayList<>(adapter.selectedItems.size());
         for (int index = 0; index < adapter.selectedItems.size(); index = StringUtils.addKeyAt(adapter.selectedItems, index, selectedItems, index, 1)) {
         }
+        boolean failed = false;
         for (int index = selectedItems.size() - 1; index >= 0; --index) {
             VideoListAdapter currentAdapter = AddTextFragment.videoAdapter;
             int position = (Integer) selectedItems.get(index);
@@ -51,12 +52,15 @@ public class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
         }
         AddTextFragment.videoAdapter.notifyDataSetChanged();
         fragment.selectedCount = AddTextFragment.videoAdapter.getSelectedCount();
         // A count below 2 picks the singular message, and two or more picks the plural one.
-        if (fragment.selectedCount < 2) {
+        if (failed) {
+            Toast.makeText(fragment.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
+        } else if (fragment.selectedCount < 2) {
             View rootView = fragment.rootView;
             // Snackbar needs an attached view, so a Toast is used when rootView is null.
             if (rootView != null) {
