@@ -35,6 +35,7 @@ public class DeleteJoinConfirmListener implements DialogInterface.OnClickListene
         // return value becomes the next i2.
         for (int i2 = 0; i2 < videoListAdapter.selectedItems.size(); i2 = StringUtils.addKeyAt(videoListAdapter.selectedItems, i2, arrayList, i2, 1)) {
         }
+        boolean failed = false;
         // Removal runs from the last collected entry down, so ascending positions stay valid. For
         // example, with {1, 4}, removing 4 first leaves 1 unchanged, but removing 1 first would
         // move the old 4 to 3.
@@ -53,6 +54,7 @@ public class DeleteJoinConfirmListener implements DialogInterface.OnClickListene
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
         }
         RotateVideoListFragment.adapter.notifyDataSetChanged();
@@ -60,7 +62,9 @@ public class DeleteJoinConfirmListener implements DialogInterface.OnClickListene
         VideoListAdapter2 videoListAdapter3 = RotateVideoListFragment.adapter;
         // This count only chooses the message wording. Anything below 2 uses the singular form.
         videoListFragment3.selectedCount = videoListAdapter3.getSelectedCount();
-        if (videoListFragment3.selectedCount < 2) {
+        if (failed) {
+            Toast.makeText(videoListFragment3.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
+        } else if (videoListFragment3.selectedCount < 2) {
             if (videoListFragment3.rootView != null) {
                 Snackbar.make(videoListFragment3.rootView, "Video Removed from Storage", 0).show();
             } else {
