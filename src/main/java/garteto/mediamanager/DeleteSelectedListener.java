@@ -37,6 +37,7 @@ public class DeleteSelectedListener implements DialogInterface.OnClickListener {
     // collect the selected positions
     for (int i = 0; i < adapter.selectedItems.size(); i = StringUtils.addKeyAt(adapter.selectedItems, i, selection, i, 1)) {
     }
+    boolean failed = false;
     // delete from the end so earlier positions stay valid
     for (int i = selection.size() - 1; i >= 0; i--) {
       SelectionAudioAdapter target = VideoListFragment.adapter;
@@ -55,13 +56,16 @@ public class DeleteSelectedListener implements DialogInterface.OnClickListener {
         }
       } catch (Exception e) {
         e.printStackTrace();
+        failed = true;
       }
     }
     VideoListFragment.adapter.notifyDataSetChanged();
     // Read after the deletions. Under 2 shows the singular message and 2 or more the plural one.
     fragment.selectedCount = VideoListFragment.adapter.getSelectedCount();
 
-    if (fragment.selectedCount < 2) {
+    if (failed) {
+      Toast.makeText(fragment.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
+    } else if (fragment.selectedCount < 2) {
 
       if (fragment.rootView != null) {
         Snackbar.make(fragment.rootView, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
