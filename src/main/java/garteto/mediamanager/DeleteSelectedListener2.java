@@ -35,6 +35,7 @@ public class DeleteSelectedListener2 implements DialogInterface.OnClickListener 
         ArrayList<Integer> positions = new ArrayList<>(adapter.selectedItems.size());
         // The loop body is empty. addAndAdvance fills positions and returns the next index.
         for (int i = 0; i < adapter.selectedItems.size(); i = StringUtils.addKeyAt(adapter.selectedItems, i, positions, i, 1)) {}
+        boolean failed = false;
         // removes from the end so the remaining positions stay valid
         for (int i = positions.size() - 1; i >= 0; i--) {
             AudioListAdapterCopy current = VideoCutterFragment.videoAdapter;
@@ -53,13 +54,16 @@ public class DeleteSelectedListener2 implements DialogInterface.OnClickListener 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
         }
         VideoCutterFragment.videoAdapter.notifyDataSetChanged();
 
         // The count is read after deletion. Fewer than 2 gives the singular message.
         fragment.selectedCount = fragment.videoAdapter.getSelectedCount();
-        if (fragment.selectedCount < 2) {
+        if (failed) {
+            Toast.makeText(fragment.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
+        } else if (fragment.selectedCount < 2) {
             if(fragment.rootView != null){
                 Snackbar.make(fragment.rootView, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
             } else {
