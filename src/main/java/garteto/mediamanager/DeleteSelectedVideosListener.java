@@ -45,6 +45,7 @@ public class DeleteSelectedVideosListener implements DialogInterface.OnClickList
       // The loop body is empty because the update expression does the work and yields the next k.
       for (int k = 0; k < adapter.selectedPositions.size(); k = StringUtils.addKeyAt(adapter.selectedPositions, k, selectedPositions, k, 1)) {
       }
+      boolean failed = false;
       //to remove the items we need to start from the last item
       for (int index = selectedPositions.size() - 1; index >= 0; index--) {
          AudioListAdapter4 current = AudioListFragment3.adapter;
@@ -64,6 +65,7 @@ public class DeleteSelectedVideosListener implements DialogInterface.OnClickList
             }
          } catch (Exception e) {
             e.printStackTrace();
+            failed = true;
          }
       }
 
@@ -71,7 +73,9 @@ public class DeleteSelectedVideosListener implements DialogInterface.OnClickList
 
       // The count is read after removal. Below 2, the singular message is shown.
       activity.count = AudioListFragment3.adapter.getSelectedCount();
-      if (activity.count < 2) {
+      if (failed) {
+         Toast.makeText(activity.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
+      } else if (activity.count < 2) {
          View view$1 = activity.rootView;
          if (view$1 != null) {
             Snackbar.make(view$1, "Video Removed from Storage", 0).show();
