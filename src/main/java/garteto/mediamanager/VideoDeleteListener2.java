@@ -35,6 +35,7 @@ public class VideoDeleteListener2 implements DialogInterface.OnClickListener {
         // the helper adds the selected position at i and returns the next index
         for (int i = 0; i < selectedAdapter.selectedItems.size(); i = StringUtils.addKeyAt(selectedAdapter.selectedItems, i, positions, i, 1)) {
         }
+        boolean failed = false;
         // delete from the highest position down so lower positions stay valid
         for (int i = positions.size() - 1; i >= 0; i--) {
             // The shared adapter is read again on every pass.
@@ -55,6 +56,7 @@ public class VideoDeleteListener2 implements DialogInterface.OnClickListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
         }
         // Redraws every row after the per-row updates.
@@ -62,7 +64,9 @@ public class VideoDeleteListener2 implements DialogInterface.OnClickListener {
         // Read before actionMode.finish(). Fewer than 2 gives the singular text: 1 or 0 show
         // "Video", 3 shows "Videos".
         fragment.selectedCount = VideoResizeFragment.adapter.getSelectedCount();
-        if (fragment.selectedCount < 2) {
+        if (failed) {
+            Toast.makeText(fragment.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
+        } else if (fragment.selectedCount < 2) {
             // A Snackbar needs a view, so a Toast is shown when rootView is null.
             View rootView = fragment.rootView;
             if (rootView != null) {
