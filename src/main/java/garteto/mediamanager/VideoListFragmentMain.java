@@ -49,6 +49,7 @@ public class VideoListFragmentMain extends Fragment {
   public RelativeLayout noVideoLayout;
   public TextView folderPathText;
   public String savePath;
+  private boolean deleteFailed;
   public static ActionMode actionMode;
   public int selectedCount = 0;
   public static List<VideoItem> videos;
@@ -144,7 +145,10 @@ public class VideoListFragmentMain extends Fragment {
     // Read before the mode is finished. Under 2 picks the singular message.
     selectedCount = adapter.getSelectedCount();
 
-    if (selectedCount < 2) {
+    if (deleteFailed) {
+      Toast.makeText(context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
+    }
+    else if (selectedCount < 2) {
       if (rootView != null) {
         Snackbar.make(rootView, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
       }
@@ -179,6 +183,7 @@ public class VideoListFragmentMain extends Fragment {
    * Removes every selected row and deletes its file, working from the highest position down.
    */
   public final void deleteSelected() {
+    deleteFailed = false;
     AudioAdapter2 current = adapter;
     List<Integer> selection = new ArrayList<>(current.selectedItems.size());
     // collect the selected positions
@@ -203,6 +208,7 @@ public class VideoListFragmentMain extends Fragment {
         }
       } catch (Exception e) {
         e.printStackTrace();
+        deleteFailed = true;
       }
 
     }
@@ -280,4 +286,18 @@ public class VideoListFragmentMain extends Fragment {
     dialog.cancel();
     adapter.notifyDataSetChanged();
   }
+
+  @Override
+  public void onDestroyView() {
+    // Drop the shared adapter when it belongs to this view, so the activity is not kept alive.
+    if (adapter != null && recyclerView != null && recyclerView.getAdapter() == adapter) {
+      if (actionMode != null) {
+        actionMode.finish();
+      }
+      recyclerView.setAdapter(null);
+      adapter = null;
+    }
+    super.onDestroyView();
+  }
+
 }
