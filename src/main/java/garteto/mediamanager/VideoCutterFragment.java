@@ -171,4 +171,17 @@ public class VideoCutterFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // Drop the shared adapter when it belongs to this view, so the activity is not kept alive.
+        if (videoAdapter != null && recyclerView != null && recyclerView.getAdapter() == videoAdapter) {
+            if (actionMode != null) {
+                actionMode.finish();
+            }
+            recyclerView.setAdapter(null);
+            videoAdapter = null;
+        }
+        super.onDestroyView();
+    }
+
 }
