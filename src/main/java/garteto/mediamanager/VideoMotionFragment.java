@@ -153,4 +153,18 @@ public class VideoMotionFragment extends Fragment {
             VideoMotionFragment.actionMode = null;
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        // Drop the shared adapter when it belongs to this view, so the activity is not kept alive.
+        if (adapter != null && recyclerView != null && recyclerView.getAdapter() == adapter) {
+            if (actionMode != null) {
+                actionMode.finish();
+            }
+            recyclerView.setAdapter(null);
+            adapter = null;
+        }
+        super.onDestroyView();
+    }
+
 }
