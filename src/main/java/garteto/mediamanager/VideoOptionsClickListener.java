@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -11,9 +12,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.core.content.FileProvider;
 
-import java.io.File;
 import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
@@ -239,7 +238,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                             } else {
                                 Toast.makeText(host.context, "Error sharing Video", Toast.LENGTH_SHORT).show();
                             }
-                        } catch (ActivityNotFoundException | IllegalArgumentException e) {
+                        } catch (ActivityNotFoundException e) {
                             Toast.makeText(host.context, "No App found to perform this action", Toast.LENGTH_LONG).show();
                             e.printStackTrace();
                         }

@@ -148,4 +148,17 @@ public class VideoResizeFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        // Drop the shared adapter when it belongs to this view, so the activity is not kept alive.
+        if (adapter != null && recyclerView != null && recyclerView.getAdapter() == adapter) {
+            if (actionMode != null) {
+                actionMode.finish();
+            }
+            recyclerView.setAdapter(null);
+            adapter = null;
+        }
+        super.onDestroyView();
+    }
+
 }
