@@ -2,12 +2,15 @@ package valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,7 +19,9 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Process;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -370,6 +376,24 @@ public class MediaCoreTest {
         assertEquals("Successfully Set as Ringtone!", ((android.widget.TextView) audio.toastView.findViewById(R.id.message)).getText());
         // The file's own row is the ringtone, and the file stays.
         assertTrue(new File(audio.filePath).exists());
+        assertEquals(audio.filePath, MediaPathResolver.resolvePath(app, android.media.RingtoneManager.getActualDefaultRingtoneUri(app, android.media.RingtoneManager.TYPE_RINGTONE)));
+
+        // Set as before write-settings is granted: the settings screen is asked for (122). It
+        // returns RESULT_CANCELED even after the user grants, and the ringtone is set then.
+        AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(),
+                app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        audio.setAsButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestMedia.idle();
+        ShadowActivity.IntentForResult settings = shadowOf(audio).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.intent.getAction());
+        assertEquals(122, settings.requestCode);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(),
+                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(audio).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        TestMedia.idle();
+        assertNotEquals("Error Granting Permission to Modify Settings", ShadowToast.getTextOfLatestToast());
         assertEquals(audio.filePath, MediaPathResolver.resolvePath(app, android.media.RingtoneManager.getActualDefaultRingtoneUri(app, android.media.RingtoneManager.TYPE_RINGTONE)));
 
         // A video result offers convert-to-audio, which opens the converter on the result.

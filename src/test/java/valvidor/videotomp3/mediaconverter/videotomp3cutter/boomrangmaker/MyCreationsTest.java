@@ -1,5 +1,6 @@
 package valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -221,6 +222,15 @@ public class MyCreationsTest {
         assertEquals("Please enter file name to be saved",
                 ((EditText) dialog.getDialog().findViewById(R.id.et_rename)).getError().toString());
         assertTrue(merged.exists());
+
+        // The name of another file in the folder is refused; that file stays as it was.
+        File other = new File(merged.getParent(), "other.mp3");
+        Files.copy(new File(dir, "low.mp3").toPath(), other.toPath());
+        byte[] otherBytes = Files.readAllBytes(other.toPath());
+        rename(screen, "other");
+        assertEquals("A file with this name already exists", ShadowToast.getTextOfLatestToast());
+        assertTrue(merged.exists());
+        assertArrayEquals(otherBytes, Files.readAllBytes(other.toPath()));
 
         rename(screen, "song");
         File renamed = new File(merged.getParent(), "song.mp3");
