@@ -8,17 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.RingtoneManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -40,9 +46,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import garteto.audioload.MediaPathResolver;
 import garteto.audioload.MediaUtils;
+import garteto.audioload.SwipeMoveCallback;
+import garteto.audiotrim.MergeAudioDialog;
 import garteto.model.AudioItem;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioCutterActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioListActivity;
@@ -184,6 +195,31 @@ public class AudioToolsTest {
     }
 
     @Test
+    public void mergeTakesTheTypedNameAndTheDraggedOrder() throws Exception {
+        File low = tone("drag-low.mp3", 300, 1, 44100), middle = tone("drag-middle.mp3", 700, 1, 44100),
+                high = tone("drag-high.mp3", 1500, 1, 44100);
+        TestMedia.pick(low, middle, high);
+        SelectedAudioListActivity list = open(SelectedAudioListActivity.class, new Intent());
+        RecyclerView rows = list.recyclerView;
+        // What the item-touch helper reports while the last row is dragged onto the first: a shift.
+        assertTrue(new SwipeMoveCallback(list.adapter).onMove(rows, rows.getChildViewHolder(row(rows, 2)),
+                rows.getChildViewHolder(row(rows, 0))));
+        list.findViewById(R.id.btn_merge).performClick();
+        TestMedia.idle();
+        MergeAudioDialog dialog = (MergeAudioDialog) list.getSupportFragmentManager().findFragmentByTag("audioMergeConfirmDialog");
+        type(dialog.nameInput, "Morning mix");
+        dialog.mergeButton.performClick();
+
+        File out = execute(TestMedia.started(list, ExecutionActivity.class));
+        assertEquals("Morning mix.mp3", out.getName());
+        short[] pcm = pcm(out);
+        // high (0–1 s), then low (1–2 s), then middle (2–3 s)
+        assertEquals(1500, loudest(pcm, 0.2, 0.8, 300, 700, 1500));
+        assertEquals(300, loudest(pcm, 1.2, 1.8, 300, 700, 1500));
+        assertEquals(700, loudest(pcm, 2.2, 2.8, 300, 700, 1500));
+    }
+
+    @Test
     public void mixPutsBothTracksInOneFile() throws Exception {
         File a = tone("a.mp3", 440, 3, 44100);
         File b = tone("b.mp3", 1000, 2, 44100);
@@ -271,6 +307,31 @@ public class AudioToolsTest {
         File first = new File(split.filePath1), second = new File(split.filePath2);
         assertEquals(2.0, TestMedia.duration(first), 0.1);
         assertEquals(4.64, TestMedia.duration(second), 0.1);
+
+        // Set as, with the preselected Ringtone item, makes the first clip the ringtone.
+        split.setAsButton1.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestMedia.idle();
+        assertEquals("Successfully Set as Ringtone!", ((TextView) split.toastView.findViewById(R.id.message)).getText());
+        assertEquals(first.getPath(), ringtone());
+        // Without write-settings access the settings screen opens; back from it (cancelled) with
+        // access now granted, the second clip is the ringtone.
+        AppOpsManager appOps = split.getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), split.getPackageName(), AppOpsManager.MODE_ERRORED);
+        split.setAsButton2.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestMedia.idle();
+        ShadowActivity.IntentForResult toSettings = shadowOf(split).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, toSettings.intent.getAction());
+        shadowOf(appOps).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), split.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(split).receiveResult(toSettings.intent, Activity.RESULT_CANCELED, null);
+        TestMedia.idle();
+        assertEquals(second.getPath(), ringtone());
+    }
+
+    static String ringtone() {
+        Application app = RuntimeEnvironment.getApplication();
+        return MediaPathResolver.resolvePath(app, RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
     }
 
     @Test
