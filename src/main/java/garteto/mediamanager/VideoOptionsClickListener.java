@@ -231,7 +231,8 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                         try {
                             intent1 = new Intent();
                             intent1.setAction(Intent.ACTION_VIEW);
-                            intent1.setDataAndType(Uri.parse(videoItem.path), "video/*");
+                            intent1.setDataAndType(Uri.parse(String.valueOf(videoItem.uri)), "video/*");
+                            intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             if (host.isAdded() && host.context != null) {
                                 host.context.startActivity(Intent.createChooser(intent1, "Open With"));
                             } else {

@@ -1,5 +1,6 @@
 package valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -126,7 +127,7 @@ public class MyCreationsTest {
         screen.viewPager.setCurrentItem(1);
         RecyclerView list = ((VideoCutterFragment) screen.pagerAdapter.getItem(1)).recyclerView;
         row(list, 0).findViewById(R.id.constraint_nameView).performClick();
-        assertEquals(Uri.parse(third.getPath()), chosen(screen, Intent.ACTION_VIEW).getData());
+        assertEquals(FileProvider.getUriForFile(screen, screen.getPackageName(), third), chosen(screen, Intent.ACTION_VIEW).getData());
 
         // Share (audio): the merged file's content uri goes out with ACTION_SEND.
         screen.viewPager.setCurrentItem(3);
@@ -221,6 +222,15 @@ public class MyCreationsTest {
         assertEquals("Please enter file name to be saved",
                 ((EditText) dialog.getDialog().findViewById(R.id.et_rename)).getError().toString());
         assertTrue(merged.exists());
+
+        // The name of another file in the folder is refused; that file stays as it was.
+        File other = new File(merged.getParent(), "other.mp3");
+        Files.copy(new File(dir, "low.mp3").toPath(), other.toPath());
+        byte[] otherBytes = Files.readAllBytes(other.toPath());
+        rename(screen, "other");
+        assertEquals("A file with this name already exists", ShadowToast.getTextOfLatestToast());
+        assertTrue(merged.exists());
+        assertArrayEquals(otherBytes, Files.readAllBytes(other.toPath()));
 
         rename(screen, "song");
         File renamed = new File(merged.getParent(), "song.mp3");
