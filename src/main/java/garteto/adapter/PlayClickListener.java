@@ -46,7 +46,7 @@ public class PlayClickListener implements View.OnClickListener {
                     adapter.audioList.get(holder.getAdapterPosition()).playing = false;
                 }else {
                     // Creates the player for the file path but does not start it.
-                    if (AudioPlayerAdapter.mediaPlayer != null) AudioPlayerAdapter.mediaPlayer.release();
+                    AudioPlayerAdapter.stopPlayer();
                     AudioPlayerAdapter.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.audioList.get(position).path)));
                     holder.playPauseView.setImageResource(R.drawable.ic_play_grey);
                     adapter.audioList.get(holder.getAdapterPosition()).playing = true;

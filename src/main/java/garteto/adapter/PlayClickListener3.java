@@ -54,9 +54,7 @@ public class PlayClickListener3 implements View.OnClickListener {
                 } else {
                     // The player is created but not started, so the button stays on the play icon
                     // until play is tapped.
-                    if (AudioListAdapter2.mediaPlayer != null) {
-                        AudioListAdapter2.mediaPlayer.release();
-                    }
+                    AudioListAdapter2.stopPlayer();
                     AudioListAdapter2.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
                     holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
                     adapter.items.get(holder.getAdapterPosition()).selected = true;

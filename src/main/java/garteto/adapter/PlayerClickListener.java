@@ -52,9 +52,7 @@ public class PlayerClickListener implements View.OnClickListener {
                 } else {
                     // The player is created but not started, so the button keeps the play icon
                     // until the user starts playback.
-                    if (AudioPlayerAdapter2.mediaPlayer != null) {
-                        AudioPlayerAdapter2.releasePlayer();
-                    }
+                    AudioPlayerAdapter2.releasePlayer();
                     AudioPlayerAdapter2.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
                     holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
                     adapter.items.get(holder.getAdapterPosition()).selected = true;

@@ -167,28 +167,22 @@ public class BaseFuture<V> implements ListenableFuture<V> {
     }
 
     public final boolean completeIfPending(Object outcome) {
-        ArrayList<Object[]> toRun;
-        synchronized (this) {
-            if (this.value != null) {
-                return false;
-            }
-            this.value = outcome;
-            toRun = this.listeners;
-            this.listeners = new ArrayList<>();
-            notifyAll();
-        }
-        afterDone();
-        for (Object[] entry : toRun) {
-            ((Executor) entry[1]).execute((Runnable) entry[0]);
-        }
-        return true;
+        return store(outcome, true);
     }
 
     /** Stores the outcome unless one is stored already, wakes waiters and runs the listeners. */
     public final boolean complete(Object outcome) {
+        return store(outcome, false);
+    }
+
+    /**
+     * The check and the store share one lock. pendingOnly also refuses a future that still waits
+     * on a setFuture.
+     */
+    private boolean store(Object outcome, boolean pendingOnly) {
         ArrayList<Object[]> toRun;
         synchronized (this) {
-            if (isDone()) {
+            if (pendingOnly ? this.value != null : isDone()) {
                 return false;
             }
             this.value = outcome;

@@ -162,7 +162,7 @@ public final class DataCollection implements Parcelable, Comparator {
             }
             final SchemeData schemeData = (SchemeData)o;
             // requiresSecureDecryption and the cached hash are not part of equality.
-            return (this.name == null ? schemeData.name == null : this.name.equals(schemeData.name)) && SearchUtils.areEqual(this.uuid, schemeData.uuid) && Arrays.equals(this.data, schemeData.data);
+            return SearchUtils.areEqual(this.name, schemeData.name) && SearchUtils.areEqual(this.uuid, schemeData.uuid) && Arrays.equals(this.data, schemeData.data);
         }
         
         @Override

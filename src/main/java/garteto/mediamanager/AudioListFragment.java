@@ -91,13 +91,10 @@ public class AudioListFragment extends Fragment {
         }
         if (Build.VERSION.SDK_INT >= 23 ? Settings.System.canWrite(context) : androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_SETTINGS") == 0) {
             if (audioListFragment.ringtoneMode) {
-                audioListFragment.pendingRingtoneUri = uri;
                 audioListFragment.setRingtone(uri);
             } else if (audioListFragment.alarmMode) {
-                audioListFragment.pendingAlarmUri = uri;
                 audioListFragment.setAlarmTone(uri);
             } else {
-                audioListFragment.pendingNotificationUri = uri;
                 audioListFragment.setNotificationTone(uri);
             }
         } else if (Build.VERSION.SDK_INT >= 23) {

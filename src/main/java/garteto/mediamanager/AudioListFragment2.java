@@ -123,13 +123,10 @@ public class AudioListFragment2 extends Fragment {
         }
         if (canWrite) {
             if (fragment.isRingtone) {
-                fragment.ringtoneUri = uri;
                 fragment.setRingtone(uri);
             } else if (fragment.isAlarm) {
-                fragment.alarmUri = uri;
                 fragment.setAlarmTone(uri);
             } else {
-                fragment.notificationUri = uri;
                 fragment.setNotificationTone(uri);
             }
         } else if (Build.VERSION.SDK_INT >= 23) {

@@ -471,15 +471,8 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
         try {
             Intent intent = new Intent();
             intent.setAction(android.content.Intent.ACTION_VIEW);
-            Uri fileUri;
-            try {
-                fileUri = FileProvider.getUriForFile(this,
-                        "valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker", f);
-            } catch (Exception e) {
-                fileUri = FileProvider.getUriForFile(this,
-                        "valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.provider", f);
-            }
-            intent.setDataAndType(fileUri,"audio/*");
+            intent.setDataAndType(FileProvider.getUriForFile(this,
+                    "valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker", f),"audio/*");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             startActivity(intent);
