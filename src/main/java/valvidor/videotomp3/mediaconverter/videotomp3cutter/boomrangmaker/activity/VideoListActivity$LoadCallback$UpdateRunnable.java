@@ -64,6 +64,10 @@ public class VideoListActivity$LoadCallback$UpdateRunnable implements Runnable {
                 // No adapter is made for an empty first result, so the sort menu keeps showing "No
                 // data to sort".
                 activity.emptyText.setVisibility(View.VISIBLE);
+                if (activity.videoAdapter != null) {
+                    activity.videoAdapter.filteredItems = activity.videoAdapter.allItems = videos;
+                    activity.videoAdapter.notifyDataSetChanged();
+                }
 
             }
         } else {
