@@ -142,10 +142,14 @@ public class SaveVideoFileHelper implements LifecycleObserver {
     // Reads the file system path of the given MediaStore row.
     public final String queryFilePath(Cursor cursor, Uri uri) {
         Cursor resultCursor = this.contentResolver.query(uri, new String[]{"_data"}, null, null, null);
-        int columnIndexOrThrow = resultCursor.getColumnIndexOrThrow("_data");
-        // Precondition: uri names an existing row, otherwise there is no first row to read.
-        resultCursor.moveToFirst();
-        return resultCursor.getString(columnIndexOrThrow);
+        try {
+            int columnIndexOrThrow = resultCursor.getColumnIndexOrThrow("_data");
+            // Precondition: uri names an existing row, otherwise there is no first row to read.
+            resultCursor.moveToFirst();
+            return resultCursor.getString(columnIndexOrThrow);
+        } finally {
+            resultCursor.close();
+        }
     }
 
     /**
