@@ -503,7 +503,7 @@ public class VideoCropToMp3View extends FrameLayout implements View.OnClickListe
                 // adds neither.
                 VideoConverterActivity.outputTitle = "22050";
                 VideoConverterActivity.bitrateOption = "2";
-                setPosBitrate(index);
+                setPosBitrate(2);
             } else {
                 // Enable all bitrates
                 int bCount = bitrateGroup.getChildCount();
@@ -1233,7 +1233,7 @@ public final RangeSeekBar2.OnRangeSeekBarChangeListener rangeListener = new Rang
                 videoView.seekTo(seekBar.getProgress());
 
             } else {
-                videoView.seekTo((int) (startTime * 1000L - seekBar.getProgress()));
+                videoView.seekTo((int) (startTime + seekBar.getProgress()));
             }
         }
     }
