@@ -479,7 +479,7 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
             audioPlayer = null;
         }
         // The new player is stored in the static field before setDataSource and prepare run. After
-        // an IOException, audioPlayer is therefore non-null but not prepared.
+        // an IOException, it is released and audioPlayer is cleared.
         MediaPlayer player = audioPlayer = new MediaPlayer();
         try {
             player.setDataSource(videoPath);
@@ -489,9 +489,9 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                 audioPlayer.prepare();
                 audioPlayer.seekTo(playStartPosition);
                 audioPlayer.setLooping(false);
-                // A volume of 0 counts as unset and falls back to 0.5, so this path never yields a
-                // muted track. The seek bar mirrors the factor in percent, so 0.8 becomes 80.
-                if (addedVolume != 0.0f) {
+                // A volume of 0 mutes the track. The seek bar mirrors the factor in percent, so 0.8
+                // becomes 80.
+                if (addedVolume >= 0.0f) {
                     audioPlayer.setVolume(addedVolume, addedVolume);
                     addedVolumeSeekBar.setProgress((int) (addedVolume * 100.0f));
                 } else {
@@ -501,6 +501,8 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+            player.release();
+            audioPlayer = null;
         }
     }
 
@@ -539,7 +541,9 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
             // rather than at playStartPosition.
             if (isLoadPending && audioPlayer == null && videoPath != null) {
                 prepareAudioPlayer();
-                audioPlayer.seekTo(0);
+                if (audioPlayer != null) {
+                    audioPlayer.seekTo(0);
+                }
             }
         } else {
             Toast.makeText(context, "Error Seeking Video", Toast.LENGTH_SHORT).show();
