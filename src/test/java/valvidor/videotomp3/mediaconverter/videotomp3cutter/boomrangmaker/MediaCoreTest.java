@@ -88,7 +88,7 @@ public class MediaCoreTest {
     @Test
     public void videoPickerListsSearchesSortsAndOpensTheConverter() throws Exception {
         File beach = TestMedia.video(dir, "beach.mp4", 3, true);
-        TestMedia.video(dir, "city.mp4", 3, true);
+        File city = TestMedia.video(dir, "city.mp4", 3, true);
         TestMedia.audio(dir, "song.mp3", 3);
         VideoListActivity picker = openVideoPicker();
         assertEquals("videos only", 2, picker.videoAdapter.getItemCount());
@@ -108,6 +108,14 @@ public class MediaCoreTest {
         assertEquals(VideoConverterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(TestMedia.contentUri(beach), next.getParcelableExtra("contentUri"));
         assertTrue(next.getBundleExtra("bundle").getBoolean("videoToAudio"));
+
+        // Deleted from the library meanwhile, the next sort lists nothing and says so.
+        for (File video : new File[]{beach, city}) {
+            app.getContentResolver().delete(TestMedia.contentUri(video), null, null);
+        }
+        picker.onOptionsItemSelected(new RoboMenuItem(R.id.sortAtoZ));
+        TestMedia.waitFor(() -> picker.emptyText.getVisibility() == View.VISIBLE, 10000);
+        assertEquals(0, picker.videoAdapter.getItemCount());
     }
 
     @Test
@@ -270,6 +278,10 @@ public class MediaCoreTest {
         converter.onOptionsConfirmed("44100", "2", 1f, 2, 1, 3, 0, 2, 1, 100);
         VideoCropToMp3View view = converter.trimmerView;
         view.rangeListener.onRangeSeekBarValuesChanged(view.rangeSeekBar, 1000, 4000, 0, true, RangeSeekBar2.Thumb.MIN);
+        // Dragging the play bar seeks within the range, its progress counted from the range's start.
+        VideoCropToMp3View.seekBar.setProgress(500);
+        view.onStartTrackingTouch(VideoCropToMp3View.seekBar);
+        assertEquals(1500, VideoCropToMp3View.videoView.getCurrentPosition());
         File faded = new File(convert(converter).filePath);
         assertEquals(3.0, TestMedia.duration(faded), 0.2);
         double top = rms(faded, 1.8, 2.2);

@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -210,6 +211,15 @@ public class VideoEditorToolsTest {
         assertEquals(Arrays.asList("video", "audio"), streams(out));
         // The 2 s track loops for the whole 6 s video.
         assertEquals(6.0, Double.parseDouble(TestMedia.probe(out, "stream=duration", "-select_streams", "a").trim()), 0.3);
+
+        // Muted on its bar, the track stays muted when the end of playback prepares it again.
+        SeekBar volume = VideoTrimView.addedVolumeSeekBar;
+        volume.setProgress(0);
+        shadowOf(volume).getOnSeekBarChangeListener().onStopTrackingTouch(volume);
+        VideoTrimView.videoView.seekTo(6000);
+        VideoCutterActivity.trimmerView.progressRunnable.run();
+        assertEquals(0, volume.getProgress());
+        assertEquals(0f, shadowOf(VideoTrimView.audioPlayer).getLeftVolume(), 0f);
     }
 
     @Test
