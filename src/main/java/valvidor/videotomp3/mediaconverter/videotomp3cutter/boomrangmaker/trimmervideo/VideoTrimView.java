@@ -491,13 +491,8 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                 audioPlayer.setLooping(false);
                 // A volume of 0 mutes the track. The seek bar mirrors the factor in percent, so 0.8
                 // becomes 80.
-                if (addedVolume >= 0.0f) {
-                    audioPlayer.setVolume(addedVolume, addedVolume);
-                    addedVolumeSeekBar.setProgress((int) (addedVolume * 100.0f));
-                } else {
-                    audioPlayer.setVolume(0.5f, 0.5f);
-                    addedVolumeSeekBar.setProgress(50);
-                }
+                audioPlayer.setVolume(addedVolume, addedVolume);
+                addedVolumeSeekBar.setProgress((int) (addedVolume * 100.0f));
             }
         } catch (IOException ex) {
             ex.printStackTrace();
