@@ -2,7 +2,7 @@ package garteto.remoteconfig;
 
 import java.util.concurrent.Executor;
 
-import garteto.e3.FetchBackoffStore;
+import garteto.remoteconfiginternal.FetchBackoffStore;
 import garteto.remoteconfiginternal.ConfigCacheClient;
 import garteto.remoteconfiginternal.ConfigContainer;
 import garteto.remoteconfiginternal.FetchHandler;

@@ -8,8 +8,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import garteto.analytics.AnalyticsConnector;
-import garteto.e3.FetchBackoffStore;
-import garteto.e3.JsonFileCache;
+import garteto.remoteconfiginternal.FetchBackoffStore;
+import garteto.remoteconfiginternal.JsonFileCache;
 import garteto.firebase.AppInstance;
 import garteto.inject.Provider;
 import garteto.remoteconfiginternal.ConfigCacheClient;

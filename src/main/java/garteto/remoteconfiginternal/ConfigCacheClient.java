@@ -3,7 +3,6 @@ package garteto.remoteconfiginternal;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import garteto.e3.JsonFileCache;
 import garteto.tasks.BlockingWaiter;
 import garteto.tasks.Task;
 import garteto.tasks.Tasks;

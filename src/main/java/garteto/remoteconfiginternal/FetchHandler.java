@@ -13,7 +13,6 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-import garteto.e3.FetchBackoffStore;
 import garteto.tasks.Task;
 
 /**

@@ -1,6 +1,6 @@
 package valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker;
 
-import garteto.e3.JsonFileCache;
+import garteto.remoteconfiginternal.JsonFileCache;
 import garteto.firebase.AppInstance;
 
 /**

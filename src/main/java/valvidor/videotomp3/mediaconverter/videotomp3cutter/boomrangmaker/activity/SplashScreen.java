@@ -68,7 +68,7 @@ import garteto.tasks.TaskExecutors;
 import garteto.tasks.TaskImpl;
 import garteto.tasks.Tasks;
 import garteto.util.PairConsumer;
-import garteto.e3.FetchBackoffStore;
+import garteto.remoteconfiginternal.FetchBackoffStore;
 
 /**
  * Launcher splash screen. It starts the ad SDK, builds the remote config, and wires an

@@ -1,4 +1,4 @@
-package garteto.e3;
+package garteto.remoteconfiginternal;
 
 import android.content.Context;
 
