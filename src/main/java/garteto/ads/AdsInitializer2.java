@@ -87,11 +87,11 @@ public final class AdsInitializer2
     }
     
     public final void reportError(final Throwable t, final String s) {
-        Logger3.create(this.context, this.appConfig).report(t, s, AdFlags3.ERROR_SAMPLE_RATE.get().floatValue());
+        AdsExceptionReporter.create(this.context, this.appConfig).report(t, s, AdFlags3.ERROR_SAMPLE_RATE.get().floatValue());
     }
     
     public final void reportWarning(final Throwable t, final String s) {
-        Logger3.create(this.context, this.appConfig).warn(t, s);
+        AdsExceptionReporter.create(this.context, this.appConfig).warn(t, s);
     }
     
     @TargetApi(23)
@@ -102,7 +102,7 @@ public final class AdsInitializer2
                 this.appConfig = appConfig;
                 ServiceContainer.instance.journal.register(this.executor);
                 this.cacheHolder.init(this.context);
-                Logger3.create(this.context, this.appConfig);
+                AdsExceptionReporter.create(this.context, this.appConfig);
                 final Monitor2 dispatcher = ServiceContainer.instance.dispatcher;
                 CsiReporter csiReporter;
                 if (!AdFlags3.CSI_ENABLED.get()) {

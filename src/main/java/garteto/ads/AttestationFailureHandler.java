@@ -14,7 +14,7 @@ public final class AttestationFailureHandler
         final AttestationSignalOwner owner = this.owner;
         Exception ex = (Exception)arg;
         final AdsInitializer2 initializer = owner.initializer;
-        Logger3.create(initializer.context, initializer.appConfig).report(ex, "AttestationTokenSignal");
+        AdsExceptionReporter.create(initializer.context, initializer.appConfig).report(ex, "AttestationTokenSignal");
         return null;
     }
 

@@ -78,7 +78,7 @@ public final class BrowserIntentHelper
         }
         catch (Throwable t) {
             final AdsInitializer2 reporting = ServiceContainer.instance.timer;
-            Logger3.create(reporting.context, reporting.appConfig).report(t, "OpenSystemBrowserHandler.getDefaultBrowserResolverForIntent");
+            AdsExceptionReporter.create(reporting.context, reporting.appConfig).report(t, "OpenSystemBrowserHandler.getDefaultBrowserResolverForIntent");
         }
         // Any throwable is reported, not rethrown. The caller gets null unless a match was found
         // before the failure.

@@ -154,7 +154,7 @@ public final class DeviceInfo
         }
         catch (final Throwable t) {
             final AdsInitializer2 config = ServiceContainer.instance.timer;
-            Logger3.create(config.context, config.appConfig).report(t, "DeviceInfo.getResolveInfo");
+            AdsExceptionReporter.create(config.context, config.appConfig).report(t, "DeviceInfo.getResolveInfo");
             return null;
         }
     }
@@ -224,7 +224,7 @@ public final class DeviceInfo
             }
             catch (final Throwable t) {
                 final AdsInitializer2 config = ServiceContainer.instance.timer;
-                Logger3.create(config.context, config.appConfig).report(t, "DeviceInfo.gatherAudioInfo");
+                AdsExceptionReporter.create(config.context, config.appConfig).report(t, "DeviceInfo.gatherAudioInfo");
             }
         }
         this.audioMode = -2;

@@ -17,6 +17,6 @@ public final class ErrorLogger implements ResultCallback7<Object> {
     public final void onFailure(Throwable error) {
         AdsInitializer2 adsInitializer2 = ServiceContainer.instance.timer;
         String tag = this.tag;
-        Logger3.create(adsInitializer2.context, adsInitializer2.appConfig).warn(error, tag);
+        AdsExceptionReporter.create(adsInitializer2.context, adsInitializer2.appConfig).warn(error, tag);
     }
 }

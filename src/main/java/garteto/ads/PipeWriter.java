@@ -27,7 +27,7 @@ public final class PipeWriter implements Runnable {
     } catch (IOException ioe) {
         Preconditions.logError("Error transporting the ad response", ioe);
         AdsInitializer2 reportingInfo = ServiceContainer.instance.timer;
-        Logger3.create(reportingInfo.context, reportingInfo.appConfig)
+        AdsExceptionReporter.create(reportingInfo.context, reportingInfo.appConfig)
             .report(ioe, "LargeParcelTeleporter.pipeData.1");
    } finally {
         // Close errors are ignored.

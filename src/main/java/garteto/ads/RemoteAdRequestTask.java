@@ -38,7 +38,7 @@ public final class RemoteAdRequestTask extends AdRequestService {
                     this.responseStream.setException(new AdError(errorCode));
                 } catch (Throwable thrown) {
                     AdsInitializer2 adsInitializer = ServiceContainer.instance.timer;
-                    Logger3.create(adsInitializer.context, adsInitializer.appConfig).report(thrown, "RemoteAdRequestClientTask.onConnected");
+                    AdsExceptionReporter.create(adsInitializer.context, adsInitializer.appConfig).report(thrown, "RemoteAdRequestClientTask.onConnected");
                     this.responseStream.setException(new AdError(errorCode));
                 }
             } else {

@@ -47,7 +47,7 @@ public final class RemoteUrlClientTask extends AdRequestService {
                     responseStream.setException(new AdError(errorCode));
                 } catch (Throwable t) {
                     AdsInitializer2 environment = ServiceContainer.instance.timer;
-                    Logger3
+                    AdsExceptionReporter
                             .create(environment.context, environment.appConfig)
                             .report(t, "RemoteUrlAndCacheKeyClientTask.onConnected");
 

@@ -10,9 +10,9 @@ import java.util.Map;
 
 import garteto.ads.AdWebView;
 import garteto.ads.AdWebViewClient;
+import garteto.ads.AdsExceptionReporter;
 import garteto.ads.ClockSource;
 import garteto.ads.InterceptingWebViewClient;
-import garteto.ads.Logger3;
 import garteto.core.ServiceContainer;
 import garteto.util.Preconditions;
 
@@ -42,7 +42,7 @@ public class CookieApiCompat extends ViewApiCompat {
     }
     catch(Throwable e) {
       Preconditions.logError("Failed to obtain CookieManager.", e);
-      Logger3.create(ServiceContainer.instance.timer.context, ServiceContainer.instance.timer.appConfig).report(e, "ApiLevelUtil.getCookieManager");
+      AdsExceptionReporter.create(ServiceContainer.instance.timer.context, ServiceContainer.instance.timer.appConfig).report(e, "ApiLevelUtil.getCookieManager");
       return null;
     }
   }

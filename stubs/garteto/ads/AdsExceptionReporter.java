@@ -5,9 +5,9 @@ package garteto.ads;
 
 import android.content.Context;
 
-public final class Logger3 {
-    public static Logger3 create(Context context, ExtraInfo versionInfo) {
-        return new Logger3();
+public final class AdsExceptionReporter {
+    public static AdsExceptionReporter create(Context context, ExtraInfo versionInfo) {
+        return new AdsExceptionReporter();
     }
 
     public void report(Throwable t, String tag) {
