@@ -1,7 +1,7 @@
 package garteto.ads;
 
 /** Once the ad web view is loaded, removes the named handler from it. */
-public final class CallbackForwarder implements ResultCallback7 {
+public final class CallbackForwarder implements FutureCallback {
     public final String key;
     public final ContextualHandler listener;
 

@@ -8,11 +8,11 @@ import garteto.util.Preconditions;
 /**
  * Runs the loaded items one after another, then reports completion to the delegate.
  */
-public final class ChainedCallback implements ResultCallback7 {
+public final class ChainedCallback implements FutureCallback {
     public final NativeLoadTask retryLoader;
-    public final ResultCallback7 delegate;
+    public final FutureCallback delegate;
 
-    public ChainedCallback(NativeLoadTask retryLoader, ResultCallback7 delegate) {
+    public ChainedCallback(NativeLoadTask retryLoader, FutureCallback delegate) {
         this.retryLoader = retryLoader;
         this.delegate = delegate;
     }
@@ -22,7 +22,7 @@ public final class ChainedCallback implements ResultCallback7 {
         ItemList itemList = (ItemList) result;
         NativeLoadTask retryLoader = this.retryLoader;
         List items = itemList.items;
-        ResultCallback7 delegate = this.delegate;
+        FutureCallback delegate = this.delegate;
         // A null or empty list skips chaining and reports an empty result on the executor.
         if (items != null && !items.isEmpty()) {
             ListenableFuture future = Preconditions.immediateFuture(null);

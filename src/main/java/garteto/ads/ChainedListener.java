@@ -12,9 +12,9 @@ import java.util.concurrent.Future;
 public final class ChainedListener<V> implements Runnable
 {
     public final Future<V> future;
-    public final ResultCallback7<? super V> callback;
+    public final FutureCallback<? super V> callback;
     
-    public ChainedListener(final Future<V> future, final ResultCallback7<? super V> callback) {
+    public ChainedListener(final Future<V> future, final FutureCallback<? super V> callback) {
         this.future = future;
         this.callback = callback;
     }
@@ -47,7 +47,7 @@ public final class ChainedListener<V> implements Runnable
     @Override
     public final String toString() {
         final ToStringHelper describer = new ToStringHelper(ChainedListener.class.getSimpleName());
-        final ResultCallback7<? super V> callback = this.callback;
+        final FutureCallback<? super V> callback = this.callback;
         // append the callback as an unnamed entry
         final TreeNode entry = new TreeNode();
         describer.tail.parent = entry;

@@ -5,7 +5,7 @@ import java.util.List;
 import garteto.core.Services;
 import garteto.internal.ContextChecker;
 
-public final class ClickResultCallback implements ResultCallback7 {
+public final class ClickResultCallback implements FutureCallback {
     public final ClickReporter reporter;
 
     public ClickResultCallback(ClickReporter reporter) {

@@ -1,7 +1,7 @@
 package garteto.ads;
 
 public final class CompletionListener
-  implements ResultCallback7
+  implements FutureCallback
 {
   public final TaskCounter holder;
   

@@ -1,11 +1,11 @@
 package garteto.ads;
 
 /** The end of the native ad chain: hands over the last item's outcome and finishes the load. */
-public final class CompletionStep implements ResultCallback7 {
+public final class CompletionStep implements FutureCallback {
     public final NativeLoadTask task;
-    public final ResultCallback7 delegate;
+    public final FutureCallback delegate;
 
-    public CompletionStep(NativeLoadTask task, ResultCallback7 delegate) {
+    public CompletionStep(NativeLoadTask task, FutureCallback delegate) {
         this.task = task;
         this.delegate = delegate;
     }

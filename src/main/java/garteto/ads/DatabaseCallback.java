@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import garteto.util.Preconditions;
 
 /** Runs the function on the opened database. */
-public final class DatabaseCallback implements ResultCallback7<SQLiteDatabase> {
+public final class DatabaseCallback implements FutureCallback<SQLiteDatabase> {
     public final Function<SQLiteDatabase, Void> function;
 
     public DatabaseCallback(Function<SQLiteDatabase, Void> function) {

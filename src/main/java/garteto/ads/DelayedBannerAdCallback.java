@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.util.Preconditions;
 
-public final class DelayedBannerAdCallback implements ResultCallback7 {
+public final class DelayedBannerAdCallback implements FutureCallback {
     public final AdRequestHandler adHolder;
 
     public DelayedBannerAdCallback(AdRequestHandler adHolder) {

@@ -2,9 +2,9 @@ package garteto.ads;
 
 /** Reports a native ad load that produced no items as a no-fill failure. */
 public final class EmptyResultRunnable implements Runnable {
-    public final ResultCallback7 delegate;
+    public final FutureCallback delegate;
 
-    public EmptyResultRunnable(ResultCallback7 delegate) {
+    public EmptyResultRunnable(FutureCallback delegate) {
         this.delegate = delegate;
     }
 

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.core.ServiceContainer;
 
-public final class ErrorLogger implements ResultCallback7<Object> {
+public final class ErrorLogger implements FutureCallback<Object> {
     public final String tag;
 
     public ErrorLogger(String tag) {

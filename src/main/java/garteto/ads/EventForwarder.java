@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.Map;
 
 /** Once the ad web view is loaded, sends it the named event with its parameters. */
-public final class EventForwarder implements ResultCallback7 {
+public final class EventForwarder implements FutureCallback {
     public final String name;
     public final Map<String, ?> params;
 

@@ -3,7 +3,7 @@ package garteto.ads;
 import garteto.util.Preconditions;
 
 public final class FailureForwarder implements AsyncFunction {
-    public final ResultCallback7 completer;
+    public final FutureCallback completer;
 
     @Override
     public final ListenableFuture apply(Object obj) {
@@ -11,7 +11,7 @@ public final class FailureForwarder implements AsyncFunction {
         return Preconditions.immediateFuture((Object) null);
     }
 
-    public FailureForwarder(ResultCallback7 resultCallback7) {
-        this.completer = resultCallback7;
+    public FailureForwarder(FutureCallback callback) {
+        this.completer = callback;
     }
 }

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class ForwardingCallback implements ResultCallback7 {
+public final class ForwardingCallback implements FutureCallback {
     public final String key;
     public final ContextualHandler listener;
 
@@ -9,12 +9,12 @@ public final class ForwardingCallback implements ResultCallback7 {
         this.listener = listener;
     }
 
-    @Override // garteto.ads.ResultCallback7
+    @Override // garteto.ads.FutureCallback
     public final void onSuccess(Object obj) {
         ((AdWebView) obj).addJavascriptCallback(this.key, this.listener);
     }
 
-    @Override // garteto.ads.ResultCallback7
+    @Override // garteto.ads.FutureCallback
     public final void onFailure(Throwable th) {
     }
 }

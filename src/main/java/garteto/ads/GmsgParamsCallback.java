@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 import garteto.util.Preconditions;
 
-public final class GmsgParamsCallback implements ResultCallback7 {
+public final class GmsgParamsCallback implements FutureCallback {
     public final AdWebViewClient owner;
     public final List keys;
     public final String messageType;

@@ -6,7 +6,7 @@ import garteto.util.AdErrors;
  * Completes one interstitial load: clears the loader's pending load, then reports the ad or the
  * error while holding the loader's lock.
  */
-public final class InterstitialLoadHandler implements ResultCallback7 {
+public final class InterstitialLoadHandler implements FutureCallback {
 
     public final AdLoaderImpl loader;
     public final AdLoadCallback callback;

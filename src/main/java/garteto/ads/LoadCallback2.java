@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class LoadCallback2 implements ResultCallback7 {
+public final class LoadCallback2 implements FutureCallback {
     public final RewardedAdHandler handler;
     public final String requestId;
 

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class LoggingCallback implements ResultCallback7<Object> {
+public final class LoggingCallback implements FutureCallback<Object> {
 
     public final String adUnitId;
 

@@ -5,7 +5,7 @@ import javax.annotation.Nullable;
 import garteto.core.ServiceContainer;
 
 /** Records the MobileAds initialization result. */
-public final class MobileAdsInitCallback implements ResultCallback7 {
+public final class MobileAdsInitCallback implements FutureCallback {
     public final MobileAdsInitializer initializer;
 
     public MobileAdsInitCallback(MobileAdsInitializer initializer) {

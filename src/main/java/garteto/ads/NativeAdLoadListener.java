@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.util.AdUtils;
 
-public final class NativeAdLoadListener implements ResultCallback7 {
+public final class NativeAdLoadListener implements FutureCallback {
     public final AdLoadCallback callback;
     public final AdLoader3 loader;
     public final RequestSource requestSource;

@@ -6,10 +6,10 @@ package garteto.ads;
  */
 public final class NextStep implements AsyncFunction {
     public final NativeLoadTask task;
-    public final ResultCallback7 delegate;
+    public final FutureCallback delegate;
     public final ListenableFuture next;
 
-    public NextStep(NativeLoadTask task, ResultCallback7 delegate, ListenableFuture next) {
+    public NextStep(NativeLoadTask task, FutureCallback delegate, ListenableFuture next) {
         this.task = task;
         this.delegate = delegate;
         this.next = next;

@@ -3,7 +3,7 @@ package garteto.ads;
 import java.util.regex.Matcher;
 
 public final class PreloadResultHandler
-  implements ResultCallback7
+  implements FutureCallback
 {
   public final TimedAdFetcher owner;
   

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class ResultCallback10 implements ResultCallback7 {
+public final class ResultCallback10 implements FutureCallback {
     public final ExperimentConfig successAction;
     public final ResponseSpec errorAction;
 

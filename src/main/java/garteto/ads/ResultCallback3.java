@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class ResultCallback3 implements ResultCallback7 {
+public final class ResultCallback3 implements FutureCallback {
     public final AdSourceRouter owner;
 
     public ResultCallback3(final AdSourceRouter owner) {

@@ -8,7 +8,7 @@ import javax.annotation.Nonnull;
 
 import garteto.util.Preconditions;
 
-public final class ResultCallbackAdapter implements ResultCallback7 {
+public final class ResultCallbackAdapter implements FutureCallback {
     public final RemoteUriListener remoteResult;
 
     @Override

@@ -2,7 +2,7 @@ package garteto.ads;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class SuccessCallback implements ResultCallback7 {
+public final class SuccessCallback implements FutureCallback {
     public final TimedTaskRunner owner;
 
     public SuccessCallback(TimedTaskRunner timedTaskRunner) {

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class SuccessFailureCallback implements ResultCallback7 {
+public final class SuccessFailureCallback implements FutureCallback {
     public final Consumer2 successConsumer;
 
     public SuccessFailureCallback(Consumer2 successConsumer, Action failureRunnable) {

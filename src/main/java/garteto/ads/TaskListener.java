@@ -4,7 +4,7 @@ package garteto.ads;
  * Finishes a shared-reference load: caches the entry, updates the state and notifies listeners,
  * all under the reference's lock.
  */
-public final class TaskListener implements ResultCallback7 {
+public final class TaskListener implements FutureCallback {
     public final SharedReference sharedRef;
 
     public TaskListener(SharedReference sharedRef) {

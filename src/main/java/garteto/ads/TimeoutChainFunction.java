@@ -9,10 +9,10 @@ import garteto.util.Preconditions;
  */
 public final class TimeoutChainFunction implements AsyncFunction {
     public final TimeoutOwner owner;
-    public final ResultCallback7 sink;
+    public final FutureCallback sink;
     public final ListenableFuture future;
 
-    public TimeoutChainFunction(TimeoutOwner owner, ResultCallback7 sink, ListenableFuture future) {
+    public TimeoutChainFunction(TimeoutOwner owner, FutureCallback sink, ListenableFuture future) {
         this.owner = owner;
         this.sink = sink;
         this.future = future;

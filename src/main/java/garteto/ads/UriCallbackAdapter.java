@@ -10,7 +10,7 @@ import javax.annotation.Nonnull;
 import garteto.util.Preconditions;
 
 public final class UriCallbackAdapter
-  implements ResultCallback7
+  implements FutureCallback
 {
   public final RemoteUriListener callback;
   

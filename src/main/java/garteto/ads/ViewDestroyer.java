@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class ViewDestroyer implements ResultCallback7 {
+public final class ViewDestroyer implements FutureCallback {
     /**
      * Errors are dropped. Only a successful result, which must be an AdWebView, is destroyed.
      */

@@ -7,7 +7,7 @@ import garteto.advertisingid.ParcelHelper;
 /**
  * Ignores both outcomes and only calls ParcelHelper.logUnexpected. The result may be null.
  */
-public final class VoidCallback implements ResultCallback7 {
+public final class VoidCallback implements FutureCallback {
     @Override
     public final void onFailure(final Throwable t) {
         ParcelHelper.logUnexpected();

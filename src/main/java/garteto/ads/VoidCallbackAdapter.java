@@ -6,7 +6,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  * Reports a Void completion as a boolean to the owner's listener: true on success, false on any
  * failure.
  */
-public final class VoidCallbackAdapter implements ResultCallback7<Void>
+public final class VoidCallbackAdapter implements FutureCallback<Void>
 {
     public final AdSignalLoader owner;
     

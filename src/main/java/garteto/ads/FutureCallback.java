@@ -5,7 +5,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 /**
  * Receives the outcome of an operation through exactly one of two methods, failure or success.
  */
-public interface ResultCallback7<V> {
+public interface FutureCallback<V> {
     void onFailure(Throwable th);
 
     /**
