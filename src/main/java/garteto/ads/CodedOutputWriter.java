@@ -2,8 +2,8 @@ package garteto.ads;
 
 import java.io.IOException;
 
-/** Writer (MarkerInterface3) that writes whole fields, tag first, into a CodedOutput. */
-public final class CodedOutputWriter implements MarkerInterface3 {
+/** Writer that writes whole fields, tag first, into a CodedOutput. */
+public final class CodedOutputWriter implements Writer {
     public final CodedOutput output;
 
     public CodedOutputWriter(CodedOutput output) {

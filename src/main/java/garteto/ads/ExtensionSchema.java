@@ -8,7 +8,7 @@ public abstract class ExtensionSchema<T extends Ordered<T>> {
 
     public abstract <UT, UB> UB parseUnknownField(TagReader tagReader, Object obj, ProtoReader protoReader, ExtensionFieldSet<T> extensionRegistry2, UB ub, UnknownFieldHandler<UT, UB> wireMerger) throws IOException;
 
-    public abstract void writeEntry(MarkerInterface3 markerInterface3, Map.Entry<?, ?> entry) throws IOException;
+    public abstract void writeEntry(Writer writer, Map.Entry<?, ?> entry) throws IOException;
 
     public abstract ExtensionFieldSet<T> getExtensions(Object obj);
 

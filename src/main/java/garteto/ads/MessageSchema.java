@@ -25,5 +25,5 @@ public interface MessageSchema<T> {
 
     void mergeFrom(T message, T other);
 
-    void writeTo(T message, MarkerInterface3 markerInterface3) throws IOException;
+    void writeTo(T message, Writer writer) throws IOException;
 }

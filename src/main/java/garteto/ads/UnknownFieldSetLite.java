@@ -45,7 +45,7 @@ public final class UnknownFieldSetLite
      * Splits the tag into number and type. For example, tag 26 gives field 3 with wire type 2,
      * which is written as bytes.
      */
-    public static void writeField(final int tag, final Object value, final MarkerInterface3 writer) throws IOException {
+    public static void writeField(final int tag, final Object value, final Writer writer) throws IOException {
         final int fieldNumber = tag >>> 3;
         // Handled types: 0 varint, 1 fixed64, 2 bytes, 3 group, 5 fixed32. Any other type,
         // including 4, throws.
@@ -192,14 +192,14 @@ public final class UnknownFieldSetLite
         return combined + valuesHash;
     }
     
-    public final void writeTo(final MarkerInterface3 markerInterface3) throws IOException {
+    public final void writeTo(final Writer writer) throws IOException {
         // An empty set writes nothing, even when the writer is null.
         if (this.size == 0) {
             return;
         }
-        if (markerInterface3 != null) {
+        if (writer != null) {
             for (int i = 0; i < this.size; ++i) {
-                writeField(this.tags[i], this.values[i], markerInterface3);
+                writeField(this.tags[i], this.values[i], writer);
             }
             return;
         }

@@ -16,7 +16,7 @@ public final class UnknownMessageHandler extends ExtensionSchema<LiteMessage.Ext
     }
 
     @Override
-    public final void writeEntry(MarkerInterface3 fieldWriter, Map.Entry<?, ?> entry) throws IOException {
+    public final void writeEntry(Writer fieldWriter, Map.Entry<?, ?> entry) throws IOException {
         LiteMessage.ExtensionKey key = (LiteMessage.ExtensionKey) entry.getKey();
         throw new NoSuchMethodError();
     }
