@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 public final class BoxFactory implements ListenerMarker {
     public static final BoxFactory instance = new BoxFactory();
 
-    public final FrameDecoder createBox(String type) {
+    public final Box createBox(String type) {
         if ("moov".equals(type)) {
             return new MediaBox();
         }
@@ -21,7 +21,7 @@ public final class BoxFactory implements ListenerMarker {
         return new ByteBufferSkipper(type);
     }
 
-    public final FrameDecoder parseBox(ByteBufferReader reader, Callback3 parent) throws IOException {
+    public final Box parseBox(ByteBufferReader reader, Container parent) throws IOException {
         long start = reader.position();
         ByteBuffer header = ByteBuffer.allocate(8);
         if (readFully(reader, header) < 8) {
@@ -53,7 +53,7 @@ public final class BoxFactory implements ListenerMarker {
         if (contentSize < 0 || reader.position() + contentSize > reader.buffer.limit()) {
             throw new IOException("Box " + type + " is larger than its data");
         }
-        FrameDecoder box = createBox(type);
+        Box box = createBox(type);
         box.setListener(parent);
         ((Buffer) header).rewind();
         box.decode(reader, header, contentSize, this);

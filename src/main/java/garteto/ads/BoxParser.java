@@ -5,17 +5,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The top-level boxes of an MP4 file held in a reader (mp4parser's IsoFile). */
-public final class BoxParser implements Callback3 {
-    public final List<FrameDecoder> children = new ArrayList<>();
+public final class BoxParser implements Container {
+    public final List<Box> children = new ArrayList<>();
 
     public BoxParser(ByteBufferReader reader, BoxFactory factory) throws IOException {
-        FrameDecoder box;
+        Box box;
         while ((box = factory.parseBox(reader, this)) != null) {
             this.children.add(box);
         }
     }
 
-    public final List<FrameDecoder> getChildren() {
+    public final List<Box> getChildren() {
         return this.children;
     }
 }

@@ -16,19 +16,19 @@ public final class DurationParser {
             ByteBuffer tail = content.duplicate();
             ((Buffer) tail).flip();
             ByteBufferReader reader = new ByteBufferReader(tail);
-            Iterator<FrameDecoder> it = (new BoxParser(reader, BoxFactory.instance)).getChildren().iterator();
+            Iterator<Box> it = (new BoxParser(reader, BoxFactory.instance)).getChildren().iterator();
 
             MediaInformationBox info = null;
             MediaBox media = null;
             while(it.hasNext()) {
-               FrameDecoder box = it.next();
+               Box box = it.next();
                if(box instanceof MediaBox) {
                   media = (MediaBox) box;
                   break;
                }
             }
 
-            for (FrameDecoder box : media.getChildren()) {
+            for (Box box : media.getChildren()) {
                if(box instanceof MediaInformationBox) {
                   info = (MediaInformationBox) box;
                   break;

@@ -6,21 +6,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The "moov" box: a container of the boxes that describe the movie. */
-public final class MediaBox implements FrameDecoder, Callback3 {
-    public final List<FrameDecoder> children = new ArrayList<>();
-    public Callback3 parent;
+public final class MediaBox implements Box, Container {
+    public final List<Box> children = new ArrayList<>();
+    public Container parent;
 
     @Override
     public final void decode(ByteBufferReader upstream, ByteBuffer header, long contentSize, ListenerMarker parser) throws IOException {
         ByteBufferReader content = new ByteBufferReader(upstream.slice(upstream.position(), contentSize));
         upstream.seek(upstream.position() + contentSize);
-        FrameDecoder box;
+        Box box;
         while ((box = ((BoxFactory) parser).parseBox(content, this)) != null) {
             this.children.add(box);
         }
     }
 
-    public final List<FrameDecoder> getChildren() {
+    public final List<Box> getChildren() {
         return this.children;
     }
 
@@ -30,7 +30,7 @@ public final class MediaBox implements FrameDecoder, Callback3 {
     }
 
     @Override
-    public final void setListener(Callback3 parent) {
+    public final void setListener(Container parent) {
         this.parent = parent;
     }
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public abstract class MemoryMappedFile implements FrameDecoder {
+public abstract class MemoryMappedFile implements Box {
     public static PlatformLogger LOGGER = PlatformLogger.forClass(MemoryMappedFile.class);
     public ByteBuffer mappedBuffer;
     public long offset;
@@ -84,6 +84,6 @@ public abstract class MemoryMappedFile implements FrameDecoder {
     }
 
     @Override
-    public final void setListener(Callback3 callback3) {
+    public final void setListener(Container callback3) {
     }
 }

@@ -3,5 +3,5 @@ package garteto.ads;
 /**
  * Empty interface that declares no methods for implementers.
  */
-public interface Callback3 {
+public interface Container {
 }

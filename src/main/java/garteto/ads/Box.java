@@ -6,10 +6,10 @@ import java.nio.ByteBuffer;
 /**
  * decode can fail with IOException. The listener and session are supplied by the caller.
  */
-public interface FrameDecoder {
+public interface Box {
     void decode(ByteBufferReader upstream, ByteBuffer buffer, long offset, ListenerMarker listener) throws IOException;
 
     String getInterfaceName();
 
-    void setListener(Callback3 session);
+    void setListener(Container session);
 }
