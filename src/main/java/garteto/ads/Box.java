@@ -4,12 +4,14 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /**
- * decode can fail with IOException. The listener and session are supplied by the caller.
+ * One box of an MP4 file (mp4parser's Box): decode reads its content, the given number of bytes
+ * after the header, and can fail with IOException; the parser and the parent are supplied by the
+ * caller.
  */
 public interface Box {
-    void decode(ByteBufferReader upstream, ByteBuffer buffer, long offset, ListenerMarker listener) throws IOException;
+    void decode(ByteBufferReader upstream, ByteBuffer header, long contentSize, ListenerMarker parser) throws IOException;
 
-    String getInterfaceName();
+    String getType();
 
-    void setListener(Container session);
+    void setParent(Container parent);
 }

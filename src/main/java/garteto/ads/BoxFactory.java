@@ -54,7 +54,7 @@ public final class BoxFactory implements ListenerMarker {
             throw new IOException("Box " + type + " is larger than its data");
         }
         Box box = createBox(type);
-        box.setListener(parent);
+        box.setParent(parent);
         ((Buffer) header).rewind();
         box.decode(reader, header, contentSize, this);
         return box;

@@ -1,7 +1,8 @@
 package garteto.ads;
 
 /**
- * Empty interface that declares no methods for implementers.
+ * The parent of a box (mp4parser's Container): the file's box list or a box that holds boxes. It
+ * declares no methods.
  */
 public interface Container {
 }

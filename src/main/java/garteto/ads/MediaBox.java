@@ -25,12 +25,12 @@ public final class MediaBox implements Box, Container {
     }
 
     @Override
-    public final String getInterfaceName() {
+    public final String getType() {
         return "moov";
     }
 
     @Override
-    public final void setListener(Container parent) {
+    public final void setParent(Container parent) {
         this.parent = parent;
     }
 }

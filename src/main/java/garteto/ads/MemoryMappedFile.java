@@ -64,7 +64,7 @@ public abstract class MemoryMappedFile implements Box {
     }
 
     @Override
-    public final String getInterfaceName() {
+    public final String getType() {
         return this.name;
     }
 
@@ -84,6 +84,6 @@ public abstract class MemoryMappedFile implements Box {
     }
 
     @Override
-    public final void setListener(Container callback3) {
+    public final void setParent(Container parent) {
     }
 }
