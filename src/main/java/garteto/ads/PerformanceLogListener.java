@@ -2,7 +2,7 @@ package garteto.ads;
 
 import garteto.core.ServiceContainer;
 
-public final class PerformanceLogListener implements Logger2 {
+public final class PerformanceLogListener implements TaskEventListener {
     public final PerformanceTimer timer;
 
     public PerformanceLogListener(PerformanceTimer timer) {

@@ -6,7 +6,7 @@ import java.util.Map;
  * Logs the request events of the load stages it knows: when a stage's task starts, succeeds or
  * fails, the stage's will, did or failed event goes to the request logger.
  */
-public final class SessionEngine implements Logger2 {
+public final class SessionEngine implements TaskEventListener {
     public final ClockSource requestLogger;
     public final Map<CacheEvent, RequestEventGroup> stages;
 

@@ -10,6 +10,6 @@ public final class SwitchAction implements ThrowingConsumer {
     @Override
     public final void accept(Object logger) {
         SwitchParams switchParams = this.state;
-        ((Logger2) logger).logWarning((CacheEvent) switchParams.target, switchParams.tag);
+        ((TaskEventListener) logger).logWarning((CacheEvent) switchParams.target, switchParams.tag);
     }
 }

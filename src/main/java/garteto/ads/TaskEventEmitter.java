@@ -3,8 +3,8 @@ package garteto.ads;
 import java.util.Set;
 
 /** Hands the task graph's task events on to the task loggers, each on its own executor. */
-public final class TaskEventEmitter extends ListenerRegistry<Logger2> implements TaskService {
-    public TaskEventEmitter(Set<ExecutorHolder<Logger2>> loggers) {
+public final class TaskEventEmitter extends ListenerRegistry<TaskEventListener> implements TaskService {
+    public TaskEventEmitter(Set<ExecutorHolder<TaskEventListener>> loggers) {
         super(loggers);
     }
 

@@ -4,9 +4,9 @@ import java.util.Set;
 
 /** Makes the task graph's listener over the set of task loggers. */
 public final class TaskListenerFactory implements Provider {
-    public final Provider2<Set<ExecutorHolder<Logger2>>> loggers;
+    public final Provider2<Set<ExecutorHolder<TaskEventListener>>> loggers;
 
-    public TaskListenerFactory(Provider2<Set<ExecutorHolder<Logger2>>> loggers) {
+    public TaskListenerFactory(Provider2<Set<ExecutorHolder<TaskEventListener>>> loggers) {
         this.loggers = loggers;
     }
 

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class TaskLogListener implements Logger2 {
+public final class TaskLogListener implements TaskEventListener {
     public final EventParams sink;
     public final Map<CacheEvent, String> labelsByKey;
     public final Map<CacheEvent, String> labelsById;

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import garteto.util.Clock;
 
-public final class TaskTimingListener implements Logger2 {
+public final class TaskTimingListener implements TaskEventListener {
     public final Map<CacheEvent, CandidatePair> labelMarkers;
     public final SettingsMap sink;
     public final Map<CacheEvent, Long> startTimes;

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public interface Logger2 {
+public interface TaskEventListener {
     void logDebug(CacheEvent tag, String str);
 
     void logError(CacheEvent tag, String str, Throwable th);
