@@ -10,6 +10,6 @@ public final class DispatchConsumer implements ThrowingConsumer {
     @Override
     public final void accept(final Object o) {
         final SwitchParams params = this.params;
-        ((TaskEventListener)o).logInfo((CacheEvent)params.target, params.tag);
+        ((TaskEventListener)o).onTaskCreated((CacheEvent)params.target, params.tag);
     }
 }

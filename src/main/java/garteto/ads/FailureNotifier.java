@@ -13,6 +13,6 @@ public final class FailureNotifier implements ThrowingConsumer
     @Override
     public final void accept(final Object o) {
         final SwitchParams task = this.task;
-        ((TaskEventListener)o).logError((CacheEvent)task.target, task.tag, this.error);
+        ((TaskEventListener)o).onTaskFailed((CacheEvent)task.target, task.tag, this.error);
     }
 }

@@ -10,6 +10,6 @@ public final class PendingBindingAction implements ThrowingConsumer {
     @Override
     public final void accept(Object obj) {
         SwitchParams switchParams = this.pendingBinding;
-        ((TaskEventListener) obj).logDebug((CacheEvent) switchParams.target, switchParams.tag);
+        ((TaskEventListener) obj).onTaskSucceeded((CacheEvent) switchParams.target, switchParams.tag);
     }
 }

@@ -10,11 +10,11 @@ public final class PerformanceLogListener implements TaskEventListener {
     }
 
     @Override
-    public final void logInfo(CacheEvent recordType, String value) {
+    public final void onTaskCreated(CacheEvent recordType, String value) {
     }
 
     @Override
-    public final void logWarning(CacheEvent recordType, String value) {
+    public final void onTaskStarted(CacheEvent recordType, String value) {
         if (ServiceLocator.instance.handler.get(AdFlags3.PERF_LOG_ENABLED).booleanValue()) {
             if (CacheEvent.RENDERER == recordType) {
                 PerformanceTimer performanceTimer = this.timer;
@@ -29,14 +29,14 @@ public final class PerformanceLogListener implements TaskEventListener {
     }
 
     @Override
-    public final void logError(CacheEvent recordType, String value, Throwable throwable) {
+    public final void onTaskFailed(CacheEvent recordType, String value, Throwable throwable) {
         if (ServiceLocator.instance.handler.get(AdFlags3.PERF_LOG_ENABLED).booleanValue() && CacheEvent.RENDERER == recordType && this.timer.getElapsed() != 0) {
             this.timer.addElapsed(ServiceContainer.instance.sink.currentTimeMillis() - this.timer.getElapsed());
         }
     }
 
     @Override
-    public final void logDebug(CacheEvent recordType, String value) {
+    public final void onTaskSucceeded(CacheEvent recordType, String value) {
         if (ServiceLocator.instance.handler.get(AdFlags3.PERF_LOG_ENABLED).booleanValue() && CacheEvent.RENDERER == recordType && this.timer.getElapsed() != 0) {
             this.timer.addElapsed(ServiceContainer.instance.sink.currentTimeMillis() - this.timer.getElapsed());
         }

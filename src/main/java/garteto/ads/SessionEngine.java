@@ -16,27 +16,27 @@ public final class SessionEngine implements TaskEventListener {
     }
 
     @Override
-    public final void logWarning(CacheEvent task, String name) {
+    public final void onTaskStarted(CacheEvent task, String name) {
         if (this.stages.containsKey(task)) {
             this.requestLogger.logEvent(this.stages.get(task).willEvent);
         }
     }
 
     @Override
-    public final void logDebug(CacheEvent task, String name) {
+    public final void onTaskSucceeded(CacheEvent task, String name) {
         if (this.stages.containsKey(task)) {
             this.requestLogger.logEvent(this.stages.get(task).didEvent);
         }
     }
 
     @Override
-    public final void logError(CacheEvent task, String name, Throwable th) {
+    public final void onTaskFailed(CacheEvent task, String name, Throwable th) {
         if (this.stages.containsKey(task)) {
             this.requestLogger.logEvent(this.stages.get(task).failedEvent);
         }
     }
 
     @Override
-    public final void logInfo(CacheEvent task, String name) {
+    public final void onTaskCreated(CacheEvent task, String name) {
     }
 }

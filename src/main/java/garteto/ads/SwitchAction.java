@@ -10,6 +10,6 @@ public final class SwitchAction implements ThrowingConsumer {
     @Override
     public final void accept(Object logger) {
         SwitchParams switchParams = this.state;
-        ((TaskEventListener) logger).logWarning((CacheEvent) switchParams.target, switchParams.tag);
+        ((TaskEventListener) logger).onTaskStarted((CacheEvent) switchParams.target, switchParams.tag);
     }
 }

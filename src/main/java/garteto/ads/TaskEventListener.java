@@ -1,11 +1,15 @@
 package garteto.ads;
 
+/**
+ * Told, on its executor, when a task of an ad load's task graph is created, starts, succeeds or
+ * fails.
+ */
 public interface TaskEventListener {
-    void logDebug(CacheEvent tag, String str);
+    void onTaskSucceeded(CacheEvent stage, String taskName);
 
-    void logError(CacheEvent tag, String str, Throwable th);
+    void onTaskFailed(CacheEvent stage, String taskName, Throwable th);
 
-    void logInfo(CacheEvent tag, String str);
+    void onTaskCreated(CacheEvent stage, String taskName);
 
-    void logWarning(CacheEvent tag, String str);
+    void onTaskStarted(CacheEvent stage, String taskName);
 }

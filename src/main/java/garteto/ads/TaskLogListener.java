@@ -27,7 +27,7 @@ public final class TaskLogListener implements TaskEventListener {
     }
 
     @Override
-    public final void logDebug(CacheEvent event, String taskName) {
+    public final void onTaskSucceeded(CacheEvent event, String taskName) {
         EventParams sink = this.sink;
         String name = String.valueOf(taskName);
         sink.log(name.length() != 0 ? "task.".concat(name) : new String("task."), "s.");
@@ -40,7 +40,7 @@ public final class TaskLogListener implements TaskEventListener {
     }
 
     @Override
-    public final void logError(CacheEvent event, String taskName, Throwable throwable) {
+    public final void onTaskFailed(CacheEvent event, String taskName, Throwable throwable) {
         EventParams sink = this.sink;
         String name = String.valueOf(taskName);
         sink.log(name.length() != 0 ? "task.".concat(name) : new String("task."), "f.");
@@ -52,11 +52,11 @@ public final class TaskLogListener implements TaskEventListener {
     }
 
     @Override
-    public final void logInfo(CacheEvent event, String taskName) {
+    public final void onTaskCreated(CacheEvent event, String taskName) {
     }
 
     @Override
-    public final void logWarning(CacheEvent event, String taskName) {
+    public final void onTaskStarted(CacheEvent event, String taskName) {
         EventParams sink = this.sink;
         String name = String.valueOf(taskName);
         sink.add(name.length() != 0 ? "task.".concat(name) : new String("task."));

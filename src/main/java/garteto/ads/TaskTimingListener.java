@@ -23,7 +23,7 @@ public final class TaskTimingListener implements TaskEventListener {
     }
 
     @Override
-    public final void logDebug(CacheEvent taskId, String message) {
+    public final void onTaskSucceeded(CacheEvent taskId, String message) {
         if (this.startTimes.containsKey(taskId)) {
             long duration = this.clock.elapsedRealtime() - this.startTimes.get(taskId).longValue();
             Map valuesMap = this.sink.values;
@@ -54,7 +54,7 @@ public final class TaskTimingListener implements TaskEventListener {
     }
 
     @Override
-    public final void logError(CacheEvent taskId, String message, Throwable t) {
+    public final void onTaskFailed(CacheEvent taskId, String message, Throwable t) {
         if (this.startTimes.containsKey(taskId)) {
             long duration = this.clock.elapsedRealtime() - this.startTimes.get(taskId).longValue();
             Map valuesMap = this.sink.values;
@@ -68,11 +68,11 @@ public final class TaskTimingListener implements TaskEventListener {
     }
 
     @Override
-    public final void logWarning(CacheEvent taskId, String message) {
+    public final void onTaskStarted(CacheEvent taskId, String message) {
         this.startTimes.put(taskId, Long.valueOf(this.clock.elapsedRealtime()));
     }
 
     @Override
-    public final void logInfo(CacheEvent taskId, String message) {
+    public final void onTaskCreated(CacheEvent taskId, String message) {
     }
 }
