@@ -8,13 +8,13 @@ public final class AdContext {
     public final AdRequestPair adConfig;
     public final ExperimentConfig adState;
     public final LifecycleListeners timeouts;
-    public final ExecutorProvider3 eventBus;
+    public final AppEventFlushEmitter eventBus;
     public final ThrowingHandler clock;
     public final IAppInfoService networkInfo;
     public final ComponentHost logger;
 
     public AdContext(AdRequestPair adConfig, ExperimentConfig adState, LifecycleListeners timeouts,
-            ExecutorProvider3 eventBus, ThrowingHandler clock, IAppInfoService networkInfo, ComponentHost logger) {
+            AppEventFlushEmitter eventBus, ThrowingHandler clock, IAppInfoService networkInfo, ComponentHost logger) {
         this.adConfig = adConfig;
         this.adState = adState;
         this.timeouts = timeouts;

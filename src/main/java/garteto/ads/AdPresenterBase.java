@@ -4,7 +4,7 @@ public class AdPresenterBase {
     public final AdRequestPair adConfig;
     public final ExperimentConfig adState;
     public final LifecycleListeners timeouts;
-    public final ExecutorProvider3 eventBus;
+    public final AppEventFlushEmitter eventBus;
     public final ThrowingHandler clock;
     public final IAppInfoService networkInfo;
     public final ComponentHost logger;

@@ -50,7 +50,7 @@ public final class AppComponent4 extends AbstractBannerView {
    public Provider2<ExecutorHolder<AppEventFlushable>> lockProvider;
    public Provider2<ExecutorHolder<AppEventFlushable>> appEventHolderProvider;
    public Provider2<Set<ExecutorHolder<AppEventFlushable>>> appEventSetProvider;
-   public Provider2<ExecutorProvider3> schedulerProvider;
+   public Provider2<AppEventFlushEmitter> schedulerProvider;
    public Provider2<SourceProvider> clockProvider;
    public Provider2<ExecutorHolder<OverlayCallbacks>> overlayHolderProvider;
    public Provider2<ExecutorHolder<OverlayCallbacks>> overlayHolderProvider2;
@@ -207,7 +207,7 @@ public final class AppComponent4 extends AbstractBannerView {
       appEventBuilder.values.add(this.appEventHolderProvider);
       MergedSetFactory appEventSet = appEventBuilder.build();
       this.appEventSetProvider = appEventSet;
-      this.schedulerProvider = DoubleCheck.provider(new ExecutorProvider3Factory(appEventSet));
+      this.schedulerProvider = DoubleCheck.provider(new AppEventFlushEmitterFactory(appEventSet));
 
       this.clockProvider = DoubleCheck.provider(new SourceProviderFactory(this.sessionFactoryProvider));
       this.overlayHolderProvider = new RegistryOverlayCallbacksFactory(this.scopeCache, this.clockProvider);

@@ -247,7 +247,7 @@ public final class AppComponent7
         setBuilder8.values.add(this.sessionAppEventProvider);
         setBuilder8.values.add(this.rewardedAppEventProvider);
         this.appEventSet = setBuilder8.build();
-        this.appEventListenersProvider = DoubleCheck.provider(new ListenerSetFactory3(this.appEventSet));
+        this.appEventListenersProvider = DoubleCheck.provider(new AppEventFlushEmitterFactory(this.appEventSet));
         this.adListenerWrapperProvider = DoubleCheck.provider(new WrapperProvider2(this.adListenersProvider));
         this.overlayCallbackProvider = new ResultProvider(this.entryRegistry, this.adListenerWrapperProvider);
         this.asyncOverlayCallbackProvider = DoubleCheck.provider(new ExecutorProvider2(this.componentHostProvider, this.appModule.source.executor));

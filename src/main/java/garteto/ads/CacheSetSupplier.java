@@ -16,7 +16,7 @@ public final class CacheSetSupplier implements Provider {
     @Override
     public final Object get() {
         // A new provider is built from the current entry set on each call to get().
-        ExecutorProvider3 provider = cacheFactory.provide(entriesProvider.get());
+        AppEventFlushEmitter provider = cacheFactory.provide(entriesProvider.get());
         Preconditions.checkNotNull(provider);
         return provider;
     }

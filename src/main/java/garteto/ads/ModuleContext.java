@@ -18,7 +18,7 @@ public final class ModuleContext {
     }
 
     /** The emitter that flushes pending app events on each registered listener's executor. */
-    public final ExecutorProvider3 provide(Set<ExecutorHolder<AppEventFlushable>> listeners) {
-        return new ExecutorProvider3(listeners);
+    public final AppEventFlushEmitter provide(Set<ExecutorHolder<AppEventFlushable>> listeners) {
+        return new AppEventFlushEmitter(listeners);
     }
 }

@@ -14,7 +14,7 @@ public class PlaybackListener extends StubBase {
   public final ImportListeners adListener;
   public final Tracker adEvents;
   public final SubscriberSet rewardEvents;
-  public final ExecutorProvider3 videoEvents;
+  public final AppEventFlushEmitter videoEvents;
   public final AnalyticsEventSet bannerEvents;
   public final LifecycleDispatcher interstitialEvents;
   public final ObserverSet lifecycleEvents;
@@ -25,7 +25,7 @@ public class PlaybackListener extends StubBase {
       ImportListeners listener,
       Tracker adEvents,
       SubscriberSet rewardEvents,
-      ExecutorProvider3 videoEvents,
+      AppEventFlushEmitter videoEvents,
       AnalyticsEventSet bannerEvents,
       LifecycleDispatcher interstitialEvents,
       StateEventSet errorEvents,

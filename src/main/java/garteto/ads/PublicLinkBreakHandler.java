@@ -6,7 +6,7 @@ public final class PublicLinkBreakHandler extends PlaybackListener {
             ImportListeners listener,
             Tracker adEvents,
             SubscriberSet rewardEvents,
-            ExecutorProvider3 videoEvents,
+            AppEventFlushEmitter videoEvents,
             AnalyticsEventSet bannerEvents,
             LifecycleDispatcher interstitialEvents,
             StateEventSet errorEvents,

@@ -12,7 +12,7 @@ public class RemoteCallback5 extends PlaybackListener {
     public RemoteCallback5(ImportListeners importListeners,
                     Tracker analytics,
                     SubscriberSet subscriberSet,
-                    ExecutorProvider3 executorProvider,
+                    AppEventFlushEmitter executorProvider,
                     AdEventDispatcher listenerSet3,
                     AnalyticsEventSet analyticsEventSet,
                     StateEventSet adData,

@@ -4,12 +4,12 @@ public final class ServiceFactory10 implements Provider {
     public final Provider2<AdRequestPair> requestProvider;
     public final Provider2<ExperimentConfig> paramsProvider;
     public final Provider2<LifecycleListeners> pageProvider;
-    public final Provider2<ExecutorProvider3> clockProvider;
+    public final Provider2<AppEventFlushEmitter> clockProvider;
     public final Provider2<ThrowingHandler> storageProvider;
     public final Provider2<IAppInfoService> configProvider;
     public final Provider2<ComponentHost> logProvider;
 
-    public ServiceFactory10(Provider2<AdRequestPair> requestProvider, Provider2<ExperimentConfig> paramsProvider, Provider2<LifecycleListeners> pageProvider, Provider2<ExecutorProvider3> clockProvider, Provider2<ThrowingHandler> storageProvider, Provider2<IAppInfoService> configProvider, Provider2<ComponentHost> logProvider) {
+    public ServiceFactory10(Provider2<AdRequestPair> requestProvider, Provider2<ExperimentConfig> paramsProvider, Provider2<LifecycleListeners> pageProvider, Provider2<AppEventFlushEmitter> clockProvider, Provider2<ThrowingHandler> storageProvider, Provider2<IAppInfoService> configProvider, Provider2<ComponentHost> logProvider) {
         this.requestProvider = requestProvider;
         this.paramsProvider = paramsProvider;
         this.pageProvider = pageProvider;
@@ -19,7 +19,7 @@ public final class ServiceFactory10 implements Provider {
         this.logProvider = logProvider;
     }
 
-    public static ServiceFactory10 create(Provider2<AdRequestPair> requestProvider2, Provider2<ExperimentConfig> paramsProvider2, Provider2<LifecycleListeners> pageProvider2, Provider2<ExecutorProvider3> clockProvider2, Provider2<ThrowingHandler> storageProvider2, Provider2<IAppInfoService> configProvider2, Provider2<ComponentHost> logProvider2) {
+    public static ServiceFactory10 create(Provider2<AdRequestPair> requestProvider2, Provider2<ExperimentConfig> paramsProvider2, Provider2<LifecycleListeners> pageProvider2, Provider2<AppEventFlushEmitter> clockProvider2, Provider2<ThrowingHandler> storageProvider2, Provider2<IAppInfoService> configProvider2, Provider2<ComponentHost> logProvider2) {
         return new ServiceFactory10(requestProvider2, paramsProvider2, pageProvider2, clockProvider2, storageProvider2, configProvider2, logProvider2);
     }
 
@@ -28,10 +28,10 @@ public final class ServiceFactory10 implements Provider {
         AdRequestPair dynRequest = this.requestProvider.get();
         ExperimentConfig dataStoreConfig = this.paramsProvider.get();
         LifecycleListeners dataStore = this.pageProvider.get();
-        ExecutorProvider3 executorProvider3 = this.clockProvider.get();
+        AppEventFlushEmitter flushEmitter = this.clockProvider.get();
         ThrowingHandler backgroundExecutor = this.storageProvider.get();
         IAppInfoService myBackgroundExecutor = this.configProvider.get();
         ComponentHost executorProvider = this.logProvider.get();
-        return new AdContext(dynRequest, dataStoreConfig, dataStore, executorProvider3, backgroundExecutor, myBackgroundExecutor, executorProvider);
+        return new AdContext(dynRequest, dataStoreConfig, dataStore, flushEmitter, backgroundExecutor, myBackgroundExecutor, executorProvider);
     }
 }

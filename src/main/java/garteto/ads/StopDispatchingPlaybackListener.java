@@ -7,7 +7,7 @@ public final class StopDispatchingPlaybackListener extends PlaybackListener {
      * stopListeners goes to the superclass and is also kept here for onPause.
      */
     public StopDispatchingPlaybackListener(ImportListeners importListeners, Tracker tracker, SubscriberSet subscribers,
-                                  ExecutorProvider3 executors, AnalyticsEventSet analyticsEvents, LifecycleDispatcher dispatcher,
+                                  AppEventFlushEmitter executors, AnalyticsEventSet analyticsEvents, LifecycleDispatcher dispatcher,
                                   StateEventSet playbackEvents, ObserverSet stopListeners, AdEventDispatcher listeners) {
         super(importListeners, tracker, subscribers, executors, analyticsEvents, dispatcher, playbackEvents, stopListeners, listeners);
         this.stopListeners = stopListeners;

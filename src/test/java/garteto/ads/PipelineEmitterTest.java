@@ -36,7 +36,7 @@ public class PipelineEmitterTest {
         Set<ExecutorHolder<AppEventFlushable>> set = new HashSet<>();
         set.add(new ExecutorHolder<AppEventFlushable>(() -> { throw new IllegalStateException(); }, DirectExecutor.INSTANCE));
         set.add(new ExecutorHolder<AppEventFlushable>(() -> calls.add("flushed"), DirectExecutor.INSTANCE));
-        new ExecutorProvider3(set).notifyListeners(AppEventFlushable::flushPendingEvents);
+        new AppEventFlushEmitter(set).notifyListeners(AppEventFlushable::flushPendingEvents);
         assertEquals(1, calls.size());
     }
 }
