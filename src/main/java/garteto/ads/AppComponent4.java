@@ -278,7 +278,7 @@ public final class AppComponent4 extends AbstractBannerView {
       this.experimentSettingsProvider = DoubleCheck.provider(new ExperimentSettingsFactory(this.configProvider));
       this.loadStrategyProvider = new LoadStrategyFactory(loaderModule);
       this.loadPolicyProvider = new LoadPolicyFactory(loaderModule);
-      WrappedProvider2 sessionSource = new WrappedProvider2(this.contextHolderProvider);
+      SessionSourceFactory sessionSource = new SessionSourceFactory(this.contextHolderProvider);
       this.sessionSourceProvider = sessionSource;
       this.sessionHolderProvider = DoubleCheck.provider(new SessionHolderFactory(sessionSource));
       this.overlayControllerProvider = AdComponentFactory.create(this.rootComponent.overlaySettingsProvider, this.rootComponent.appInfoProvider, this.experimentSettingsProvider,

@@ -1,5 +1,5 @@
 package garteto.ads;
 
 public final class InstanceHolder2 {
-    public static final InstanceProvider2 INSTANCE = new InstanceProvider2();
+    public static final ResourceMapFactory INSTANCE = new ResourceMapFactory();
 }

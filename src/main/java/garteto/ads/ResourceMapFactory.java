@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class InstanceProvider2 implements Provider {
+public final class ResourceMapFactory implements Provider {
     @Override
     public final Object get() {
         return new ResourceMap();

@@ -1,10 +1,10 @@
 package garteto.ads;
 
-public final class ServiceFactory11 implements Provider {
+public final class SettingsMapFactory implements Provider {
     public final Provider2<AdSession> executorProvider;
     public final Provider2<ListenableTaskAdapter> serviceProvider;
 
-    public ServiceFactory11(Provider2<ListenableTaskAdapter> provider, Provider2<AdSession> provider2) {
+    public SettingsMapFactory(Provider2<ListenableTaskAdapter> provider, Provider2<AdSession> provider2) {
         this.serviceProvider = provider;
         this.executorProvider = provider2;
     }

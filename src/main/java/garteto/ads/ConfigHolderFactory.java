@@ -3,10 +3,10 @@ package garteto.ads;
 /**
  * Wraps the provided ExperimentConfig in a new ConfigHolder on each get().
  */
-public final class ProviderAdapter2 implements Provider {
+public final class ConfigHolderFactory implements Provider {
     public final Provider2<ExperimentConfig> provider;
 
-    public ProviderAdapter2(Provider2<ExperimentConfig> provider) {
+    public ConfigHolderFactory(Provider2<ExperimentConfig> provider) {
         this.provider = provider;
     }
 

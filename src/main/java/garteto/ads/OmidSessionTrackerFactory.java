@@ -2,13 +2,13 @@ package garteto.ads;
 
 import android.content.Context;
 
-public final class ServiceFactory8 implements Provider {
+public final class OmidSessionTrackerFactory implements Provider {
   public final Provider<Context> contextProvider;
   public final Provider<AdWebView> webViewProvider;
   public final Provider<ExperimentConfig> adConfigProvider;
   public final Provider<ExtraInfo> extraInfoProvider;
 
-  public ServiceFactory8(
+  public OmidSessionTrackerFactory(
       Provider<Context> contextProvider,
       Provider<AdWebView> webViewProvider,
       Provider<ExperimentConfig> adConfigProvider,

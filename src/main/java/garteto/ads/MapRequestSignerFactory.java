@@ -3,7 +3,7 @@ package garteto.ads;
 /**
  * Builds a new MapRequestSigner on every get() from the three providers.
  */
-public final class ProviderFactory5 implements Provider
+public final class MapRequestSignerFactory implements Provider
 {
     public final Provider2<StringCallback> stringCallbackProvider;
     public final Provider2<UserStore> userStoreProvider;
@@ -12,7 +12,7 @@ public final class ProviderFactory5 implements Provider
      * The channel provider is the second argument but is stored last. Keep that in mind when
      * reordering.
      */
-    public ProviderFactory5(final Provider2<StringCallback> stringCallbackProvider, final Provider2<ChannelStore> channelStoreProvider, final Provider2<UserStore> userStoreProvider) {
+    public MapRequestSignerFactory(final Provider2<StringCallback> stringCallbackProvider, final Provider2<ChannelStore> channelStoreProvider, final Provider2<UserStore> userStoreProvider) {
         this.stringCallbackProvider = stringCallbackProvider;
         this.userStoreProvider = userStoreProvider;
         this.channelStoreProvider = channelStoreProvider;

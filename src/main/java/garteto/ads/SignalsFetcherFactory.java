@@ -1,9 +1,9 @@
 package garteto.ads;
 
-public final class ListenerFactory2 implements Provider {
+public final class SignalsFetcherFactory implements Provider {
   public final Provider<NullableStringHolder> holderProvider;
 
-  public ListenerFactory2(Provider<NullableStringHolder> holderProvider) {
+  public SignalsFetcherFactory(Provider<NullableStringHolder> holderProvider) {
     this.holderProvider = holderProvider;
   }
 

@@ -3,13 +3,13 @@ package garteto.ads;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class SchedulerProvider2 implements Provider {
+public final class TimedTaskRunnerFactory implements Provider {
     public final Provider2<Tracker> clockProvider;
     public final Provider2<ExperimentConfig> configProvider;
     public final Provider2<ScheduledExecutorService> schedulerProvider;
     public final Provider2<Executor> executorProvider;
 
-    public SchedulerProvider2(
+    public TimedTaskRunnerFactory(
             Provider2<Tracker> clockProvider,
             Provider2<ExperimentConfig> configProvider,
             Provider2<ScheduledExecutorService> schedulerProvider,

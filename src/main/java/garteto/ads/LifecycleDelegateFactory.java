@@ -1,9 +1,9 @@
 package garteto.ads;
 
-public final class ConfigProvider2 implements Provider {
+public final class LifecycleDelegateFactory implements Provider {
    public final Provider2<AdWebView> configSourceProvider;
 
-   public ConfigProvider2(final Provider2<AdWebView> configSourceProvider) {
+   public LifecycleDelegateFactory(final Provider2<AdWebView> configSourceProvider) {
       this.configSourceProvider = configSourceProvider;
    }
 

@@ -2,13 +2,13 @@ package garteto.ads;
 
 import java.util.concurrent.Executor;
 
-public final class AdLoaderFactory2 implements Provider {
+public final class ListenableTaskAdapterFactory implements Provider {
   public final Provider2<Executor> executorProvider;
   public final Provider2<EventSendListener> callbackProvider;
   public final Provider2<ChannelStore> channelStoreProvider;
   public final Provider2<UserStore> userStoreProvider;
 
-  public AdLoaderFactory2(
+  public ListenableTaskAdapterFactory(
           Provider2<Executor> executorProvider,
           Provider2<EventSendListener> callbackProvider,
           Provider2<ChannelStore> channelStoreProvider,

@@ -1,6 +1,6 @@
 package garteto.ads;
 
-public final class ServiceFactory10 implements Provider {
+public final class AdContextFactory implements Provider {
     public final Provider2<AdRequestPair> requestProvider;
     public final Provider2<ExperimentConfig> paramsProvider;
     public final Provider2<LifecycleListeners> pageProvider;
@@ -9,7 +9,7 @@ public final class ServiceFactory10 implements Provider {
     public final Provider2<IAppInfoService> configProvider;
     public final Provider2<ComponentHost> logProvider;
 
-    public ServiceFactory10(Provider2<AdRequestPair> requestProvider, Provider2<ExperimentConfig> paramsProvider, Provider2<LifecycleListeners> pageProvider, Provider2<AppEventFlushEmitter> clockProvider, Provider2<ThrowingHandler> storageProvider, Provider2<IAppInfoService> configProvider, Provider2<ComponentHost> logProvider) {
+    public AdContextFactory(Provider2<AdRequestPair> requestProvider, Provider2<ExperimentConfig> paramsProvider, Provider2<LifecycleListeners> pageProvider, Provider2<AppEventFlushEmitter> clockProvider, Provider2<ThrowingHandler> storageProvider, Provider2<IAppInfoService> configProvider, Provider2<ComponentHost> logProvider) {
         this.requestProvider = requestProvider;
         this.paramsProvider = paramsProvider;
         this.pageProvider = pageProvider;
@@ -19,8 +19,8 @@ public final class ServiceFactory10 implements Provider {
         this.logProvider = logProvider;
     }
 
-    public static ServiceFactory10 create(Provider2<AdRequestPair> requestProvider2, Provider2<ExperimentConfig> paramsProvider2, Provider2<LifecycleListeners> pageProvider2, Provider2<AppEventFlushEmitter> clockProvider2, Provider2<ThrowingHandler> storageProvider2, Provider2<IAppInfoService> configProvider2, Provider2<ComponentHost> logProvider2) {
-        return new ServiceFactory10(requestProvider2, paramsProvider2, pageProvider2, clockProvider2, storageProvider2, configProvider2, logProvider2);
+    public static AdContextFactory create(Provider2<AdRequestPair> requestProvider2, Provider2<ExperimentConfig> paramsProvider2, Provider2<LifecycleListeners> pageProvider2, Provider2<AppEventFlushEmitter> clockProvider2, Provider2<ThrowingHandler> storageProvider2, Provider2<IAppInfoService> configProvider2, Provider2<ComponentHost> logProvider2) {
+        return new AdContextFactory(requestProvider2, paramsProvider2, pageProvider2, clockProvider2, storageProvider2, configProvider2, logProvider2);
     }
 
     @Override

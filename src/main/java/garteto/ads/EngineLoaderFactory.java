@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import garteto.core.SessionState;
 
-public final class ServiceFactory3 implements Provider {
+public final class EngineLoaderFactory implements Provider {
     public final Provider2<DatabaseHelper> databaseHelperProvider;
     public final Provider2<Context> contextProvider;
     public final Provider2<Transformer2> transformerProvider;
@@ -18,7 +18,7 @@ public final class ServiceFactory3 implements Provider {
     public final Provider2<ServiceHolder> serviceHolderProvider;
     public final Provider2<RequestConfig2> requestConfigProvider;
 
-    public ServiceFactory3(Provider2<Context> context, Provider2<Executor> executor, Provider2<ServiceHolder> serviceHolder, Provider2<ExtraInfo> extraInfo, Provider2<SessionState> sessionState, Provider2<AdWebViewFactory> webViewFactory, Provider2<DatabaseHelper> databaseHelper, Provider2<AdLoaderOwner> adLoaderOwner, Provider2<RequestConfig2> requestConfig, Provider2<Transformer2> transformer) {
+    public EngineLoaderFactory(Provider2<Context> context, Provider2<Executor> executor, Provider2<ServiceHolder> serviceHolder, Provider2<ExtraInfo> extraInfo, Provider2<SessionState> sessionState, Provider2<AdWebViewFactory> webViewFactory, Provider2<DatabaseHelper> databaseHelper, Provider2<AdLoaderOwner> adLoaderOwner, Provider2<RequestConfig2> requestConfig, Provider2<Transformer2> transformer) {
         this.contextProvider = context;
         this.executorProvider = executor;
         this.serviceHolderProvider = serviceHolder;

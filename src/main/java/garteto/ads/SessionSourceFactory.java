@@ -1,9 +1,9 @@
 package garteto.ads;
 
-public final class WrappedProvider2 implements Provider {
+public final class SessionSourceFactory implements Provider {
   public final Provider2<NativeAdAssets> provider;
 
-  public WrappedProvider2(Provider2<NativeAdAssets> provider) {
+  public SessionSourceFactory(Provider2<NativeAdAssets> provider) {
     this.provider = provider;
   }
 

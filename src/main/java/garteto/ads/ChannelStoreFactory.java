@@ -2,11 +2,11 @@ package garteto.ads;
 
 import android.content.Context;
 
-public final class AdSessionFactory2 implements Provider {
+public final class ChannelStoreFactory implements Provider {
     public final Provider2<Context> contextProvider;
     public final Provider2<ExtraInfo> storeProvider;
 
-    public AdSessionFactory2(final Provider2<Context> contextProvider, final Provider2<ExtraInfo> storeProvider) {
+    public ChannelStoreFactory(final Provider2<Context> contextProvider, final Provider2<ExtraInfo> storeProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
     }
