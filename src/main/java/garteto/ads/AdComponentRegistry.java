@@ -8,11 +8,11 @@ import androidx.collection.SimpleArrayMap;
  */
 public final class AdComponentRegistry
 {
-  public AppEventListenerStub2 appEventListener;
-  public EventCallback4 eventCallback;
+  public IOnContentAdLoadedListener appEventListener;
+  public IOnUnifiedNativeAdLoadedListener eventCallback;
   public StatusCallback statusCallback;
   public EventRequest eventRequest;
-  public ResultCallback8 resultCallback;
+  public IInstreamAdLoadCallback resultCallback;
   public final SimpleArrayMap<String, AdLoaderListener> remoteCallbacks = new SimpleArrayMap<>();
-  public final SimpleArrayMap<String, AdLoadCallback2> loadCallbacks = new SimpleArrayMap<>();
+  public final SimpleArrayMap<String, IOnCustomClickListener> loadCallbacks = new SimpleArrayMap<>();
 }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 public final class AdLoadCallbackProxy
   extends RemoteProxy
-  implements ResultCallback6
+  implements IAdLoadCallback
 {
   public AdLoadCallbackProxy(IBinder paramIBinder)
   {

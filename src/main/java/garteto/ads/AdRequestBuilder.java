@@ -28,7 +28,7 @@ public final class AdRequestBuilder extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void loadAd(String name, AdLoaderListener remoteCallback, AdLoadCallback2 loadCallback) {
+    public final void loadAd(String name, AdLoaderListener remoteCallback, IOnCustomClickListener loadCallback) {
         // Both callbacks are stored under the same name, so the two maps stay keyed alike.
         this.requestExtras.remoteCallbacks.put(name, remoteCallback);
         this.requestExtras.loadCallbacks.put(name, loadCallback);
@@ -85,12 +85,12 @@ public final class AdRequestBuilder extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setAdSize(AppEventListenerStub2 appEventListener) {
+    public final void setAdSize(IOnContentAdLoadedListener appEventListener) {
         this.requestExtras.appEventListener = appEventListener;
     }
 
     @Override
-    public final void setAppEventListener(ResultCallback8 resultCallback) {
+    public final void setAppEventListener(IInstreamAdLoadCallback resultCallback) {
         this.requestExtras.resultCallback = resultCallback;
     }
 
@@ -105,7 +105,7 @@ public final class AdRequestBuilder extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setRequestListener(EventCallback4 eventCallback) {
+    public final void setRequestListener(IOnUnifiedNativeAdLoadedListener eventCallback) {
         this.requestExtras.eventCallback = eventCallback;
     }
 

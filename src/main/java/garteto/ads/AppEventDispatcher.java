@@ -29,7 +29,7 @@ public final class AppEventDispatcher implements PackageCallback, Ad, Callback5,
    public final AtomicReference<RewardListener> adListener = new AtomicReference<>();
    public final AtomicReference<PairCallback> appEventListener = new AtomicReference<>();
    public final AtomicReference<ResultCallback> videoListener = new AtomicReference<>();
-   public final AtomicReference<ResultCallback6> fullScreenListener = new AtomicReference<>();
+   public final AtomicReference<IAdLoadCallback> fullScreenListener = new AtomicReference<>();
    public final AtomicReference<AdEventListener> nativeListener = new AtomicReference<>();
 
    public AppEventDispatcher(Transformer2 eventLogger) {
@@ -53,7 +53,7 @@ public final class AppEventDispatcher implements PackageCallback, Ad, Callback5,
       // Both tasks go to the same adListener in this order.
       AdHelpers.notifyListener(this.adListener, new MessageConsumer(response));
       AdHelpers.notifyListener(this.adListener, new ResponseForwarder(response));
-      ResultCallback6 listener = this.fullScreenListener.get();
+      IAdLoadCallback listener = this.fullScreenListener.get();
       if(listener != null) {
          try {
             listener.onResponse(response);
@@ -81,7 +81,7 @@ public final class AppEventDispatcher implements PackageCallback, Ad, Callback5,
    @Override
    public final synchronized void flushPendingEvents() {
       AdHelpers.notifyListener(this.adListener, RewardListener::onAdLoaded);
-      ResultCallback6 listener = this.fullScreenListener.get();
+      IAdLoadCallback listener = this.fullScreenListener.get();
       if(listener != null) {
          try {
             listener.onComplete();

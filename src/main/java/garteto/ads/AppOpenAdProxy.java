@@ -12,7 +12,7 @@ public final class AppOpenAdProxy extends RemoteProxy implements RemoteAppOpenAd
     }
     
     @Override
-    public final void showAd(final ObjectWrapper wrapper, final RemoteCallback3 callback) throws RemoteException {
+    public final void showAd(final ObjectWrapper wrapper, final IAppOpenFullScreenContentCallback callback) throws RemoteException {
         final Parcel newRequestParcel = this.newRequestParcel();
         ParcelUtil.writeStrongInterface(newRequestParcel, wrapper);
         ParcelUtil.writeStrongInterface(newRequestParcel, callback);

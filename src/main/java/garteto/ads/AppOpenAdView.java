@@ -370,7 +370,7 @@ public final class AppOpenAdView extends LightweightAdsBase implements CloseList
   }
 
   @Override
-  public final void loadAdWithCallback(AdSizeParcel adSizeParcel, ResultCallback6 resultCallback) {
+  public final void loadAdWithCallback(AdSizeParcel adSizeParcel, IAdLoadCallback resultCallback) {
   }
 
   @Override

@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class AppOpenCallbackStub extends BinderStub implements RemoteCallback3 {
+public abstract class AppOpenCallbackStub extends BinderStub implements IAppOpenFullScreenContentCallback {
     public AppOpenCallbackStub() {
         super("com.google.android.gms.ads.internal.appopen.client.IAppOpenFullScreenContentCallback");
     }

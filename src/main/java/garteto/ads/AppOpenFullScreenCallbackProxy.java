@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class AppOpenFullScreenCallbackProxy extends RemoteProxy implements RemoteCallback3 {
+public final class AppOpenFullScreenCallbackProxy extends RemoteProxy implements IAppOpenFullScreenContentCallback {
     public AppOpenFullScreenCallbackProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.appopen.client.IAppOpenFullScreenContentCallback");
     }

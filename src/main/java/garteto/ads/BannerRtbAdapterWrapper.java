@@ -60,10 +60,10 @@ public final class BannerRtbAdapterWrapper implements AdLoader2 {
         try {
             ((MediationAdapterService) holder.adapter).setAdUnitId(config.adUnitId);
             if (!ServiceLocator.instance.handler.getFlag(AdFlags3.RTB_FLAG).booleanValue() || !config.isInterscroller) {
-                ((MediationAdapterService) holder.adapter).requestRewardedInterstitialAd(config.adString, config.adFormat.toString(), request.adConfig.request.adSize, new ContextRef<>(this.context), new RtbCallbackHandler(this, holder, null), (RemoteCallback6) holder.listener, request.adConfig.request.timeout);
+                ((MediationAdapterService) holder.adapter).requestRewardedInterstitialAd(config.adString, config.adFormat.toString(), request.adConfig.request.adSize, new ContextRef<>(this.context), new RtbCallbackHandler(this, holder, null), (IMediationAdapterListener) holder.listener, request.adConfig.request.timeout);
                 return;
             }
-            ((MediationAdapterService) holder.adapter).requestRewardedAd(config.adString, config.adFormat.toString(), request.adConfig.request.adSize, new ContextRef<>(this.context), new RtbCallbackHandler(this, holder, null), (RemoteCallback6) holder.listener, request.adConfig.request.timeout);
+            ((MediationAdapterService) holder.adapter).requestRewardedAd(config.adString, config.adFormat.toString(), request.adConfig.request.adSize, new ContextRef<>(this.context), new RtbCallbackHandler(this, holder, null), (IMediationAdapterListener) holder.listener, request.adConfig.request.timeout);
         } catch (RemoteException e) {
             throw new LoadException2(e);
         }

@@ -14,9 +14,9 @@ import garteto.mediation.AdCallbackHolder;
 public final class CallbackStub2 extends StubBase {
 
     public final AdCallbackHolder callback;
-    public final IAdServiceCallback2 listener;
+    public final IMediationRewardedVideoAdListener listener;
 
-    public CallbackStub2(AdCallbackHolder adCallbackHolder, IAdServiceCallback2 listener) {
+    public CallbackStub2(AdCallbackHolder adCallbackHolder, IMediationRewardedVideoAdListener listener) {
         callback = adCallbackHolder;
         this.listener = listener;
     }
@@ -59,7 +59,7 @@ public final class CallbackStub2 extends StubBase {
     @Override
     public final void onDataReceived(AdServiceInterface adServiceInterface) throws RemoteException {
         if (listener != null) {
-            IAdServiceCallback2 iAdServiceCallback2 = this.listener;
+            IMediationRewardedVideoAdListener iAdServiceCallback2 = this.listener;
             AdCallbackHolder adCallbackHolder = this.callback;
             iAdServiceCallback2.onAdData(new ContextRef<>(adCallbackHolder), new ParcelPayload(adServiceInterface.getType(), adServiceInterface.getAmount()));
         }

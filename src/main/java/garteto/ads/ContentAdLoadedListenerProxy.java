@@ -7,7 +7,7 @@ import android.os.RemoteException;
 /**
  * Calling side of a content ad loaded listener (IOnContentAdLoadedListener) in another process.
  */
-public final class ContentAdLoadedListenerProxy extends RemoteProxy implements AppEventListenerStub2 {
+public final class ContentAdLoadedListenerProxy extends RemoteProxy implements IOnContentAdLoadedListener {
     public ContentAdLoadedListenerProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.formats.client.IOnContentAdLoadedListener");
     }

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class ContentAdLoadedListenerStub extends BinderStub implements AppEventListenerStub2 {
+public abstract class ContentAdLoadedListenerStub extends BinderStub implements IOnContentAdLoadedListener {
     public ContentAdLoadedListenerStub() {
         super("com.google.android.gms.ads.internal.formats.client.IOnContentAdLoadedListener");
     }
@@ -14,12 +14,12 @@ public abstract class ContentAdLoadedListenerStub extends BinderStub implements 
      * A null binder gives null. A local implementation in the same process is returned directly,
      * and any other binder is wrapped in a proxy.
      */
-    public static AppEventListenerStub2 asInterface(IBinder iBinder) {
+    public static IOnContentAdLoadedListener asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnContentAdLoadedListener");
-        return queryLocalInterface instanceof AppEventListenerStub2 ? (AppEventListenerStub2) queryLocalInterface : new ContentAdLoadedListenerProxy(iBinder);
+        return queryLocalInterface instanceof IOnContentAdLoadedListener ? (IOnContentAdLoadedListener) queryLocalInterface : new ContentAdLoadedListenerProxy(iBinder);
     }
 
     @Override

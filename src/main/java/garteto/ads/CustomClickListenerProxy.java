@@ -7,7 +7,7 @@ import android.os.RemoteException;
 /**
  * Calling side of a custom template ad click listener (IOnCustomClickListener) in another process.
  */
-public final class CustomClickListenerProxy extends RemoteProxy implements AdLoadCallback2 {
+public final class CustomClickListenerProxy extends RemoteProxy implements IOnCustomClickListener {
     public CustomClickListenerProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.formats.client.IOnCustomClickListener");
     }

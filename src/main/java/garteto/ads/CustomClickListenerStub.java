@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class CustomClickListenerStub extends BinderStub implements AdLoadCallback2 {
+public abstract class CustomClickListenerStub extends BinderStub implements IOnCustomClickListener {
     public CustomClickListenerStub() {
         super("com.google.android.gms.ads.internal.formats.client.IOnCustomClickListener");
     }
@@ -34,11 +34,11 @@ public abstract class CustomClickListenerStub extends BinderStub implements AdLo
         return true;
     }
 
-    public static AdLoadCallback2 asInterface(IBinder obj) {
+    public static IOnCustomClickListener asInterface(IBinder obj) {
         if (obj == null) {
             return null;
         }
         IInterface queryLocalInterface = obj.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnCustomClickListener");
-        return queryLocalInterface instanceof AdLoadCallback2 ? (AdLoadCallback2) queryLocalInterface : new CustomClickListenerProxy(obj);
+        return queryLocalInterface instanceof IOnCustomClickListener ? (IOnCustomClickListener) queryLocalInterface : new CustomClickListenerProxy(obj);
     }
 }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * every callback goes to delegate once it is set, and is dropped while it is null.
  */
 public final class ForwardingAdListener2 extends StubBase implements SignalsCallback {
-    public RemoteCallback6 delegate;
+    public IMediationAdapterListener delegate;
     public ErrorReporter2 reporter;
 
     @Override

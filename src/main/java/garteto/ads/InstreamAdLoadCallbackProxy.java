@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Calling side of an instream ad load callback (IInstreamAdLoadCallback) in another process:
  * code 1 loaded, 2 failed with a code, 3 failed with an error parcel.
  */
-public final class InstreamAdLoadCallbackProxy extends RemoteProxy implements ResultCallback8 {
+public final class InstreamAdLoadCallbackProxy extends RemoteProxy implements IInstreamAdLoadCallback {
     public InstreamAdLoadCallbackProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.instream.client.IInstreamAdLoadCallback");
     }

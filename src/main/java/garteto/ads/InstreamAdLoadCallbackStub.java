@@ -3,19 +3,19 @@ package garteto.ads;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class InstreamAdLoadCallbackStub extends BinderStub implements ResultCallback8
+public abstract class InstreamAdLoadCallbackStub extends BinderStub implements IInstreamAdLoadCallback
 {
     /**
      * Returns null for a null binder, the local object when the binder lives in this process,
      * otherwise a proxy that forwards calls across it.
      */
-    public static ResultCallback8 asInterface(IBinder binder) {
+    public static IInstreamAdLoadCallback asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.instream.client.IInstreamAdLoadCallback");
-        if (queryLocalInterface instanceof ResultCallback8) {
-            return (ResultCallback8)queryLocalInterface;
+        if (queryLocalInterface instanceof IInstreamAdLoadCallback) {
+            return (IInstreamAdLoadCallback)queryLocalInterface;
         }
         return new InstreamAdLoadCallbackProxy(binder);
     }

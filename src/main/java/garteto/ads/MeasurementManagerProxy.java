@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import garteto.wrapper.ObjectWrapper;
 
-public final class MeasurementManagerProxy extends RemoteProxy implements RemoteCallback4 {
+public final class MeasurementManagerProxy extends RemoteProxy implements IMeasurementManager {
     public MeasurementManagerProxy(final IBinder binder) {
         super(binder, "com.google.android.gms.ads.measurement.IMeasurementManager");
     }

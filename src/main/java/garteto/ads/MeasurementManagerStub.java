@@ -5,16 +5,16 @@ import android.os.IInterface;
 
 /** Base class for binder server (service) implementation. */
 public abstract class MeasurementManagerStub extends BinderStub
-  implements RemoteCallback4 {
+  implements IMeasurementManager {
 
-  public static RemoteCallback4 fromBinder(IBinder binder) {
+  public static IMeasurementManager fromBinder(IBinder binder) {
     if (binder == null) {
       return null;
     }
     IInterface iInterface =
       binder.queryLocalInterface("com.google.android.gms.ads.measurement.IMeasurementManager");
-    if (iInterface instanceof RemoteCallback4) {
-      return (RemoteCallback4) iInterface;
+    if (iInterface instanceof IMeasurementManager) {
+      return (IMeasurementManager) iInterface;
     } else {
       return new MeasurementManagerProxy(binder);
     }

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /** Client side of IMediationAdapterListener: each callback is a one-way call with the code StubBase decodes. */
-public final class MediationAdapterListenerProxy extends RemoteProxy implements RemoteCallback6 {
+public final class MediationAdapterListenerProxy extends RemoteProxy implements IMediationAdapterListener {
     public MediationAdapterListenerProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
     }

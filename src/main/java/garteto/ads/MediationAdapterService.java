@@ -15,9 +15,9 @@ public interface MediationAdapterService extends IInterface {
      * Every request method takes the request ID and request data first, then the size parcel and
      * the wrapper.
      */
-    void requestBannerAd(String requestId, String requestData, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, AdEventListener adEventListener, RemoteCallback6 listener) throws RemoteException;
+    void requestBannerAd(String requestId, String requestData, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, AdEventListener adEventListener, IMediationAdapterListener listener) throws RemoteException;
 
-    void requestNativeAd(String requestId, String requestData, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, InterstitialCallback interstitialCallback, RemoteCallback6 listener, ConfigParcel configParcel) throws RemoteException;
+    void requestNativeAd(String requestId, String requestData, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, InterstitialCallback interstitialCallback, IMediationAdapterListener listener, ConfigParcel configParcel) throws RemoteException;
 
     boolean isBannerAdapterReady(ObjectWrapper objectWrapper) throws RemoteException;
 
@@ -25,15 +25,15 @@ public interface MediationAdapterService extends IInterface {
      * Takes the same parameters as requestRewardedInterstitialAd. Only the method called decides
      * which format is requested.
      */
-    void requestRewardedAd(String requestId, String requestData, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, BannerCallback bannerCallback, RemoteCallback6 listener, AdSize adSize) throws RemoteException;
+    void requestRewardedAd(String requestId, String requestData, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, BannerCallback bannerCallback, IMediationAdapterListener listener, AdSize adSize) throws RemoteException;
 
     VersionInfo getBannerView() throws RemoteException;
 
     void setAdUnitId(String adUnitId) throws RemoteException;
 
-    void requestAppOpenAd(String requestId, String requestData, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, RewardedCallback rewardedCallback, RemoteCallback6 listener) throws RemoteException;
+    void requestAppOpenAd(String requestId, String requestData, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, RewardedCallback rewardedCallback, IMediationAdapterListener listener) throws RemoteException;
 
-    void requestRewardedInterstitialAd(String requestId, String requestData, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, BannerCallback bannerCallback, RemoteCallback6 listener, AdSize adSize) throws RemoteException;
+    void requestRewardedInterstitialAd(String requestId, String requestData, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, BannerCallback bannerCallback, IMediationAdapterListener listener, AdSize adSize) throws RemoteException;
 
     void pauseAd(ObjectWrapper objectWrapper) throws RemoteException;
 
@@ -48,9 +48,9 @@ public interface MediationAdapterService extends IInterface {
 
     void setDebugExtras(String[] keys, Bundle[] bundles) throws RemoteException;
 
-    void requestInterstitialAd(String requestId, String requestData, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, InterstitialCallback interstitialCallback, RemoteCallback6 listener) throws RemoteException;
+    void requestInterstitialAd(String requestId, String requestData, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, InterstitialCallback interstitialCallback, IMediationAdapterListener listener) throws RemoteException;
 
-    void requestInterscrollerAd(String requestId, String requestData, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, RewardedCallback rewardedCallback, RemoteCallback6 listener) throws RemoteException;
+    void requestInterscrollerAd(String requestId, String requestData, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, RewardedCallback rewardedCallback, IMediationAdapterListener listener) throws RemoteException;
 
     VersionInfo getNativeAdView() throws RemoteException;
 }

@@ -31,7 +31,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Shared by the cases that take a listener. Only one case runs per call, and it stays null
         // when the caller sent a null binder.
-        RemoteCallback6 listener = null;
+        IMediationAdapterListener listener = null;
         switch (code) {
             case 1: {
                 ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
@@ -44,7 +44,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                     // In the same process the local object is used directly. Across processes the
                     // binder is wrapped in a proxy.
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    listener = localInterface instanceof RemoteCallback6 ? (RemoteCallback6) localInterface : new MediationAdapterListenerProxy(binder);
+                    listener = localInterface instanceof IMediationAdapterListener ? (IMediationAdapterListener) localInterface : new MediationAdapterListenerProxy(binder);
                 }
                 initialize(wrapper, adSize, adSizeParcel, readString, listener);
                 reply.writeNoException();
@@ -64,7 +64,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 // Same listener resolution as code 1.
                 if (binder != null) {
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    listener = localInterface instanceof RemoteCallback6 ? (RemoteCallback6) localInterface : new MediationAdapterListenerProxy(binder);
+                    listener = localInterface instanceof IMediationAdapterListener ? (IMediationAdapterListener) localInterface : new MediationAdapterListenerProxy(binder);
                 }
                 loadInterstitialAd(wrapper, adSizeParcel, readString, listener);
                 reply.writeNoException();
@@ -89,7 +89,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 IBinder binder = data.readStrongBinder();
                 if (binder != null) {
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    listener = localInterface instanceof RemoteCallback6 ? (RemoteCallback6) localInterface : new MediationAdapterListenerProxy(binder);
+                    listener = localInterface instanceof IMediationAdapterListener ? (IMediationAdapterListener) localInterface : new MediationAdapterListenerProxy(binder);
                 }
                 loadBannerAd(wrapper, adSize, adSizeParcel, firstString, readString, listener);
                 reply.writeNoException();
@@ -104,7 +104,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 IBinder binder = data.readStrongBinder();
                 if (binder != null) {
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    listener = localInterface instanceof RemoteCallback6 ? (RemoteCallback6) localInterface : new MediationAdapterListenerProxy(binder);
+                    listener = localInterface instanceof IMediationAdapterListener ? (IMediationAdapterListener) localInterface : new MediationAdapterListenerProxy(binder);
                 }
                 loadRewardedAd(wrapper, adSizeParcel, firstString, readString, listener);
                 reply.writeNoException();
@@ -147,7 +147,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 IBinder binder = data.readStrongBinder();
                 if (binder != null) {
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    listener = localInterface instanceof RemoteCallback6 ? (RemoteCallback6) localInterface : new MediationAdapterListenerProxy(binder);
+                    listener = localInterface instanceof IMediationAdapterListener ? (IMediationAdapterListener) localInterface : new MediationAdapterListenerProxy(binder);
                 }
                 // The config parcel and string list come after the listener binder on the wire.
                 // Left-to-right argument evaluation reads them last, after the listener is
@@ -237,7 +237,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 IBinder binder = data.readStrongBinder();
                 if (binder != null) {
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    listener = localInterface instanceof RemoteCallback6 ? (RemoteCallback6) localInterface : new MediationAdapterListenerProxy(binder);
+                    listener = localInterface instanceof IMediationAdapterListener ? (IMediationAdapterListener) localInterface : new MediationAdapterListenerProxy(binder);
                 }
                 loadAdWithCallback(wrapper, adSizeParcel, readString, listener);
                 reply.writeNoException();
@@ -259,7 +259,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 IBinder binder = data.readStrongBinder();
                 if (binder != null) {
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    listener = localInterface instanceof RemoteCallback6 ? (RemoteCallback6) localInterface : new MediationAdapterListenerProxy(binder);
+                    listener = localInterface instanceof IMediationAdapterListener ? (IMediationAdapterListener) localInterface : new MediationAdapterListenerProxy(binder);
                 }
                 loadAppOpenAd(wrapper, adSizeParcel, readString, listener);
                 reply.writeNoException();
@@ -286,7 +286,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 IBinder binder = data.readStrongBinder();
                 if (binder != null) {
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    listener = localInterface instanceof RemoteCallback6 ? (RemoteCallback6) localInterface : new MediationAdapterListenerProxy(binder);
+                    listener = localInterface instanceof IMediationAdapterListener ? (IMediationAdapterListener) localInterface : new MediationAdapterListenerProxy(binder);
                 }
                 loadBannerAdWithSignals(wrapper, adSize, adSizeParcel, firstString, readString, listener);
                 reply.writeNoException();

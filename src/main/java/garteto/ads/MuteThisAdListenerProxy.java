@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-public final class MuteThisAdListenerProxy extends RemoteProxy implements Listener2 {
+public final class MuteThisAdListenerProxy extends RemoteProxy implements IMuteThisAdListener {
     public MuteThisAdListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.client.IMuteThisAdListener");
     }

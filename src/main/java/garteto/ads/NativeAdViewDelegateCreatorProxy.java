@@ -8,7 +8,7 @@ import garteto.wrapper.ObjectWrapper;
 /**
  * Binder proxy for the interface descriptor passed to super.
  */
-public final class NativeAdViewDelegateCreatorProxy extends RemoteProxy implements RemoteAdService3 {
+public final class NativeAdViewDelegateCreatorProxy extends RemoteProxy implements INativeAdViewDelegateCreator {
     public NativeAdViewDelegateCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegateCreator");
     }

@@ -10,7 +10,7 @@ import garteto.wrapper.ObjectWrapper;
  * reports the show to the full-screen callback (AppOpenAdProxy is its remote side).
  */
 public interface RemoteAppOpenAd extends IInterface {
-    void showAd(ObjectWrapper activity, RemoteCallback3 callback) throws RemoteException;
+    void showAd(ObjectWrapper activity, IAppOpenFullScreenContentCallback callback) throws RemoteException;
 
     IAppInfoService getResponseInfo() throws RemoteException;
 

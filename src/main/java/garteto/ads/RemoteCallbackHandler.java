@@ -13,7 +13,7 @@ public final class RemoteCallbackHandler implements ResultListener<Object, Objec
   /**
    * serverTransactionId is accepted but not stored.
    */
-  public RemoteCallbackHandler(BannerCallback rewardedVideoAdListener, RemoteCallback6 serverTransactionId) {
+  public RemoteCallbackHandler(BannerCallback rewardedVideoAdListener, IMediationAdapterListener serverTransactionId) {
     this.rewardedVideoAdListener = rewardedVideoAdListener;
   }
 

@@ -6,12 +6,12 @@ import garteto.util.Preconditions;
 
 public final class RemoteEventDispatcher implements Callback5 {
     public final AppEventDispatcher listener;
-    public final ResultCallback8 remoteCallback;
+    public final IInstreamAdLoadCallback remoteCallback;
 
     @Override
     public final void onResponse(AdResponseParcel adResponseParcel) {
         AppEventDispatcher innerListener = this.listener;
-        ResultCallback8 callback = this.remoteCallback;
+        IInstreamAdLoadCallback callback = this.remoteCallback;
         // The local listener hears the failure first, so a failing remote call never keeps it from
         // being told.
         innerListener.onResponse(adResponseParcel);
@@ -34,7 +34,7 @@ public final class RemoteEventDispatcher implements Callback5 {
         }
     }
 
-    public RemoteEventDispatcher(AppEventDispatcher innerListener, ResultCallback8 callback) {
+    public RemoteEventDispatcher(AppEventDispatcher innerListener, IInstreamAdLoadCallback callback) {
         this.listener = innerListener;
         this.remoteCallback = callback;
     }

@@ -8,7 +8,7 @@ import garteto.result.Envelope;
 
 public final class ResultCallback4 implements Callback6<Object, Object> {
     public final AdEventListener3 listener;
-    public ResultCallback4(EventRouter eventRouter, AdEventListener3 listener, RemoteCallback6 remoteCallback) {
+    public ResultCallback4(EventRouter eventRouter, AdEventListener3 listener, IMediationAdapterListener remoteCallback) {
         this.listener = listener;
     }
     @Override

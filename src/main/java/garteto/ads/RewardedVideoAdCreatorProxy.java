@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import garteto.wrapper.ObjectWrapper;
 
-public final class RewardedVideoAdCreatorProxy extends RemoteProxy implements RemoteAdService2 {
+public final class RewardedVideoAdCreatorProxy extends RemoteProxy implements IRewardedVideoAdCreator {
     public RewardedVideoAdCreatorProxy(IBinder iBinder) {
         // The descriptor must match the remote interface token exactly, or the transaction is
         // rejected.

@@ -11,7 +11,7 @@ public final class RewardedVideoCreatorStub extends RemoteObjectCreator {
     }
 
     /**
-     * Returns null for a null binder. If the in-process interface is a RemoteAdService2 it is used
+     * Returns null for a null binder. If the in-process interface is a IRewardedVideoAdCreator it is used
      * directly, otherwise the binder is wrapped in a new proxy.
      */
     @Override
@@ -20,8 +20,8 @@ public final class RewardedVideoCreatorStub extends RemoteObjectCreator {
             return null;
         }
         IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdCreator");
-        if (queryLocalInterface instanceof RemoteAdService2) {
-            return (RemoteAdService2) queryLocalInterface;
+        if (queryLocalInterface instanceof IRewardedVideoAdCreator) {
+            return (IRewardedVideoAdCreator) queryLocalInterface;
         }
         return new RewardedVideoAdCreatorProxy(binder);
     }

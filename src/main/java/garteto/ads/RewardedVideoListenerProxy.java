@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import garteto.wrapper.ObjectWrapper;
 
-public final class RewardedVideoListenerProxy extends RemoteProxy implements IAdServiceCallback2 {
+public final class RewardedVideoListenerProxy extends RemoteProxy implements IMediationRewardedVideoAdListener {
     public RewardedVideoListenerProxy(final IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
     }

@@ -24,7 +24,7 @@ public final class RtbAdapterProxy extends RemoteProxy implements MediationAdapt
      * code, 14 versus 18.
      */
     @Override
-    public final void requestBannerAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, AdEventListener bannerLoadCallback, RemoteCallback6 remoteCallback6) throws RemoteException {
+    public final void requestBannerAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, AdEventListener bannerLoadCallback, IMediationAdapterListener remoteCallback6) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
@@ -41,7 +41,7 @@ public final class RtbAdapterProxy extends RemoteProxy implements MediationAdapt
      * 22.
      */
     @Override
-    public final void requestNativeAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, InterstitialCallback adLoadCallback, RemoteCallback6 remoteCallback6, ConfigParcel configParcel) throws RemoteException {
+    public final void requestNativeAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, InterstitialCallback adLoadCallback, IMediationAdapterListener remoteCallback6, ConfigParcel configParcel) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
@@ -70,7 +70,7 @@ public final class RtbAdapterProxy extends RemoteProxy implements MediationAdapt
      * tell them apart, so swapping the codes swaps the calls on the receiving side.
      */
     @Override
-    public final void requestRewardedAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, BannerCallback bannerCallback, RemoteCallback6 remoteCallback6, AdSize adSize) throws RemoteException {
+    public final void requestRewardedAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, BannerCallback bannerCallback, IMediationAdapterListener remoteCallback6, AdSize adSize) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
@@ -104,7 +104,7 @@ public final class RtbAdapterProxy extends RemoteProxy implements MediationAdapt
      * 20.
      */
     @Override
-    public final void requestAppOpenAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, RewardedCallback rewardedCallback, RemoteCallback6 remoteCallback6) throws RemoteException {
+    public final void requestAppOpenAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, RewardedCallback rewardedCallback, IMediationAdapterListener remoteCallback6) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
@@ -116,7 +116,7 @@ public final class RtbAdapterProxy extends RemoteProxy implements MediationAdapt
     }
 
     @Override
-    public final void requestRewardedInterstitialAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, BannerCallback bannerCallback, RemoteCallback6 remoteCallback6, AdSize adSize) throws RemoteException {
+    public final void requestRewardedInterstitialAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, BannerCallback bannerCallback, IMediationAdapterListener remoteCallback6, AdSize adSize) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
@@ -181,7 +181,7 @@ public final class RtbAdapterProxy extends RemoteProxy implements MediationAdapt
     }
 
     @Override
-    public final void requestInterstitialAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, InterstitialCallback adLoadCallback, RemoteCallback6 remoteCallback6) throws RemoteException {
+    public final void requestInterstitialAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, InterstitialCallback adLoadCallback, IMediationAdapterListener remoteCallback6) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
@@ -193,7 +193,7 @@ public final class RtbAdapterProxy extends RemoteProxy implements MediationAdapt
     }
 
     @Override
-    public final void requestInterscrollerAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, RewardedCallback rewardedCallback, RemoteCallback6 remoteCallback6) throws RemoteException {
+    public final void requestInterscrollerAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, RewardedCallback rewardedCallback, IMediationAdapterListener remoteCallback6) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);

@@ -3,9 +3,9 @@ package garteto.ads;
 import garteto.legacy.LegacyMarker;
 
 public final class SettingsHolder implements LegacyMarker {
-    public final IAdServiceCallback2 settings;
+    public final IMediationRewardedVideoAdListener settings;
 
-    public SettingsHolder(IAdServiceCallback2 settings) {
+    public SettingsHolder(IMediationRewardedVideoAdListener settings) {
         this.settings = settings;
     }
 }

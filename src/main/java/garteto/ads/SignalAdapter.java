@@ -39,7 +39,7 @@ public final class SignalAdapter implements AdLoader2 {
         AdSizeInfo adSize = request.adConfig.request.adSize;
         String format = config.adFormat.toString();
         String encoded = UrlEncoder.encode(config.importer);
-        RemoteCallback6 callback = (RemoteCallback6) holder.listener;
+        IMediationAdapterListener callback = (IMediationAdapterListener) holder.listener;
         if (rewardedAd == null) {
             throw null;
         }

@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Receiving side of the mediation adapter listener. Incoming codes 1 to 24 are decoded and
  * forwarded to the abstract callbacks.
  */
-abstract public class StubBase extends BinderStub implements RemoteCallback6
+abstract public class StubBase extends BinderStub implements IMediationAdapterListener
 {
     public StubBase() {
         super("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
@@ -20,14 +20,14 @@ abstract public class StubBase extends BinderStub implements RemoteCallback6
      * Null binder gives null. An object in this process is returned directly; anything else is
      * wrapped in a proxy.
      */
-    public static RemoteCallback6 asInterface(IBinder binder) {
+    public static IMediationAdapterListener asInterface(IBinder binder) {
                 if (binder == null) {
                     return null;
                 }
 
                 IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                if (queryLocalInterface instanceof RemoteCallback6) {
-                    return (RemoteCallback6) queryLocalInterface;
+                if (queryLocalInterface instanceof IMediationAdapterListener) {
+                    return (IMediationAdapterListener) queryLocalInterface;
                 }
 
                 return new MediationAdapterListenerProxy(binder);

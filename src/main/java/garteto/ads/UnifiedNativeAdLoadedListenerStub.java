@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public abstract class UnifiedNativeAdLoadedListenerStub extends BinderStub
-    implements EventCallback4 {
+    implements IOnUnifiedNativeAdLoadedListener {
 
   public UnifiedNativeAdLoadedListenerStub() {
     super("com.google.android.gms.ads.internal.formats.client.IOnUnifiedNativeAdLoadedListener");
@@ -16,7 +16,7 @@ public abstract class UnifiedNativeAdLoadedListenerStub extends BinderStub
    * A null binder gives null. A same-process binder gives the local object, and any other binder
    * gives a proxy.
    */
-  public static EventCallback4 asInterface(IBinder binder) {
+  public static IOnUnifiedNativeAdLoadedListener asInterface(IBinder binder) {
     if (binder == null) {
       return null;
     }
@@ -25,10 +25,10 @@ public abstract class UnifiedNativeAdLoadedListenerStub extends BinderStub
         binder.queryLocalInterface(
             "com.google.android.gms.ads.internal.formats.client.IOnUnifiedNativeAdLoadedListener");
 
-    if (localInterface instanceof EventCallback4) {
-      return (EventCallback4) localInterface;
+    if (localInterface instanceof IOnUnifiedNativeAdLoadedListener) {
+      return (IOnUnifiedNativeAdLoadedListener) localInterface;
     } else {
-      return new EventCallback4Proxy(binder);
+      return new UnifiedNativeAdLoadedListenerProxy(binder);
     }
   }
 

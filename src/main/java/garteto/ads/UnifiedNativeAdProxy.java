@@ -87,7 +87,7 @@ public final class UnifiedNativeAdProxy extends RemoteProxy implements UnifiedNa
     }
 
     @Override
-    public final void setVideoListener(Listener2 listener2) throws RemoteException {
+    public final void setVideoListener(IMuteThisAdListener listener2) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelUtil.writeInterface(newRequestParcel, listener2);
         transactOneway(26, newRequestParcel);

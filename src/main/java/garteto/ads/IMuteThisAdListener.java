@@ -3,6 +3,6 @@ package garteto.ads;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface Listener2 extends IInterface {
+public interface IMuteThisAdListener extends IInterface {
     void notifyDone() throws RemoteException;
 }

@@ -6,6 +6,6 @@ import android.os.RemoteException;
 /**
  * Each call may cross processes, so it can throw RemoteException.
  */
-public interface AppEventListenerStub2 extends IInterface {
+public interface IOnContentAdLoadedListener extends IInterface {
     void onAppEvent(NativeContentAd event) throws RemoteException;
 }

@@ -9,6 +9,6 @@ import garteto.wrapper.ObjectWrapper;
 /**
  * Binder interface of the rewarded video ad creator (IRewardedVideoAdCreator).
  */
-public interface RemoteAdService2 extends IInterface {
+public interface IRewardedVideoAdCreator extends IInterface {
     IBinder getBinder(ObjectWrapper objectWrapper, PackageCheckService packageCheckService, int version) throws RemoteException;
 }

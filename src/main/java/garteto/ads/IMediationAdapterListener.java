@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Binder interface. Every callback can throw RemoteException because a call may cross a process
  * boundary. Implementations may choose to ignore any of the callbacks.
  */
-public interface RemoteCallback6 extends IInterface {
+public interface IMediationAdapterListener extends IInterface {
     void onReady(ParcelPayload payload) throws RemoteException;
 
     void onClosed() throws RemoteException;

@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface RemoteCallback3 extends IInterface {
+public interface IAppOpenFullScreenContentCallback extends IInterface {
     void setListener(AdResponseParcel adResponseParcel) throws RemoteException;
 
     void start() throws RemoteException;

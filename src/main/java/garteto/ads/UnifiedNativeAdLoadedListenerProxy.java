@@ -7,8 +7,8 @@ import android.os.RemoteException;
 /**
  * Remote side of a native-ad-loaded listener: hands the loaded ad over the binder (code 1).
  */
-public final class EventCallback4Proxy extends RemoteProxy implements EventCallback4 {
-    public EventCallback4Proxy(IBinder binder) {
+public final class UnifiedNativeAdLoadedListenerProxy extends RemoteProxy implements IOnUnifiedNativeAdLoadedListener {
+    public UnifiedNativeAdLoadedListenerProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.formats.client.IOnUnifiedNativeAdLoadedListener");
     }
 

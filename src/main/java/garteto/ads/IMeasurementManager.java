@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import garteto.wrapper.ObjectWrapper;
 
-public interface RemoteCallback4 extends IInterface {
+public interface IMeasurementManager extends IInterface {
 
     /**
      * Binder call; it throws RemoteException when the remote side is unreachable.

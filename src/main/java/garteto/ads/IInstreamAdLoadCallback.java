@@ -6,7 +6,7 @@ import android.os.RemoteException;
 /**
  * Binder callback interface: every method can throw RemoteException when the remote side fails.
  */
-public interface ResultCallback8 extends IInterface {
+public interface IInstreamAdLoadCallback extends IInterface {
     void onError(int code) throws RemoteException;
 
     void onEvent(InstreamAdInterface event) throws RemoteException;

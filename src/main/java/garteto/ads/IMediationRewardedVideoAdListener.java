@@ -10,7 +10,7 @@ import garteto.wrapper.ObjectWrapper;
  * Binder callback interface. Every call can fail with RemoteException when the remote side is
  * gone.
  */
-public interface IAdServiceCallback2 extends IInterface
+public interface IMediationRewardedVideoAdListener extends IInterface
 {
     void onAdClosed(final ObjectWrapper p0) throws RemoteException;
     

@@ -6,6 +6,6 @@ import android.os.RemoteException;
 /**
  * Binder listener for clicks on a custom template native ad (IOnCustomClickListener).
  */
-public interface AdLoadCallback2 extends IInterface {
+public interface IOnCustomClickListener extends IInterface {
     void onCustomClick(IRemoteAdService ad, String assetName) throws RemoteException;
 }
