@@ -9,13 +9,13 @@ import garteto.nativead.NativeAdMediaParcel;
 public interface AdManagerService extends IInterface {
     ResponseInfo getResponseInfo() throws RemoteException;
 
-    void loadAd(String str, AdLoaderListener adLoaderListener, IOnCustomClickListener adLoadCallback2) throws RemoteException;
+    void loadAd(String str, AdLoaderListener adLoaderListener, IOnCustomClickListener customClickListener) throws RemoteException;
 
     void setAdListener(ConfigParcel configParcel) throws RemoteException;
 
-    void setAdSize(IOnContentAdLoadedListener appEventListenerStub2) throws RemoteException;
+    void setAdSize(IOnContentAdLoadedListener contentAdLoadedListener) throws RemoteException;
 
-    void setAppEventListener(IInstreamAdLoadCallback resultCallback8) throws RemoteException;
+    void setAppEventListener(IInstreamAdLoadCallback instreamAdLoadCallback) throws RemoteException;
 
     void setConsentListener(NativeAdMediaParcel nativeAdMediaParcel) throws RemoteException;
 
@@ -25,7 +25,7 @@ public interface AdManagerService extends IInterface {
 
     void setPaidEventListener(NativeAdBinderParcel nativeAdBinderParcel) throws RemoteException;
 
-    void setRequestListener(IOnUnifiedNativeAdLoadedListener eventCallback4) throws RemoteException;
+    void setRequestListener(IOnUnifiedNativeAdLoadedListener unifiedNativeAdLoadedListener) throws RemoteException;
 
     void setRewardedListener(RewardListener rewardListener) throws RemoteException;
 

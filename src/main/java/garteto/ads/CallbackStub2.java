@@ -59,9 +59,9 @@ public final class CallbackStub2 extends StubBase {
     @Override
     public final void onDataReceived(AdServiceInterface adServiceInterface) throws RemoteException {
         if (listener != null) {
-            IMediationRewardedVideoAdListener iAdServiceCallback2 = this.listener;
+            IMediationRewardedVideoAdListener rewardedListener = this.listener;
             AdCallbackHolder adCallbackHolder = this.callback;
-            iAdServiceCallback2.onAdData(new ContextRef<>(adCallbackHolder), new ParcelPayload(adServiceInterface.getType(), adServiceInterface.getAmount()));
+            rewardedListener.onAdData(new ContextRef<>(adCallbackHolder), new ParcelPayload(adServiceInterface.getType(), adServiceInterface.getAmount()));
         }
     }
 

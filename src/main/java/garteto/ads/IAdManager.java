@@ -59,7 +59,7 @@ public interface IAdManager extends IInterface {
 
     void setAdUnitId(String str) throws RemoteException;
 
-    void loadAdWithCallback(AdSizeParcel adSizeParcel, IAdLoadCallback resultCallback6) throws RemoteException;
+    void loadAdWithCallback(AdSizeParcel adSizeParcel, IAdLoadCallback adLoadCallback) throws RemoteException;
 
     RewardListener getRewardListener() throws RemoteException;
 

@@ -126,7 +126,7 @@ public final class LightweightAdsStub extends LightweightAdsBase {
     }
 
     @Override
-    public final void loadAdWithCallback(AdSizeParcel adSizeParcel, IAdLoadCallback resultCallback6) {
+    public final void loadAdWithCallback(AdSizeParcel adSizeParcel, IAdLoadCallback adLoadCallback) {
     }
 
     @Override

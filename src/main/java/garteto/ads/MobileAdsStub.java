@@ -23,7 +23,7 @@ public final class MobileAdsStub extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setAppEventListener(IInstreamAdLoadCallback resultCallback8) throws RemoteException {
+    public final void setAppEventListener(IInstreamAdLoadCallback instreamAdLoadCallback) throws RemoteException {
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class MobileAdsStub extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setRequestListener(IOnUnifiedNativeAdLoadedListener eventCallback4) throws RemoteException {
+    public final void setRequestListener(IOnUnifiedNativeAdLoadedListener unifiedNativeAdLoadedListener) throws RemoteException {
     }
 
     @Override
@@ -51,11 +51,11 @@ public final class MobileAdsStub extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void loadAd(String str, AdLoaderListener adLoaderListener, IOnCustomClickListener adLoadCallback2) throws RemoteException {
+    public final void loadAd(String str, AdLoaderListener adLoaderListener, IOnCustomClickListener customClickListener) throws RemoteException {
     }
 
     @Override
-    public final void setAdSize(IOnContentAdLoadedListener appEventListenerStub2) throws RemoteException {
+    public final void setAdSize(IOnContentAdLoadedListener contentAdLoadedListener) throws RemoteException {
     }
 
     @Override

@@ -24,14 +24,14 @@ public final class RtbAdapterProxy extends RemoteProxy implements MediationAdapt
      * code, 14 versus 18.
      */
     @Override
-    public final void requestBannerAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, AdEventListener bannerLoadCallback, IMediationAdapterListener remoteCallback6) throws RemoteException {
+    public final void requestBannerAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, AdEventListener bannerLoadCallback, IMediationAdapterListener adapterListener) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
         ParcelUtil.writeParcelable(newRequestParcel, adSizeParcel);
         ParcelUtil.writeInterface(newRequestParcel, objectWrapper);
         ParcelUtil.writeInterface(newRequestParcel, bannerLoadCallback);
-        ParcelUtil.writeInterface(newRequestParcel, remoteCallback6);
+        ParcelUtil.writeInterface(newRequestParcel, adapterListener);
         // No reply parcel is read, so the call returns no result.
         transactOneway(14, newRequestParcel);
     }
@@ -41,14 +41,14 @@ public final class RtbAdapterProxy extends RemoteProxy implements MediationAdapt
      * 22.
      */
     @Override
-    public final void requestNativeAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, InterstitialCallback adLoadCallback, IMediationAdapterListener remoteCallback6, ConfigParcel configParcel) throws RemoteException {
+    public final void requestNativeAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, InterstitialCallback adLoadCallback, IMediationAdapterListener adapterListener, ConfigParcel configParcel) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
         ParcelUtil.writeParcelable(newRequestParcel, adSizeParcel);
         ParcelUtil.writeInterface(newRequestParcel, objectWrapper);
         ParcelUtil.writeInterface(newRequestParcel, adLoadCallback);
-        ParcelUtil.writeInterface(newRequestParcel, remoteCallback6);
+        ParcelUtil.writeInterface(newRequestParcel, adapterListener);
         ParcelUtil.writeParcelable(newRequestParcel, configParcel);
         transactOneway(22, newRequestParcel);
     }
@@ -70,14 +70,14 @@ public final class RtbAdapterProxy extends RemoteProxy implements MediationAdapt
      * tell them apart, so swapping the codes swaps the calls on the receiving side.
      */
     @Override
-    public final void requestRewardedAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, BannerCallback bannerCallback, IMediationAdapterListener remoteCallback6, AdSize adSize) throws RemoteException {
+    public final void requestRewardedAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, BannerCallback bannerCallback, IMediationAdapterListener adapterListener, AdSize adSize) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
         ParcelUtil.writeParcelable(newRequestParcel, adSizeParcel);
         ParcelUtil.writeInterface(newRequestParcel, objectWrapper);
         ParcelUtil.writeInterface(newRequestParcel, bannerCallback);
-        ParcelUtil.writeInterface(newRequestParcel, remoteCallback6);
+        ParcelUtil.writeInterface(newRequestParcel, adapterListener);
         ParcelUtil.writeParcelable(newRequestParcel, adSize);
         transactOneway(21, newRequestParcel);
     }
@@ -104,26 +104,26 @@ public final class RtbAdapterProxy extends RemoteProxy implements MediationAdapt
      * 20.
      */
     @Override
-    public final void requestAppOpenAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, RewardedCallback rewardedCallback, IMediationAdapterListener remoteCallback6) throws RemoteException {
+    public final void requestAppOpenAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, RewardedCallback rewardedCallback, IMediationAdapterListener adapterListener) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
         ParcelUtil.writeParcelable(newRequestParcel, adSizeParcel);
         ParcelUtil.writeInterface(newRequestParcel, objectWrapper);
         ParcelUtil.writeInterface(newRequestParcel, rewardedCallback);
-        ParcelUtil.writeInterface(newRequestParcel, remoteCallback6);
+        ParcelUtil.writeInterface(newRequestParcel, adapterListener);
         transactOneway(16, newRequestParcel);
     }
 
     @Override
-    public final void requestRewardedInterstitialAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, BannerCallback bannerCallback, IMediationAdapterListener remoteCallback6, AdSize adSize) throws RemoteException {
+    public final void requestRewardedInterstitialAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, BannerCallback bannerCallback, IMediationAdapterListener adapterListener, AdSize adSize) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
         ParcelUtil.writeParcelable(newRequestParcel, adSizeParcel);
         ParcelUtil.writeInterface(newRequestParcel, objectWrapper);
         ParcelUtil.writeInterface(newRequestParcel, bannerCallback);
-        ParcelUtil.writeInterface(newRequestParcel, remoteCallback6);
+        ParcelUtil.writeInterface(newRequestParcel, adapterListener);
         ParcelUtil.writeParcelable(newRequestParcel, adSize);
         transactOneway(13, newRequestParcel);
     }
@@ -181,26 +181,26 @@ public final class RtbAdapterProxy extends RemoteProxy implements MediationAdapt
     }
 
     @Override
-    public final void requestInterstitialAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, InterstitialCallback adLoadCallback, IMediationAdapterListener remoteCallback6) throws RemoteException {
+    public final void requestInterstitialAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, InterstitialCallback adLoadCallback, IMediationAdapterListener adapterListener) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
         ParcelUtil.writeParcelable(newRequestParcel, adSizeParcel);
         ParcelUtil.writeInterface(newRequestParcel, objectWrapper);
         ParcelUtil.writeInterface(newRequestParcel, adLoadCallback);
-        ParcelUtil.writeInterface(newRequestParcel, remoteCallback6);
+        ParcelUtil.writeInterface(newRequestParcel, adapterListener);
         transactOneway(18, newRequestParcel);
     }
 
     @Override
-    public final void requestInterscrollerAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, RewardedCallback rewardedCallback, IMediationAdapterListener remoteCallback6) throws RemoteException {
+    public final void requestInterscrollerAd(String str, String str2, AdSizeParcel adSizeParcel, ObjectWrapper objectWrapper, RewardedCallback rewardedCallback, IMediationAdapterListener adapterListener) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
         ParcelUtil.writeParcelable(newRequestParcel, adSizeParcel);
         ParcelUtil.writeInterface(newRequestParcel, objectWrapper);
         ParcelUtil.writeInterface(newRequestParcel, rewardedCallback);
-        ParcelUtil.writeInterface(newRequestParcel, remoteCallback6);
+        ParcelUtil.writeInterface(newRequestParcel, adapterListener);
         transactOneway(20, newRequestParcel);
     }
 

@@ -9,7 +9,7 @@ import garteto.util.Preconditions;
 public final class ServiceCallbackAdapter implements ResultCallback<Object, Object> {
     public final BannerCallback service;
 
-    public ServiceCallbackAdapter(BannerCallback bannerCallback, IMediationAdapterListener remoteCallback6) {
+    public ServiceCallbackAdapter(BannerCallback bannerCallback, IMediationAdapterListener adapterListener) {
         this.service = bannerCallback;
     }
 

@@ -43,7 +43,7 @@ public interface UnifiedNativeAd extends IInterface {
 
     boolean hasExtras(Bundle bundle) throws RemoteException;
 
-    void setVideoListener(IMuteThisAdListener listener2) throws RemoteException;
+    void setVideoListener(IMuteThisAdListener muteThisAdListener) throws RemoteException;
 
     ObjectWrapper getIcon() throws RemoteException;
 

@@ -87,9 +87,9 @@ public final class UnifiedNativeAdProxy extends RemoteProxy implements UnifiedNa
     }
 
     @Override
-    public final void setVideoListener(IMuteThisAdListener listener2) throws RemoteException {
+    public final void setVideoListener(IMuteThisAdListener muteThisAdListener) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ParcelUtil.writeInterface(newRequestParcel, listener2);
+        ParcelUtil.writeInterface(newRequestParcel, muteThisAdListener);
         transactOneway(26, newRequestParcel);
     }
 
