@@ -1,14 +1,14 @@
 package garteto.adinfo;
 
-import garteto.ads.IAppInfoService;
+import garteto.ads.IResponseInfo;
 
 /**
  * Response info of an ad request, read through its remote interface.
  */
 public class ResponseInfoWrapper {
-    public final IAppInfoService delegate;
+    public final IResponseInfo delegate;
 
-    public ResponseInfoWrapper(IAppInfoService delegate) {
+    public ResponseInfoWrapper(IResponseInfo delegate) {
         this.delegate = delegate;
     }
 }

@@ -86,8 +86,8 @@ public final class AdComponent extends BaseComponent {
     public Provider2<OpenEmitter> openEmitter;
     public Provider2<Set<ExecutorHolder<MediaListener>>> mediaListeners;
     public Provider2<MediaEmitter> mediaEmitter;
-    public Provider2<ExecutorHolder<RewardListener>> reporterRewardListener;
-    public Provider2<Set<ExecutorHolder<RewardListener>>> rewardListeners;
+    public Provider2<ExecutorHolder<IAdListener>> reporterRewardListener;
+    public Provider2<Set<ExecutorHolder<IAdListener>>> rewardListeners;
     public Provider2<RewardEmitter> rewardEmitter;
     public Provider2<ExecutorHolder<ClosedListener>> trackerClosedListener;
     public Provider2<ExecutorHolder<ClosedListener>> rendererClosedListener;

@@ -10,11 +10,11 @@ public final class AdContext {
     public final LifecycleListeners timeouts;
     public final AppEventFlushEmitter eventBus;
     public final ThrowingHandler clock;
-    public final IAppInfoService networkInfo;
+    public final IResponseInfo networkInfo;
     public final ComponentHost logger;
 
     public AdContext(AdRequestPair adConfig, ExperimentConfig adState, LifecycleListeners timeouts,
-            AppEventFlushEmitter eventBus, ThrowingHandler clock, IAppInfoService networkInfo, ComponentHost logger) {
+            AppEventFlushEmitter eventBus, ThrowingHandler clock, IResponseInfo networkInfo, ComponentHost logger) {
         this.adConfig = adConfig;
         this.adState = adState;
         this.timeouts = timeouts;

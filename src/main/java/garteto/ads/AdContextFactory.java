@@ -6,10 +6,10 @@ public final class AdContextFactory implements Provider {
     public final Provider2<LifecycleListeners> pageProvider;
     public final Provider2<AppEventFlushEmitter> clockProvider;
     public final Provider2<ThrowingHandler> storageProvider;
-    public final Provider2<IAppInfoService> configProvider;
+    public final Provider2<IResponseInfo> configProvider;
     public final Provider2<ComponentHost> logProvider;
 
-    public AdContextFactory(Provider2<AdRequestPair> requestProvider, Provider2<ExperimentConfig> paramsProvider, Provider2<LifecycleListeners> pageProvider, Provider2<AppEventFlushEmitter> clockProvider, Provider2<ThrowingHandler> storageProvider, Provider2<IAppInfoService> configProvider, Provider2<ComponentHost> logProvider) {
+    public AdContextFactory(Provider2<AdRequestPair> requestProvider, Provider2<ExperimentConfig> paramsProvider, Provider2<LifecycleListeners> pageProvider, Provider2<AppEventFlushEmitter> clockProvider, Provider2<ThrowingHandler> storageProvider, Provider2<IResponseInfo> configProvider, Provider2<ComponentHost> logProvider) {
         this.requestProvider = requestProvider;
         this.paramsProvider = paramsProvider;
         this.pageProvider = pageProvider;
@@ -19,7 +19,7 @@ public final class AdContextFactory implements Provider {
         this.logProvider = logProvider;
     }
 
-    public static AdContextFactory create(Provider2<AdRequestPair> requestProvider2, Provider2<ExperimentConfig> paramsProvider2, Provider2<LifecycleListeners> pageProvider2, Provider2<AppEventFlushEmitter> clockProvider2, Provider2<ThrowingHandler> storageProvider2, Provider2<IAppInfoService> configProvider2, Provider2<ComponentHost> logProvider2) {
+    public static AdContextFactory create(Provider2<AdRequestPair> requestProvider2, Provider2<ExperimentConfig> paramsProvider2, Provider2<LifecycleListeners> pageProvider2, Provider2<AppEventFlushEmitter> clockProvider2, Provider2<ThrowingHandler> storageProvider2, Provider2<IResponseInfo> configProvider2, Provider2<ComponentHost> logProvider2) {
         return new AdContextFactory(requestProvider2, paramsProvider2, pageProvider2, clockProvider2, storageProvider2, configProvider2, logProvider2);
     }
 
@@ -30,7 +30,7 @@ public final class AdContextFactory implements Provider {
         LifecycleListeners dataStore = this.pageProvider.get();
         AppEventFlushEmitter flushEmitter = this.clockProvider.get();
         ThrowingHandler backgroundExecutor = this.storageProvider.get();
-        IAppInfoService myBackgroundExecutor = this.configProvider.get();
+        IResponseInfo myBackgroundExecutor = this.configProvider.get();
         ComponentHost executorProvider = this.logProvider.get();
         return new AdContext(dynRequest, dataStoreConfig, dataStore, flushEmitter, backgroundExecutor, myBackgroundExecutor, executorProvider);
     }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 public final class AdListenerProxy
   extends RemoteProxy
-  implements RewardListener
+  implements IAdListener
 {
   public AdListenerProxy(IBinder impl)
   {

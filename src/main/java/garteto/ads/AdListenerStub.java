@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class AdListenerStub extends BinderStub implements RewardListener
+public abstract class AdListenerStub extends BinderStub implements IAdListener
 {
     public AdListenerStub() {
         super("com.google.android.gms.ads.internal.client.IAdListener");

@@ -66,7 +66,7 @@ public final class AdLoader3 implements AdLoaderBridge<AdPresenterBase> {
         CallbackRegistry callbackRegistry = new CallbackRegistry.Builder().build();
         ComponentHolder componentHolder = this.builderFactory;
         ListenerOwner owner = componentHolder.owner;
-        RewardListener throwListener = componentHolder.mapper.createListener();
+        IAdListener throwListener = componentHolder.mapper.createListener();
         ListenerModule listenerModule = new ListenerModule(owner, throwListener);
 
         ContainerHolder containerHolder = new ContainerHolder(null);

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class AdLoaderBuilderStub extends BinderStub implements AdManagerService {
+public abstract class AdLoaderBuilderStub extends BinderStub implements IAdLoaderBuilder {
     public AdLoaderBuilderStub() {
         super("com.google.android.gms.ads.internal.client.IAdLoaderBuilder");
     }
@@ -14,16 +14,16 @@ public abstract class AdLoaderBuilderStub extends BinderStub implements AdManage
   public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 1:
-                final ResponseInfo info = getResponseInfo();
+                final IAdLoader info = getResponseInfo();
                 reply.writeNoException();
       ParcelUtil.writeParcelable(reply, info);
                 return true;
             case 2: {
-                RewardListener rewardListener = null;
+                IAdListener rewardListener = null;
                 IBinder binder = data.readStrongBinder();
                 if (binder != null) {
                     IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdListener");
-                    rewardListener = iInterface instanceof RewardListener ? (RewardListener) iInterface : new AdListenerProxy(binder);
+                    rewardListener = iInterface instanceof IAdListener ? (IAdListener) iInterface : new AdListenerProxy(binder);
                 }
                 setRewardedListener(rewardListener);
                 reply.writeNoException();

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class AdLoaderProxy extends RemoteProxy implements ResponseInfo {
+public final class AdLoaderProxy extends RemoteProxy implements IAdLoader {
     /**
      * Calls use transaction codes 1 to 5 under this descriptor; the codes and argument order must
      * match the remote side.

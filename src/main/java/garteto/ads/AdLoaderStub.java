@@ -3,7 +3,7 @@ package garteto.ads;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class AdLoaderStub extends BinderStub implements ResponseInfo
+public abstract class AdLoaderStub extends BinderStub implements IAdLoader
 {
     public AdLoaderStub() {
         super("com.google.android.gms.ads.internal.client.IAdLoader");

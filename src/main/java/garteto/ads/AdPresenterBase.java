@@ -6,7 +6,7 @@ public class AdPresenterBase {
     public final LifecycleListeners timeouts;
     public final AppEventFlushEmitter eventBus;
     public final ThrowingHandler clock;
-    public final IAppInfoService networkInfo;
+    public final IResponseInfo networkInfo;
     public final ComponentHost logger;
 
     public AdPresenterBase(AdContext context) {

@@ -15,7 +15,7 @@ import garteto.nativead.NativeAdMediaParcel;
 public final class AdRequestBuilder extends AdLoaderBuilderStub {
     public final Context context;
     public final AdContainer parentContainer;
-    public RewardListener listener;
+    public IAdListener listener;
     public final AdComponentRegistry requestExtras;
     public final AdRequestConfig requestConfig;
 
@@ -35,7 +35,7 @@ public final class AdRequestBuilder extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final ResponseInfo getResponseInfo() {
+    public final IAdLoader getResponseInfo() {
         AdComponentSnapshot snapshot = new AdComponentSnapshot(this.requestExtras, null);
         // Type codes of the registered components.
         ArrayList<String> types = new ArrayList<>();
@@ -143,7 +143,7 @@ public final class AdRequestBuilder extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setRewardedListener(RewardListener rewardListener) {
+    public final void setRewardedListener(IAdListener rewardListener) {
         this.listener = rewardListener;
     }
 }

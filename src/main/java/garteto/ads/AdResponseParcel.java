@@ -34,7 +34,7 @@ public final class AdResponseParcel extends SafeParcelableBase {
     }
 
     public final Event toResponseInfo() {
-        IAppInfoService iAppInfoService;
+        IResponseInfo iAppInfoService;
         AdResponseParcel adResponseParcel = this.cause;
         ResponseInfoWrapper responseInfo = null;
         LegacyError legacyError2 = adResponseParcel == null ? null : new LegacyError(adResponseParcel.errorCode, adResponseParcel.message, adResponseParcel.domain);
@@ -46,7 +46,7 @@ public final class AdResponseParcel extends SafeParcelableBase {
             iAppInfoService = null;
         } else {
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
-            iAppInfoService = queryLocalInterface instanceof IAppInfoService ? (IAppInfoService) queryLocalInterface : new ResponseInfoProxy(iBinder);
+            iAppInfoService = queryLocalInterface instanceof IResponseInfo ? (IResponseInfo) queryLocalInterface : new ResponseInfoProxy(iBinder);
         }
         if (iAppInfoService != null) {
             responseInfo = new ResponseInfoWrapper(iAppInfoService);

@@ -11,7 +11,7 @@ import garteto.advertisingid.ParcelHelper;
 
 /**
  * The ad request parcel (AdRequestParcel) that AdRequestBuilder2 builds from an AdRequestParams2
- * and that an ad loader (ResponseInfo) loads; SafeParcel fields 1 to 23.
+ * and that an ad loader (IAdLoader) loads; SafeParcel fields 1 to 23.
  */
 public final class AdSizeParcel extends garteto.parcel.SafeParcelableBase {
     public static final Parcelable.Creator<AdSizeParcel> CREATOR = new Parcelable.Creator<AdSizeParcel>() {

@@ -48,7 +48,7 @@ public interface AdViewBinder extends IInterface {
 
   void recordImpression(Bundle extras) throws RemoteException;
 
-  IAppInfoService getResponseInfo() throws RemoteException;
+  IResponseInfo getResponseInfo() throws RemoteException;
 
   VideoController getVideoController() throws RemoteException;
 

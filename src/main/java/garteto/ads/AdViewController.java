@@ -88,7 +88,7 @@ public final class AdViewController {
      * details.
      */
     public final ResponseInfoWrapper getResponseInfo() {
-        IAppInfoService responseDetails;
+        IResponseInfo responseDetails;
         try {
             if (this.proxy != null) {
                 responseDetails = this.proxy.getAppInfoService();

@@ -99,9 +99,9 @@ public final class AppComponent5 extends ConfigBase {
     public Provider2<OpenEmitter> openEmitterProvider;
     public Provider2<Set<ExecutorHolder<VideoEventListener>>> videoEventListenerSet;
     public Provider2<VideoEventEmitter> videoEventEmitterProvider;
-    public Provider2<ExecutorHolder<RewardListener>> storageRewardListenerProvider;
-    public Provider2<Set<ExecutorHolder<RewardListener>>> monitorRewardListenerSet;
-    public Provider2<Set<ExecutorHolder<RewardListener>>> rewardListenerSet;
+    public Provider2<ExecutorHolder<IAdListener>> storageRewardListenerProvider;
+    public Provider2<Set<ExecutorHolder<IAdListener>>> monitorRewardListenerSet;
+    public Provider2<Set<ExecutorHolder<IAdListener>>> rewardListenerSet;
     public Provider2<RewardEmitter> rewardEmitterProvider;
     public Provider2<ExecutorHolder<CloseListener>> reporterCloseListenerProvider;
     public Provider2<ExecutorHolder<CloseListener>> presenterCloseListenerProvider;

@@ -26,8 +26,8 @@ public final class AppEventDispatcher implements PackageCallback, Ad, Callback5,
     * than delivered.
     */
    public final AtomicBoolean queueing = new AtomicBoolean(true);
-   public final AtomicReference<RewardListener> adListener = new AtomicReference<>();
-   public final AtomicReference<PairCallback> appEventListener = new AtomicReference<>();
+   public final AtomicReference<IAdListener> adListener = new AtomicReference<>();
+   public final AtomicReference<IAppEventListener> appEventListener = new AtomicReference<>();
    public final AtomicReference<ResultCallback> videoListener = new AtomicReference<>();
    public final AtomicReference<IAdLoadCallback> fullScreenListener = new AtomicReference<>();
    public final AtomicReference<AdEventListener> nativeListener = new AtomicReference<>();
@@ -70,17 +70,17 @@ public final class AppEventDispatcher implements PackageCallback, Ad, Callback5,
 
    @Override
    public final void onAdClicked() {
-      AdHelpers.notifyListener(this.adListener, RewardListener::onAdImpression);
+      AdHelpers.notifyListener(this.adListener, IAdListener::onAdImpression);
    }
 
    @Override
    public final void onFinish() {
-      AdHelpers.notifyListener(this.adListener, RewardListener::onAdLeftApplication);
+      AdHelpers.notifyListener(this.adListener, IAdListener::onAdLeftApplication);
    }
 
    @Override
    public final synchronized void flushPendingEvents() {
-      AdHelpers.notifyListener(this.adListener, RewardListener::onAdLoaded);
+      AdHelpers.notifyListener(this.adListener, IAdListener::onAdLoaded);
       IAdLoadCallback listener = this.fullScreenListener.get();
       if(listener != null) {
          try {
@@ -105,7 +105,7 @@ public final class AppEventDispatcher implements PackageCallback, Ad, Callback5,
 
    @Override
    public final void complete() {
-      AdHelpers.notifyListener(this.adListener, RewardListener::onAdClicked);
+      AdHelpers.notifyListener(this.adListener, IAdListener::onAdClicked);
    }
 
    @Override
@@ -178,7 +178,7 @@ public final class AppEventDispatcher implements PackageCallback, Ad, Callback5,
 
    @Override
    public final void notifyBackground() {
-      AdHelpers.notifyListener(this.adListener, RewardListener::onAdOpened);
+      AdHelpers.notifyListener(this.adListener, IAdListener::onAdOpened);
       AdEventListener openedListener = this.nativeListener.get();
       if(openedListener != null) {
          try {
@@ -201,13 +201,13 @@ public final class AppEventDispatcher implements PackageCallback, Ad, Callback5,
 
    }
 
-   public final synchronized RewardListener getAdListener() {
+   public final synchronized IAdListener getAdListener() {
       return this.adListener.get();
    }
 
    @Override
    public final void notifyForeground() {
-      AdHelpers.notifyListener(this.adListener, RewardListener::onAdClosed);
+      AdHelpers.notifyListener(this.adListener, IAdListener::onAdClosed);
       AdEventListener listener = this.nativeListener.get();
       if(listener != null) {
          try {

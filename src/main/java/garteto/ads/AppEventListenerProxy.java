@@ -7,7 +7,7 @@ import android.os.RemoteException;
 /**
  * Calling side of an app event listener (IAppEventListener) in another process.
  */
-public final class AppEventListenerProxy extends RemoteProxy implements PairCallback {
+public final class AppEventListenerProxy extends RemoteProxy implements IAppEventListener {
     public AppEventListenerProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.client.IAppEventListener");
     }

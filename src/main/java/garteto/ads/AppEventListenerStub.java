@@ -8,16 +8,16 @@ import android.os.RemoteException;
 /**
  * Binder stub that unpacks incoming app-event transactions and passes them to onPair.
  */
-public abstract class AppEventListenerStub extends BinderStub implements PairCallback {
+public abstract class AppEventListenerStub extends BinderStub implements IAppEventListener {
     public AppEventListenerStub() {
         super("com.google.android.gms.ads.internal.client.IAppEventListener");
     }
 
-    public static PairCallback asInterface(IBinder iBinder) {
+    public static IAppEventListener asInterface(IBinder iBinder) {
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
         // A binder in the same process returns its local object; any other binder is wrapped in a
         // proxy.
-        return queryLocalInterface instanceof PairCallback ? (PairCallback) queryLocalInterface : new AppEventListenerProxy(iBinder);
+        return queryLocalInterface instanceof IAppEventListener ? (IAppEventListener) queryLocalInterface : new AppEventListenerProxy(iBinder);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class AppOpenAdManager extends AdManagerBase implements OverlayCall
     }
     
     @Override
-    public final synchronized IAppInfoService getAppInfoService() {
+    public final synchronized IResponseInfo getAppInfoService() {
         return null;
     }
     
@@ -252,7 +252,7 @@ public final class AppOpenAdManager extends AdManagerBase implements OverlayCall
     }
     
     @Override
-    public final void setRewardListener(final RewardListener rewardListener) {
+    public final void setRewardListener(final IAdListener rewardListener) {
     }
     
     @Override
@@ -260,7 +260,7 @@ public final class AppOpenAdManager extends AdManagerBase implements OverlayCall
     }
     
     @Override
-    public final PairCallback getPairCallback() {
+    public final IAppEventListener getPairCallback() {
         return null;
     }
     
@@ -273,7 +273,7 @@ public final class AppOpenAdManager extends AdManagerBase implements OverlayCall
     }
     
     @Override
-    public final void setPairCallback(final PairCallback pairCallback) {
+    public final void setPairCallback(final IAppEventListener pairCallback) {
     }
     
     @Override
@@ -286,7 +286,7 @@ public final class AppOpenAdManager extends AdManagerBase implements OverlayCall
     }
     
     @Override
-    public final RewardListener getRewardListener() {
+    public final IAdListener getRewardListener() {
         return null;
     }
     

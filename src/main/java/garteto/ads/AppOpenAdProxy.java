@@ -20,9 +20,9 @@ public final class AppOpenAdProxy extends RemoteProxy implements RemoteAppOpenAd
     }
     
     @Override
-    public final IAppInfoService getResponseInfo() throws RemoteException {
+    public final IResponseInfo getResponseInfo() throws RemoteException {
         final Parcel transactForReply = this.transactForReply(2, this.newRequestParcel());
-        final IAppInfoService responseInfo = ConfigProvider.asInterface(transactForReply.readStrongBinder());
+        final IResponseInfo responseInfo = ConfigProvider.asInterface(transactForReply.readStrongBinder());
         transactForReply.recycle();
         return responseInfo;
     }
@@ -35,9 +35,9 @@ public final class AppOpenAdProxy extends RemoteProxy implements RemoteAppOpenAd
     }
     
     @Override
-    public final IAppInfoService getVideoController() throws RemoteException {
+    public final IResponseInfo getVideoController() throws RemoteException {
         final Parcel transactForReply = this.transactForReply(5, this.newRequestParcel());
-        final IAppInfoService videoController = ConfigProvider.asInterface(transactForReply.readStrongBinder());
+        final IResponseInfo videoController = ConfigProvider.asInterface(transactForReply.readStrongBinder());
         transactForReply.recycle();
         return videoController;
     }

@@ -120,7 +120,7 @@ public final class AppOpenAdView extends LightweightAdsBase implements CloseList
   }
 
   @Override
-  public final synchronized IAppInfoService getAppInfoService() {
+  public final synchronized IResponseInfo getAppInfoService() {
     return null;
   }
 
@@ -186,7 +186,7 @@ public final class AppOpenAdView extends LightweightAdsBase implements CloseList
   }
 
   @Override
-  public final void setListener(RewardListener appEventHandler) {
+  public final void setListener(IAdListener appEventHandler) {
   }
 
   @Override
@@ -226,7 +226,7 @@ public final class AppOpenAdView extends LightweightAdsBase implements CloseList
   }
 
   @Override
-  public final RewardListener getRewardListener() {
+  public final IAdListener getRewardListener() {
     return null;
   }
 
@@ -243,11 +243,11 @@ public final class AppOpenAdView extends LightweightAdsBase implements CloseList
   }
 
   @Override
-  public final void setAppEventListener(PairCallback correlator) {
+  public final void setAppEventListener(IAppEventListener correlator) {
   }
 
   @Override
-  public final PairCallback getAppEventListener() {
+  public final IAppEventListener getAppEventListener() {
     return null;
   }
 

@@ -120,7 +120,7 @@ public final class CallbackStub2 extends StubBase {
     }
 
     @Override
-    public final void onResult(IRemoteAdService remoteAdService, String str) throws RemoteException {
+    public final void onResult(INativeCustomTemplateAd remoteAdService, String str) throws RemoteException {
         // empty
     }
 

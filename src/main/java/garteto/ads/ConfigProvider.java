@@ -7,11 +7,11 @@ import android.os.IInterface;
  * Turns an ad's response info binder (IResponseInfo) into its interface.
  */
 public final class ConfigProvider {
-    public static IAppInfoService asInterface(IBinder binder) {
+    public static IResponseInfo asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
-        return queryLocalInterface instanceof IAppInfoService ? (IAppInfoService) queryLocalInterface : new ResponseInfoProxy(binder);
+        return queryLocalInterface instanceof IResponseInfo ? (IResponseInfo) queryLocalInterface : new ResponseInfoProxy(binder);
     }
 }

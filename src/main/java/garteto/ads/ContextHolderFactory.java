@@ -10,14 +10,14 @@ import garteto.wrapper.ContextRef;
 
 public final class ContextHolderFactory implements NativeAdCallbacks
 {
-    public final IRemoteAdService service;
+    public final INativeCustomTemplateAd service;
     public final NativeAdMediaView mediaView;
     
     /**
      * mediaView stays null if the context cannot be fetched or unwrapped, or if the service
      * rejects or fails to attach the view. These failures are logged, not thrown.
      */
-    public ContextHolderFactory(final IRemoteAdService service) {
+    public ContextHolderFactory(final INativeCustomTemplateAd service) {
         this.service = service;
         NativeAdMediaView attachedView = null;
         Context context;

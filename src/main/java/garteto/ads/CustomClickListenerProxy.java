@@ -13,7 +13,7 @@ public final class CustomClickListenerProxy extends RemoteProxy implements IOnCu
     }
 
     @Override
-    public final void onCustomClick(IRemoteAdService ad, String assetName) throws RemoteException {
+    public final void onCustomClick(INativeCustomTemplateAd ad, String assetName) throws RemoteException {
         Parcel request = newRequestParcel();
         ParcelUtil.writeInterface(request, ad);
         request.writeString(assetName);

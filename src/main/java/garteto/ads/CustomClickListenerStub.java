@@ -17,13 +17,13 @@ public abstract class CustomClickListenerStub extends BinderStub implements IOnC
             return false;
         }
         IBinder readStrongBinder = data.readStrongBinder();
-        IRemoteAdService remoteAdService = null;
-        // A null binder passes a null ad to onCustomClick. A local IRemoteAdService is used
+        INativeCustomTemplateAd remoteAdService = null;
+        // A null binder passes a null ad to onCustomClick. A local INativeCustomTemplateAd is used
         // directly; otherwise the binder is wrapped in a proxy.
         if (readStrongBinder != null) {
             IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
-            if (queryLocalInterface instanceof IRemoteAdService) {
-                remoteAdService = (IRemoteAdService) queryLocalInterface;
+            if (queryLocalInterface instanceof INativeCustomTemplateAd) {
+                remoteAdService = (INativeCustomTemplateAd) queryLocalInterface;
             } else {
                 remoteAdService = new NativeCustomTemplateAdProxy(readStrongBinder);
             }

@@ -21,7 +21,7 @@ public final class FailedToLoadNotifier
   public final void run()
   {
     // The listener is read when the task runs, so one set after posting is still notified.
-    RewardListener localRewardListener = owner.stub.listener;
+    IAdListener localRewardListener = owner.stub.listener;
     if (localRewardListener != null) {
       try
       {

@@ -21,7 +21,7 @@ public final class FailedToLoadTask
   public final void run()
   {
     // Read at run time; a null listener means the failure goes unreported.
-    RewardListener localRewardListener = owner.listener;
+    IAdListener localRewardListener = owner.listener;
     if (localRewardListener != null) {
       try
       {

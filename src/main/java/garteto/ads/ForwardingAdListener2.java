@@ -86,7 +86,7 @@ public final class ForwardingAdListener2 extends StubBase implements SignalsCall
     }
 
     @Override
-    public final synchronized void onResult(IRemoteAdService remoteAdService, String str) throws RemoteException {
+    public final synchronized void onResult(INativeCustomTemplateAd remoteAdService, String str) throws RemoteException {
         if (this.delegate != null) {
             this.delegate.onResult(remoteAdService, str);
         }

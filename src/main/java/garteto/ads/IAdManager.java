@@ -19,7 +19,7 @@ public interface IAdManager extends IInterface {
 
     void destroy() throws RemoteException;
 
-    IAppInfoService getAppInfoService() throws RemoteException;
+    IResponseInfo getAppInfoService() throws RemoteException;
 
     String getMediationId() throws RemoteException;
 
@@ -41,11 +41,11 @@ public interface IAdManager extends IInterface {
 
     void setInteractEventAdapter(InteractEventAdapter interactEventAdapter) throws RemoteException;
 
-    void setListener(RewardListener rewardListener) throws RemoteException;
+    void setListener(IAdListener rewardListener) throws RemoteException;
 
     void setResultCallback(ResultCallback resultCallback) throws RemoteException;
 
-    void setAppEventListener(PairCallback pairCallback) throws RemoteException;
+    void setAppEventListener(IAppEventListener pairCallback) throws RemoteException;
 
     void setAdReportCallback(VoidCallback voidCallback) throws RemoteException;
 
@@ -61,13 +61,13 @@ public interface IAdManager extends IInterface {
 
     void loadAdWithCallback(AdSizeParcel adSizeParcel, IAdLoadCallback adLoadCallback) throws RemoteException;
 
-    RewardListener getRewardListener() throws RemoteException;
+    IAdListener getRewardListener() throws RemoteException;
 
     String getAdUnitId() throws RemoteException;
 
     AdSize getAdSize() throws RemoteException;
 
-    PairCallback getAppEventListener() throws RemoteException;
+    IAppEventListener getAppEventListener() throws RemoteException;
 
     void stop() throws RemoteException;
 

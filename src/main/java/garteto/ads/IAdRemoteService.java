@@ -23,7 +23,7 @@ public interface IAdRemoteService extends IInterface {
 
     IAdManager createAppOpenAdManager(final ObjectWrapper p0, final AdSize p1, final String p2, final PackageCheckService p3, final int p4) throws RemoteException;
 
-    AdManagerService createAdManager(final ObjectWrapper p0, final String p1, final PackageCheckService p2, final int p3) throws RemoteException;
+    IAdLoaderBuilder createAdManager(final ObjectWrapper p0, final String p1, final PackageCheckService p2, final int p3) throws RemoteException;
 
     AdsSettingManager createPreloadService(final ObjectWrapper p0) throws RemoteException;
 

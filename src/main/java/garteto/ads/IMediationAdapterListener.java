@@ -51,7 +51,7 @@ public interface IMediationAdapterListener extends IInterface {
 
     void onExtras(Bundle bundle) throws RemoteException;
 
-    void onResult(IRemoteAdService remoteAdService, String str) throws RemoteException;
+    void onResult(INativeCustomTemplateAd remoteAdService, String str) throws RemoteException;
 
     void onFinish() throws RemoteException;
 

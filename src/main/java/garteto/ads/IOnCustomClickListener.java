@@ -7,5 +7,5 @@ import android.os.RemoteException;
  * Binder listener for clicks on a custom template native ad (IOnCustomClickListener).
  */
 public interface IOnCustomClickListener extends IInterface {
-    void onCustomClick(IRemoteAdService ad, String assetName) throws RemoteException;
+    void onCustomClick(INativeCustomTemplateAd ad, String assetName) throws RemoteException;
 }

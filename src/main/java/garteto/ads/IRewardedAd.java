@@ -13,7 +13,7 @@ import garteto.wrapper.WrappedObject;
 public interface IRewardedAd extends IInterface {
     Bundle getBundle() throws RemoteException;
 
-    IAppInfoService getCustomRenderer() throws RemoteException;
+    IResponseInfo getCustomRenderer() throws RemoteException;
 
     AdServiceInterface getVideoListener() throws RemoteException;
 

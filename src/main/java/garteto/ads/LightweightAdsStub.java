@@ -14,14 +14,14 @@ public final class LightweightAdsStub extends LightweightAdsBase {
      * The only state; set by setListener and read by FailedToLoadTask when it runs on the UI
      * handler.
      */
-    public RewardListener listener;
+    public IAdListener listener;
 
     @Override
     public final void destroy() {
     }
 
     @Override
-    public final IAppInfoService getAppInfoService() {
+    public final IResponseInfo getAppInfoService() {
         return null;
     }
 
@@ -72,7 +72,7 @@ public final class LightweightAdsStub extends LightweightAdsBase {
     }
 
     @Override
-    public final void setListener(RewardListener rewardListener) {
+    public final void setListener(IAdListener rewardListener) {
         // Overwrites the previous listener; the failure callback notifies whichever listener is
         // set when it runs.
         this.listener = rewardListener;
@@ -83,7 +83,7 @@ public final class LightweightAdsStub extends LightweightAdsBase {
     }
 
     @Override
-    public final void setAppEventListener(PairCallback pairCallback) {
+    public final void setAppEventListener(IAppEventListener pairCallback) {
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class LightweightAdsStub extends LightweightAdsBase {
     }
 
     @Override
-    public final RewardListener getRewardListener() {
+    public final IAdListener getRewardListener() {
         // Returns null even after setListener, so the stored listener is never handed back.
         return null;
     }
@@ -146,7 +146,7 @@ public final class LightweightAdsStub extends LightweightAdsBase {
     }
 
     @Override
-    public final PairCallback getAppEventListener() {
+    public final IAppEventListener getAppEventListener() {
         return null;
     }
 

@@ -8,7 +8,7 @@ import garteto.wrapper.WrappedObject;
 public final class LightweightAdsStub2 extends BinderBase
 {
     @Override
-    public final IAppInfoService getCustomRenderer() {
+    public final IResponseInfo getCustomRenderer() {
         // Null means no renderer, so callers must handle null.
         return null;
     }

@@ -64,7 +64,7 @@ public final class MediationAdapterListenerProxy extends RemoteProxy implements 
     }
 
     @Override
-    public final void onResult(IRemoteAdService remoteAdService, String str) throws RemoteException {
+    public final void onResult(INativeCustomTemplateAd remoteAdService, String str) throws RemoteException {
         Parcel request = newRequestParcel();
         ParcelUtil.writeStrongInterface(request, remoteAdService);
         request.writeString(str);

@@ -11,6 +11,6 @@ public final class MessageConsumer implements RemoteConsumer {
 
     @Override
     public final void accept(Object obj) throws RemoteException {
-        ((RewardListener) obj).onResponseInfo(this.target);
+        ((IAdListener) obj).onResponseInfo(this.target);
     }
 }

@@ -12,7 +12,7 @@ public final class MobileAdsStub extends AdLoaderBuilderStub {
     /**
      * Read through owner.stub by FailedToLoadNotifier; while null, that notifier reports nothing.
      */
-    public RewardListener listener;
+    public IAdListener listener;
 
     @Override
     public final void setFullScreenListener(StatusCallback statusCallback) throws RemoteException {
@@ -59,13 +59,13 @@ public final class MobileAdsStub extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setRewardedListener(RewardListener rewardListener) throws RemoteException {
+    public final void setRewardedListener(IAdListener rewardListener) throws RemoteException {
         // Replaces any earlier listener; passing null clears it.
         this.listener = rewardListener;
     }
 
     @Override
-    public final ResponseInfo getResponseInfo() throws RemoteException {
+    public final IAdLoader getResponseInfo() throws RemoteException {
         // A new owner object wrapping this stub is created on every call.
         return new ResponseInfoOwner(this, null);
     }

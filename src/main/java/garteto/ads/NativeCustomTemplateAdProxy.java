@@ -13,7 +13,7 @@ import garteto.wrapper.ObjectHandle;
  * Calling side of a custom template native ad (INativeCustomTemplateAd) in another process; codes
  * 1 to 15 as NativeCustomTemplateAdStub answers them.
  */
-public final class NativeCustomTemplateAdProxy extends RemoteProxy implements IRemoteAdService {
+public final class NativeCustomTemplateAdProxy extends RemoteProxy implements INativeCustomTemplateAd {
     public NativeCustomTemplateAdProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
     }

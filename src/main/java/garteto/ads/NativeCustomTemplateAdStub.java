@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Binder stub: codes 1 to 15 map to the abstract methods, and any proxy must send the same codes.
  */
-public abstract class NativeCustomTemplateAdStub extends BinderStub implements IRemoteAdService {
+public abstract class NativeCustomTemplateAdStub extends BinderStub implements INativeCustomTemplateAd {
     public NativeCustomTemplateAdStub() {
         super("com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
     }
@@ -22,13 +22,13 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements I
      * A null binder gives null. An object in the same process is returned directly; any other
      * binder gets a proxy.
      */
-    public static IRemoteAdService asInterface(IBinder binder) {
+    public static INativeCustomTemplateAd asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
-        if (queryLocalInterface instanceof IRemoteAdService) {
-            return (IRemoteAdService) queryLocalInterface;
+        if (queryLocalInterface instanceof INativeCustomTemplateAd) {
+            return (INativeCustomTemplateAd) queryLocalInterface;
         }
         return new NativeCustomTemplateAdProxy(binder);
     }

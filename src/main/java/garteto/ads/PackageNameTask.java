@@ -12,10 +12,10 @@ public final class PackageNameTask implements RemoteConsumer {
     }
 
     /**
-     * Passes both stored values to a PairCallback. Any other target throws ClassCastException.
+     * Passes both stored values to a IAppEventListener. Any other target throws ClassCastException.
      */
     @Override
     public final void accept(Object x) throws RemoteException {
-        ((PairCallback) x).onPair(this.packageName, this.sessionId);
+        ((IAppEventListener) x).onPair(this.packageName, this.sessionId);
     }
 }

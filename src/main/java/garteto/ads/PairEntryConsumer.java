@@ -13,9 +13,9 @@ public final class PairEntryConsumer
     public final void accept(Object target)
         throws RemoteException
     {
-        // The target must be a PairCallback and both pair values must be Strings, or the casts
+        // The target must be a IAppEventListener and both pair values must be Strings, or the casts
         // fail.
-        PairCallback callback = (PairCallback)target;
+        IAppEventListener callback = (IAppEventListener)target;
         Pair pair = values;
         callback.onPair((String)pair.first, (String)pair.second);
     }

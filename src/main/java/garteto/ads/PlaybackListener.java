@@ -140,7 +140,7 @@ public class PlaybackListener extends StubBase {
   public void onDataReceived(AdServiceInterface errorDescription) throws RemoteException {}
 
   @Override
-  public final void onResult(IRemoteAdService primitive, String nameToType) {
+  public final void onResult(INativeCustomTemplateAd primitive, String nameToType) {
 
   }
 

@@ -12,11 +12,11 @@ import garteto.wrapper.ObjectWrapper;
 public interface RemoteAppOpenAd extends IInterface {
     void showAd(ObjectWrapper activity, IAppOpenFullScreenContentCallback callback) throws RemoteException;
 
-    IAppInfoService getResponseInfo() throws RemoteException;
+    IResponseInfo getResponseInfo() throws RemoteException;
 
     void setFullScreenCallback(AdEventListener callback) throws RemoteException;
 
-    IAppInfoService getVideoController() throws RemoteException;
+    IResponseInfo getVideoController() throws RemoteException;
 
     void setPaidEventListener(ResultCallback listener) throws RemoteException;
 

@@ -13,7 +13,7 @@ public final class RemoteCallInvoker implements ValueCallback {
         Object listener = ((AppEventDispatcher) obj).adListener.get();
         if (listener != null) {
             try {
-                ((RewardListener) listener).onAdImpression();
+                ((IAdListener) listener).onAdImpression();
             } catch (RemoteException e) {
                 // A RemoteException is logged, not rethrown, so the caller continues.
                 Preconditions.logError("#007 Could not call remote method.", e);

@@ -8,5 +8,5 @@ import android.os.RemoteException;
  */
 public interface RemoteCallback extends IInterface
 {
-    void notifyService(final IRemoteAdService p0) throws RemoteException;
+    void notifyService(final INativeCustomTemplateAd p0) throws RemoteException;
 }

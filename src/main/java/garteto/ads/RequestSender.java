@@ -8,7 +8,7 @@ public final class RequestSender {
   public final AdLoaderBridge<AdPresenterBase> dispatcher;
   public final String serviceName;
   @GuardedBy("this")
-  public IAppInfoService pendingCall;
+  public IResponseInfo pendingCall;
   @GuardedBy("this")
   public boolean busy;
 

@@ -12,6 +12,6 @@ public final class ResponseForwarder implements RemoteConsumer {
 
     @Override
     public final void accept(Object listener) throws RemoteException {
-        ((RewardListener) listener).onAdFailedToLoad(this.response.errorCode);
+        ((IAdListener) listener).onAdFailedToLoad(this.response.errorCode);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Remote side of an ad response's info (IResponseInfo): adapter class name (code 1), response id
  * (code 2) and the adapter response infos (code 3).
  */
-public final class ResponseInfoProxy extends RemoteProxy implements IAppInfoService {
+public final class ResponseInfoProxy extends RemoteProxy implements IResponseInfo {
     public ResponseInfoProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.client.IResponseInfo");
     }

@@ -90,7 +90,7 @@ public final class RewardedAdManager extends RewardedAdBinder {
     }
 
     @Override
-    public final IAppInfoService getVideoController() {
+    public final IResponseInfo getVideoController() {
         // Returns null whenever the flag is off, even with an ad loaded.
         if (!ServiceLocator.instance.handler.get(AdFlags3.VIDEO_CONTROLLER_ENABLED).booleanValue()) {
             return null;

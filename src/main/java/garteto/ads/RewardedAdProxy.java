@@ -99,9 +99,9 @@ public final class RewardedAdProxy extends RemoteProxy implements IRewardedAd {
     }
 
     @Override
-    public final IAppInfoService getCustomRenderer() throws RemoteException {
+    public final IResponseInfo getCustomRenderer() throws RemoteException {
         Parcel reply = transactForReply(12, newRequestParcel());
-        IAppInfoService result = ConfigProvider.asInterface(reply.readStrongBinder());
+        IResponseInfo result = ConfigProvider.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

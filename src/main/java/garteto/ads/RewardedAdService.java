@@ -27,7 +27,7 @@ public interface RewardedAdService extends IInterface {
 
    Bundle getAdMetadata() throws RemoteException;
 
-   IAppInfoService getVideoController() throws RemoteException;
+   IResponseInfo getVideoController() throws RemoteException;
 
    void setRewardListener(IAdCallback callback) throws RemoteException;
 

@@ -70,12 +70,12 @@ public final class RewardedVideoAdProxy
   }
   
   @Override
-  public final IAppInfoService getVideoController()
+  public final IResponseInfo getVideoController()
     throws RemoteException
   {
     Parcel reply = transactForReply(21, newRequestParcel());
     // The binder is read from the reply before it is recycled, and then wrapped by ConfigProvider.
-    IAppInfoService service = ConfigProvider.asInterface(reply.readStrongBinder());
+    IResponseInfo service = ConfigProvider.asInterface(reply.readStrongBinder());
     reply.recycle();
     return service;
   }

@@ -6,9 +6,9 @@ public final class SdkOverlayFactory implements Provider {
     public final Provider2<AdResult> adViewProvider;
     public final Provider2<Context> context;
     public final Provider2<ServiceConfig2> overlayProvider;
-    public final Provider2<RewardListener> sdkProvider;
+    public final Provider2<IAdListener> sdkProvider;
 
-    public SdkOverlayFactory(Provider2<Context> provider2, Provider2<RewardListener> provider22, Provider2<ServiceConfig2> provider23, Provider2<AdResult> provider24) {
+    public SdkOverlayFactory(Provider2<Context> provider2, Provider2<IAdListener> provider22, Provider2<ServiceConfig2> provider23, Provider2<AdResult> provider24) {
         this.context = provider2;
         this.sdkProvider = provider22;
         this.overlayProvider = provider23;
@@ -17,6 +17,6 @@ public final class SdkOverlayFactory implements Provider {
 
     @Override
     public final Object get() {
-        return new SdkOverlay((Context) this.context.get(), (RewardListener) this.sdkProvider.get(), (ServiceConfig2) this.overlayProvider.get(), (AdResult) this.adViewProvider.get());
+        return new SdkOverlay((Context) this.context.get(), (IAdListener) this.sdkProvider.get(), (ServiceConfig2) this.overlayProvider.get(), (AdResult) this.adViewProvider.get());
     }
 }

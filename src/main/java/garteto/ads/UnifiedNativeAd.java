@@ -47,7 +47,7 @@ public interface UnifiedNativeAd extends IInterface {
 
     ObjectWrapper getIcon() throws RemoteException;
 
-    IAppInfoService getMediaController() throws RemoteException;
+    IResponseInfo getMediaController() throws RemoteException;
 
     Bundle getExtras() throws RemoteException;
 

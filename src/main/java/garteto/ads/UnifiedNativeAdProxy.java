@@ -108,9 +108,9 @@ public final class UnifiedNativeAdProxy extends RemoteProxy implements UnifiedNa
     }
 
     @Override
-    public final IAppInfoService getMediaController() throws RemoteException {
+    public final IResponseInfo getMediaController() throws RemoteException {
         Parcel transactForReply = transactForReply(31, newRequestParcel());
-        IAppInfoService asInterface = ConfigProvider.asInterface(transactForReply.readStrongBinder());
+        IResponseInfo asInterface = ConfigProvider.asInterface(transactForReply.readStrongBinder());
         transactForReply.recycle();
         return asInterface;
     }

@@ -28,7 +28,7 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements UnifiedN
                 return true;
             }
             case 31: {
-                final IAppInfoService responseInfo = this.getMediaController();
+                final IResponseInfo responseInfo = this.getMediaController();
                 reply.writeNoException();
                 ParcelUtil.writeStrongInterface(reply, responseInfo);
                 return true;

@@ -6,21 +6,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import garteto.ads.AppEventListenerStub;
-import garteto.ads.PairCallback;
+import garteto.ads.IAppEventListener;
 import garteto.advertisingid.ParcelHelper;
 import garteto.parcel.SafeParcelableBase;
 
 @Deprecated
 public final class NativeAdMediaParcel extends SafeParcelableBase {
     public static final Parcelable.Creator<NativeAdMediaParcel> CREATOR = new NativeAdMediaParcelCreator();
-    public final PairCallback delegate;
+    public final IAppEventListener delegate;
     public final boolean enabled;
     public final IBinder binder;
 
     public NativeAdMediaParcel(boolean enabled, IBinder delegateBinder, IBinder binder) {
         this.enabled = enabled;
         // A null delegateBinder leaves delegate null; any other binder is wrapped as a
-        // PairCallback.
+        // IAppEventListener.
         this.delegate = delegateBinder != null ? AppEventListenerStub.asInterface(delegateBinder) : null;
         this.binder = binder;
     }

@@ -23,7 +23,7 @@ public final class NativeAdMediaParcelCreator implements Parcelable.Creator {
                 enabled = ParcelHelper.readBoolean(parcel, readInt);
             } else if (fieldId == 2) {
                 // The raw binder is stored here, and the NativeAdMediaParcel constructor turns it
-                // into a PairCallback.
+                // into a IAppEventListener.
                 delegateBinder = ParcelHelper.readBinder(parcel, readInt);
             } else if (fieldId != 3) {
                 ParcelHelper.skipUnknownField(parcel, readInt);

@@ -22,8 +22,8 @@ public class ClickImpressionRoutingTest {
     @Test
     public void clickAndImpressionReachTheirListenerMethods() {
         List<String> calls = new ArrayList<>();
-        RewardListener listener = (RewardListener) Proxy.newProxyInstance(RewardListener.class.getClassLoader(),
-                new Class<?>[] {RewardListener.class}, (proxy, method, args) -> {
+        IAdListener listener = (IAdListener) Proxy.newProxyInstance(IAdListener.class.getClassLoader(),
+                new Class<?>[] {IAdListener.class}, (proxy, method, args) -> {
                     calls.add(method.getName());
                     return null;
                 });

@@ -85,7 +85,7 @@ import garteto.ads.AdLoaderBuilder;
 import garteto.ads.AdLoaderHolder;
 import garteto.ads.AdOptionsWrapper;
 import garteto.ads.AdRequestState;
-import garteto.ads.AdManagerService;
+import garteto.ads.IAdLoaderBuilder;
 import garteto.ads.AdRequestBuilder2;
 import garteto.ads.AdRequestParams2;
 import garteto.ads.AdapterCreator;
@@ -534,7 +534,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
         AdapterCreator adapterCreator = new AdapterCreator();
         // Each builder call below may throw RemoteException. The error is logged and the step
         // skipped, so the screen still works without an ad.
-        AdManagerService adLoaderBuilder = (AdManagerService) new AdLoaderBuilder(adLoaderHolder, this, adUnitId, adapterCreator).build(this, false);
+        IAdLoaderBuilder adLoaderBuilder = (IAdLoaderBuilder) new AdLoaderBuilder(adLoaderHolder, this, adUnitId, adapterCreator).build(this, false);
         AdLoadedHandler adLoadedHandler = new AdLoadedHandler(this);
         try {
             adLoaderBuilder.setRequestListener(new ListenerProxy(adLoadedHandler));

@@ -33,7 +33,7 @@ import garteto.audioload.MediaUtils;
 import garteto.ads.AdLoaderBuilder;
 import garteto.ads.AdLoaderHolder;
 import garteto.ads.AdapterCreator;
-import garteto.ads.AdManagerService;
+import garteto.ads.IAdLoaderBuilder;
 import garteto.ads.AdOptionsWrapper;
 import garteto.ads.AdRequestBuilder2;
 import garteto.ads.AdRequestParams2;
@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             throw new NullPointerException();
         }
 
-        AdManagerService googleadmanagerservice = (AdManagerService) new AdLoaderBuilder(
+        IAdLoaderBuilder googleadmanagerservice = (IAdLoaderBuilder) new AdLoaderBuilder(
                 googleapiholder, context, admobUnitId, adMetadata).build(context, false);
 
         MainAdLoadedListener adloadedstatecallback = new MainAdLoadedListener(MainActivity.this);

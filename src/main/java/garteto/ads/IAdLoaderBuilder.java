@@ -6,8 +6,8 @@ import android.os.RemoteException;
 import garteto.nativead.NativeAdBinderParcel;
 import garteto.nativead.NativeAdMediaParcel;
 
-public interface AdManagerService extends IInterface {
-    ResponseInfo getResponseInfo() throws RemoteException;
+public interface IAdLoaderBuilder extends IInterface {
+    IAdLoader getResponseInfo() throws RemoteException;
 
     void loadAd(String str, AdLoaderListener adLoaderListener, IOnCustomClickListener customClickListener) throws RemoteException;
 
@@ -27,7 +27,7 @@ public interface AdManagerService extends IInterface {
 
     void setRequestListener(IOnUnifiedNativeAdLoadedListener unifiedNativeAdLoadedListener) throws RemoteException;
 
-    void setRewardedListener(RewardListener rewardListener) throws RemoteException;
+    void setRewardedListener(IAdListener rewardListener) throws RemoteException;
 
     void setSettings(RemoteInterface remoteInterface) throws RemoteException;
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Binder service; each getter may throw RemoteException across processes.
  */
-public interface IAppInfoService extends IInterface {
+public interface IResponseInfo extends IInterface {
     List<AdErrorParcel> getAdInfos() throws RemoteException;
 
     String getPackageName() throws RemoteException;

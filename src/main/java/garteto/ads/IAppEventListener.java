@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Binder interface for receiving two strings. Each call may fail across processes with
  * RemoteException.
  */
-public interface PairCallback extends IInterface
+public interface IAppEventListener extends IInterface
 {
     void onPair(String p0, String p1) throws RemoteException;
 }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 /**
  * Binder interface of an ad loader (IAdLoader): loads one or more ads for a request.
  */
-public interface ResponseInfo extends IInterface {
+public interface IAdLoader extends IInterface {
     void loadAd(AdSizeParcel request) throws RemoteException;
 
     String getAdapterClassName() throws RemoteException;

@@ -11,7 +11,7 @@ import garteto.wrapper.ObjectHandle;
  * Binder interface. Any call can fail with RemoteException if the remote process dies or the
  * transaction fails.
  */
-public interface IRemoteAdService extends IInterface
+public interface INativeCustomTemplateAd extends IInterface
 {
     void destroy() throws RemoteException;
     

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 /**
  * Binder interface of an ad listener (IAdListener): the load, show and click events of an ad.
  */
-public interface RewardListener extends IInterface {
+public interface IAdListener extends IInterface {
     void onAdClicked() throws RemoteException;
 
     void onAdClosed() throws RemoteException;
