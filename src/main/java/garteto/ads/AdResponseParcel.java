@@ -34,7 +34,7 @@ public final class AdResponseParcel extends SafeParcelableBase {
     }
 
     public final Event toResponseInfo() {
-        IResponseInfo iAppInfoService;
+        IResponseInfo remoteResponseInfo;
         AdResponseParcel adResponseParcel = this.cause;
         ResponseInfoWrapper responseInfo = null;
         LegacyError legacyError2 = adResponseParcel == null ? null : new LegacyError(adResponseParcel.errorCode, adResponseParcel.message, adResponseParcel.domain);
@@ -43,13 +43,13 @@ public final class AdResponseParcel extends SafeParcelableBase {
         String str2 = this.domain;
         IBinder iBinder = this.binder;
         if (iBinder == null) {
-            iAppInfoService = null;
+            remoteResponseInfo = null;
         } else {
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
-            iAppInfoService = queryLocalInterface instanceof IResponseInfo ? (IResponseInfo) queryLocalInterface : new ResponseInfoProxy(iBinder);
+            remoteResponseInfo = queryLocalInterface instanceof IResponseInfo ? (IResponseInfo) queryLocalInterface : new ResponseInfoProxy(iBinder);
         }
-        if (iAppInfoService != null) {
-            responseInfo = new ResponseInfoWrapper(iAppInfoService);
+        if (remoteResponseInfo != null) {
+            responseInfo = new ResponseInfoWrapper(remoteResponseInfo);
         }
         return new Event(i, str, str2, legacyError2, responseInfo);
     }
