@@ -59,9 +59,7 @@ public final class CallbackStub2 extends StubBase {
     @Override
     public final void onDataReceived(AdServiceInterface adServiceInterface) throws RemoteException {
         if (listener != null) {
-            IMediationRewardedVideoAdListener rewardedListener = this.listener;
-            AdCallbackHolder adCallbackHolder = this.callback;
-            rewardedListener.onAdData(new ContextRef<>(adCallbackHolder), new ParcelPayload(adServiceInterface.getType(), adServiceInterface.getAmount()));
+            listener.onAdData(new ContextRef<>(callback), new ParcelPayload(adServiceInterface.getType(), adServiceInterface.getAmount()));
         }
     }
 

@@ -19,35 +19,28 @@ public final class TaskLogListener implements TaskEventListener {
         this.labelsByKey = new HashMap<>();
         for (CandidatePair entry : set) {
             this.labelsById.put(entry.primary, entry.label);
-            Map<CacheEvent, String> map = this.labelsByKey;
-            CacheEvent key = entry.secondary;
-            String label = entry.label;
-            map.put(key, label);
+            this.labelsByKey.put(entry.secondary, entry.label);
         }
     }
 
     @Override
     public final void onTaskSucceeded(CacheEvent event, String taskName) {
-        EventParams sink = this.sink;
         String name = String.valueOf(taskName);
-        sink.log(name.length() != 0 ? "task.".concat(name) : new String("task."), "s.");
+        this.sink.log(name.length() != 0 ? "task.".concat(name) : new String("task."), "s.");
         // A label is logged only when the event was given as a key in the constructor's entries.
         if (this.labelsByKey.containsKey(event)) {
-            EventParams labelSink = this.sink;
-            String label = String.valueOf((String)this.labelsByKey.get(event));
-            labelSink.log(label.length() != 0 ? "label.".concat(label) : new String("label."), "s.");
+            String label = String.valueOf(this.labelsByKey.get(event));
+            this.sink.log(label.length() != 0 ? "label.".concat(label) : new String("label."), "s.");
         }
     }
 
     @Override
     public final void onTaskFailed(CacheEvent event, String taskName, Throwable throwable) {
-        EventParams sink = this.sink;
         String name = String.valueOf(taskName);
-        sink.log(name.length() != 0 ? "task.".concat(name) : new String("task."), "f.");
+        this.sink.log(name.length() != 0 ? "task.".concat(name) : new String("task."), "f.");
         if (this.labelsByKey.containsKey(event)) {
-            EventParams labelSink = this.sink;
-            String label = String.valueOf((String)this.labelsByKey.get(event));
-            labelSink.log(label.length() != 0 ? "label.".concat(label) : new String("label."), "f.");
+            String label = String.valueOf(this.labelsByKey.get(event));
+            this.sink.log(label.length() != 0 ? "label.".concat(label) : new String("label."), "f.");
         }
     }
 
@@ -57,13 +50,11 @@ public final class TaskLogListener implements TaskEventListener {
 
     @Override
     public final void onTaskStarted(CacheEvent event, String taskName) {
-        EventParams sink = this.sink;
         String name = String.valueOf(taskName);
-        sink.add(name.length() != 0 ? "task.".concat(name) : new String("task."));
+        this.sink.add(name.length() != 0 ? "task.".concat(name) : new String("task."));
         if (this.labelsById.containsKey(event)) {
-            EventParams labelSink = this.sink;
-            String label = String.valueOf((String)this.labelsById.get(event));
-            labelSink.add(label.length() != 0 ? "label.".concat(label) : new String("label."));
+            String label = String.valueOf(this.labelsById.get(event));
+            this.sink.add(label.length() != 0 ? "label.".concat(label) : new String("label."));
         }
     }
 }
