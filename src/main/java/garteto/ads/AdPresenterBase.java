@@ -4,9 +4,9 @@ public class AdPresenterBase {
     public final AdRequestPair adConfig;
     public final ExperimentConfig adState;
     public final LifecycleListeners timeouts;
-    public final ExecutorProvider3 eventBus;
+    public final AppEventFlushEmitter eventBus;
     public final ThrowingHandler clock;
-    public final IAppInfoService networkInfo;
+    public final IResponseInfo networkInfo;
     public final ComponentHost logger;
 
     public AdPresenterBase(AdContext context) {

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class CustomClickListenerStub extends BinderStub implements AdLoadCallback2 {
+public abstract class CustomClickListenerStub extends BinderStub implements IOnCustomClickListener {
     public CustomClickListenerStub() {
         super("com.google.android.gms.ads.internal.formats.client.IOnCustomClickListener");
     }
@@ -17,13 +17,13 @@ public abstract class CustomClickListenerStub extends BinderStub implements AdLo
             return false;
         }
         IBinder readStrongBinder = data.readStrongBinder();
-        IRemoteAdService remoteAdService = null;
-        // A null binder passes a null ad to onCustomClick. A local IRemoteAdService is used
+        INativeCustomTemplateAd remoteAdService = null;
+        // A null binder passes a null ad to onCustomClick. A local INativeCustomTemplateAd is used
         // directly; otherwise the binder is wrapped in a proxy.
         if (readStrongBinder != null) {
             IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
-            if (queryLocalInterface instanceof IRemoteAdService) {
-                remoteAdService = (IRemoteAdService) queryLocalInterface;
+            if (queryLocalInterface instanceof INativeCustomTemplateAd) {
+                remoteAdService = (INativeCustomTemplateAd) queryLocalInterface;
             } else {
                 remoteAdService = new NativeCustomTemplateAdProxy(readStrongBinder);
             }
@@ -34,11 +34,11 @@ public abstract class CustomClickListenerStub extends BinderStub implements AdLo
         return true;
     }
 
-    public static AdLoadCallback2 asInterface(IBinder obj) {
+    public static IOnCustomClickListener asInterface(IBinder obj) {
         if (obj == null) {
             return null;
         }
         IInterface queryLocalInterface = obj.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnCustomClickListener");
-        return queryLocalInterface instanceof AdLoadCallback2 ? (AdLoadCallback2) queryLocalInterface : new CustomClickListenerProxy(obj);
+        return queryLocalInterface instanceof IOnCustomClickListener ? (IOnCustomClickListener) queryLocalInterface : new CustomClickListenerProxy(obj);
     }
 }

@@ -43,11 +43,11 @@ public interface UnifiedNativeAd extends IInterface {
 
     boolean hasExtras(Bundle bundle) throws RemoteException;
 
-    void setVideoListener(Listener2 listener2) throws RemoteException;
+    void setVideoListener(IMuteThisAdListener muteThisAdListener) throws RemoteException;
 
     ObjectWrapper getIcon() throws RemoteException;
 
-    IAppInfoService getMediaController() throws RemoteException;
+    IResponseInfo getMediaController() throws RemoteException;
 
     Bundle getExtras() throws RemoteException;
 

@@ -1,8 +1,0 @@
-package garteto.ads;
-
-public final class InstanceProvider2 implements Provider {
-    @Override
-    public final Object get() {
-        return new ResourceMap();
-    }
-}

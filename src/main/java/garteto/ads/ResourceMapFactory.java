@@ -1,0 +1,8 @@
+package garteto.ads;
+
+public final class ResourceMapFactory implements Provider {
+    @Override
+    public final Object get() {
+        return new ResourceMap();
+    }
+}
