@@ -5,12 +5,12 @@ import android.util.Base64;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import garteto.crashlytics.CrashlyticsCore;
+import garteto.crashlytics.DataCollectionArbiter;
+import garteto.crashlytics.FirebaseCrashlytics;
 import garteto.datacollection.DataCollectionPreferences;
 import garteto.remoteconfig.RemoteConfigRegistry;
 import garteto.util.Preconditions;
-import garteto.v1.com5;
-import garteto.z1.c;
-import garteto.z1.i;
 
 /**
  * The Firebase app of this process ("[DEFAULT]"): its options come from the google_app_id string
@@ -35,7 +35,7 @@ public class AppInstance {
         int flags = Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING;
         String persistenceKey = Base64.encodeToString(name.getBytes(), flags) + "+" + Base64.encodeToString(appId.getBytes(), flags);
         this.dataCollection = new DataCollectionPreferences(context, persistenceKey, null);
-        components.factories.put(com5.class, () -> new com5(new c(new i(this))));
+        components.factories.put(FirebaseCrashlytics.class, () -> new FirebaseCrashlytics(new CrashlyticsCore(new DataCollectionArbiter(this))));
         components.factories.put(RemoteConfigRegistry.class, () -> new RemoteConfigRegistry(this.context, this));
     }
 

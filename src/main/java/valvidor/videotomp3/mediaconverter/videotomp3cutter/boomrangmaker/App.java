@@ -15,12 +15,12 @@ import java.lang.ref.WeakReference;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.OutputFolderActivity;
 
+import garteto.crashlytics.CrashlyticsCore;
+import garteto.crashlytics.DataCollectionArbiter;
+import garteto.crashlytics.FirebaseCrashlytics;
 import garteto.state.AdStateHolder;
 import garteto.firebase.AppInstance;
 import garteto.tasks.TaskCompletionSource;
-import garteto.v1.com5;
-import garteto.z1.c;
-import garteto.z1.i;
 
 /**
  * Holds process-wide statics that are filled in onCreate; they are null before it runs.
@@ -59,31 +59,31 @@ public class App extends Application {
         analytics = FirebaseAnalytics.getInstance(this);
         AppInstance instance = AppInstance.getInstance();
         instance.checkNotDeleted();
-        com5 crashlytics = instance.components.get(com5.class);
+        FirebaseCrashlytics crashlytics = instance.components.get(FirebaseCrashlytics.class);
         if (crashlytics == null) {
             // Startup fails hard if the component lookup returns null.
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         } else {
             // Turns Crashlytics collection on and stores the setting.
-            c core = crashlytics.do__2;
+            CrashlyticsCore core = crashlytics.core;
             // enabled is always TRUE here, so only the non-null branches below run and the flag is
             // stored as true.
             Boolean enabled = Boolean.TRUE;
-            i arbiter = core.if__2;
+            DataCollectionArbiter arbiter = core.dataCollectionArbiter;
             synchronized (arbiter) {
                 if (enabled != null) {
-                    arbiter.case_ = false;
+                    arbiter.setInManifest = false;
                 }
                 Boolean collectionEnabled;
                 if (enabled != null) {
                     collectionEnabled = enabled;
                 } else {
-                    AppInstance app = arbiter.if__2;
+                    AppInstance app = arbiter.firebaseApp;
                     app.checkNotDeleted();
-                    collectionEnabled = arbiter.do__2(app.context);
+                    collectionEnabled = arbiter.getDataCollectionValueFromManifest(app.context);
                 }
-                arbiter.else_ = collectionEnabled;
-                SharedPreferences.Editor editor = arbiter.do__2.edit();
+                arbiter.crashlyticsDataCollectionEnabled = collectionEnabled;
+                SharedPreferences.Editor editor = arbiter.sharedPreferences.edit();
                 if (enabled != null) {
                     editor.putBoolean("firebase_crashlytics_collection_enabled", true);
                 } else {
@@ -94,15 +94,15 @@ public class App extends Application {
                 editor.commit();
                 // This nested lock is taken while arbiter is already held; keep this order
                 // wherever both are locked.
-                synchronized (arbiter.for_) {
-                    if (arbiter.if__2()) {
-                        if (!arbiter.try_) {
-                            arbiter.new_.trySetResult(null);
-                            arbiter.try_ = true;
+                synchronized (arbiter.taskLock) {
+                    if (arbiter.isAutomaticDataCollectionEnabled()) {
+                        if (!arbiter.taskResolved) {
+                            arbiter.dataCollectionEnabledTask.trySetResult(null);
+                            arbiter.taskResolved = true;
                         }
-                    } else if (arbiter.try_) {
-                        arbiter.new_ = new TaskCompletionSource<>();
-                        arbiter.try_ = false;
+                    } else if (arbiter.taskResolved) {
+                        arbiter.dataCollectionEnabledTask = new TaskCompletionSource<>();
+                        arbiter.taskResolved = false;
                     }
                 }
             }
