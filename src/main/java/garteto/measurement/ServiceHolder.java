@@ -68,7 +68,7 @@ public final class ServiceHolder {
     }
 
     /** Queues one event. */
-    public final void try_(String origin, String name, Bundle params, boolean isInternal, boolean isRealtime, Long timestamp) {
+    public final void logEvent(String origin, String name, Bundle params, boolean isInternal, boolean isRealtime, Long timestamp) {
         this.executor.execute(new LogEventTask(this, timestamp, origin, name, params, isInternal, isRealtime));
     }
 }

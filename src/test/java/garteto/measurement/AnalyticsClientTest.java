@@ -57,13 +57,13 @@ public class AnalyticsClientTest {
     /** An event logged without a time carries the wall-clock time at which it was logged. */
     @Test
     public void eventCarriesWallClockTime() throws Exception {
-        ServiceHolder holder = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).do__2;
+        ServiceHolder holder = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).measurementClient;
         drain(holder);
         holder.destroyed = false;
         holder.service = recordingService(false);
         Bundle params = new Bundle();
         long before = System.currentTimeMillis();
-        holder.try_(null, "cut_audio_done", params, false, true, null);
+        holder.logEvent(null, "cut_audio_done", params, false, true, null);
         long after = System.currentTimeMillis();
         drain(holder);
         assertEquals(1, calls.size());
@@ -79,18 +79,18 @@ public class AnalyticsClientTest {
      *  and later events still go. */
     @Test
     public void failedEventIsReportedAndCollectionGoesOn() throws Exception {
-        ServiceHolder holder = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).do__2;
+        ServiceHolder holder = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).measurementClient;
         drain(holder);
         holder.destroyed = false;
         holder.service = recordingService(true);
-        holder.try_(null, "merge_done", new Bundle(), false, true, null);
+        holder.logEvent(null, "merge_done", new Bundle(), false, true, null);
         drain(holder);
         drain(holder);
         assertEquals("logHealthData", calls.get(1)[0]);
         assertEquals(5, calls.get(1)[1]);
         assertEquals("Error with data collection. Data lost.", calls.get(1)[2]);
         assertFalse(holder.destroyed);
-        holder.try_(null, "split_done", new Bundle(), false, true, null);
+        holder.logEvent(null, "split_done", new Bundle(), false, true, null);
         drain(holder);
         assertEquals("split_done", calls.get(2)[2]);
     }

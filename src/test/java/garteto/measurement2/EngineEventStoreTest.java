@@ -44,7 +44,7 @@ public class EngineEventStoreTest {
 
     /** Waits until the client's thread and then the engine's worker thread are idle. */
     static AnalyticsManager drain(FirebaseAnalytics analytics) throws Exception {
-        analytics.do__2.executor.submit(() -> { }).get();
+        analytics.measurementClient.executor.submit(() -> { }).get();
         AnalyticsManager engine = AnalyticsManager.instance;
         assertNotNull("engine not started", engine);
         for (int i = 0; i < 4; i++) {
@@ -67,7 +67,7 @@ public class EngineEventStoreTest {
         MediaUtils.logAnalyticsEvent("firebase_set_as", new Bundle());
 
         AnalyticsManager engine = drain(App.analytics);
-        assertFalse(App.analytics.do__2.destroyed);
+        assertFalse(App.analytics.measurementClient.destroyed);
         List<CallOrigin> stored = engine.resultCallback.worker.submit(() -> engine.getDataHelper().readEvents(100)).get();
         Map<String, Bundle> byName = new HashMap<>();
         for (CallOrigin event : stored) {

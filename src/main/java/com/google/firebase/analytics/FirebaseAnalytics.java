@@ -14,15 +14,15 @@ public final class FirebaseAnalytics {
 
     public final Context context;
     /** The measurement client the events go to. */
-    public final ServiceHolder do__2;
+    public final ServiceHolder measurementClient;
 
     public FirebaseAnalytics(Context context) {
         this.context = context;
-        this.do__2 = new ServiceHolder(context, null, null, null);
+        this.measurementClient = new ServiceHolder(context, null, null, null);
     }
 
     public void logEvent(String name, Bundle params) {
-        do__2.try_(null, name, params, false, true, null);
+        measurementClient.logEvent(null, name, params, false, true, null);
     }
 
     public static FirebaseAnalytics getInstance(Context context) {
