@@ -28,17 +28,16 @@ public final class InitializeTask extends GuardedTask {
     @Override
     public final void execute() {
         boolean remoteIsOlder;
-        String ignoredName;
         String originValue;
         String appIdValue;
-        String packageName;
+        String logTag;
         try {
             if (ServiceHolder.isValidPair(this.appId, this.origin)) {
                 appIdValue = this.appId;
                 originValue = this.origin;
-                packageName = this.owner.packageName;
+                logTag = this.owner.logTag;
             } else {
-                packageName = null;
+                logTag = null;
                 appIdValue = null;
                 originValue = null;
             }
@@ -51,7 +50,6 @@ public final class InitializeTask extends GuardedTask {
             }
             this.owner.service = loaded;
             if (this.owner.service == null) {
-                ignoredName = this.owner.packageName;
                 return;
             }
             int localVersion = DynamiteModule.getLocalVersion(this.context, "com.google.android.gms.measurement.dynamite");
@@ -62,7 +60,7 @@ public final class InitializeTask extends GuardedTask {
             } else {
                 remoteIsOlder = false;
             }
-            ConfigFlagValue configFlagValue = new ConfigFlagValue(42004L, max, remoteIsOlder, packageName, appIdValue, originValue, this.params, ResourceUtils.getDefaultAppIdFor(this.context));
+            ConfigFlagValue configFlagValue = new ConfigFlagValue(42004L, max, remoteIsOlder, logTag, appIdValue, originValue, this.params, ResourceUtils.getDefaultAppIdFor(this.context));
             ActivityListener service = this.owner.service;
             Checks.checkNotNull(service);
             service.initialize(new ContextRef<>(this.context), configFlagValue, this.startTime);

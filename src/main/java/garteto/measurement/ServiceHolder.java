@@ -22,13 +22,13 @@ public final class ServiceHolder {
     public final Clock clock;
     public final ExecutorService executor;
     /** Log tag ("FA"). */
-    public final String packageName;
+    public final String logTag;
     public volatile ActivityListener service;
     /** Set when start-up failed: later tasks do nothing. */
     public boolean destroyed;
 
     public ServiceHolder(Context context, String appId, String origin, Bundle params) {
-        this.packageName = "FA";
+        this.logTag = "FA";
         this.clock = DefaultClock.INSTANCE;
         ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory());
         pool.allowCoreThreadTimeOut(true);
@@ -36,7 +36,7 @@ public final class ServiceHolder {
         this.executor.execute(new InitializeTask(this, appId, origin, context, params));
         Application application = (Application) context.getApplicationContext();
         if (application == null) {
-            Log.w(this.packageName, "Unable to register lifecycle notifications. Application null.");
+            Log.w(this.logTag, "Unable to register lifecycle notifications. Application null.");
         } else {
             application.registerActivityLifecycleCallbacks(new ActivityLifecycleForwarder(this));
         }
@@ -58,13 +58,13 @@ public final class ServiceHolder {
     public final void handleException(Exception e, boolean fatal, boolean report) {
         this.destroyed |= fatal;
         if (fatal) {
-            Log.w(this.packageName, "Data collection startup failed. No data will be collected.", e);
+            Log.w(this.logTag, "Data collection startup failed. No data will be collected.", e);
             return;
         }
         if (report) {
             this.executor.execute(new HealthLogTask(this, "Error with data collection. Data lost.", e));
         }
-        Log.w(this.packageName, "Error with data collection. Data lost.", e);
+        Log.w(this.logTag, "Error with data collection. Data lost.", e);
     }
 
     /** Queues one event. */
