@@ -21,7 +21,7 @@ import garteto.wrapper.ObjectWrapper;
  */
 public class AppMeasurementDynamiteService extends ActivityListenerStub {
     /** The engine; set by initialize. */
-    public AnalyticsManager catch_;
+    public AnalyticsManager analyticsManager;
     /** The client's event listeners, by their id. */
     public final Map<Integer, EventListener> listeners = new ArrayMap<>();
 
@@ -30,7 +30,7 @@ public class AppMeasurementDynamiteService extends ActivityListenerStub {
 
     /** Calls before initialize are a client fault. */
     public final void checkInitialized() {
-        if (this.catch_ == null) {
+        if (this.analyticsManager == null) {
             throw new IllegalStateException("Attempting to perform action before initialize.");
         }
     }
@@ -48,9 +48,9 @@ public class AppMeasurementDynamiteService extends ActivityListenerStub {
 
     @Override
     public void initialize(ObjectWrapper<?> context, ConfigFlagValue params, long timestamp) {
-        AnalyticsManager manager = this.catch_;
+        AnalyticsManager manager = this.analyticsManager;
         if (manager == null) {
-            this.catch_ = AnalyticsManager.getInstance((Context) ObjectWrapper.unwrap(context), params, Long.valueOf(timestamp));
+            this.analyticsManager = AnalyticsManager.getInstance((Context) ObjectWrapper.unwrap(context), params, Long.valueOf(timestamp));
         } else {
             manager.getLogger().warnLogger.logMessage("Attempting to initialize multiple times");
         }
@@ -59,7 +59,7 @@ public class AppMeasurementDynamiteService extends ActivityListenerStub {
     @Override
     public void logEvent(String origin, String name, Bundle params, boolean isInternal, boolean isRealtime, long timestamp) {
         checkInitialized();
-        this.catch_.getLifecycleCallbacks().logEvent(origin, name, params, isInternal, isRealtime, timestamp);
+        this.analyticsManager.getLifecycleCallbacks().logEvent(origin, name, params, isInternal, isRealtime, timestamp);
     }
 
     @Override
@@ -86,10 +86,10 @@ public class AppMeasurementDynamiteService extends ActivityListenerStub {
     public void getGmpAppId(ScreenListener receiver) {
         checkInitialized();
         final ScreenListener target = receiver;
-        this.catch_.getScheduler().execute(new Runnable() {
+        this.analyticsManager.getScheduler().execute(new Runnable() {
             @Override
             public void run() {
-                replyString(target, catch_.getConfigComponent().getGmpAppId());
+                replyString(target, analyticsManager.getConfigComponent().getGmpAppId());
             }
         });
     }
@@ -97,7 +97,7 @@ public class AppMeasurementDynamiteService extends ActivityListenerStub {
     @Override
     public void getCurrentScreenName(ScreenListener receiver) {
         checkInitialized();
-        ConditionalUserProperty screen = this.catch_.getStorageComponent().latestScreen;
+        ConditionalUserProperty screen = this.analyticsManager.getStorageComponent().latestScreen;
         replyString(receiver, screen != null ? screen.origin : null);
     }
 
@@ -121,27 +121,27 @@ public class AppMeasurementDynamiteService extends ActivityListenerStub {
     public void setCurrentScreen(ObjectWrapper<?> activity, String screenName, String screenClass, long timestamp) {
         checkInitialized();
         Activity target = (Activity) ObjectWrapper.unwrap(activity);
-        ScreenTracker tracker = this.catch_.getStorageComponent();
+        ScreenTracker tracker = this.analyticsManager.getStorageComponent();
         ConditionalUserProperty current = tracker.getScreenFor(target);
-        tracker.trackScreenChange(target, new ConditionalUserProperty(screenName, screenClass != null ? screenClass : current.name, this.catch_.getNetworkComponent().nextId(), true, timestamp), false);
+        tracker.trackScreenChange(target, new ConditionalUserProperty(screenName, screenClass != null ? screenClass : current.name, this.analyticsManager.getNetworkComponent().nextId(), true, timestamp), false);
     }
 
     @Override
     public void beginAdUnitExposure(String adUnitId, long timestamp) {
         checkInitialized();
-        this.catch_.getTaskComponent().beginAdUnitExposure(adUnitId, timestamp);
+        this.analyticsManager.getTaskComponent().beginAdUnitExposure(adUnitId, timestamp);
     }
 
     @Override
     public void endAdUnitExposure(String adUnitId, long timestamp) {
         checkInitialized();
-        this.catch_.getTaskComponent().trackAdUnitExposure(adUnitId, timestamp);
+        this.analyticsManager.getTaskComponent().trackAdUnitExposure(adUnitId, timestamp);
     }
 
     @Override
     public void onActivityCreated(ObjectWrapper<?> activity, Bundle savedInstanceState, long timestamp) {
         checkInitialized();
-        LifecycleCallbacks callbacks = this.catch_.getLifecycleCallbacks().activityCallback;
+        LifecycleCallbacks callbacks = this.analyticsManager.getLifecycleCallbacks().activityCallback;
         if (callbacks != null) {
             callbacks.onActivityCreated((Activity) ObjectWrapper.unwrap(activity), savedInstanceState);
         }
@@ -150,7 +150,7 @@ public class AppMeasurementDynamiteService extends ActivityListenerStub {
     @Override
     public void onActivityStarted(ObjectWrapper<?> activity, long timestamp) {
         checkInitialized();
-        LifecycleCallbacks callbacks = this.catch_.getLifecycleCallbacks().activityCallback;
+        LifecycleCallbacks callbacks = this.analyticsManager.getLifecycleCallbacks().activityCallback;
         if (callbacks != null) {
             callbacks.onActivityStarted((Activity) ObjectWrapper.unwrap(activity));
         }
@@ -159,7 +159,7 @@ public class AppMeasurementDynamiteService extends ActivityListenerStub {
     @Override
     public void onActivityResumed(ObjectWrapper<?> activity, long timestamp) {
         checkInitialized();
-        LifecycleCallbacks callbacks = this.catch_.getLifecycleCallbacks().activityCallback;
+        LifecycleCallbacks callbacks = this.analyticsManager.getLifecycleCallbacks().activityCallback;
         if (callbacks != null) {
             callbacks.onActivityResumed((Activity) ObjectWrapper.unwrap(activity));
         }
@@ -168,7 +168,7 @@ public class AppMeasurementDynamiteService extends ActivityListenerStub {
     @Override
     public void onActivityPaused(ObjectWrapper<?> activity, long timestamp) {
         checkInitialized();
-        LifecycleCallbacks callbacks = this.catch_.getLifecycleCallbacks().activityCallback;
+        LifecycleCallbacks callbacks = this.analyticsManager.getLifecycleCallbacks().activityCallback;
         if (callbacks != null) {
             callbacks.onActivityPaused((Activity) ObjectWrapper.unwrap(activity));
         }
@@ -177,7 +177,7 @@ public class AppMeasurementDynamiteService extends ActivityListenerStub {
     @Override
     public void onActivityStopped(ObjectWrapper<?> activity, long timestamp) {
         checkInitialized();
-        LifecycleCallbacks callbacks = this.catch_.getLifecycleCallbacks().activityCallback;
+        LifecycleCallbacks callbacks = this.analyticsManager.getLifecycleCallbacks().activityCallback;
         if (callbacks != null) {
             callbacks.onActivityStopped((Activity) ObjectWrapper.unwrap(activity));
         }
@@ -186,7 +186,7 @@ public class AppMeasurementDynamiteService extends ActivityListenerStub {
     @Override
     public void onActivityDestroyed(ObjectWrapper<?> activity, long timestamp) {
         checkInitialized();
-        LifecycleCallbacks callbacks = this.catch_.getLifecycleCallbacks().activityCallback;
+        LifecycleCallbacks callbacks = this.analyticsManager.getLifecycleCallbacks().activityCallback;
         if (callbacks != null) {
             callbacks.onActivityDestroyed((Activity) ObjectWrapper.unwrap(activity));
         }
@@ -195,7 +195,7 @@ public class AppMeasurementDynamiteService extends ActivityListenerStub {
     @Override
     public void onActivitySaveInstanceState(ObjectWrapper<?> activity, ScreenListener receiver, long timestamp) {
         checkInitialized();
-        LifecycleCallbacks callbacks = this.catch_.getLifecycleCallbacks().activityCallback;
+        LifecycleCallbacks callbacks = this.analyticsManager.getLifecycleCallbacks().activityCallback;
         Bundle outState = new Bundle();
         if (callbacks != null) {
             callbacks.onActivitySaveInstanceState((Activity) ObjectWrapper.unwrap(activity), outState);
@@ -207,7 +207,7 @@ public class AppMeasurementDynamiteService extends ActivityListenerStub {
     @Override
     public void logHealthData(int level, String message, ObjectWrapper<?> arg1, ObjectWrapper<?> arg2, ObjectWrapper<?> arg3) {
         checkInitialized();
-        this.catch_.getLogger().logAtLevel(level, true, false, message,
+        this.analyticsManager.getLogger().logAtLevel(level, true, false, message,
                 arg1 == null ? null : ObjectWrapper.unwrap(arg1),
                 arg2 == null ? null : ObjectWrapper.unwrap(arg2),
                 arg3 == null ? null : ObjectWrapper.unwrap(arg3));
@@ -224,7 +224,7 @@ public class AppMeasurementDynamiteService extends ActivityListenerStub {
                 this.listeners.put(listener.getEventCount(), adapter);
             }
         }
-        this.catch_.getLifecycleCallbacks().listeners.add(adapter);
+        this.analyticsManager.getLifecycleCallbacks().listeners.add(adapter);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class DataBundleTask implements Runnable {
 
     @Override
     public final void run() {
-        MeasurementConnection connection = this.service.catch_.getServiceComponent();
+        MeasurementConnection connection = this.service.analyticsManager.getServiceComponent();
         BundleCallback bundleCallback = this.callback;
         CallOrigin eventParcel = this.request;
         String str = this.appId;

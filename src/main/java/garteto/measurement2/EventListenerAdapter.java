@@ -24,10 +24,10 @@ public final class EventListenerAdapter implements EventListener {
         try {
             this.listener.logEvent(str, str2, bundle, j);
         } catch (RemoteException e) {
-            // A RemoteException is only logged and never rethrown. When catch_ is null, the
-            // exception is dropped without a log.
-            if (this.service.catch_ != null) {
-                this.service.catch_.getLogger().warnLogger.logWithArg("Event listener threw exception", e);
+            // A RemoteException is only logged and never rethrown. When analyticsManager is null,
+            // the exception is dropped without a log.
+            if (this.service.analyticsManager != null) {
+                this.service.analyticsManager.getLogger().warnLogger.logWithArg("Event listener threw exception", e);
             }
         }
     }

@@ -2,7 +2,8 @@ package garteto.measurement2;
 
 
 /**
- * Hands the holder to the lifecycle callbacks' update. catch_ must be non-null when this runs.
+ * Hands the holder to the lifecycle callbacks' update. analyticsManager must be non-null when this
+ * runs.
  */
 public final class EventRecordTask implements Runnable {
     public final ServiceHolder eventRecord;
@@ -15,6 +16,6 @@ public final class EventRecordTask implements Runnable {
 
     @Override
     public final void run() {
-        this.service.catch_.getLifecycleCallbacks().update(this.eventRecord);
+        this.service.analyticsManager.getLifecycleCallbacks().update(this.eventRecord);
     }
 }

@@ -9,7 +9,7 @@ public final class ServiceCallbackTask implements Runnable {
   @Override
   public final void run() {
     // The session id is read when the task runs, not when it is constructed.
-    service.catch_.getNetworkComponent().dispatch(callback, this.service.catch_.getSessionId());
+    service.analyticsManager.getNetworkComponent().dispatch(callback, this.service.analyticsManager.getSessionId());
   }
 
   public ServiceCallbackTask(AppMeasurementDynamiteService service,

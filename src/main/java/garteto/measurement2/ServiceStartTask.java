@@ -12,7 +12,7 @@ public final class ServiceStartTask implements Runnable {
 
     @Override
     public final void run() {
-        MeasurementConnection connection = this.service.catch_.getServiceComponent();
+        MeasurementConnection connection = this.service.analyticsManager.getServiceComponent();
         BundleCallback callback = this.listener;
         connection.checkOnWorkerThread();
         connection.checkInitialized();

@@ -24,7 +24,7 @@ public final class UserPropertyTask implements Runnable {
 
     @Override
     public final void run() {
-        MeasurementConnection connection = this.service.catch_.getServiceComponent();
+        MeasurementConnection connection = this.service.analyticsManager.getServiceComponent();
         BundleCallback bundleCallback = this.callback;
         String str = this.origin;
         String str2 = this.name;
