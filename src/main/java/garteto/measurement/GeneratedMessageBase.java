@@ -25,23 +25,23 @@ extends AbstractMessage<MessageType, BuilderType> {
         return protoList.mutableCopyWithCapacity(n == 0 ? 10 : n + n);
     }
 
-    public static <T extends GeneratedMessageBase> T getDefaultInstance(Class<T> class_) {
-        GeneratedMessageBase instance = defaultInstances.get(class_);
+    public static <T extends GeneratedMessageBase> T getDefaultInstance(Class<T> clazz) {
+        GeneratedMessageBase instance = defaultInstances.get(clazz);
         if (instance == null) {
             try {
-                Class.forName(class_.getName(), true, class_.getClassLoader());
+                Class.forName(clazz.getName(), true, clazz.getClassLoader());
             }
             catch (ClassNotFoundException classNotFoundException) {
                 throw new IllegalStateException("Class initialization cannot fail.", classNotFoundException);
             }
-            instance = defaultInstances.get(class_);
+            instance = defaultInstances.get(clazz);
         }
         if (instance == null) {
-            instance = (GeneratedMessageBase) UnsafeUtil.allocate(class_).dynamicMethod(6, null, null);
+            instance = (GeneratedMessageBase) UnsafeUtil.allocate(clazz).dynamicMethod(6, null, null);
             if (instance == null) {
                 throw new IllegalStateException();
             }
-            defaultInstances.put(class_, instance);
+            defaultInstances.put(clazz, instance);
         }
         return (T) instance;
     }
