@@ -34,6 +34,6 @@ public final class DynamiteInfoCallable implements Callable {
         ApplicationInfo applicationInfo = source.context.getApplicationInfo();
         // A null ApplicationInfo gives a target SDK of 0. The last two values come from
         // DynamiteModule lookups of the ads dynamite module by name.
-        return new DynamiteSignals(enabled, isPackaged, str, isPrivilegedUid, applicationInfo == null ? 0 : applicationInfo.targetSdkVersion, DynamiteModule.if__2(source.context, "com.google.android.gms.ads.dynamite"), DynamiteModule.do__2(source.context, "com.google.android.gms.ads.dynamite"));
+        return new DynamiteSignals(enabled, isPackaged, str, isPrivilegedUid, applicationInfo == null ? 0 : applicationInfo.targetSdkVersion, DynamiteModule.getRemoteVersion(source.context, "com.google.android.gms.ads.dynamite"), DynamiteModule.getLocalVersion(source.context, "com.google.android.gms.ads.dynamite"));
     }
 }
