@@ -59,10 +59,10 @@ public final class SchemaRegistry
                 // Only messages with syntax 1 are given an extension schema.
                 if (assignableFrom) {
                     if (schemaFor.getSyntax() == 1) {
-                        schema2 = StandardSchema.create(schemaFor, Handler2.LITE, MergeSchema.FULL, SchemaUtils.liteUnknownFields, ExtensionSchemas.LITE_SCHEMA, ProtoSchemas.liteSchema);
+                        schema2 = StandardSchema.create(schemaFor, NewInstanceSchema.LITE, MergeSchema.FULL, SchemaUtils.liteUnknownFields, ExtensionSchemas.LITE_SCHEMA, ProtoSchemas.liteSchema);
                     }
                     else {
-                        schema2 = StandardSchema.create(schemaFor, Handler2.LITE, MergeSchema.FULL, SchemaUtils.liteUnknownFields, null, ProtoSchemas.liteSchema);
+                        schema2 = StandardSchema.create(schemaFor, NewInstanceSchema.LITE, MergeSchema.FULL, SchemaUtils.liteUnknownFields, null, ProtoSchemas.liteSchema);
                     }
                 }
                 else if (schemaFor.getSyntax() == 1) {
@@ -71,12 +71,12 @@ public final class SchemaRegistry
                     if (fullSchema == null) {
                         throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                     }
-                    schema2 = StandardSchema.create(schemaFor, Handler2.FULL, MergeSchema.LITE, unknownFields, fullSchema, ProtoSchemas.fullSchema);
+                    schema2 = StandardSchema.create(schemaFor, NewInstanceSchema.FULL, MergeSchema.LITE, unknownFields, fullSchema, ProtoSchemas.fullSchema);
                 }
                 else {
                     // Full classes whose syntax is not 1 use plainUnknownFields, not
                     // fullUnknownFields.
-                    schema2 = StandardSchema.create(schemaFor, Handler2.FULL, MergeSchema.LITE, SchemaUtils.plainUnknownFields, null, ProtoSchemas.fullSchema);
+                    schema2 = StandardSchema.create(schemaFor, NewInstanceSchema.FULL, MergeSchema.LITE, SchemaUtils.plainUnknownFields, null, ProtoSchemas.fullSchema);
                 }
             }
             ProtoChecks.checkNotNull(clazz, "messageType");

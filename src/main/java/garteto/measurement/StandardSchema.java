@@ -16,12 +16,12 @@ import java.util.Objects;
  */
 public final class StandardSchema<T> implements Schema<T> {
     public final MessageSource defaultInstance;
-    public final Handler2 newInstanceSchema;
+    public final NewInstanceSchema newInstanceSchema;
     public final MergeSchema listFieldSchema;
     public final TypedPair<?, ?> unknownFieldSchema;
     public final Field[] fields;
 
-    public StandardSchema(MessageSource defaultInstance, Handler2 newInstanceSchema, MergeSchema listFieldSchema, TypedPair<?, ?> unknownFieldSchema) {
+    public StandardSchema(MessageSource defaultInstance, NewInstanceSchema newInstanceSchema, MergeSchema listFieldSchema, TypedPair<?, ?> unknownFieldSchema) {
         this.defaultInstance = defaultInstance;
         this.newInstanceSchema = newInstanceSchema;
         this.listFieldSchema = listFieldSchema;
@@ -36,7 +36,7 @@ public final class StandardSchema<T> implements Schema<T> {
         this.fields = list.toArray(new Field[0]);
     }
 
-    public static <T> StandardSchema<T> create(MessageInfo info, Handler2 newInstanceSchema, MergeSchema listFieldSchema, TypedPair<?, ?> unknownFieldSchema, ExtensionFinder<?> extensionSchema, MapUtil mapFieldSchema) {
+    public static <T> StandardSchema<T> create(MessageInfo info, NewInstanceSchema newInstanceSchema, MergeSchema listFieldSchema, TypedPair<?, ?> unknownFieldSchema, ExtensionFinder<?> extensionSchema, MapUtil mapFieldSchema) {
         return new StandardSchema<>(info.getDefaultInstance(), newInstanceSchema, listFieldSchema, unknownFieldSchema);
     }
 
