@@ -127,7 +127,7 @@ public final class ExtendableMessageSchema<T> implements Schema<T> {
         }
         ((GeneratedMessageBase) message).unknownFields.isMutable = false;
         if ((NullAccessor) extensionSchema != null) {
-            UnknownFieldSet2 extensions = ((ProtoMessage) message).unknownFields2;
+            FieldSet extensions = ((ProtoMessage) message).extensions;
             throw null;
         }
         throw null;

@@ -2,8 +2,8 @@ package garteto.measurement;
 
 public final class NullAccessor extends ExtensionFinder {
     @Override
-    public final UnknownFieldSet2 getExtensions(Object message) {
-        UnknownFieldSet2 unknownFields = ((ProtoMessage) message).unknownFields2;
+    public final FieldSet getExtensions(Object message) {
+        FieldSet extensions = ((ProtoMessage) message).extensions;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -9,7 +9,7 @@ public abstract class ProtoMessage<
         extends GeneratedMessageBase<MessageType, BuilderType>
         implements MessageFactory {
 
-    public UnknownFieldSet2 unknownFields2;
+    public FieldSet extensions;
 
     public ProtoMessage() {
         UnknownFieldSet.getDefaultInstance();

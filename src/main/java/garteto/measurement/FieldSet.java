@@ -3,5 +3,5 @@ package garteto.measurement;
 /**
  * The extension fields of an extendable message, keyed by their descriptors (protobuf's FieldSet).
  */
-public final class UnknownFieldSet2<T extends EnumLiteMap<T>> {
+public final class FieldSet<T extends EnumLiteMap<T>> {
 }
