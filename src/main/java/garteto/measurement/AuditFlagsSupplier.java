@@ -6,7 +6,7 @@ public final class AuditFlagsSupplier
   implements ValueSupplier
 {
   public static final AuditFlagsSupplier INSTANCE = new AuditFlagsSupplier();
-  public final ValueSupplier<AuditFlags> supplier = Preconditions.memoize(new ConstantSupplier<>(new ClickIdentifierFlag2()));
+  public final ValueSupplier<AuditFlags> supplier = Preconditions.memoize(new ConstantSupplier<>(new ServiceClickIdentifierFlag()));
   
   @Override
   public final Object get()

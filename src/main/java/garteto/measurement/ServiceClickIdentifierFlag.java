@@ -1,6 +1,6 @@
 package garteto.measurement;
 
-public final class ClickIdentifierFlag2 implements AuditFlags {
+public final class ServiceClickIdentifierFlag implements AuditFlags {
   /**
    * A boolean flag under the measurement package that defaults to false.
    */
