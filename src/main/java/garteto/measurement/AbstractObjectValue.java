@@ -29,7 +29,7 @@ public abstract class AbstractObjectValue implements ScriptValue, PropertyHolder
     }
 
     @Override // garteto.measurement.ScriptValue
-    public final ScriptValue callMethod(String str, Environment2 environment2, List<ScriptValue> list) {
+    public final ScriptValue callMethod(String str, Environment environment2, List<ScriptValue> list) {
         // "toString" yields the class name; any other name is dispatched through
         // ObjectValue.callFunction.
         if ("toString".equals(str)) {
@@ -43,7 +43,7 @@ public abstract class AbstractObjectValue implements ScriptValue, PropertyHolder
         return this.properties.containsKey(str);
     }
 
-    public abstract ScriptValue call(Environment2 environment2, List<ScriptValue> list);
+    public abstract ScriptValue call(Environment environment2, List<ScriptValue> list);
 
     @Override
     public final boolean equals(Object obj) {

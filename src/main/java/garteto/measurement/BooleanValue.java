@@ -19,7 +19,7 @@ public final class BooleanValue implements ScriptValue {
     }
 
     @Override // garteto.measurement.ScriptValue
-    public final ScriptValue callMethod(String str, Environment2 environment2, List<ScriptValue> list) {
+    public final ScriptValue callMethod(String str, Environment environment2, List<ScriptValue> list) {
         // Only "toString" is callable; any other name throws, e.g. "true.foo is not a function."
         if ("toString".equals(str)) {
             return new StringValue(Boolean.toString(this.value));

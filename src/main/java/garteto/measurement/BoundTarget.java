@@ -1,10 +1,10 @@
 package garteto.measurement;
 
 public final class BoundTarget implements FieldProviderFactory {
-    public final Environment2 target;
+    public final Environment target;
     public final String name;
 
-    public BoundTarget(Environment2 target, String name) {
+    public BoundTarget(Environment target, String name) {
         this.target = target;
         this.name = name;
     }
@@ -14,7 +14,7 @@ public final class BoundTarget implements FieldProviderFactory {
      * repeated calls redefine the name there.
      */
     @Override
-    public final Environment2 create(ScriptValue target) {
+    public final Environment create(ScriptValue target) {
         this.target.define(this.name, target);
         return this.target;
     }

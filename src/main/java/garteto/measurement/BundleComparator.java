@@ -8,9 +8,9 @@ import garteto.common.SharedUtils;
 public final class BundleComparator
 implements Comparator {
     public final AbstractObjectValue evaluator;
-    public final Environment2 config;
+    public final Environment config;
 
-    public BundleComparator(AbstractObjectValue abstractObjectValue, Environment2 environment) {
+    public BundleComparator(AbstractObjectValue abstractObjectValue, Environment environment) {
         this.evaluator = abstractObjectValue;
         this.config = environment;
     }
@@ -20,7 +20,7 @@ implements Comparator {
         ScriptValue left = (ScriptValue)object;
         ScriptValue right = (ScriptValue)object2;
         AbstractObjectValue abstractObjectValue = this.evaluator;
-        Environment2 environment = this.config;
+        Environment environment = this.config;
         boolean leftUndefined = left instanceof UndefinedValue;
         int n = 1;
         if (leftUndefined) {

@@ -15,5 +15,5 @@ public abstract class CommandHandler {
         throw new IllegalArgumentException("Command not supported");
     }
 
-    public abstract ScriptValue execute(String commandName, Environment2 context, List<ScriptValue> args);
+    public abstract ScriptValue execute(String commandName, Environment context, List<ScriptValue> args);
 }

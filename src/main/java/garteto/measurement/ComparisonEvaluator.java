@@ -16,7 +16,7 @@ public final class ComparisonEvaluator extends CommandHandler {
     }
 
     @Override
-    public final ScriptValue execute(String opName, Environment2 evaluator, List<ScriptValue> params) {
+    public final ScriptValue execute(String opName, Environment evaluator, List<ScriptValue> params) {
         boolean bool;
         Preconditions.checkArgumentCount(CommandEntry.lookup(opName).name(), 2, params);
         ScriptValue left = evaluator.resolve(params.get(0));

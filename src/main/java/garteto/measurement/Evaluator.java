@@ -22,7 +22,7 @@ public final class Evaluator {
         }
     }
 
-    public final ScriptValue evaluate(Environment2 environment, ScriptValue value) {
+    public final ScriptValue evaluate(Environment environment, ScriptValue value) {
         if (!(value instanceof StatementValue)) {
             return value;
         }

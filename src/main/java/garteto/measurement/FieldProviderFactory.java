@@ -2,5 +2,5 @@ package garteto.measurement;
 
 public abstract interface FieldProviderFactory
 {
-  public abstract Environment2 create(ScriptValue paramScriptValue);
+  public abstract Environment create(ScriptValue paramScriptValue);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public final class FunctionCommand extends CommandHandler {
 
     @Override
-    public ScriptValue execute(String commandName, Environment2 env, List<ScriptValue> args) {
+    public ScriptValue execute(String commandName, Environment env, List<ScriptValue> args) {
         // Null, empty and unbound names are rejected before any lookup, so lookup never sees them.
         if (commandName == null || commandName.isEmpty() || !env.has(commandName)) {
             throw new IllegalArgumentException(

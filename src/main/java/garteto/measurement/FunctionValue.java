@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class FunctionValue extends AbstractObjectValue implements PropertyHolder{
 	public final List<String> paramNames;
-	public Environment2 scope;
+	public Environment scope;
 	public final List<ScriptValue> body;
 	
 	public FunctionValue(FunctionValue other){
@@ -19,10 +19,10 @@ public final class FunctionValue extends AbstractObjectValue implements Property
 	}
 	
 	@Override
-	public final ScriptValue call(Environment2 environment, List<ScriptValue> arguments){
+	public final ScriptValue call(Environment environment, List<ScriptValue> arguments){
 		// Each call gets a fresh child of the captured scope, so bindings from one call do not
 		// leak into the next.
-		Environment2 scope1 = this.scope.createChild();
+		Environment scope1 = this.scope.createChild();
 		// Bind parameters; missing arguments become undefined
 		int i = 0;
 		while(i < this.paramNames.size()){
@@ -61,7 +61,7 @@ public final class FunctionValue extends AbstractObjectValue implements Property
 		return new FunctionValue(this);
 	}
 	
-	public FunctionValue(String name, List<ScriptValue> paramNames, List<ScriptValue> body, Environment2 scope){
+	public FunctionValue(String name, List<ScriptValue> paramNames, List<ScriptValue> body, Environment scope){
 		super(name);
 		this.paramNames = new ArrayList();
 		this.scope = scope;

@@ -11,7 +11,7 @@ public final class IsAndroidFunction extends AbstractObjectValue {
    * Always answers true, whatever the environment or arguments.
    */
   @Override
-  public final ScriptValue call(Environment2 env, List<ScriptValue> args) {
+  public final ScriptValue call(Environment env, List<ScriptValue> args) {
     return ScriptValue.TRUE;  
   }
 }

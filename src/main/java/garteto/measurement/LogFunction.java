@@ -18,7 +18,7 @@ public final class LogFunction extends AbstractObjectValue {
     }
 
     @Override
-    public final ScriptValue call(Environment2 environment, List<ScriptValue> list) {
+    public final ScriptValue call(Environment environment, List<ScriptValue> list) {
         int i;
         // log takes at least a message; a level and up to three arguments may come first and after.
         if (list.isEmpty()) Preconditions.checkArgumentCount("log", 1, list);

@@ -13,7 +13,7 @@ public final class LogicalOperators extends CommandHandler
     }
     
     @Override
-    public final ScriptValue execute(final String s, final Environment2 environment2, final List<ScriptValue> list) {
+    public final ScriptValue execute(final String s, final Environment environment2, final List<ScriptValue> list) {
         CommandEntry commandEntry = CommandEntry.ADD;
         final int ordinal = CommandEntry.lookup(s).ordinal();
         switch (ordinal) {

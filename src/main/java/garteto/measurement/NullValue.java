@@ -6,7 +6,7 @@ import java.util.List;
 public final class NullValue implements ScriptValue{
 	
 	@Override
-	public final ScriptValue callMethod(String method, Environment2 environment, List<ScriptValue> arguments){
+	public final ScriptValue callMethod(String method, Environment environment, List<ScriptValue> arguments){
 		throw new IllegalStateException(String.format("null has no function %s", method));
 	}
 	

@@ -23,7 +23,7 @@ public class ObjectValue implements ScriptValue, PropertyHolder {
     }
 
     @Override // garteto.measurement.ScriptValue
-    public ScriptValue callMethod(String str, Environment2 environment2, List<ScriptValue> list) {
+    public ScriptValue callMethod(String str, Environment environment2, List<ScriptValue> list) {
         if ("toString".equals(str)) {
             // Produces the "{key: value}" form, not the "[object Object]" from asString().
             return new StringValue(toString());
@@ -98,7 +98,7 @@ public class ObjectValue implements ScriptValue, PropertyHolder {
     /**
      * Calls the method of an object: hasOwnProperty, or a function stored under the name.
      */
-    public static ScriptValue callFunction(PropertyHolder holder, StringValue name, Environment2 environment2, List<ScriptValue> list) {
+    public static ScriptValue callFunction(PropertyHolder holder, StringValue name, Environment environment2, List<ScriptValue> list) {
         if ("hasOwnProperty".equals(name.value)) {
             Preconditions.checkArgumentCount("hasOwnProperty", 1, list);
             return holder.has(environment2.resolve(list.get(0)).asString()) ? ScriptValue.TRUE : ScriptValue.FALSE;

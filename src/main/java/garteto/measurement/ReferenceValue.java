@@ -30,7 +30,7 @@ public final class ReferenceValue implements ScriptValue {
     }
 
     @Override // garteto.measurement.ScriptValue
-    public final ScriptValue callMethod(String str, Environment2 environment2, List<ScriptValue> list) {
+    public final ScriptValue callMethod(String str, Environment environment2, List<ScriptValue> list) {
         throw new IllegalStateException("Control does not have functions");
     }
 

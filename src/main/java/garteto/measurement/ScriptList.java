@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * A script array: Environment2.evaluateAll runs its values in index order, SourceIterator walks them.
+ * A script array: Environment.evaluateAll runs its values in index order, SourceIterator walks them.
  */
 public final class ScriptList {
     public final List<ScriptValue> values = new ArrayList<>();

@@ -22,7 +22,7 @@ public interface ScriptValue{
 	public final static ScriptValue FALSE = new BooleanValue(false);
 	public final static ScriptValue EMPTY = new StringValue("");
 
-	ScriptValue callMethod(String name, Environment2 environment, List<ScriptValue> arguments);
+	ScriptValue callMethod(String name, Environment environment, List<ScriptValue> arguments);
 	
 	String asString();
 	

@@ -11,7 +11,7 @@ public final class SilentFunction extends AbstractObjectValue {
    * Ignores its arguments and returns itself, so chained calls do nothing.
    */
   @Override
-  public final ScriptValue call(Environment2 env, List<ScriptValue> args) {
+  public final ScriptValue call(Environment env, List<ScriptValue> args) {
     return this;  
   }
 }

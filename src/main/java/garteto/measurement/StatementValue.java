@@ -28,7 +28,7 @@ public final class StatementValue implements ScriptValue{
 	}
 	
 	@Override
-	public final ScriptValue callMethod(String method, Environment2 environment, List<ScriptValue> arguments){
+	public final ScriptValue callMethod(String method, Environment environment, List<ScriptValue> arguments){
 		throw new IllegalStateException("Statement is not an evaluated entity");
 	}
 	

@@ -15,7 +15,7 @@ public final class StringValue implements ScriptValue {
     }
 
     @Override // garteto.measurement.ScriptValue
-    public final ScriptValue callMethod(String str, Environment2 environment2, List<ScriptValue> list) {
+    public final ScriptValue callMethod(String str, Environment environment2, List<ScriptValue> list) {
         if ("toString".equals(str)) {
             return this;
         }

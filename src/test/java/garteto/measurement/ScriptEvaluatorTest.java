@@ -14,7 +14,7 @@ import org.junit.Test;
  * follow the script's loose (==) and strict (===) rules, and AND/OR stop at the first deciding operand.
  */
 public class ScriptEvaluatorTest {
-    private final Environment2 env = new Environment2(null, new Evaluator());
+    private final Environment env = new Environment(null, new Evaluator());
 
     private ScriptValue run(String command, ScriptValue... args) {
         return env.resolve(new StatementValue(command, Arrays.asList(args)));

@@ -8,14 +8,14 @@ import java.util.Map;
  * One scope in a chain. Variables live per scope, and names in constants cannot be changed through
  * this scope.
  */
-public final class Environment2
+public final class Environment
 {
     public final Map<String, Boolean> constants;
     public final Evaluator resolver;
-    public final Environment2 parent;
+    public final Environment parent;
     public final Map<String, ScriptValue> variables;
     
-    public Environment2(final Environment2 parent, final Evaluator resolver) {
+    public Environment(final Environment parent, final Evaluator resolver) {
         this.variables = new HashMap<String, ScriptValue>();
         this.constants = new HashMap<String, Boolean>();
         this.parent = parent;
@@ -47,15 +47,15 @@ public final class Environment2
         if (this.variables.containsKey(name)) {
             return this.variables.get(name);
         }
-        final Environment2 parent = this.parent;
+        final Environment parent = this.parent;
         if (parent == null) {
             throw new IllegalArgumentException(String.format("%s is not defined", name));
         }
         return parent.lookup(name);
     }
     
-    public final Environment2 createChild() {
-        return new Environment2(this, this.resolver);
+    public final Environment createChild() {
+        return new Environment(this, this.resolver);
     }
     
     // Evaluates each element in order and stops early on a control value.
@@ -81,7 +81,7 @@ public final class Environment2
         if (this.variables.containsKey(name)) {
             return true;
         }
-        final Environment2 parent = this.parent;
+        final Environment parent = this.parent;
         if (parent != null) {
             return parent.has(name);
         }
@@ -93,7 +93,7 @@ public final class Environment2
         // If no scope in the chain has the name, it is created here. The constant check below only
         // applies to the scope actually written.
         if (!this.variables.containsKey(name)) {
-            final Environment2 parent = this.parent;
+            final Environment parent = this.parent;
             if (parent != null && parent.has(name)) {
                 this.parent.assign(name, value);
                 return;
