@@ -1,6 +1,7 @@
 package garteto.crashlytics;
 
 import android.content.Context;
+import android.util.Log;
 
 import garteto.logging.EventLog;
 
@@ -34,7 +35,7 @@ public class UnityVersionProvider {
             String result;
             if (unityResId != 0) {
                 result = context.getResources().getString(unityResId);
-                EventLog.instance.canLog(2);
+                EventLog.instance.canLog(Log.VERBOSE);
             } else {
                 result = null;
             }

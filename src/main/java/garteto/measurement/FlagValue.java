@@ -42,7 +42,7 @@ public abstract class FlagValue<T> {
                     String overrideStr = null;
                     Object value;
                     if (debugStr != null && GservicesFlags.TRUE_PATTERN.matcher(debugStr).matches()) {
-                        if (Log.isLoggable("PhenotypeFlag", 3)) {
+                        if (Log.isLoggable("PhenotypeFlag", Log.DEBUG)) {
                             // the message is built but not logged
                             String flagName = String.valueOf(this.getFlagName());
                             if (flagName.length() != 0) {

@@ -1,6 +1,7 @@
 package garteto.measurement;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
@@ -21,7 +22,7 @@ public final class ProviderSupport {
                 ProviderInfo provider = packageManager.resolveContentProvider("com.google.android.gms.phenotype", 0);
                 if (provider != null && "com.google.android.gms".equals(provider.packageName)) {
                     try {
-                        system = (packageManager.getApplicationInfo("com.google.android.gms", 0).flags & 129) != 0;
+                        system = (packageManager.getApplicationInfo("com.google.android.gms", 0).flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) != 0;
                     } catch (PackageManager.NameNotFoundException e) {
                     }
                 }

@@ -6,7 +6,7 @@ public final class SdkVersion
 {
   public static boolean isAtLeastNougat()
   {
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       return true;
     }
     return false;

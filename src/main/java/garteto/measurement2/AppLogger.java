@@ -139,18 +139,18 @@ public final class AppLogger extends BaseComponent {
                 Log.println(level, getLogTag(), formatMessage(false, message, arg1, arg2, arg3));
             }
         }
-        if (!skipService && level >= 5) {
+        if (!skipService && level >= Log.WARN) {
             Preconditions.checkNotNull(message);
             ResultCallback scheduler = this.app.resultCallback;
             if (scheduler == null) {
-                Log.println(6, getLogTag(), "Scheduler not set. Not logging error/warn");
+                Log.println(Log.ERROR, getLogTag(), "Scheduler not set. Not logging error/warn");
                 return;
             } else if (scheduler.isReady()) {
                 int taskLevel = level >= 9 ? 8 : level;
                 scheduler.execute(new ErrorLogTask(this, taskLevel, message, arg1, arg2, arg3));
                 return;
             } else {
-                Log.println(6, getLogTag(), "Scheduler not initialized. Not logging error/warn");
+                Log.println(Log.ERROR, getLogTag(), "Scheduler not initialized. Not logging error/warn");
                 return;
             }
         }

@@ -29,11 +29,10 @@ public final class ErrorLogTask
     {
         PreferenceStore persistedconfig = owner.app.getPersistedConfig();
 
-        // Stops before touching the store when persisted config cannot log yet. Priority 6 on the
-        // Android Log is ERROR.
+        // Stops before touching the store when persisted config cannot log yet.
         if(!persistedconfig.canLog())
         {
-            Log.println(6, owner.getLogTag(), "Persisted config not initialized. Not logging error/warn");
+            Log.println(Log.ERROR, owner.getLogTag(), "Persisted config not initialized. Not logging error/warn");
             return;
         }
 
