@@ -15,16 +15,15 @@ import garteto.core.ServiceContainer;
 @TargetApi(value=28)
 public final class DisplayCutoutCompat extends TelephonyApiCompat {
 
-  // Mode 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, mode 2 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER.
   public static void setCutoutMode(boolean nonversioned, Activity activity) {
     Window window = activity.getWindow();
 
     WindowManager.LayoutParams attributes = window.getAttributes();
     int currentMode = attributes.layoutInDisplayCutoutMode;
-    // true selects short edges (1), false selects never (2).
-    int mode = 1;
+    // true selects short edges, false selects never.
+    int mode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     if(!nonversioned) {
-      mode = 2;
+      mode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
     }
 
     // setAttributes is called only when the mode actually changes.

@@ -31,7 +31,7 @@ public abstract class PlatformApiImpl extends PlatformCompat {
   @Override
   public final int getAirplaneModeOn(ContentResolver contentResolver) {
     // 0 when the setting is missing; 1 means on.
-    return Settings.Global.getInt(contentResolver, "airplane_mode_on", 0);
+    return Settings.Global.getInt(contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0);
   }
 
   @Override
@@ -53,7 +53,7 @@ public abstract class PlatformApiImpl extends PlatformCompat {
   @Override
   public final int isWifiOn(ContentResolver contentResolver) {
     // 0 when the setting is missing; 1 means on.
-    return Settings.Global.getInt(contentResolver, "wifi_on", 0);
+    return Settings.Global.getInt(contentResolver, Settings.Global.WIFI_ON, 0);
   }
 
   @Override
@@ -117,7 +117,7 @@ public abstract class PlatformApiImpl extends PlatformCompat {
       // UserAgentLoader2 reads.
       if(remoteContext == null) {
         String userAgent = WebSettings.getDefaultUserAgent(context);
-        SharedPreferences.Editor editor = context.getSharedPreferences("admob_user_agent", 0).edit().putString("user_agent", userAgent);
+        SharedPreferences.Editor editor = context.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE).edit().putString("user_agent", userAgent);
         if(remoteContext != null) {
           throw new IllegalStateException("world-readable shared preferences should only be used by apk");
         }

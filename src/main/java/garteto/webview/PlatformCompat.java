@@ -78,10 +78,9 @@ public abstract class PlatformCompat {
     return false;
   }
 
-  // UID 0 is root, UID 1000 is the system user.
   public static boolean isPrivilegedUid() {
     // CookieApiCompat returns no CookieManager for these UIDs.
     int uid = android.os.Process.myUid();
-    return uid == 0 || uid == 1000;
+    return uid == android.os.Process.ROOT_UID || uid == android.os.Process.SYSTEM_UID;
   }
 }

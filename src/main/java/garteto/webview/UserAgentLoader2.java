@@ -27,11 +27,11 @@ public final class UserAgentLoader2 implements Callable<String> {
     // Reads the remote context's preferences if present, else the fallback's own.
     if(this.context != null) {
       ParcelHelper.trace();
-      preferences = this.context.getSharedPreferences("admob_user_agent", 0);
+      preferences = this.context.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
     }
     else {
       ParcelHelper.trace();
-      preferences = this.fallbackContext.getSharedPreferences("admob_user_agent", 0);
+      preferences = this.fallbackContext.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
       usesFallback = true;
     }
 

@@ -18,7 +18,6 @@ public abstract class ViewApiCompat extends DiskSpaceApi {
 
   @Override
   public final ViewGroup.LayoutParams createMatchParentLayoutParams() {
-    // -1 is MATCH_PARENT for both width and height.
-    return new ViewGroup.LayoutParams(-1, -1);
+    return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
   }
 }
