@@ -1,5 +1,6 @@
 package garteto.measurement2;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -33,7 +34,7 @@ public final class HttpConnectionFactory2 extends InitializableClient {
     public final boolean isNetworkAvailable() {
         ensureInitialized();
         NetworkInfo networkInfo = null;
-        ConnectivityManager connectivityManager = (ConnectivityManager) this.app.context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.app.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             try {
                 networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -53,10 +54,8 @@ public final class HttpConnectionFactory2 extends InitializableClient {
             }
             HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
             httpURLConnection.setDefaultUseCaches(false);
-            Config config = this.app.config;
             // Connect timeout is 60,000 ms; the read timeout is 61,000 ms.
             httpURLConnection.setConnectTimeout(60000);
-            config = this.app.config;
             httpURLConnection.setReadTimeout(61000);
             // Redirects are not followed, so a 3xx response reaches the caller as is.
             httpURLConnection.setInstanceFollowRedirects(false);

@@ -1,5 +1,6 @@
 package garteto.measurement2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
@@ -57,7 +58,7 @@ public final class ServiceHolder2 {
             params.putString("_cis", "ddp");
             app.getLifecycleCallbacks().logEvent("auto", "_cmp", params);
             try {
-                SharedPreferences.Editor editor = app.context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
+                SharedPreferences.Editor editor = app.context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE).edit();
                 editor.putString("deeplink", deepLink);
                 editor.putLong("timestamp", Double.doubleToRawLongBits(timestamp));
                 if (editor.commit()) {
