@@ -17,6 +17,6 @@ public final class MeasurementFlags2 implements BooleanSupplier
     
     @Override
     public final boolean getAsBoolean() {
-        return (boolean)MeasurementFlags2.redundantEngagementFlag.getValue();
+        return MeasurementFlags2.redundantEngagementFlag.getValue();
     }
 }

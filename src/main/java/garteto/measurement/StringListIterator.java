@@ -37,7 +37,7 @@ public final class StringListIterator
   @Override
   public final Object next()
   {
-    return (String)iterator.next();
+    return iterator.next();
   }
   
   @Override
@@ -49,7 +49,7 @@ public final class StringListIterator
   @Override
   public final Object previous()
   {
-    return (String)iterator.previous();
+    return iterator.previous();
   }
   
   @Override

@@ -26,7 +26,7 @@ public final class ActivityPauseTask implements Runnable {
         }
         SessionController serviceController = mainThreadService.controller;
         // With the lifecycle flag off, pause records itself in lifecyclePref, which resume clears.
-        if (!serviceController.owner.app.config.getBoolean((Object) null, Flags.ACTIVITY_LIFECYCLE)) {
+        if (!serviceController.owner.app.config.getBoolean(null, Flags.ACTIVITY_LIFECYCLE)) {
             serviceController.owner.app.getPersistedConfig().lifecyclePref.set(true);
         }
     }

@@ -23,7 +23,7 @@ public final class ActivityResumeTask implements Runnable {
         // With the lifecycle flag on, the data holder is reset only if the feature is enabled or
         // lifecyclePref is set, and the canceller runs afterwards. With it off, the canceller runs
         // first.
-        if (mainThreadService.app.config.getBoolean((Object) null, Flags.ACTIVITY_LIFECYCLE)) {
+        if (mainThreadService.app.config.getBoolean(null, Flags.ACTIVITY_LIFECYCLE)) {
             if (mainThreadService.app.config.isEnabled() || mainThreadService.app.getPersistedConfig().lifecyclePref.get()) {
                 EngagementTracker serviceDataHolder = mainThreadService.engagementTracker;
                 serviceDataHolder.owner.checkOnWorkerThread();
@@ -48,7 +48,7 @@ public final class ActivityResumeTask implements Runnable {
         serviceController.owner.checkOnWorkerThread();
         if (serviceController.owner.app.isMeasurementEnabled()) {
             // With the lifecycle flag off, resume clears the preference that pause sets to true.
-            if (!serviceController.owner.app.config.getBoolean((Object) null, Flags.ACTIVITY_LIFECYCLE)) {
+            if (!serviceController.owner.app.config.getBoolean(null, Flags.ACTIVITY_LIFECYCLE)) {
                 serviceController.owner.app.getPersistedConfig().lifecyclePref.set(false);
             }
             serviceController.update(serviceController.owner.app.clock.currentTimeMillis(), false);

@@ -33,10 +33,10 @@ public final class EventBatcher {
             // hour 1.
             return false;
         }
-        long totalSize = this.totalSize + ((long) record.getSerializedSize());
+        long totalSize = this.totalSize + record.getSerializedSize();
         this.settings.refresh();
         // The size limit is exclusive; a negative flag clamps to 0, refusing every record.
-        if (totalSize >= ((long) Math.max(0, Flags.maxBatchSize.getValue(null).intValue()))) {
+        if (totalSize >= Math.max(0, Flags.maxBatchSize.getValue(null).intValue())) {
             return false;
         }
         this.totalSize = totalSize;

@@ -78,7 +78,7 @@ public final class MeasurementPrefs extends InitializableClient
     public final String getMd5AdvertisingId(String appId)
     {
         ensureInitialized();
-        String id = (String)getAdvertisingIdInfo(appId).first;
+        String id = getAdvertisingIdInfo(appId).first;
         // Returns null when no digest is available. %032X zero-pads to 32 uppercase hex digits.
         // Signum 1 keeps the digest non-negative, and getBytes uses the platform default charset.
         MessageDigest messagedigest = SignatureUtils.getMessageDigest("MD5");
