@@ -80,8 +80,7 @@ public class LazyValue {
         }
         synchronized (this) {
             if (this.staticValue != null) {
-                ByteString byteString = this.staticValue;
-                return byteString;
+                return this.staticValue;
             }
             // With no remote value, EMPTY is resolved and cached.
             if (this.remoteValue == null) {
@@ -89,8 +88,7 @@ public class LazyValue {
             } else {
                 this.staticValue = this.remoteValue.getDefaultInstance();
             }
-            ByteString byteString = this.staticValue;
-            return byteString;
+            return this.staticValue;
         }
     }
 

@@ -53,8 +53,7 @@ public abstract class DelayedWorker {
             if (handler == null) {
                 handler = new MainLooperHandler(appComponent.getContext().getMainLooper());
             }
-            Handler localHandler = handler;
-            return localHandler;
+            return handler;
         }
     }
 
