@@ -38,7 +38,7 @@ public class AudioMetadataLoader {
 
         // From API 29 the genre collection is taken from the external volume; all releases match
         // the path against the DATA file path column.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             contentUri = MediaStore.Audio.Genres.getContentUri(MediaStore.VOLUME_EXTERNAL);
             dataColumn = MediaStore.MediaColumns.DATA;
         } else {

@@ -50,7 +50,7 @@ public class GifQueryTask implements Runnable {
             int imageDataColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             // RELATIVE_PATH exists only from API 29. Index 0 is a placeholder, guarded by the same
             // check below.
-            int imageRelativePath = Build.VERSION.SDK_INT >= 29 ? cursor.getColumnIndexOrThrow(MediaStore.Images.Media.RELATIVE_PATH) : 0;
+            int imageRelativePath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? cursor.getColumnIndexOrThrow(MediaStore.Images.Media.RELATIVE_PATH) : 0;
 
             while (cursor.moveToNext()) {
                 // The extension test reads DATA on every API level. With no '.' in the path,
@@ -88,7 +88,7 @@ public class GifQueryTask implements Runnable {
                     cursor.getString(mimeTypeColumn);
                     // From API 29 the stored path is the folder-level RELATIVE_PATH; earlier
                     // releases store the full DATA path.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         gif.path = cursor.getString(imageRelativePath);
                         gif.dataPath = cursor.getString(imageRelativePath);
                     } else {

@@ -48,7 +48,7 @@ public class LoadMediaTask implements Runnable {
             int dataColumn = cursor.getColumnIndexOrThrow("_data");
             // relative_path is only available from API 29 on
             int relativePathColumn;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 relativePathColumn = cursor.getColumnIndexOrThrow("relative_path");
             } else {
                 // Placeholder only: the same SDK check below keeps this index from being read
@@ -84,7 +84,7 @@ public class LoadMediaTask implements Runnable {
                 }
                 MediaUtils.formatFileSize(cursor.getLong(sizeColumn), false);
                 cursor.getString(mimeTypeColumn);
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     item.path = cursor.getString(relativePathColumn);
                     item.dataPath = cursor.getString(relativePathColumn);
                 } else {

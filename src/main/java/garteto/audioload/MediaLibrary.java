@@ -41,7 +41,7 @@ public class MediaLibrary {
 
         // RELATIVE_PATH is only added to the projections from API 29. The cursor readers look up
         // its index under the same version check.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             videoProjection = new String[]{
                     MediaStore.Video.Media._ID,
                     MediaStore.Video.Media.DISPLAY_NAME,
@@ -122,7 +122,7 @@ public class MediaLibrary {
                 // matches "Camera2". This writes the shared selectionArgs field from the executor
                 // thread. From API 29 the folder's own name is matched, so a full path is cut to
                 // its name.
-                selectionArgs = new String[]{Build.VERSION.SDK_INT >= 29 ? new java.io.File(folderName).getName() : StringUtils.appendSuffix(folderName, "%")};
+                selectionArgs = new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new java.io.File(folderName).getName() : StringUtils.appendSuffix(folderName, "%")};
                 Cursor cursor = context.getContentResolver().query(
                         videoUri,
                         videoProjection,
@@ -146,7 +146,7 @@ public class MediaLibrary {
                     int videoDataColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
                     // RELATIVE_PATH exists only from API 29. Index 0 is a placeholder, because the
                     // path branch below repeats the version check.
-                    int videoRelativePath = Build.VERSION.SDK_INT >= 29 ? cursor.getColumnIndexOrThrow(MediaStore.Video.Media.RELATIVE_PATH) : 0;
+                    int videoRelativePath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? cursor.getColumnIndexOrThrow(MediaStore.Video.Media.RELATIVE_PATH) : 0;
 
                     while (cursor.moveToNext()) {
                         VideoItem video = new VideoItem();
@@ -188,7 +188,7 @@ public class MediaLibrary {
                             MediaUtils.formatFileSize(cursor.getLong(sizeColumn), false);
                             cursor.getString(mimeTypeColumn);
                             // path and dataPath hold the full DATA path on every release.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 video.path = cursor.getString(videoDataColumn);
                                 video.dataPath = cursor.getString(videoDataColumn);
                             } else {

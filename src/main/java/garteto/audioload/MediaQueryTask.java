@@ -42,7 +42,7 @@ public class MediaQueryTask implements Runnable {
             int sizeColumn = cursor.getColumnIndexOrThrow("_size");
             int mimeTypeColumn = cursor.getColumnIndexOrThrow("mime_type");
             int dataColumn = cursor.getColumnIndexOrThrow("_data");
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // The index is discarded; on API 29 and above this only makes a missing
                 // relative_path column fail the load.
                 cursor.getColumnIndexOrThrow("relative_path");

@@ -56,7 +56,7 @@ public class VideoFolderQueryTask implements Runnable {
             int videoDataColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
             // RELATIVE_PATH exists only from API 29. Index 0 is a placeholder, guarded by the same
             // check below.
-            int videoRelativePath = Build.VERSION.SDK_INT >= 29 ? cursor.getColumnIndexOrThrow(MediaStore.Video.Media.RELATIVE_PATH) : 0;
+            int videoRelativePath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? cursor.getColumnIndexOrThrow(MediaStore.Video.Media.RELATIVE_PATH) : 0;
 
             while (cursor.moveToNext()) {
                 VideoItem video = new VideoItem();
@@ -98,7 +98,7 @@ public class VideoFolderQueryTask implements Runnable {
                     cursor.getString(mimeTypeColumn);
                     // From API 29 the stored path is the folder-level RELATIVE_PATH; earlier
                     // releases store the full DATA path.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         video.path = cursor.getString(videoRelativePath);
                         video.dataPath = cursor.getString(videoRelativePath);
                     } else {

@@ -53,7 +53,7 @@ public class VideoQueryTask implements Runnable {
             int videoDataColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
             // RELATIVE_PATH exists only from API 29. Index 0 is a placeholder, because the path
             // branch below repeats the same version check.
-            int videoRelativePath = Build.VERSION.SDK_INT >= 29 ? cursor.getColumnIndexOrThrow(MediaStore.Video.Media.RELATIVE_PATH) : 0;
+            int videoRelativePath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? cursor.getColumnIndexOrThrow(MediaStore.Video.Media.RELATIVE_PATH) : 0;
 
             while (cursor.moveToNext()) {
                 // A row that throws is logged and skipped, so one bad row does not end the scan.
@@ -103,7 +103,7 @@ public class VideoQueryTask implements Runnable {
                         cursor.getString(mimeTypeColumn);
                         // From API 29, path and dataPath hold RELATIVE_PATH, which is a folder.
                         // Earlier releases store the full DATA path.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             video.path = cursor.getString(videoRelativePath);
                             video.dataPath = cursor.getString(videoRelativePath);
                         } else {

@@ -81,7 +81,7 @@ public class GifToVideoDialog extends DialogFragment implements ConvertNameDialo
         // is checked again before converting, and asked again only when the system will still show
         // its dialog.
         if (reqcode == 111) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         requestPermissions(
@@ -160,7 +160,7 @@ public class GifToVideoDialog extends DialogFragment implements ConvertNameDialo
                 // checked at runtime, and older versions hold it from install.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     startConversion();
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         /* request through the hosting activity so the result comes back to this fragment */
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -191,7 +191,7 @@ public class GifToVideoDialog extends DialogFragment implements ConvertNameDialo
                         PackageManager.PERMISSION_GRANTED) {
                     /* if user checked "don't ask again", open the app settings */
                     if (permissions.length>0 &&
-                            Build.VERSION.SDK_INT >= 23 &&
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                             !ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
                         Intent permissionsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                 Uri.parse("package:valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker"));

@@ -28,7 +28,7 @@ public class ShadowListener implements SeekBar.OnSeekBarChangeListener
     public void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
         // On API 23 and below, progress under 11 is pushed back to 11 with a notice. setProgress
         // re-enters this listener with 11.
-        if (Build.VERSION.SDK_INT <= 23 && n < 11) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M && n < 11) {
             seekBar.setProgress(11);
             Toast.makeText(this.owner.context, "Your device isn't Compatible with lower Shadow", 0).show();
             return;

@@ -789,7 +789,7 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
         // Back from the app settings screen: ask again if the permission is still missing and the
         // system will still show its dialog, otherwise save.
         if (requestCode == 111) {
-            if (Build.VERSION.SDK_INT >= 23 && PermissionChecker.checkSelfPermission(this,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && PermissionChecker.checkSelfPermission(this,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     ActivityCompat.requestPermissions(

@@ -153,7 +153,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
      * it must run on the main thread.
      */
     public static void onConversionSuccess(ExecutionActivity activity) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String pendingColumn = activity.isVideo || activity.isAudio || activity.isPicture ? "is_pending" : null;
             // On API 29 and above, the pending state of the output entry is updated before the
             // copy. The column name is passed only when one of the video, audio or picture flags

@@ -88,7 +88,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
         }
         MediaUtils.setStatusBarColor(this, "#FAFAFA");
         this.gifList = new ArrayList();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The answer arrives in onRequestPermissionsResult with code 786, which starts the
             // load.
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 786);
@@ -205,7 +205,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
             } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 // After a refusal, a false rationale result means the user chose not to be asked
                 // again. Only the settings page can grant the permission then.
-                if (permissions.length <= 0 || Build.VERSION.SDK_INT < 23 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                if (permissions.length <= 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 786);
                     return;
                 }

@@ -543,7 +543,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // to this app's settings page and the result returns in onActivityResult under
                 // code 111. The package URI is written out literally, so it must follow any change
                 // of application id.
-                if (strArr.length > 0 && Build.VERSION.SDK_INT >= 23
+                if (strArr.length > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         && !ActivityCompat.shouldShowRequestPermissionRationale(this, strArr[0])) {
                     Uri packageUri = Uri.parse("package:valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker");
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);

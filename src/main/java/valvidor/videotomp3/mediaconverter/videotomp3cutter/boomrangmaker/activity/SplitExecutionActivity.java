@@ -134,7 +134,7 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
         // Only on API 24+ is the Uri set as data, with a read grant, so the receiving app can open
         // the content Uri. Older versions get the MIME type here. EXTRA_STREAM is still added
         // below on every version.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             intentShare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intentShare.setDataAndType(shareUri, mimeType);
             intentShare.putExtra(Intent.EXTRA_STREAM, shareUri);
@@ -275,7 +275,7 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
     * Uri. Only after that are the paths resolved and scanned, so the scan sees the written data.
     */
    public static void onSplitComplete(SplitExecutionActivity activity){
-        if(Build.VERSION.SDK_INT>=29){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             MediaUtils.clearMediaColumn(activity.getContentResolver(),activity.outputUri1,MediaStore.Audio.Media.IS_PENDING);
             MediaUtils.clearMediaColumn(activity.getContentResolver(),activity.outputUri2,MediaStore.Audio.Media.IS_PENDING);
         }

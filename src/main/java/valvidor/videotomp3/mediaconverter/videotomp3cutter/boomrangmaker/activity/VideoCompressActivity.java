@@ -268,9 +268,9 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         }
         this.selectedVolumeMenuItem = item;
         // From API 29 the write permission isn't checked before execution.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startExecution(item);
-        } else if (Build.VERSION.SDK_INT < 23 || PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             startExecution(this.selectedVolumeMenuItem);
         } else {
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 786);

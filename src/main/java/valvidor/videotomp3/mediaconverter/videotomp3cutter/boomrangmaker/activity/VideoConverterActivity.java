@@ -238,7 +238,7 @@ public class VideoConverterActivity extends AppCompatActivity implements Advance
             // permission.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 VideoCropToMp3View.startConversion(this);
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && PermissionChecker.checkSelfPermission(VideoConverterActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && PermissionChecker.checkSelfPermission(VideoConverterActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 VideoConverterActivity.this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
             } else {
 

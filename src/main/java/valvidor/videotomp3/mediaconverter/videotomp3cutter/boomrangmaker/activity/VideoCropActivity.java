@@ -304,7 +304,7 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
             return;
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int writePermission = ContextCompat.checkSelfPermission(VideoCropActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (writePermission != PackageManager.PERMISSION_GRANTED) {
@@ -409,9 +409,9 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.video_cut) {
             // From API 29 on, saving goes ahead without asking for write permission.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 showConvertNameDialog();
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int writePermission = ContextCompat.checkSelfPermission(VideoCropActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (writePermission != PackageManager.PERMISSION_GRANTED) {
@@ -451,7 +451,7 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
                 // When the system reports that no rationale should be shown, the app details
                 // settings screen opens instead of prompting again. onActivityResult handles the
                 // return.
-                if (permissions.length > 0 && Build.VERSION.SDK_INT >= 23 &&
+                if (permissions.length > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                         !ActivityCompat.shouldShowRequestPermissionRationale(VideoCropActivity.this, permissions[0])) {
                     startActivityForResult(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.
                                     parse("package:valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker")),
