@@ -70,8 +70,8 @@ public class SwipeMoveCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        // action state 1 is a swipe: fade the row out as it moves
-        if (actionState == 1) {
+        // a swipe: fade the row out as it moves
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Alpha falls with distance. For example, a swipe of half the row width gives 0.5.
             final float alpha = 1 - Math.abs(dX) / viewHolder.itemView.getWidth();
             viewHolder.itemView.setAlpha(alpha);
@@ -86,8 +86,7 @@ public class SwipeMoveCallback extends ItemTouchHelper.Callback {
      */
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        // action state 0 is idle
-        if (actionState != 0 && viewHolder instanceof SwipeActionListener) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof SwipeActionListener) {
             ((SwipeActionListener) viewHolder).onSelect();
         }
     }

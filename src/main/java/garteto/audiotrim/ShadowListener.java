@@ -30,7 +30,7 @@ public class ShadowListener implements SeekBar.OnSeekBarChangeListener
         // re-enters this listener with 11.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M && n < 11) {
             seekBar.setProgress(11);
-            Toast.makeText(this.owner.context, "Your device isn't Compatible with lower Shadow", 0).show();
+            Toast.makeText(this.owner.context, "Your device isn't Compatible with lower Shadow", Toast.LENGTH_SHORT).show();
             return;
         }
         // Elsewhere the floor is 1, so the preview radius is at least 0.1.

@@ -4,12 +4,14 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Layout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -151,11 +153,11 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
         this.shadowRadius = 6;
         this.shadowY = 0;
         this.shadowX = 0;
-        this.previewText.setTextColor(-16777216);
+        this.previewText.setTextColor(Color.BLACK);
         this.previewText.setLetterSpacing(0);
         this.previewText.setTypeface(Typeface.DEFAULT);
         this.previewText.setShadowLayer(this.shadowRadius, 0, 0, 0);
-        this.previewText.setBackgroundColor(0);
+        this.previewText.setBackgroundColor(Color.TRANSPARENT);
         this.previewText.invalidate();
         this.textColorPos = 2;
         this.shadowColorPos = 0;
@@ -171,7 +173,7 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
         this.shadowXSeekBar.setProgress(50);
         this.shadowYSeekBar.setProgress(50);
         // textMode was set true above, so this shows the font list, spacing and alpha groups.
-        setGroupVisibility(0, 0, 0);
+        setGroupVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE);
         this.textBottomLine.setVisibility(View.VISIBLE);
         this.shadowBottomLine.setVisibility(View.GONE);
         this.textInput.setVisibility(View.GONE);
@@ -194,8 +196,7 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
     }
 
     /**
-     * Arguments are View visibility constants in bg, text, shadow order: 0 is VISIBLE and 8 is
-     * GONE.
+     * Arguments are View visibility constants in bg, text, shadow order.
      */
     public final void setBottomLinesVisibility(int bg, int text, int shadow) {
         bgBottomLine.setVisibility(bg);
@@ -279,8 +280,8 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
                 // switching tabs.
                 this.colorAdapter.setSelectedIndex(textColorPos);
                 this.colorRecycler.scrollToPosition(this.textColorPos);
-                setBottomLinesVisibility(8, 0, 8);
-                setGroupVisibility(0, 0, 0);
+                setBottomLinesVisibility(View.GONE, View.VISIBLE, View.GONE);
+                setGroupVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE);
                 return;
 
             //set shadow
@@ -291,8 +292,8 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
                 this.colorAdapter.isFirstFixed = false;
                 this.colorAdapter.setSelectedIndex(shadowColorPos);
                 this.colorRecycler.scrollToPosition(shadowColorPos);
-                setBottomLinesVisibility(8, 8, 0);
-                setGroupVisibility(8, 8, 8);
+                setBottomLinesVisibility(View.GONE, View.GONE, View.VISIBLE);
+                setGroupVisibility(View.GONE, View.GONE, View.GONE);
                 return;
 
             //set background
@@ -303,8 +304,8 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
                 this.colorAdapter.isFirstFixed = false;
                 this.colorAdapter.setSelectedIndex(bgPosition);
                 this.colorRecycler.scrollToPosition(bgPosition);
-                setBottomLinesVisibility(0, 8, 8);
-                setGroupVisibility(8, 8, 8);
+                setBottomLinesVisibility(View.VISIBLE, View.GONE, View.GONE);
+                setGroupVisibility(View.GONE, View.GONE, View.GONE);
                 return;
 
             case R.id.btnBorder:
@@ -313,8 +314,8 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
                 hideKeyboard();
                 this.textInput.setVisibility(View.GONE);
                 this.colorAdapter.isFirstFixed = false;
-                setBottomLinesVisibility(8, 8, 8);
-                setGroupVisibility(8, 8, 8);
+                setBottomLinesVisibility(View.GONE, View.GONE, View.GONE);
+                setGroupVisibility(View.GONE, View.GONE, View.GONE);
                 return;
 
             case R.id.btnCancel:
@@ -400,7 +401,7 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
                             reset();
                             return;
                         } else {
-                            Toast.makeText(this.context, "Error Adding Text", 0).show();
+                            Toast.makeText(this.context, "Error Adding Text", Toast.LENGTH_SHORT).show();
                             dismiss();
                             return;
                         }
@@ -516,10 +517,9 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
         this.previewText.parentWidth = width;
         this.previewText.parentHeight = height;
         this.previewText.setTextSize(75.0f);
-        this.previewText.setTextColor(-16777216);
+        this.previewText.setTextColor(Color.BLACK);
         this.previewText.setTypeface(Typeface.DEFAULT);
-        // 1 is View.LAYER_TYPE_SOFTWARE.
-        this.previewText.setLayerType(1, null);
+        this.previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.textInput.setText("Enter Text");
         this.previewText.setHint("Enter Text");
         // Without arguments, the field defaults above stay in effect.
@@ -609,9 +609,9 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog's content is set,
-        // which is why it is done here.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before the dialog's content is set, which is why it is
+        // done here.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 

@@ -15,8 +15,8 @@ public class PreparedScalingListener implements MediaPlayer.OnPreparedListener
     
     @Override
     public void onPrepared(final MediaPlayer mediaPlayer) {
-        // Scale-to-fit (mode 1) is set before the shared onPrepared handling runs.
-        mediaPlayer.setVideoScalingMode(1);
+        // Scale-to-fit is set before the shared onPrepared handling runs.
+        mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);
         VideoCropToMp3View.onVideoPrepared(trimView, mediaPlayer);
     }
 }

@@ -22,7 +22,7 @@ public class StartTimeWatcher implements TextWatcher
         if (!editable.toString().equals("")) {
             // Non-digit text shows a short toast and changes nothing.
             if (!TextUtils.isDigitsOnly(editable)) {
-                Toast.makeText(trimView.context, "Only digits are Allowed", 0).show();
+                Toast.makeText(trimView.context, "Only digits are Allowed", Toast.LENGTH_SHORT).show();
                 return;
             }
             // A digit string too large for int fails here. The old editedWidth then stays and is
@@ -31,7 +31,7 @@ public class StartTimeWatcher implements TextWatcher
                 trimView.editedWidth = Integer.parseInt(editable.toString());
             }
             catch (NumberFormatException ex) {
-                Toast.makeText(trimView.context, "Only digits are Allowed", 0).show();
+                Toast.makeText(trimView.context, "Only digits are Allowed", Toast.LENGTH_SHORT).show();
                 ex.printStackTrace();
             }
             VideoTrimView.customWidth = trimView.editedWidth;

@@ -19,8 +19,8 @@ public class TrimmerPreparedListener implements MediaPlayer.OnPreparedListener
     @Override
     public void onPrepared(final MediaPlayer mediaPlayer) {
         trimView.mediaPlayer = mediaPlayer;
-        // Mode 1 is scale-to-fit, set before the layout is computed.
-        mediaPlayer.setVideoScalingMode(1);
+        // Scale-to-fit is set before the layout is computed.
+        mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);
         VideoTrimView.setupVideoLayout(trimView, mediaPlayer);
     }
 }

@@ -52,8 +52,8 @@ public class App extends Application {
         File externalCacheDir = getExternalCacheDir();
         externalCachePath = (externalCacheDir != null ? externalCacheDir : getCacheDir()).getPath();
         getApplicationContext();
-        // Mode 0 is MODE_PRIVATE. The single editor is shared through the static field.
-        preferencesEditor = (preferences = getSharedPreferences("videotomp3Preferences", 0)).edit();
+        // The single editor is shared through the static field.
+        preferencesEditor = (preferences = getSharedPreferences("videotomp3Preferences", MODE_PRIVATE)).edit();
         AdStateHolder.applicationRef = new WeakReference<>(this);
         AppInstance.initializeApp(getApplicationContext());
         analytics = FirebaseAnalytics.getInstance(this);

@@ -1,6 +1,7 @@
 package valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ActivityNotFoundException;
@@ -171,8 +172,7 @@ public class BackgroundService extends Service {
                 CharSequence name = "Audio and Video Operations";
                 String description = "Include all the personal notification";
 
-                // 3 is NotificationManager.IMPORTANCE_DEFAULT.
-                int importance = 3;
+                int importance = NotificationManager.IMPORTANCE_DEFAULT;
                 NotificationChannel mChannel = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     mChannel = new NotificationChannel(channelId, name, importance);

@@ -108,8 +108,7 @@ public class CompositeActivity extends AppCompatActivity implements ConvertNameD
                 return;
             }
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "Error getting Images", 0).show();
+        Toast.makeText(this, "Error getting Images", Toast.LENGTH_SHORT).show();
         finish();
     }
     @Override 

@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -204,7 +205,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                 (activity.reviewDialog = new Dialog(activity)).requestWindowFeature(Window.FEATURE_NO_TITLE);
                 activity.reviewDialog.setContentView(R.layout.dialog_app_review);
                 if (activity.reviewDialog.getWindow() != null) {
-                    activity.reviewDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    activity.reviewDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 activity.reviewDialog.setCanceledOnTouchOutside(false);
                 activity.reviewDialog.setCancelable(false);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.app.SearchManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -55,15 +56,15 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 111 marks the return from the app settings page, which is opened when the permission was
-        // refused for good. The permission is checked again here, and 0 means granted.
+        // refused for good. The permission is checked again here.
         if (requestCode == 111) {
             // Below API 23, permissions are granted at install, so loading starts directly.
-            if (Build.VERSION.SDK_INT >= 23) {
-                if (PermissionChecker.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (PermissionChecker.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     loadGifs();
                     return;
                 } else {
-                    Toast.makeText(this, "Storage permission is needed to list GIFs", 0).show();
+                    Toast.makeText(this, "Storage permission is needed to list GIFs", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -157,7 +158,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
                         break;
                     }
                 }
-                Toast.makeText(this, "No data to sort", 0).show();
+                Toast.makeText(this, "No data to sort", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.sortDateAsc:
                 if (this.gifAdapter != null) {
@@ -167,7 +168,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
                         break;
                     }
                 }
-                Toast.makeText(this, "No data to sort", 0).show();
+                Toast.makeText(this, "No data to sort", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.sortDateDesc:
                 if (this.gifAdapter != null) {
@@ -177,7 +178,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
                         break;
                     }
                 }
-                Toast.makeText(this, "No data to sort", 0).show();
+                Toast.makeText(this, "No data to sort", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.sortZtoA:
                 if (this.gifAdapter != null) {
@@ -187,7 +188,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
                         break;
                     }
                 }
-                Toast.makeText(this, "No data to sort", 0).show();
+                Toast.makeText(this, "No data to sort", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 return super.onOptionsItemSelected(menuItem);
@@ -200,9 +201,9 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
         if (requestCode == 786) {
             // An empty grantResults array means the request was interrupted, and it is treated as
             // a refusal.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadGifs();
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // After a refusal, a false rationale result means the user chose not to be asked
                 // again. Only the settings page can grant the permission then.
                 if (permissions.length <= 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {

@@ -449,9 +449,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 int permissionCheck = PermissionChecker.checkSelfPermission(this,
                         Manifest.permission.READ_EXTERNAL_STORAGE);
 
-                // 0 is PackageManager.PERMISSION_GRANTED, so any other value means read access is
-                // still missing, and it is asked again only when the system will still show its dialog.
-                if (permissionCheck != 0) {
+                // While read access is still missing, it is asked again only when the system will still
+                // show its dialog.
+                if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
                     }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.text.Html;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -80,9 +81,9 @@ public class SplashScreen extends AppCompatActivity {
     public RemoteConfig remoteConfig;
 
     /**
-     * Builds a dialog that can't be cancelled, with title and description rendered as HTML. 8 and
-     * 0 are View.GONE and View.VISIBLE. Cancel hands off to DismissAndProceedClickListener and
-     * update hands off to UpdateLinkClickListener with updateLink.
+     * Builds a dialog that can't be cancelled, with title and description rendered as HTML. Cancel hands
+     * off to DismissAndProceedClickListener and update hands off to UpdateLinkClickListener with
+     * updateLink.
      */
     public static void showUpdateDialog(SplashScreen screen, String title, String description, boolean forceUpdate,
             String updateLink) {
@@ -98,7 +99,7 @@ public class SplashScreen extends AppCompatActivity {
         titleView.setText(Html.fromHtml(title));
         descriptionView.setText(Html.fromHtml(description));
         // A forced update can't be dismissed
-        cancelButton.setVisibility(forceUpdate ? 8 : 0);
+        cancelButton.setVisibility(forceUpdate ? View.GONE : View.VISIBLE);
         updateButton.setOnClickListener(new UpdateLinkClickListener(screen, updateLink, dialog));
         cancelButton.setOnClickListener(new DismissAndProceedClickListener(screen, dialog));
         // Showing a dialog on an activity that is finishing throws a window-token error, so the
@@ -226,8 +227,7 @@ public class SplashScreen extends AppCompatActivity {
                 SplashScreen.this.logoView.startAnimation(splashAnimation);
             }
         });
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         MediaUtils.setStatusBarColor(this, "#FAFAFA");
         // Remote config instance for the default namespace
         AppInstance appInstance = AppInstance.getInstance();

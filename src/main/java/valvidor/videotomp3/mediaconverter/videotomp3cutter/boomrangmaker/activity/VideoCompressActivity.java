@@ -1,6 +1,7 @@
 package valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -128,8 +129,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
                 dialog.setArguments(bundle);
                 dialog.show(getSupportFragmentManager(), "fileNameToExecutionDialog");
             } else {
-                // The 0 passed to makeText is Toast.LENGTH_SHORT.
-                Toast.makeText(this, "Error Saving Video", 0).show();
+                Toast.makeText(this, "Error Saving Video", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -154,8 +154,8 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
             return;
         }
         // Below API 23 permissions are granted at install, so execution proceeds directly.
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // Still denied after returning from settings, so the permission is requested again
                 // with code 786.
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 786);
@@ -227,14 +227,14 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
                         this.videoView.setOnCompletionListener(new VideoCompletionListener(this));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(this, "Error Inflating Video", 0).show();
+                        Toast.makeText(this, "Error Inflating Video", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(this, "Error Inflating Video", 0).show();
+                    Toast.makeText(this, "Error Inflating Video", Toast.LENGTH_SHORT).show();
                     finish();
                 }
             } else {
-                Toast.makeText(this, "File is may be broken", 0).show();
+                Toast.makeText(this, "File is may be broken", Toast.LENGTH_SHORT).show();
                 finish();
             }
         }
@@ -333,9 +333,9 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         // Empty results mean the request was interrupted, which is handled the same as a denial.
         // If no rationale should be shown (for example after "don't ask again"), app settings are
         // opened with code 111. Otherwise the permission is requested again.
-        if (grantResults.length <= 0 || grantResults[0] != 0) {
-            if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                if (permissions.length > 0 && Build.VERSION.SDK_INT >= 23 && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                if (permissions.length > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     startActivityForResult(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker")), 111);
                     return;
                 }

@@ -75,7 +75,7 @@ public class VideoConverterActivity extends AppCompatActivity implements Advance
         // it.
         if (requestCode == 111) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (PermissionChecker.checkSelfPermission(VideoConverterActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                if (PermissionChecker.checkSelfPermission(VideoConverterActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "Storage permission is required", Toast.LENGTH_SHORT).show();
                 } else {
                     VideoCropToMp3View.startConversion(VideoConverterActivity.this);
@@ -276,7 +276,7 @@ public class VideoConverterActivity extends AppCompatActivity implements Advance
             // granted.
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 VideoCropToMp3View.startConversion(VideoConverterActivity.this);
-            } else if (VideoConverterActivity.this.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+            } else if (VideoConverterActivity.this.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (permissions.length > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !ActivityCompat.shouldShowRequestPermissionRationale(VideoConverterActivity.this, permissions[0])) {
                     // This package string is hard-coded and must match the app's package name, or
                     // settings opens the wrong app's page.

@@ -179,8 +179,7 @@ public class VideoListActivity extends AppCompatActivity {
                 // Create progressDialog
                 progressDialog = new ProgressDialog(VideoListActivity.this);
                 progressDialog.setMessage("Please wait a little");
-                // 0 is the spinner style.
-                progressDialog.setProgressStyle(0);
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 // Not cancelable, so the user waits for the result; UpdateRunnable dismisses it.
                 progressDialog.setCancelable(false);
                 progressDialog.show();
@@ -267,7 +266,7 @@ public class VideoListActivity extends AppCompatActivity {
         }
 
         // Check whether the read external storage granted or not
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On 23+ the request is always made, even if already granted. Loading then starts from
             // onRequestPermissionsResult with code 786, not from here.
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
