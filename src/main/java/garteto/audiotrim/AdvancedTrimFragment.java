@@ -131,10 +131,10 @@ public class AdvancedTrimFragment extends DialogFragment implements View.OnClick
         }
 
         fadeOutList = (RecyclerView) view.findViewById(R.id.recy_fade_out);
-        fadeInList=(RecyclerView) view.findViewById(R.id.recy_fade_in);
-        volumeSeekBar=(SeekBar) view.findViewById(R.id.seekBar_volume);
-        volumeText=(TextView) view.findViewById(R.id.txt_seek_volume);
-        okButton=(Button)view.findViewById(R.id.btn_advanced_ok);
+        fadeInList=view.findViewById(R.id.recy_fade_in);
+        volumeSeekBar=view.findViewById(R.id.seekBar_volume);
+        volumeText=view.findViewById(R.id.txt_seek_volume);
+        okButton=view.findViewById(R.id.btn_advanced_ok);
         cancelButton=(Button)view.findViewById(R.id.btn_advanced_cancel);
         // The change listener is attached only after setProgress, so volume has to be derived
         // here.
@@ -201,7 +201,7 @@ public class AdvancedTrimFragment extends DialogFragment implements View.OnClick
 
             public FadeInViewHolder(View itemView) {
                 super(itemView);
-                this.label = (TextView) itemView.findViewById(R.id.txt);
+                this.label = itemView.findViewById(R.id.txt);
             }
         }
 
@@ -247,7 +247,7 @@ public class AdvancedTrimFragment extends DialogFragment implements View.OnClick
 
             public FadeOutViewHolder(View itemView) {
                 super(itemView);
-                this.label = (TextView) itemView.findViewById(R.id.txt);
+                this.label = itemView.findViewById(R.id.txt);
             }
         }
 

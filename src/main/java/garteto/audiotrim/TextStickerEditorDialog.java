@@ -430,37 +430,37 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
         View view = inflater.inflate(R.layout.editor_dialog_fragment, container, false);
         // context comes from onAttach, which runs before onCreateView.
         this.assets = this.context.getAssets();
-        this.cancelButton = (AppCompatImageButton) view.findViewById(R.id.btnCancel);
-        this.addButton = (AppCompatImageButton) view.findViewById(R.id.btnAddSticker);
-        this.previewText = (AutoResizeTextView) view.findViewById(R.id.customTextView);
-        this.textInput = (EditText) view.findViewById(R.id.et_stickerText);
-        this.mainButtonGroup = (ConstraintLayout) view.findViewById(R.id.consMainButtonGroup);
-        this.tempLayout = (ConstraintLayout) view.findViewById(R.id.constraintTemp);
+        this.cancelButton = view.findViewById(R.id.btnCancel);
+        this.addButton = view.findViewById(R.id.btnAddSticker);
+        this.previewText = view.findViewById(R.id.customTextView);
+        this.textInput = view.findViewById(R.id.et_stickerText);
+        this.mainButtonGroup = view.findViewById(R.id.consMainButtonGroup);
+        this.tempLayout = view.findViewById(R.id.constraintTemp);
         //buttons
-        this.textButton = (TextView) view.findViewById(R.id.btnText);
+        this.textButton = view.findViewById(R.id.btnText);
         this.shadowButton = (TextView) view.findViewById(R.id.btnShadow);
         this.bgButton = (TextView) view.findViewById(R.id.btnBg);
         //lines
-        this.bgBottomLine = (ImageView) view.findViewById(R.id.bgBottomLine);
+        this.bgBottomLine = view.findViewById(R.id.bgBottomLine);
         this.textBottomLine = (ImageView) view.findViewById(R.id.textBottomLine);
         this.shadowBottomLine = (ImageView) view.findViewById(R.id.shadowBottomLine);
         //recyclerview
-        this.fontRecycler = (RecyclerView) view.findViewById(R.id.recyclerFont);
-        this.colorRecycler = (RecyclerView) view.findViewById(R.id.recyclerColor);
+        this.fontRecycler = view.findViewById(R.id.recyclerFont);
+        this.colorRecycler = view.findViewById(R.id.recyclerColor);
         //layouts
         this.bgGroup = (LinearLayout) view.findViewById(R.id.linearBg);
-        this.textAlphaGroup = (LinearLayout) view.findViewById(R.id.linearTextAlpha);
+        this.textAlphaGroup = view.findViewById(R.id.linearTextAlpha);
         this.textSpacingGroup = (LinearLayout) view.findViewById(R.id.linearTextSpacing);
         this.shadowGroup = (LinearLayout) view.findViewById(R.id.linearSeekBarShadow);
         //seekbar
-        this.bgSeekBar = (SeekBar) view.findViewById(R.id.seekBarBg);
+        this.bgSeekBar = view.findViewById(R.id.seekBarBg);
         this.shadowRadiusSeekBar = (SeekBar) view.findViewById(R.id.seekBarShadowRadius);
         this.shadowXSeekBar = (SeekBar) view.findViewById(R.id.seekBarShadowX);
         this.shadowYSeekBar = (SeekBar) view.findViewById(R.id.seekBarShadowY);
         this.textAlphaSeekBar = (SeekBar) view.findViewById(R.id.seekBarTextAlpha);
         this.textSpacingSeekBar = (SeekBar) view.findViewById(R.id.seekBarTextSpacing);
         //labels
-        this.bgLabel = (TextView) view.findViewById(R.id.seekBarBgLabel);
+        this.bgLabel = view.findViewById(R.id.seekBarBgLabel);
         this.shadowRadiusLabel = (TextView) view.findViewById(R.id.seekBarShadowRadiusLabel);
         this.shadowXLabel = (TextView) view.findViewById(R.id.seekBarShadowXLabel);
         this.shadowYLabel = (TextView) view.findViewById(R.id.seekBarShadowYLabel);

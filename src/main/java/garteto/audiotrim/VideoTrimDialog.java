@@ -202,7 +202,7 @@ public class VideoTrimDialog extends DialogFragment implements View.OnClickListe
         intent.putExtra("videoThumb", videoPath);
         // The command is passed as a String[] because Intent extras have no overload for a
         // LinkedList.
-        intent.putExtra("command", (String[]) cmd.toArray(new String[0]));
+        intent.putExtra("command", cmd.toArray(new String[0]));
         intent.putExtra("width", width);
         intent.putExtra("height", height);
         intent.putExtra("resolution", resolution);
@@ -242,19 +242,19 @@ public class VideoTrimDialog extends DialogFragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.videotrim_confirm_dialog, null);
 
-        etVideoName = (EditText) view.findViewById(R.id.et_videoName);
+        etVideoName = view.findViewById(R.id.et_videoName);
         etVideoName.post(new FileNameUpdater(this));
-        linearRoot = (LinearLayout) view.findViewById(R.id.linear_root_cutter);
-        recyResolution = (RecyclerView) view.findViewById(R.id.recy_resolution);
-        btnCancel = (Button) view.findViewById(R.id.btn_cutter_cancel);
-        btnConvert = (AppCompatButton) view.findViewById(R.id.btn_cutter_convert);
-        radioGroup = (RadioGroup) view.findViewById(R.id.fast_stable_button_view);
-        modeText = (TextView) view.findViewById(R.id.mode_lable);
+        linearRoot = view.findViewById(R.id.linear_root_cutter);
+        recyResolution = view.findViewById(R.id.recy_resolution);
+        btnCancel = view.findViewById(R.id.btn_cutter_cancel);
+        btnConvert = view.findViewById(R.id.btn_cutter_convert);
+        radioGroup = view.findViewById(R.id.fast_stable_button_view);
+        modeText = view.findViewById(R.id.mode_lable);
         radioGroup.setOnCheckedChangeListener(new ModeCheckListener(this));
-        fastText = (TextView) view.findViewById(R.id.txt_fast);
+        fastText = view.findViewById(R.id.txt_fast);
 
-        txtSize = (TextView) view.findViewById(R.id.txt_size);
-        stableText = (TextView) view.findViewById(R.id.txt_stable);
+        txtSize = view.findViewById(R.id.txt_size);
+        stableText = view.findViewById(R.id.txt_stable);
         // Without arguments, width and height stay 0. No standard size is below 0, so only a "0x0"
         // entry would be listed.
         Bundle bundle = getArguments();
@@ -376,7 +376,7 @@ public class VideoTrimDialog extends DialogFragment implements View.OnClickListe
 
             public ResolutionViewHolder(View view) {
                 super(view);
-                txtResolution = (TextView) view.findViewById(R.id.txt);
+                txtResolution = view.findViewById(R.id.txt);
             }
         }
     }

@@ -23,9 +23,9 @@ public class IntroLayout extends FrameLayout implements IntroView.Listener {
         super.onFinishInflate();
         // Children exist only once inflation finishes; a missing id gives null and the next line
         // throws.
-        introView = (IntroView) findViewById(R.id.intro_view);
+        introView = findViewById(R.id.intro_view);
         introView.setListener(this);
-        progressView = (ProgressDownloadView) findViewById(R.id.progress_download_view);
+        progressView = findViewById(R.id.progress_download_view);
 
         // Wait for the progress view to be laid out
         progressView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -308,8 +308,8 @@ public class RangeSeekBar2 extends View {
         final float rightThumb = getWidth() - getPaddingRight();
         final float thumbPosIni = normalizedToPixel(normalizedMin);
         final float thumbPosFin = normalizedToPixel(normalizedMax);
-        Rect s = new Rect((int) 0, (int) getHeight(), (int) thumbPosIni, (int) 0);
-        Rect e = new Rect((int) thumbPosFin, (int) getHeight(), (int) rightThumb, (int) 0);
+        Rect s = new Rect(0, getHeight(), (int) thumbPosIni, 0);
+        Rect e = new Rect((int) thumbPosFin, getHeight(), (int) rightThumb, 0);
         canvas.drawRect(s, shadowPaint);
         canvas.drawRect(e, shadowPaint);
         canvas.drawRect(thumbPosIni, topOffset + rangeTop, thumbPosFin, topOffset + rangeTop + AdStateHolder.dpToPx(2), rangePaint);

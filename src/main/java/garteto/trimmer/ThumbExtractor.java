@@ -50,7 +50,7 @@ public class ThumbExtractor {
                     long intervalMs = videoLengthInMs / (numberOfFrames1 - 1); // interval between frames, the last frame ends at toMs
                     for (long step = 0; step < numberOfFrames1; step++) {
                         // getFrameAtTime takes microseconds
-                        long timeUs = ((long) fromMs + step * intervalMs) * 1000;
+                        long timeUs = (fromMs + step * intervalMs) * 1000;
                         // CLOSEST_SYNC returns the nearest sync frame, so a frame can differ from
                         // the requested time.
                         Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);

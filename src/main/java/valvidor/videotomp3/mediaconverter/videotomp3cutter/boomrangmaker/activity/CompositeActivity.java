@@ -78,8 +78,8 @@ public class CompositeActivity extends AppCompatActivity implements ConvertNameD
             Bundle bundleExtra = getIntent().getBundleExtra("bundle");
             if (bundleExtra != null) {
                 this.imagePaths = bundleExtra.getStringArrayList("imgList");
-                this.doneButton = (ImageView) findViewById(R.id.ivDone);
-                this.recyclerView = (RecyclerView) findViewById(R.id.recyclerSelectedImages);
+                this.doneButton = findViewById(R.id.ivDone);
+                this.recyclerView = findViewById(R.id.recyclerSelectedImages);
                 setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
                 if (getSupportActionBar() != null) {
                     getSupportActionBar().setHomeButtonEnabled(true);

@@ -1319,7 +1319,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
     public final void setRingtone(Uri newUri) {
         RingtoneManager.setActualDefaultRingtoneUri(ExecutionActivity.this,
                 RingtoneManager.TYPE_RINGTONE, newUri);
-        TextView textView = (TextView) toastView.findViewById(R.id.message);
+        TextView textView = toastView.findViewById(R.id.message);
         textView.setText("Successfully Set as Ringtone!");
         toast.show();
     }
@@ -1331,7 +1331,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
     public final void setAlarmTone(Uri newUri) {
         RingtoneManager.setActualDefaultRingtoneUri(ExecutionActivity.this,
                 RingtoneManager.TYPE_ALARM, newUri);
-        TextView textView = (TextView) toastView.findViewById(R.id.message);
+        TextView textView = toastView.findViewById(R.id.message);
         textView.setText("Successfully Set as Alarm tone!");
         toast.show();
     }

@@ -75,9 +75,9 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_gif_list);
-        this.emptyView = (TextView) findViewById(R.id.txt_no_gif);
-        this.gifRecyclerView = (RecyclerView) findViewById(R.id.recyclerViewGif);
-        this.toolbar = (Toolbar) findViewById(R.id.common_toolbar_constraint);
+        this.emptyView = findViewById(R.id.txt_no_gif);
+        this.gifRecyclerView = findViewById(R.id.recyclerViewGif);
+        this.toolbar = findViewById(R.id.common_toolbar_constraint);
         this.gifLoader = new MediaLibrary(this);
         setSupportActionBar(this.toolbar);
         ActionBar supportActionBar = getSupportActionBar();

@@ -149,18 +149,18 @@ public class SelectedMixAudioListActivity extends AppCompatActivity implements V
             }
             dialogLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             dialogLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            TextView titleTextView = (TextView) mixDialog.findViewById(R.id.txt_type_header);
+            TextView titleTextView = mixDialog.findViewById(R.id.txt_type_header);
             titleTextView.post(new MixListTitleUpdater(this,titleTextView));
-            TextView formatTextView = (TextView) mixDialog.findViewById(R.id.txt_audioType_name);
+            TextView formatTextView = mixDialog.findViewById(R.id.txt_audioType_name);
             formatTextView.post(new MixFormatTitleUpdater(this,formatTextView));
             if (longestRadio.isChecked()) {
                 mixMode = "longest";
                 // The result is stored as an int of milliseconds.
-                long longestDuration = (long) computeMixDuration(true);
+                long longestDuration = computeMixDuration(true);
                 mixDuration = (int) longestDuration;
             } else {
                 mixMode = "shortest";
-                long shortestDuration = (long) computeMixDuration(false);
+                long shortestDuration = computeMixDuration(false);
                 mixDuration = (int) shortestDuration;
             }
             bitrateSpinner = mixDialog.findViewById(R.id.spinnerBitrateMix);
@@ -183,7 +183,7 @@ public class SelectedMixAudioListActivity extends AppCompatActivity implements V
             sampleRateSpinner.setSelection(8);
             bitrateSpinner.setOnItemSelectedListener(this);
             sampleRateSpinner.setOnItemSelectedListener(this);
-            TextView mixButtonTextView = (TextView) mixDialog.findViewById(R.id.btn_mix_audios);
+            TextView mixButtonTextView = mixDialog.findViewById(R.id.btn_mix_audios);
             mixButtonTextView.post(new MixButtonSetter(this, mixButtonTextView));
             mixDialog.setOnDismissListener(new MixDismissListener(this));
 

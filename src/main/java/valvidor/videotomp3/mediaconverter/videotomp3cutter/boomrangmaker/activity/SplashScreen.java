@@ -92,10 +92,10 @@ public class SplashScreen extends AppCompatActivity {
         builder.setView(view);
         builder.setCancelable(false);
         AlertDialog dialog = builder.create();
-        TextView titleView = (TextView) view.findViewById(R.id.update_title);
-        TextView descriptionView = (TextView) view.findViewById(R.id.update_desc);
-        TextView updateButton = (TextView) view.findViewById(R.id.btn_update);
-        TextView cancelButton = (TextView) view.findViewById(R.id.btn_update_cancel);
+        TextView titleView = view.findViewById(R.id.update_title);
+        TextView descriptionView = view.findViewById(R.id.update_desc);
+        TextView updateButton = view.findViewById(R.id.btn_update);
+        TextView cancelButton = view.findViewById(R.id.btn_update_cancel);
         titleView.setText(Html.fromHtml(title));
         descriptionView.setText(Html.fromHtml(description));
         // A forced update can't be dismissed
@@ -218,7 +218,7 @@ public class SplashScreen extends AppCompatActivity {
                 }
             }
         }
-        this.logoView = (ImageView) findViewById(R.id.logo);
+        this.logoView = findViewById(R.id.logo);
         final Animation splashAnimation = AnimationUtils.loadAnimation(this, R.anim.splash_animation);
         // Posting to the view delays the animation until the logo has been attached and laid out.
         this.logoView.post(new Runnable() {
@@ -296,7 +296,7 @@ public class SplashScreen extends AppCompatActivity {
         Task fetchTask = fetchHandler.fetchedConfigsCache.get()
                 .continueWithTask(fetchHandler.executor, cachedTask -> fetchHandler.fetchIfCacheExpired(minimumFetchInterval, cachedTask))
                 .onSuccessTask(RemoteConfig::ignoreFetchResult)
-                .onSuccessTask(configToFetch.executor, unused -> configToFetch.activateAfterFetch((Void) unused));
+                .onSuccessTask(configToFetch.executor, unused -> configToFetch.activateAfterFetch(unused));
         UpdateCheckCallback updateCheckCallback = new UpdateCheckCallback(this);
         TaskImpl task = (TaskImpl) fetchTask;
         Executor mainExecutor = Tasks.MAIN_THREAD_EXECUTOR;

@@ -203,7 +203,7 @@ public class SplitExecutionActivity extends AppCompatActivity implements View.On
         seekBar1.setOnSeekBarChangeListener(new SplitExecutionSeekBarListener(SplitExecutionActivity.this));
         seekBar2.setOnSeekBarChangeListener(new SplitPlayerSeekBarListener(SplitExecutionActivity.this));
 
-        toolbar = (Toolbar) findViewById(R.id.common_toolbar_constraint);
+        toolbar = findViewById(R.id.common_toolbar_constraint);
         toolbar.setVisibility(View.VISIBLE);
         setSupportActionBar(toolbar);
 

@@ -198,13 +198,13 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
             bar.setDisplayShowTitleEnabled(true);
             bar.setTitle(MediaUtils.compressVideoTitle);
         }
-        this.resolutionList = (RecyclerView) findViewById(R.id.recyclerView_compress);
-        this.videoView = (VideoView) findViewById(R.id.video_view_compression);
-        this.videoPlay = (ImageView) findViewById(R.id.compress_video_playPause);
-        this.videoseek = (SeekBar) findViewById(R.id.compress_seekBar_video);
-        this.txtStartPosition = (TextView) findViewById(R.id.compress_txt_videoPosition);
-        this.txtVideoDuration = (TextView) findViewById(R.id.compress_txt_videoDuration);
-        this.videoSeekLayout = (ConstraintLayout) findViewById(R.id.constraint_video_layout);
+        this.resolutionList = findViewById(R.id.recyclerView_compress);
+        this.videoView = findViewById(R.id.video_view_compression);
+        this.videoPlay = findViewById(R.id.compress_video_playPause);
+        this.videoseek = findViewById(R.id.compress_seekBar_video);
+        this.txtStartPosition = findViewById(R.id.compress_txt_videoPosition);
+        this.txtVideoDuration = findViewById(R.id.compress_txt_videoDuration);
+        this.videoSeekLayout = findViewById(R.id.constraint_video_layout);
         this.videoPlay.setOnClickListener(this);
         this.videoseek.setOnSeekBarChangeListener(this);
         // If the "bundle" extra is absent, nothing is loaded and the activity stays open. If the

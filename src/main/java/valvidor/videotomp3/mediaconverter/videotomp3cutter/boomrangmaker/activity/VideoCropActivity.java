@@ -344,14 +344,14 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
             Toast.makeText(this, "Error Getting Video Path", Toast.LENGTH_SHORT).show();
             return;
         } else {
-            frameRecyclerView = (RecyclerView) findViewById(R.id.video_frames_recyclerView);
-            this.seekBarLayout = (LinearLayout) findViewById(R.id.seekBarLayout);
-            this.positionIcon = (ImageView) findViewById(R.id.positionIcon);
+            frameRecyclerView = findViewById(R.id.video_frames_recyclerView);
+            this.seekBarLayout = findViewById(R.id.seekBarLayout);
+            this.positionIcon = findViewById(R.id.positionIcon);
             cropVideoView = findViewById(R.id.cropVideoView);
-            this.startPosText = (TextView) findViewById(R.id.txt_startPos);
+            this.startPosText = findViewById(R.id.txt_startPos);
             this.currentPosText = (TextView) findViewById(R.id.txt_currentPos);
             this.endPosText = (TextView) findViewById(R.id.txt_endPos);
-            this.playPauseButton = (AppCompatImageView) findViewById(R.id.cardPlayPause);
+            this.playPauseButton = findViewById(R.id.cardPlayPause);
             AdHelper.showBanner(this, (FrameLayout) findViewById(R.id.adFrameLayout));
             Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
