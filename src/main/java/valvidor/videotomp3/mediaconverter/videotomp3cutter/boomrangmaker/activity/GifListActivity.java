@@ -235,7 +235,6 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
     public boolean gifLoadStarted = false;
 
     public final void queryGifs(String sortOrder, boolean refresh) {
-        boolean refreshList = refresh;
         // A null order means the most recently modified GIFs come first.
         if (sortOrder == null) {
             sortOrder = "date_modified DESC";
@@ -256,7 +255,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
                     // A refresh replaces both the full list and the filtered list in the existing
                     // adapter, so any active filter is dropped. This path needs gifAdapter to be
                     // set already. The first load builds the grid and the adapter instead.
-                    if (refreshList) {
+                    if (refresh) {
                         GifListActivity.this.gifAdapter.items = GifListActivity.this.gifList;
                         GifListActivity.this.gifAdapter.filteredItems = GifListActivity.this.gifList;
                         // notify the adapter that its data set changed

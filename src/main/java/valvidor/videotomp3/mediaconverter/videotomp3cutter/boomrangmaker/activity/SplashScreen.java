@@ -36,7 +36,6 @@ import garteto.ads.AdsSettingManager;
 import garteto.ads.ServiceLocator;
 import garteto.ads.DeliverRunnable;
 import garteto.ads.FallbackInitStatus;
-import garteto.ads.Flag;
 import garteto.ads.Flags;
 import garteto.ads.MobileAdsManager;
 import garteto.ads.RequestConfigurationParcel;
@@ -201,11 +200,10 @@ public class SplashScreen extends AppCompatActivity {
                         }
                     }
                     Flags.initialize(this);
-                    Flag<Boolean> initFlag = Flags.sdkInitializationEnabled;
                     // If the init flag is off and the version string doesn't end in "0", a
                     // FallbackInitStatus is installed. The listener is then notified on the main
                     // thread, so it still gets a completion.
-                    if (!ServiceLocator.instance.handler.get(initFlag).booleanValue()
+                    if (!ServiceLocator.instance.handler.get(Flags.sdkInitializationEnabled).booleanValue()
                             && !adsManager.getVersionString().endsWith("0")) {
                         Preconditions.logInfo("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         adsManager.initializationStatus = new FallbackInitStatus(adsManager);

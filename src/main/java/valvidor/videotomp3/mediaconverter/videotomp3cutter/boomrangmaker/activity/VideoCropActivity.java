@@ -225,8 +225,7 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
                 // frames and is selected in full.
                 if (videoDuration <= ThumbExtractor.frameIntervalMs) {
                     frameCount = 10;
-                    long j = 0;
-                    endTime = j + videoDuration;
+                    endTime = videoDuration;
                 } else {
                     // Longer videos get proportionally more frames; the selection starts at one interval.
                     frameCount = (int) (videoDuration * 1.0F / (ThumbExtractor.frameIntervalMs * 1.0F) * 10.0F);

@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Matrix;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -437,11 +436,10 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                 StringUtils.setTimeText(rightProgress - leftProgress, 1000, trimmerView.currentTimeText);
 
                 trimmerView.rangeSeekBarContainer.addView(trimmerView.rangeSeekBar);
-                int timelineWidth = trimmerView.timelineWidth;
                 // The pixels-per-millisecond scale is fixed from the initial selection, and
                 // startPositionAnimation relies on it. A zero-length selection gives Infinity
                 // here, since float division does not throw.
-                trimmerView.pixelsPerMillisecond = (timelineWidth * 1.0f) / (rightProgress - leftProgress);
+                trimmerView.pixelsPerMillisecond = (trimmerView.timelineWidth * 1.0f) / (rightProgress - leftProgress);
             }
 
             // isStarted makes frame extraction run once per view, even when this method runs
@@ -565,11 +563,10 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                     if (view.currentSticker != null && newSticker != null) {
                         view.getWidth();
                         view.getHeight();
-                        Matrix matrix = view.currentSticker.matrix;
                         // Copying the matrix and flip flags lets the replacement keep the old
                         // sticker's position, scale, rotation and mirroring, in the same list
                         // slot.
-                        newSticker.matrix.set(matrix);
+                        newSticker.matrix.set(view.currentSticker.matrix);
                         Sticker oldSticker = view.currentSticker;
                         newSticker.flippedHorizontally = oldSticker.flippedHorizontally;
                         newSticker.flippedVertically = oldSticker.flippedVertically;
