@@ -180,7 +180,7 @@ public class VideoListActivity extends AppCompatActivity {
                 progressDialog = new ProgressDialog(VideoListActivity.this);
                 progressDialog.setMessage("Please wait a little");
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-                // Not cancelable, so the user waits for the result; UpdateRunnable dismisses it.
+                // Not cancelable, so the user waits for the result; VideoListUpdateRunnable dismisses it.
                 progressDialog.setCancelable(false);
                 progressDialog.show();
 
@@ -213,7 +213,7 @@ public class VideoListActivity extends AppCompatActivity {
 
         // refresh=false builds the grid and adapter, while refresh=true swaps the new list into
         // the existing adapter.
-        MediaLibrary.MediaResultCallback callback = new VideoListActivity$LoadCallback(this, refresh);
+        MediaLibrary.MediaResultCallback callback = new VideoListCallback(this, refresh);
 
         // The query runs on the library's executor. The callback then hands the result to the UI
         // thread.

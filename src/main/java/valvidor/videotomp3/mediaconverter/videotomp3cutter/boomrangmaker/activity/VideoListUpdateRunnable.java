@@ -16,11 +16,11 @@ import garteto.model.VideoItem;
  * Runs on the UI thread after a query. It applies activity.videoList to the views, then closes the
  * first-load dialog.
  */
-public class VideoListActivity$LoadCallback$UpdateRunnable implements Runnable {
+public class VideoListUpdateRunnable implements Runnable {
 
-    public final VideoListActivity$LoadCallback callback;
+    public final VideoListCallback callback;
 
-    public VideoListActivity$LoadCallback$UpdateRunnable(VideoListActivity$LoadCallback callback) {
+    public VideoListUpdateRunnable(VideoListCallback callback) {
         this.callback = callback;
     }
 

@@ -8,13 +8,13 @@ import garteto.model.VideoItem;
 /**
  * Carries the refresh flag from loadVideos to the UI-thread update.
  */
-public class VideoListActivity$LoadCallback implements MediaLibrary.MediaResultCallback {
+public class VideoListCallback implements MediaLibrary.MediaResultCallback {
 
     public final VideoListActivity activity;
 
     public final boolean refresh;
 
-    public VideoListActivity$LoadCallback(VideoListActivity activity, boolean refresh) {
+    public VideoListCallback(VideoListActivity activity, boolean refresh) {
         this.activity = activity;
         this.refresh = refresh;
     }
@@ -25,7 +25,7 @@ public class VideoListActivity$LoadCallback implements MediaLibrary.MediaResultC
         // Stored before posting, because the runnable reads the list from the activity and not
         // from this call.
         activity.videoList = videos;
-        activity.runOnUiThread(new VideoListActivity$LoadCallback$UpdateRunnable(this));
+        activity.runOnUiThread(new VideoListUpdateRunnable(this));
     }
 
 }
