@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import garteto.audioload.MediaPathResolver;
-import garteto.trimmer.RangeSeekBar2;
+import garteto.trimmer.TrimRangeSeekBar;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioCutterActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioListActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.ExecutionActivity;
@@ -277,7 +277,7 @@ public class MediaCoreTest {
         Thread.sleep(1000);
         converter.onOptionsConfirmed("44100", "2", 1f, 2, 1, 3, 0, 2, 1, 100);
         VideoCropToMp3View view = converter.trimmerView;
-        view.rangeListener.onRangeSeekBarValuesChanged(view.rangeSeekBar, 1000, 4000, 0, true, RangeSeekBar2.Thumb.MIN);
+        view.rangeListener.onRangeSeekBarValuesChanged(view.rangeSeekBar, 1000, 4000, 0, true, TrimRangeSeekBar.Thumb.MIN);
         // Dragging the play bar seeks within the range, its progress counted from the range's start.
         VideoCropToMp3View.seekBar.setProgress(500);
         view.onStartTrackingTouch(VideoCropToMp3View.seekBar);
@@ -301,7 +301,7 @@ public class MediaCoreTest {
         VideoConverterActivity converter = openConverter(TestMedia.video(dir, "talk.mp4", 6, true));
         VideoCropToMp3View view = converter.trimmerView;
         view.findViewById(R.id.btn_cut).performClick();
-        view.rangeListener.onRangeSeekBarValuesChanged(view.rangeSeekBar, 1000, 2500, 0, true, RangeSeekBar2.Thumb.MIN);
+        view.rangeListener.onRangeSeekBarValuesChanged(view.rangeSeekBar, 1000, 2500, 0, true, TrimRangeSeekBar.Thumb.MIN);
         view.findViewById(R.id.iv_trim_confirm).performClick();
         assertEquals(converter.getString(R.string.video_length_validation), ShadowToast.getTextOfLatestToast());
         assertTrue("still trimming", view.isTrimming);

@@ -65,7 +65,7 @@ import garteto.mediamanager.AudioMergeFragment;
 import garteto.mediamanager.VideoCutterFragment;
 import garteto.model.AudioItem;
 import garteto.model.VideoItem;
-import garteto.trimmer.RangeSeekBar2;
+import garteto.trimmer.TrimRangeSeekBar;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioListActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.ExecutionActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.MainActivity;
@@ -374,7 +374,7 @@ public class MyCreationsTest {
         TestMedia.idle();
         VideoTrimView trimmer = VideoCutterActivity.trimmerView;
         trimmer.rangeChangeListener.onRangeSeekBarValuesChanged(trimmer.rangeSeekBar, 1000L, 4000L,
-                MotionEvent.ACTION_UP, true, RangeSeekBar2.Thumb.MIN);
+                MotionEvent.ACTION_UP, true, TrimRangeSeekBar.Thumb.MIN);
         cutter.onOptionsItemSelected(new RoboMenuItem(R.id.video_cut));
         TestMedia.idle();
         DialogFragment dialog = (DialogFragment) cutter.getSupportFragmentManager().findFragmentByTag("videoTrimOptions");

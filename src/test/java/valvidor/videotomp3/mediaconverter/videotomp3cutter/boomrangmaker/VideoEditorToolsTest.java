@@ -42,7 +42,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-import garteto.trimmer.RangeSeekBar2;
+import garteto.trimmer.TrimRangeSeekBar;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioListActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.ExecutionActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoCutterActivity;
@@ -269,7 +269,7 @@ public class VideoEditorToolsTest {
     void select(long from, long to) {
         VideoTrimView trimmer = VideoCutterActivity.trimmerView;
         trimmer.rangeChangeListener.onRangeSeekBarValuesChanged(trimmer.rangeSeekBar, from, to,
-                MotionEvent.ACTION_UP, true, RangeSeekBar2.Thumb.MIN);
+                MotionEvent.ACTION_UP, true, TrimRangeSeekBar.Thumb.MIN);
     }
 
     /** Taps save, then the dialog's convert button; returns the intent that starts the run. */

@@ -41,7 +41,7 @@ import garteto.audioload.MediaPathResolver;
 import garteto.audioload.AdHelper;
 import garteto.audioload.MediaUtils;
 import garteto.util.StringUtils;
-import garteto.trimmer.RangeSeekBar2;
+import garteto.trimmer.TrimRangeSeekBar;
 import garteto.trimmer.ThumbAdapter;
 import garteto.trimmer.ThumbExtractor;
 import garteto.trimmer.SpacingDecoration;
@@ -80,7 +80,7 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
      * out there.
      */
     public long offset = 0;
-    public RangeSeekBar2 rangeSeekBar;
+    public TrimRangeSeekBar rangeSeekBar;
     public AppCompatImageView playPauseButton;
     public Handler playbackHandler = new Handler();
     public boolean isCrop = false;
@@ -105,9 +105,9 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
             positionHandler.post(this);
         }
     };
-    public final RangeSeekBar2.OnRangeSeekBarChangeListener rangeChangeListener = new RangeSeekBar2.OnRangeSeekBarChangeListener() {
+    public final TrimRangeSeekBar.OnRangeSeekBarChangeListener rangeChangeListener = new TrimRangeSeekBar.OnRangeSeekBarChangeListener() {
         @Override
-        public void onRangeSeekBarValuesChanged(RangeSeekBar2 bar, long minValue, long maxValue, int action, boolean isMin, RangeSeekBar2.Thumb pressedThumb) {
+        public void onRangeSeekBarValuesChanged(TrimRangeSeekBar bar, long minValue, long maxValue, int action, boolean isMin, TrimRangeSeekBar.Thumb pressedThumb) {
             // Any range change resets currentTime to the start, so the next play and the marker
             // animation begin at the new start.
             currentTime = startTime = minValue + offset;
@@ -120,7 +120,7 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
                 // notify-while-dragging, which setupTrimmer turns on.
                 case MotionEvent.ACTION_MOVE:
                     startPlaybackAnimation();
-                    seekVideoTo((int) ((pressedThumb == RangeSeekBar2.Thumb.MIN) ? startTime : (int) endTime));
+                    seekVideoTo((int) ((pressedThumb == TrimRangeSeekBar.Thumb.MIN) ? startTime : (int) endTime));
                     break;
             }
             rangeSeekBar.setTimeRange(startTime, endTime);
@@ -236,7 +236,7 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
                 SpacingDecoration itemDecoration = new SpacingDecoration(ThumbExtractor.thumbPadding, frameCount);
                 frameRecyclerView.addItemDecoration(itemDecoration);
 
-                rangeSeekBar = new RangeSeekBar2(this, startTime, endTime);
+                rangeSeekBar = new TrimRangeSeekBar(this, startTime, endTime);
                 rangeSeekBar.setSelectedMinValue(startTime);
                 rangeSeekBar.setSelectedMaxValue(endTime);
                 rangeSeekBar.setTimeRange(startTime, endTime);

@@ -71,7 +71,7 @@ import garteto.model.VideoItem;
 import garteto.trimmer.BitmapResultCallback;
 import garteto.trimmer.LayoutMarginAnimatorListener;
 import garteto.trimmer.PreparedScalingListener;
-import garteto.trimmer.RangeSeekBar2;
+import garteto.trimmer.TrimRangeSeekBar;
 import garteto.trimmer.ResetOnCompletionListener;
 import garteto.trimmer.SpacingDecoration;
 import garteto.trimmer.ThumbAdapter;
@@ -123,7 +123,7 @@ public class VideoCropToMp3View extends FrameLayout implements View.OnClickListe
      * adds startOffset to the bar values to get them.
      */
     public static long startTime, endTime;
-    public RangeSeekBar2 rangeSeekBar;
+    public TrimRangeSeekBar rangeSeekBar;
     public long startOffset = 0L;
     public int unusedCounter, totalDuration = 0, screenWidth, screenHeight;
     public static int bitratePos = 0;
@@ -323,7 +323,7 @@ public class VideoCropToMp3View extends FrameLayout implements View.OnClickListe
                         endTime = maxDuration;
                     }
                     view.framesRecyclerView.addItemDecoration(new SpacingDecoration(ThumbExtractor.thumbPadding, view.segmentCount));
-                    (view.rangeSeekBar = new RangeSeekBar2(appContext, startTime, endTime)).setSelectedMinValue(startTime);
+                    (view.rangeSeekBar = new TrimRangeSeekBar(appContext, startTime, endTime)).setSelectedMinValue(startTime);
                     view.rangeSeekBar.setSelectedMaxValue(endTime);
                     view.rangeSeekBar.setTimeRange(startTime, endTime);
                     // The bar keeps the two thumbs at least 1000 ms apart.
@@ -599,9 +599,9 @@ public class VideoCropToMp3View extends FrameLayout implements View.OnClickListe
  * start. Action 1 seeks to the start. Action 2 animates the icon and seeks to whichever thumb was
  * pressed. Action 0 only refreshes the labels.
  */
-public final RangeSeekBar2.OnRangeSeekBarChangeListener rangeListener = new RangeSeekBar2.OnRangeSeekBarChangeListener() {
+public final TrimRangeSeekBar.OnRangeSeekBarChangeListener rangeListener = new TrimRangeSeekBar.OnRangeSeekBarChangeListener() {
     @Override
-    public void onRangeSeekBarValuesChanged(RangeSeekBar2 bar, long minValue, long maxValue, int action, boolean isMin, RangeSeekBar2.Thumb pressedThumb) {
+    public void onRangeSeekBarValuesChanged(TrimRangeSeekBar bar, long minValue, long maxValue, int action, boolean isMin, TrimRangeSeekBar.Thumb pressedThumb) {
         currentTime = startTime = minValue + startOffset;
         endTime = maxValue + startOffset;
         switch (action) {
@@ -615,7 +615,7 @@ public final RangeSeekBar2.OnRangeSeekBarChangeListener rangeListener = new Rang
 
             case 2:
                 startPositionAnimation();
-                seekToTime(pressedThumb == RangeSeekBar2.Thumb.MIN ? startTime : endTime);
+                seekToTime(pressedThumb == TrimRangeSeekBar.Thumb.MIN ? startTime : endTime);
                 break;
         }
 

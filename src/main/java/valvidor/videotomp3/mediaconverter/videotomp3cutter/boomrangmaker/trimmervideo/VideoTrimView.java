@@ -53,7 +53,7 @@ import garteto.trimmer.EndTimeWatcher;
 import garteto.trimmer.LayoutSizeUpdater;
 import garteto.trimmer.LeftMarginUpdater;
 import garteto.trimmer.PlayTouchListener;
-import garteto.trimmer.RangeSeekBar2;
+import garteto.trimmer.TrimRangeSeekBar;
 import garteto.trimmer.SizeSeekListener;
 import garteto.trimmer.SpacingDecoration;
 import garteto.trimmer.SpeedTickLayoutListener;
@@ -122,7 +122,7 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
     public ValueAnimator positionAnimator;
     public static ImageView playButton, topPlayButton;
     public ImageView positionIcon;
-    public RangeSeekBar2 rangeSeekBar;
+    public TrimRangeSeekBar rangeSeekBar;
 
     public float pixelsPerMillisecond;
     public int tickCount;
@@ -186,9 +186,9 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
     public LinearLayout audioMixLayout;
     public boolean isDialogOpen = false;
 
-    public final RangeSeekBar2.OnRangeSeekBarChangeListener rangeChangeListener = new RangeSeekBar2.OnRangeSeekBarChangeListener() {
+    public final TrimRangeSeekBar.OnRangeSeekBarChangeListener rangeChangeListener = new TrimRangeSeekBar.OnRangeSeekBarChangeListener() {
         @Override
-        public void onRangeSeekBarValuesChanged(RangeSeekBar2 bar, long minValue, long maxValue, int action, boolean isMin, RangeSeekBar2.Thumb thumb) {
+        public void onRangeSeekBarValuesChanged(TrimRangeSeekBar bar, long minValue, long maxValue, int action, boolean isMin, TrimRangeSeekBar.Thumb thumb) {
 
             // The bar reports values relative to timeOffset, while leftProgress and rightProgress
             // hold absolute milliseconds. With timeOffset 5000 and thumbs at 2000 and 8000, the
@@ -208,7 +208,7 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                 // release, seek back to the start of the selection.
                 case MotionEvent.ACTION_MOVE:
                     startPositionAnimation();
-                    seekVideo((int) (thumb == RangeSeekBar2.Thumb.MIN ? leftProgress : rightProgress));
+                    seekVideo((int) (thumb == TrimRangeSeekBar.Thumb.MIN ? leftProgress : rightProgress));
                     break;
             }
             rangeSeekBar.setTimeRange(leftProgress, rightProgress);
@@ -423,7 +423,7 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                 trimmerView.framesRecyclerView.addItemDecoration(
                         new SpacingDecoration(ThumbExtractor.thumbPadding, trimmerView.tickCount));
 
-                trimmerView.rangeSeekBar = new RangeSeekBar2(trimmerView.context, leftProgress, rightProgress);
+                trimmerView.rangeSeekBar = new TrimRangeSeekBar(trimmerView.context, leftProgress, rightProgress);
                 trimmerView.rangeSeekBar.setSelectedMinValue(leftProgress);
                 trimmerView.rangeSeekBar.setSelectedMaxValue(rightProgress);
                 trimmerView.rangeSeekBar.setTimeRange(leftProgress, rightProgress);

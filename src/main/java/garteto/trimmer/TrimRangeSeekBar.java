@@ -28,8 +28,8 @@ import garteto.state.AdStateHolder;
  * while minTime/maxTime (0..1 of the track between both thumb widths) feed
  * getSelectedMinValue/getSelectedMaxValue.
  */
-public class RangeSeekBar2 extends View {
-    public static final String TAG = RangeSeekBar2.class.getSimpleName();
+public class TrimRangeSeekBar extends View {
+    public static final String TAG = TrimRangeSeekBar.class.getSimpleName();
     public static final int topOffset;
     public final Paint shadowPaint;
     public boolean touchDown;
@@ -72,7 +72,7 @@ public class RangeSeekBar2 extends View {
      * rangeMin and rangeMax share units with minShootTime, since onTouchEvent compares them
      * directly.
      */
-    public RangeSeekBar2(Context context, long rangeMin, long rangeMax) {
+    public TrimRangeSeekBar(Context context, long rangeMin, long rangeMax) {
         super(context);
         this.rangeMin = rangeMin;
         this.rangeMax = rangeMax;
@@ -530,7 +530,7 @@ public class RangeSeekBar2 extends View {
      * mode is 0 on press, 2 while moving (only with notifyWhileDragging) and 1 on release.
      */
     public interface OnRangeSeekBarChangeListener {
-        void onRangeSeekBarValuesChanged(RangeSeekBar2 bar, long minValue, long maxValue, int mode, boolean clampped, Thumb pressedThumb);
+        void onRangeSeekBarValuesChanged(TrimRangeSeekBar bar, long minValue, long maxValue, int mode, boolean clampped, Thumb pressedThumb);
     }
     
     public enum Thumb {
