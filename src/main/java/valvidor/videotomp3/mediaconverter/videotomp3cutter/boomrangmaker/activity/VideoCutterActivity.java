@@ -125,7 +125,7 @@ public class VideoCutterActivity extends AppCompatActivity
         VideoTrimView.scaleY = 1.0;
         VideoTrimView.customWidth = 0;
         VideoTrimView.customHeight = 0;
-        VideoTrimView.savedWidth = 0;
+        VideoTrimView.savedDisplayHeight = 0;
         VideoTrimView.resizeMode= 1;
         VideoTrimView.rotationAngle = 0;
         VideoTrimView.qualityLevel = 2;
@@ -255,7 +255,7 @@ public class VideoCutterActivity extends AppCompatActivity
 
             VideoView videoView = VideoTrimView.videoView;
             if (videoView != null) {
-                videoView.getLayoutParams().height = VideoTrimView.savedWidth;
+                videoView.getLayoutParams().height = VideoTrimView.savedDisplayHeight;
             }
             // The file counts as picked even when no audio duration came back, and in that case
             // the loop state is left as it was.

@@ -78,9 +78,9 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
     public int containerHeight;
     public int containerWidth;
     /**
-     * Holds a height despite its name. 0 means not yet recorded.
+     * The first display height recorded. 0 means not yet recorded.
      */
-    public static int savedWidth;
+    public static int savedDisplayHeight;
 
     public boolean isLoadPending;
     public VideoCutterActivity activity;
@@ -350,14 +350,14 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
             int screenHeight = trimmerView.screenHeight;
 
             trimmerView.displayWidth = screenWidth;
-            // savedWidth holds the first container height seen, and 0 means unset. Later calls
+            // savedDisplayHeight holds the first container height seen, and 0 means unset. Later calls
             // reuse it, so displayHeight stays fixed even if the container changes. Because it is
             // static, it also carries over to later instances.
-            int savedHeight = savedWidth;
+            int savedHeight = savedDisplayHeight;
 
             if (savedHeight == 0) {
-                savedWidth = screenHeight;
-                trimmerView.displayHeight = savedWidth;
+                savedDisplayHeight = screenHeight;
+                trimmerView.displayHeight = savedDisplayHeight;
             } else {
                 trimmerView.displayHeight = savedHeight;
             }
