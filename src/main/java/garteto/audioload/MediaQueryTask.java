@@ -19,10 +19,10 @@ public class MediaQueryTask implements Runnable {
     public final String sortOrder;
     public final AudioFileLoader.AudioLoadCallback callback;
 
-    public MediaQueryTask(AudioFileLoader audiofileloader, String s, AudioFileLoader.AudioLoadCallback audioloadcallback) {
-        source = audiofileloader;
-        sortOrder = s;
-        callback = audioloadcallback;
+    public MediaQueryTask(AudioFileLoader loader, String sortOrder, AudioFileLoader.AudioLoadCallback callback) {
+        source = loader;
+        this.sortOrder = sortOrder;
+        this.callback = callback;
     }
 
     @Override

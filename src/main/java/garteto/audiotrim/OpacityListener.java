@@ -27,9 +27,9 @@ public class OpacityListener implements SeekBar.OnSeekBarChangeListener {
     }
     
     @Override
-    public void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
-        this.owner.textAlphaLabel.setText(n + "");
+    public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
+        this.owner.textAlphaLabel.setText(progress + "");
         // Progress 40 gives alpha 0.4.
-        this.owner.previewText.setAlpha(n / 100.0f);
+        this.owner.previewText.setAlpha(progress / 100.0f);
     }
 }

@@ -27,9 +27,9 @@ public class SpacingListener implements SeekBar.OnSeekBarChangeListener
     }
     
     @Override
-    public void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
+    public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
         // Progress is divided by 50, so 25 gives 0.5 em.
-        this.owner.previewText.setLetterSpacing(n / 50.0f);
-        this.owner.textSpacingLabel.setText(n + "");
+        this.owner.previewText.setLetterSpacing(progress / 50.0f);
+        this.owner.textSpacingLabel.setText(progress + "");
     }
 }

@@ -116,11 +116,11 @@ public class SelectedAudioListActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 111 means the user has returned from the app settings page. Write access is checked
         // again before the dialog is shown.
-        if (i == 111) {
+        if (requestCode == 111) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(SelectedAudioListActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SelectedAudioListActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},

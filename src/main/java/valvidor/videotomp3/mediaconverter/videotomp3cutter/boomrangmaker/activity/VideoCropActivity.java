@@ -295,11 +295,11 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 111 is the code used when the user is sent to the app settings screen. On return, the
         // permission is checked again, and asked again only when the system will still show its dialog.
-        if (i != 111) {
+        if (requestCode != 111) {
             return;
         }
 

@@ -106,9 +106,9 @@ public class VideoCutterActivity extends AppCompatActivity
     public boolean onSupportNavigateUp() {
 
         // The trimmer view's back action, if set, runs before the activity handles back.
-        VoidAction anInterface = VideoTrimView.trimVideoListener;
-        if (anInterface != null) {
-            anInterface.execute();
+        VoidAction backAction = VideoTrimView.trimVideoListener;
+        if (backAction != null) {
+            backAction.execute();
         }
         onBackPressed();
         return true;
@@ -178,17 +178,17 @@ public class VideoCutterActivity extends AppCompatActivity
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onActivityResult(int i, int actionRequest, Intent intent) {
-        super.onActivityResult(i, actionRequest, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
-        if (actionRequest != Activity.RESULT_OK) {
+        if (resultCode != Activity.RESULT_OK) {
             // The app settings screen opened for request 111 does not return RESULT_OK, so the
             // return from it is handled on this branch. The permission is checked again and the
             // save resumes with the stored menuItem.
-            if (i == 111) {
+            if (requestCode == 111) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    int hasWriteContactsPermission = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+                    int writePermission = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    if (writePermission != PackageManager.PERMISSION_GRANTED) {
 
                         ActivityCompat.requestPermissions(VideoCutterActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
                     } else {
@@ -203,7 +203,7 @@ public class VideoCutterActivity extends AppCompatActivity
             return;
         }
 
-        if (i == 1212) {
+        if (requestCode == 1212) {
 
             audioFilePath = intent.getStringExtra("audioFile");
             String audioTitle = intent.getStringExtra("audioTitle");
@@ -497,8 +497,8 @@ public class VideoCutterActivity extends AppCompatActivity
             processVideoCut(item);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                int hasWriteContactsPermission = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+                int writePermission = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                if (writePermission != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
                 } else {
                     processVideoCut(item);
@@ -789,8 +789,8 @@ public class VideoCutterActivity extends AppCompatActivity
 
                 processVideoCut(menuItem);
             } else {
-                int hasWriteContactsPermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+                int writePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                if (writePermission != PackageManager.PERMISSION_GRANTED) {
                     // The permissions.length check guards the permissions[0] read.
                     if (permissions.length > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                             && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {

@@ -302,32 +302,32 @@ public class VideoListActivity extends AppCompatActivity {
     public TextView emptyText;
 
     @Override
-    public boolean onCreateOptionsMenu(Menu paramMenu) {
-        getMenuInflater().inflate(R.menu.video_list_menu, paramMenu);
-        super.onCreateOptionsMenu(paramMenu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.video_list_menu, menu);
+        super.onCreateOptionsMenu(menu);
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-        searchView = (SearchView) paramMenu.findItem(R.id.video_search).getActionView();
+        searchView = (SearchView) menu.findItem(R.id.video_search).getActionView();
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         // Integer.MAX_VALUE lets the expanded search field take the full toolbar width.
         searchView.setMaxWidth(2147483647);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextChange(String param1String) {
+            public boolean onQueryTextChange(String query) {
 
                 // Filters on every keystroke; nothing is filtered until the first load has built
                 // the adapter. Returning false keeps SearchView's default handling.
-                if (videoAdapter != null && param1String != null) {
-                    new VideoFilter(videoAdapter).filter(param1String);
+                if (videoAdapter != null && query != null) {
+                    new VideoFilter(videoAdapter).filter(query);
                 }
 
                 return false;
             }
 
             @Override
-            public boolean onQueryTextSubmit(String param1String) {
+            public boolean onQueryTextSubmit(String query) {
 
-                if (videoAdapter != null && param1String != null) {
-                    new VideoFilter(videoAdapter).filter(param1String);
+                if (videoAdapter != null && query != null) {
+                    new VideoFilter(videoAdapter).filter(query);
                 }
 
                 return false;
@@ -352,8 +352,8 @@ public class VideoListActivity extends AppCompatActivity {
 
     @SuppressLint("NonConstantResourceId")
     @Override
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-        switch (paramMenuItem.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
             // The action view handles search, so the click is just consumed.
             case R.id.video_search:
 
@@ -429,7 +429,7 @@ public class VideoListActivity extends AppCompatActivity {
 
                 break;
             default:
-                return super.onOptionsItemSelected(paramMenuItem);
+                return super.onOptionsItemSelected(item);
         }
         return true;
     }

@@ -763,8 +763,8 @@ public final TrimRangeSeekBar.OnRangeSeekBarChangeListener rangeListener = new T
         bitratePos = pos;
     }
 
-    public void setRestoreState(boolean z) {
-        restoreState = z;
+    public void setRestoreState(boolean restore) {
+        restoreState = restore;
     }
 
 
