@@ -309,7 +309,7 @@ public class VideoListActivity extends AppCompatActivity {
         searchView = (SearchView) menu.findItem(R.id.video_search).getActionView();
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         // Integer.MAX_VALUE lets the expanded search field take the full toolbar width.
-        searchView.setMaxWidth(2147483647);
+        searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String query) {
