@@ -140,15 +140,15 @@ public class TrimRangeSeekBar extends View {
      * both sit outside the selected span.
      */
     public final void drawThumb(float pixel, boolean leftDrawable, Canvas canvas, boolean normal) {
-        Bitmap th;
+        Bitmap thumb;
         if (leftDrawable) {
-            th = thumbPressed;
+            thumb = thumbPressed;
         } else if (normal) {
-            th = thumbLeft;
+            thumb = thumbLeft;
         } else {
-            th = thumbRight;
+            thumb = thumbRight;
         }
-        canvas.drawBitmap(th, pixel - (normal ? 0 : thumbWidth), topOffset, bitmapPaint);
+        canvas.drawBitmap(thumb, pixel - (normal ? 0 : thumbWidth), topOffset, bitmapPaint);
     }
     
     /**

@@ -1531,10 +1531,10 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            FormatHolder holder2 = (FormatHolder) holder;
-            holder2.label.setText(MediaUtils.formatNames[position]);
-            holder2.label.setBackgroundResource(selectedFormat == position ? R.drawable.round_select_bg1 : R.drawable.round_select_bg);
-            holder2.label.setOnClickListener(new FormatClickListener(this, position));
+            FormatHolder formatHolder = (FormatHolder) holder;
+            formatHolder.label.setText(MediaUtils.formatNames[position]);
+            formatHolder.label.setBackgroundResource(selectedFormat == position ? R.drawable.round_select_bg1 : R.drawable.round_select_bg);
+            formatHolder.label.setOnClickListener(new FormatClickListener(this, position));
         }
 
         @Override
@@ -1571,10 +1571,10 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            BitrateHolder holder2 = (BitrateHolder) holder;
-            holder2.label.setText(MediaUtils.bitrateLabels[position]);
-            holder2.label.setBackgroundResource(selectedBitrate == position ? R.drawable.round_select_bg1 : R.drawable.round_select_bg);
-            holder2.label.setOnClickListener(new CutterIndexClickListener(this, position));
+            BitrateHolder bitrateHolder = (BitrateHolder) holder;
+            bitrateHolder.label.setText(MediaUtils.bitrateLabels[position]);
+            bitrateHolder.label.setBackgroundResource(selectedBitrate == position ? R.drawable.round_select_bg1 : R.drawable.round_select_bg);
+            bitrateHolder.label.setOnClickListener(new CutterIndexClickListener(this, position));
         }
 
         @Override

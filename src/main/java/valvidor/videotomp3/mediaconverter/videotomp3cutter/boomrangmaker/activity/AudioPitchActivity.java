@@ -187,11 +187,11 @@ public class AudioPitchActivity extends AppCompatActivity implements View.OnClic
             }
 
             String systemOs = Build.VERSION.RELEASE;
-            String str2 = "exoplayer2example/" + appVersion + " (Linux;Android " + systemOs + ") " +
+            String userAgent = "exoplayer2example/" + appVersion + " (Linux;Android " + systemOs + ") " +
                     "ExoPlayerLib/2.14.1";
-            DefaultDataSourceFactory userAgent = new DefaultDataSourceFactory(this, str2, bandwidthMeter);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, bandwidthMeter);
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory().setConstantBitrateSeekingEnabled(true);
-            MediaSource audioMediaSource = new ProgressiveMediaSource.Factory(userAgent, extractorsFactory)
+            MediaSource audioMediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
                     .createMediaSource(MediaItem.fromUri(contentUri));
             playerView.setUseController(true);
             playerView.showController();

@@ -304,8 +304,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             startActivity(intentSettings);
 
         } else if (id == R.id.iv_myCreation) {
-            Intent iontMyCreation = new Intent(MainActivity.this, OutputFolderActivity.class);
-            startActivity(iontMyCreation);
+            Intent myCreationsIntent = new Intent(MainActivity.this, OutputFolderActivity.class);
+            startActivity(myCreationsIntent);
             AdHelper.maybeShowInterstitial(this);
 
         } else if (id == R.id.iv_video_converter) {

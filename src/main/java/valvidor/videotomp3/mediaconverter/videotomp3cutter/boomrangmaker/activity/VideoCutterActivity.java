@@ -216,10 +216,10 @@ public class VideoCutterActivity extends AppCompatActivity
                 // Both durations are compared in whole seconds. For example, a 40 s video with 25
                 // s of audio turns looping on and shows the extra options. Equal lengths count as
                 // not long. The duration field is only filled in add-audio mode.
-                int petScan = MediaUtils.timeStringToSeconds(duration);
+                int videoDurationInSeconds = MediaUtils.timeStringToSeconds(duration);
                 int audioDurationInSeconds = MediaUtils.timeStringToSeconds(audioDuration);
 
-                if (petScan > audioDurationInSeconds) {
+                if (videoDurationInSeconds > audioDurationInSeconds) {
 
                     VideoTrimView.isLoopMix = true;
                     isLongVideo = true;
@@ -534,18 +534,18 @@ public class VideoCutterActivity extends AppCompatActivity
                     VideoTrimView.audioPlayer.stop();
                 }
 
-                // Both handles are in milliseconds, and duration2 is whole seconds, truncated. For
-                // example, 2999 ms gives 2 and is refused by the three-second rule, and 4700 ms is
-                // later sent on as a "duration" of 4000.
-                long handStartPos = VideoTrimView.getLeftProgress();
+                // Both handles are in milliseconds, and durationSeconds is whole seconds, truncated.
+                // For example, 2999 ms gives 2 and is refused by the three-second rule, and 4700 ms
+                // is later sent on as a "duration" of 4000.
+                long handleStartPos = VideoTrimView.getLeftProgress();
                 long handleEndPos = VideoTrimView.getRightProgress();
 
-                long duration_time = handleEndPos - handStartPos;
-                long duration2 = duration_time / 1000;
+                long duration_time = handleEndPos - handleStartPos;
+                long durationSeconds = duration_time / 1000;
 
                 // Every mode except GIF and boomerang needs at least 3 whole seconds. GIF and
                 // boomerang set their own upper limits below instead.
-                if ((duration2 < 3) && !isVideoToGif && !isBoomerang) {
+                if ((durationSeconds < 3) && !isVideoToGif && !isBoomerang) {
                     Toast.makeText(this, getString(R.string.video_length_validation), Toast.LENGTH_LONG).show();
                 } else {
                     // The flags are tested in a fixed order. Cut and mute use VideoTrimDialog, the
@@ -557,10 +557,10 @@ public class VideoCutterActivity extends AppCompatActivity
                         bundle.putString("videoName", videoName);
                         bundle.putString("videoPath", videoPath);
                         bundle.putString("resolution", resolution);
-                        bundle.putInt("duration", (int) (duration2 * 1000));
+                        bundle.putInt("duration", (int) (durationSeconds * 1000));
                         bundle.putInt("width", Integer.parseInt(videoWidth));
                         bundle.putInt("height", Integer.parseInt(videoHeight));
-                        bundle.putInt("final_startPosition", (int) handStartPos);
+                        bundle.putInt("final_startPosition", (int) handleStartPos);
                         bundle.putInt("final_endPosition", (int) handleEndPos);
                         bundle.putBoolean("videoCutter", isVideoCutter);
                         bundle.putBoolean("muteVideo", isMuteVideo);
@@ -602,7 +602,7 @@ public class VideoCutterActivity extends AppCompatActivity
 
                             // This compares truncated seconds, so a selection of up to 5999 ms
                             // still passes as 5.
-                            if (duration2 > 5) {
+                            if (durationSeconds > 5) {
                                 Toast.makeText(this, "Gif should not be longer than 5 Seconds", Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
@@ -630,7 +630,7 @@ public class VideoCutterActivity extends AppCompatActivity
                         } else if (isBoomerang) {
                             // Also truncated, so a boomerang selection of up to 3999 ms is
                             // accepted.
-                            if (duration2 > 3) {
+                            if (durationSeconds > 3) {
                                 Toast.makeText(this, "Boomerang Video can not Longer than 3 Seconds", Toast.LENGTH_SHORT).show();
                                 return;
                             }
@@ -695,10 +695,10 @@ public class VideoCutterActivity extends AppCompatActivity
                             // The file is named to the second, so two saves within the same second
                             // write to the same PNG.
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
-                            String tsLong = sdf.format(new Date());
+                            String timestamp = sdf.format(new Date());
 
                             String path = String.valueOf(outputDir);
-                            File imageFile = new File(path + File.separator + tsLong + ".png");
+                            File imageFile = new File(path + File.separator + timestamp + ".png");
                             FileOutputStream out;
                             // On an IOException the image path is still sent on, although the file
                             // may be missing or only partly written.
@@ -732,8 +732,8 @@ public class VideoCutterActivity extends AppCompatActivity
                             bundle.putBoolean("isCompression", true);
                         }
 
-                        bundle.putInt("duration", (int) (duration2 * 1000));
-                        bundle.putInt("final_startPosition", (int) handStartPos);
+                        bundle.putInt("duration", (int) (durationSeconds * 1000));
+                        bundle.putInt("final_startPosition", (int) handleStartPos);
 
                         // The save helpers are attached before the bundle is handed to the dialog.
                         fileNameToExecutionDialog.initSaveHelpers(VideoCutterActivity.this, contentUri);
@@ -750,8 +750,8 @@ public class VideoCutterActivity extends AppCompatActivity
                             bundle.putString("audioFile", audioFilePath);
                             bundle.putFloat("originalVolume", VideoTrimView.originalVolume);
                             bundle.putFloat("addedVolume", VideoTrimView.addedVolume);
-                            bundle.putInt("duration", (int) (duration2 * 1000));
-                            bundle.putInt("final_startPosition", (int) handStartPos);
+                            bundle.putInt("duration", (int) (durationSeconds * 1000));
+                            bundle.putInt("final_startPosition", (int) handleStartPos);
                             bundle.putInt("final_endPosition", (int) handleEndPos);
                             // These positions come from the VideoTrimView state, not straight from
                             // the pick result.
