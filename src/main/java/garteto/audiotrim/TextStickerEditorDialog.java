@@ -353,21 +353,20 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
                     } else {
                         StickerData stickerData = new StickerData(this.context);
                         stickerData.text = tv_title;
-                        StickerData stickerData2 = stickerData;
                         // The same 75 the preview uses, converted to pixels by toPixelSize.
-                        stickerData2.textPaint.setTextSize(stickerData2.toPixelSize(75.0f));
+                        stickerData.textPaint.setTextSize(stickerData.toPixelSize(75.0f));
                         // Read back from the paint so the stored size is in pixels.
-                        stickerData2.textSize = stickerData.textPaint.getTextSize();
-                        stickerData2.typeface = this.previewText.getTypeface();
-                        stickerData2.textPaint.setTypeface(stickerData2.typeface);
+                        stickerData.textSize = stickerData.textPaint.getTextSize();
+                        stickerData.typeface = this.previewText.getTypeface();
+                        stickerData.textPaint.setTypeface(stickerData.typeface);
                         stickerData.textColor = this.textColor;
-                        stickerData2.textPaint.setColor(stickerData2.textColor);
+                        stickerData.textPaint.setColor(stickerData.textColor);
                         // Percent to 0–255 alpha with truncation. For example, 100 gives 255 and
                         // 50 gives 127.
                         stickerData.textAlpha = (int) ((this.textAlpha * 255.0f) / 100.0f);
-                        stickerData2.textPaint.setAlpha(stickerData2.textAlpha);
+                        stickerData.textPaint.setAlpha(stickerData.textAlpha);
                         stickerData.letterSpacing = this.letterSpacing;
-                        stickerData2.textPaint.setLetterSpacing(stickerData2.letterSpacing);
+                        stickerData.textPaint.setLetterSpacing(stickerData.letterSpacing);
                         stickerData.alignment = Layout.Alignment.ALIGN_CENTER;
                         // Background position 0 means no background, so its alpha is forced to 0
                         // whatever the slider held.
@@ -387,15 +386,15 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
                         stickerData.shadowX = i2;
                         stickerData.shadowY = i3;
                         stickerData.shadowColor = i4;
-                        stickerData2.textPaint.setShadowLayer(f, (float) i2, (float) i3, i4);
+                        stickerData.textPaint.setShadowLayer(f, (float) i2, (float) i3, i4);
                         stickerData.textColorPos = this.textColorPos;
                         stickerData.fontPos = this.fontAdapter.selectedPosition;
                         stickerData.shadowColorPos = this.shadowColorPos;
                         // Runs after the paint is fully configured with size, typeface, color,
                         // alpha, spacing and shadow.
-                        stickerData2.updateLayout();
+                        stickerData.updateLayout();
                         if (this.addStickerListener != null) {
-                            this.addStickerListener.onStickerAdded(stickerData2);
+                            this.addStickerListener.onStickerAdded(stickerData);
                             // Reset only after the sticker is delivered. On the error path below
                             // the settings are kept.
                             reset();

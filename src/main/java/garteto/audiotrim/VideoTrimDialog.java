@@ -101,21 +101,21 @@ public class VideoTrimDialog extends DialogFragment implements View.OnClickListe
                     etVideoName.setError("Please enter file name to be saved");
                     return;
                 }
-                String ct = MediaUtils.currentTimeStamp();
+                String timestamp = MediaUtils.currentTimeStamp();
 
                 // In cutter and mute modes the typed name is still validated, but it is then
                 // replaced by a prefix plus a timestamp. outputType is assigned only in these two
                 // branches.
                 if (isVideoCutter) {
                     outputType = MediaUtils.videoCutterTitle;
-                    fileName = StringUtils.buildName("video_cutter_", ct);
+                    fileName = StringUtils.buildName("video_cutter_", timestamp);
                 } else if (muteVideo) {
                     outputType = MediaUtils.muteVideoTitle;
-                    fileName = StringUtils.buildName("mute_video_", ct);
+                    fileName = StringUtils.buildName("mute_video_", timestamp);
                 }
-                String videoName3 = fileName;
+                String outputName = fileName;
                 String storyExtension = ".mp4";
-                String videoName1 = StringUtils.buildName(videoName3, storyExtension);
+                String outputFileName = StringUtils.buildName(outputName, storyExtension);
 
                 // The cache subfolder is created before saving, so the parent of temp.mp4 exists
                 // when the callback builds the path.
@@ -126,21 +126,21 @@ public class VideoTrimDialog extends DialogFragment implements View.OnClickListe
 
                 String MIME_TYPE = "mp4";
                 String videoType = outputType;
-                saveVideoFileHelper.saveVideo(videoName3, storyExtension,
+                saveVideoFileHelper.saveVideo(outputName, storyExtension,
                         MIME_TYPE, videoType,
                         (wasCanceled, outputFilePath, currentMediaPath, outputUri) -> {
 
                             // The converter writes to this fixed temp file. The final destination
                             // travels separately as outputUri and outputFilePath.
                             String path = saveFile + "/temp.mp4";
-                            launchConversion(path, outputUri, outputFilePath, videoName3, videoName1);
+                            launchConversion(path, outputUri, outputFilePath, outputName, outputFileName);
                         });
             }
             default:
         }
     }
 
-    public final void launchConversion(String path, Uri outputUri, String outputFilePath, String videoName, String videoName1) {
+    public final void launchConversion(String path, Uri outputUri, String outputFilePath, String videoName, String videoFileName) {
         LinkedList<String> cmd;
         // Mute is excluded from the first two branches, so a mute request always takes the third
         // one. The else branch is reached only when neither fastMode nor stableMode is set.
@@ -149,12 +149,10 @@ public class VideoTrimDialog extends DialogFragment implements View.OnClickListe
             String quality = this.resolution;
             String startPos = MediaUtils.formatDurationShort(this.startPosition);
             String durationShort = MediaUtils.formatDurationShort(this.duration);
-            String str5 = "-ss";
-            String str6 = "-t";
             // "-ss" and "-t" come before "-i", so they seek and limit the input. "-t" takes a
             // length (duration), not an end position. "-y" lets an existing temp file be
             // overwritten.
-            cmd = StringUtils.createCommandList(str5, startPos, str6, durationShort, "-y");
+            cmd = StringUtils.createCommandList("-ss", startPos, "-t", durationShort, "-y");
             StringUtils.addArgs(cmd, "-i", srcDir, "-s", quality);
             StringUtils.addArgs(cmd, "-c", "copy", "-ar", "22050");
             StringUtils.addArgs(cmd, "-ac", "2", "-b:a", "128k");
@@ -210,7 +208,7 @@ public class VideoTrimDialog extends DialogFragment implements View.OnClickListe
         intent.putExtra("final_startPosition", MediaUtils.formatDurationShort(startPosition));
         intent.putExtra("final_endPosition", MediaUtils.formatDurationShort(endPosition));
         intent.putExtra("duration", duration);
-        intent.putExtra("new_videoName", videoName1);
+        intent.putExtra("new_videoName", videoFileName);
         intent.putExtra("isVideoCutter", isVideoCutter);
         intent.putExtra("isVideo", true);
         intent.putExtra("muteVideo", muteVideo);
@@ -289,53 +287,48 @@ public class VideoTrimDialog extends DialogFragment implements View.OnClickListe
         double ratio = ((double) i) / ((double) i2);
         // Scaled dimensions are rounded up to the next even number
         if (i2 < i) {
-            for (int i3 : standardHeights) {
-                if (i3 < height) {
-                    double d = (double) i3;
-                    heights.add(i3);
-                    ArrayList<Integer> arrayList = widths;
-                    double d2 = d * ratio;
-                    if (Math.ceil(d2) % 2.0d == 0.0d) {
-                        i = (int) Math.ceil(d2);
+            for (int standardHeight : standardHeights) {
+                if (standardHeight < height) {
+                    heights.add(standardHeight);
+                    double scaled = standardHeight * ratio;
+                    if (Math.ceil(scaled) % 2.0d == 0.0d) {
+                        i = (int) Math.ceil(scaled);
                     } else {
-                        i = ((int) Math.ceil(d2)) + 1;
+                        i = ((int) Math.ceil(scaled)) + 1;
                     }
-                    arrayList.add(i);
+                    widths.add(i);
                 }
             }
         } else if (i < i2) {
-            for (int i4 : standardWidths) {
-                if (i4 < width) {
-                    double d3 = (double) i4;
-                    widths.add(i4);
-                    ArrayList<Integer> arrayList2 = heights;
-                    double d4 = d3 / ratio;
-                    if (Math.ceil(d4) % 2.0d == 0.0d) {
-                        i = (int) Math.ceil(d4);
+            for (int standardWidth : standardWidths) {
+                if (standardWidth < width) {
+                    widths.add(standardWidth);
+                    double scaled = standardWidth / ratio;
+                    if (Math.ceil(scaled) % 2.0d == 0.0d) {
+                        i = (int) Math.ceil(scaled);
                     } else {
-                        i = ((int) Math.ceil(d4)) + 1;
+                        i = ((int) Math.ceil(scaled)) + 1;
                     }
-                    arrayList2.add(i);
+                    heights.add(i);
                 }
             }
 
         } else {
-            for (int i5 : standardHeights) {
-                if (i5 < height) {
-                    heights.add(i5);
-                    widths.add(i5);
+            for (int standardHeight : standardHeights) {
+                if (standardHeight < height) {
+                    heights.add(standardHeight);
+                    widths.add(standardHeight);
                 }
             }
         }
         // i is reused here as the index. It relies on widths and heights having been filled
         // pairwise to the same size.
         for (i = 0; i < heights.size(); i++) {
-            ArrayList<String> arrayList3 = resolutionList;
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(String.valueOf(widths.get(i)));
             stringBuilder.append("x");
             stringBuilder.append(String.valueOf(heights.get(i)));
-            arrayList3.add(stringBuilder.toString());
+            resolutionList.add(stringBuilder.toString());
         }
         // With selectedResolution at 0 this is the source size. It replaces any "resolution" value
         // read from the arguments.

@@ -228,10 +228,8 @@ public class SelectedMixAudioListActivity extends AppCompatActivity implements V
         if (selectedAudios != null) {
             Uri uri1 = selectedAudios.get(0).uri;
             Uri uri2 = selectedAudios.get(1).uri;
-            String str1 = selectedAudios.get(0).title;
-            String str2 = selectedAudios.get(1).title;
-            track1Text.setText(str1);
-            track2Text.setText(str2);
+            track1Text.setText(selectedAudios.get(0).title);
+            track2Text.setText(selectedAudios.get(1).title);
 
             // MediaPlayer.create returns null on failure, so listeners are attached only to a
             // created player. The null check on the field stops a second player being made.

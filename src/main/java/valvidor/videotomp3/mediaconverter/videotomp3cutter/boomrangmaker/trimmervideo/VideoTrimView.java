@@ -642,13 +642,13 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                     }
                     topPlayButton.setImageResource(valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R.drawable.ic_play_arrow);
 
-                    FragmentManager fg = ((AppCompatActivity) this.context).getSupportFragmentManager();
+                    FragmentManager fragmentManager = ((AppCompatActivity) this.context).getSupportFragmentManager();
                     TextStickerEditorDialog editorDialog = new TextStickerEditorDialog();
                     // A null fragment manager ends in a NullPointerException.
-                    if (fg == null) {
+                    if (fragmentManager == null) {
                         throw null;
                     }
-                    FragmentTransaction transaction = fg.beginTransaction();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.add(android.R.id.content, editorDialog);
                     transaction.addToBackStack(null);
@@ -671,9 +671,8 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                 }
                 // Without a video view, the spinner is dismissed and cleared so the next tap
                 // creates a fresh one.
-                ProgressDialog progressDialog2 = progressDialog;
-                if (progressDialog2 != null) {
-                    if (progressDialog2.isShowing()) {
+                if (progressDialog != null) {
+                    if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
                     progressDialog = null;
