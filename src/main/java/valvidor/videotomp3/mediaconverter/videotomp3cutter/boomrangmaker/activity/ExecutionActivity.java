@@ -535,10 +535,10 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
         AdapterCreator adapterCreator = new AdapterCreator();
         // Each builder call below may throw RemoteException. The error is logged and the step
         // skipped, so the screen still works without an ad.
-        AdManagerService adLoaderBuilder = (AdManagerService) new AdLoaderBuilder(adLoaderHolder, this, adUnitId, adapterCreator).build(this, false);
+        AdManagerService adManagerService = (AdManagerService) new AdLoaderBuilder(adLoaderHolder, this, adUnitId, adapterCreator).build(this, false);
         AdLoadedHandler adLoadedHandler = new AdLoadedHandler(this);
         try {
-            adLoaderBuilder.setRequestListener(new ListenerProxy(adLoadedHandler));
+            adManagerService.setRequestListener(new ListenerProxy(adLoadedHandler));
         } catch (RemoteException e) {
             Preconditions.logWarning("Failed to add google native ad listener", e);
         }
@@ -551,7 +551,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
         NativeAdOptions nativeOptions = nativeOptionsBuilder.build();
         try {
             AdOptions videoOptions = nativeOptions.videoOptions;
-            adLoaderBuilder.setAdListener(new ConfigParcel(4, nativeOptions.returnUrls, -1,
+            adManagerService.setAdListener(new ConfigParcel(4, nativeOptions.returnUrls, -1,
                     nativeOptions.requestMultipleImages, nativeOptions.adChoicesPlacement,
                     videoOptions != null ? new AdOptionsWrapper(videoOptions) : null,
                     nativeOptions.requestCustomMuteThisAd, nativeOptions.imageOrientation));
@@ -560,14 +560,14 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
         }
         ActivityListener adEventListener = new ActivityListener(this);
         try {
-            adLoaderBuilder.setRewardedListener(new DelegatingListener(adEventListener));
+            adManagerService.setRewardedListener(new DelegatingListener(adEventListener));
         } catch (RemoteException e) {
             Preconditions.logWarning("Failed to set AdListener.", e);
         }
         AdLoader nativeAdLoader;
         try {
             // If the build fails, the loader is left null.
-            nativeAdLoader = new AdLoader(this, adLoaderBuilder.getResponseInfo());
+            nativeAdLoader = new AdLoader(this, adManagerService.getResponseInfo());
         } catch (RemoteException e) {
             Preconditions.logError("Failed to build AdLoader.", e);
             nativeAdLoader = null;

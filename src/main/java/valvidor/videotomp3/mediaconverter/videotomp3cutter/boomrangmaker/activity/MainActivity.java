@@ -164,24 +164,24 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         Preconditions.checkNotNull(context, "context cannot be null");
 
-        AdLoaderHolder googleapiholder = ServiceLocator.instance.config;
-        AdapterCreator adMetadata = new AdapterCreator();
+        AdLoaderHolder adLoaderHolder = ServiceLocator.instance.config;
+        AdapterCreator adapterCreator = new AdapterCreator();
         // The loader cannot be built without the holder from ServiceLocator, so a missing one
         // aborts onCreate.
-        if (googleapiholder == null) {
+        if (adLoaderHolder == null) {
             throw new NullPointerException();
         }
 
-        AdManagerService googleadmanagerservice = (AdManagerService) new AdLoaderBuilder(
-                googleapiholder, context, admobUnitId, adMetadata).build(context, false);
+        AdManagerService adManagerService = (AdManagerService) new AdLoaderBuilder(
+                adLoaderHolder, context, admobUnitId, adapterCreator).build(context, false);
 
-        MainAdLoadedListener adloadedstatecallback = new MainAdLoadedListener(MainActivity.this);
+        MainAdLoadedListener adLoadedListener = new MainAdLoadedListener(MainActivity.this);
 
         // Each listener and option step logs a RemoteException and carries on. One failed setup
         // call does not stop the rest of the ad setup or the view wiring below.
         try {
-            ListenerProxy listenerproxy = new ListenerProxy(adloadedstatecallback);
-            googleadmanagerservice.setRequestListener(listenerproxy);
+            ListenerProxy listenerProxy = new ListenerProxy(adLoadedListener);
+            adManagerService.setRequestListener(listenerProxy);
         } catch (RemoteException e) {
             Preconditions.logError("Failed to add google native ad listener", e);
         }
@@ -189,53 +189,53 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AdOptions.Builder adOptionsBuilder = new AdOptions.Builder();
         // Native video ads start with sound.
         adOptionsBuilder.startMuted = false;
-        AdOptions adoptions = new AdOptions(adOptionsBuilder, null);
+        AdOptions adOptions = new AdOptions(adOptionsBuilder, null);
 
         NativeAdOptions.NativeAdOptionsBuilder nativeAdOptionsBuilder = new NativeAdOptions.NativeAdOptionsBuilder();
-        nativeAdOptionsBuilder.videoOptions = adoptions;
-        NativeAdOptions nativeadoptions = nativeAdOptionsBuilder.build();
+        nativeAdOptionsBuilder.videoOptions = adOptions;
+        NativeAdOptions nativeOptions = nativeAdOptionsBuilder.build();
 
         try {
-            googleadmanagerservice.setAdListener(
+            adManagerService.setAdListener(
                     new ConfigParcel(
                             4,
-                            nativeadoptions.returnUrls,
+                            nativeOptions.returnUrls,
                             -1,
-                            nativeadoptions.requestMultipleImages,
-                            nativeadoptions.adChoicesPlacement,
-                            nativeadoptions.videoOptions != null ? new AdOptionsWrapper(nativeadoptions.videoOptions) : null,
-                            nativeadoptions.requestCustomMuteThisAd,
-                            nativeadoptions.imageOrientation));
+                            nativeOptions.requestMultipleImages,
+                            nativeOptions.adChoicesPlacement,
+                            nativeOptions.videoOptions != null ? new AdOptionsWrapper(nativeOptions.videoOptions) : null,
+                            nativeOptions.requestCustomMuteThisAd,
+                            nativeOptions.imageOrientation));
 
         } catch (RemoteException e) {
             Preconditions.logError("Failed to specify native ad options", e);
         }
 
-        MainAdCallback rewardedadcallback = new MainAdCallback(MainActivity.this);
+        MainAdCallback rewardedAdCallback = new MainAdCallback(MainActivity.this);
 
         try {
-            DelegatingListener delegatingadlistener = new DelegatingListener(rewardedadcallback);
-            googleadmanagerservice.setRewardedListener(delegatingadlistener);
+            DelegatingListener delegatingListener = new DelegatingListener(rewardedAdCallback);
+            adManagerService.setRewardedListener(delegatingListener);
         } catch (RemoteException e) {
             Preconditions.logError("Failed to set AdListener.", e);
         }
 
         // Stays null if the loader service cannot be obtained.
-        AdLoader adloader = null;
+        AdLoader adLoader = null;
         try {
-            adloader = new AdLoader(context, googleadmanagerservice.getResponseInfo());
+            adLoader = new AdLoader(context, adManagerService.getResponseInfo());
         } catch (RemoteException e) {
             Preconditions.logWarning("Failed to build AdLoader.", e);
         }
 
 
-        AdRequestState adrequesbuilder = new AdRequestState();
-        adrequesbuilder.pendingKeys.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequestParams2 adrequest = new AdRequestParams2(adrequesbuilder);
+        AdRequestState adRequestBuilder = new AdRequestState();
+        adRequestBuilder.pendingKeys.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestParams2 adRequest = new AdRequestParams2(adRequestBuilder);
 
         try {
-            if (adloader != null) {
-                adloader.loaderService.loadAd(AdRequestBuilder2.buildRequest(adloader.context, adrequest));
+            if (adLoader != null) {
+                adLoader.loaderService.loadAd(AdRequestBuilder2.buildRequest(adLoader.context, adRequest));
             }
 
         } catch (RemoteException e) {
