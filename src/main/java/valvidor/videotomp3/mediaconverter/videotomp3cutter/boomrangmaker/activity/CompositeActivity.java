@@ -78,8 +78,8 @@ public class CompositeActivity extends AppCompatActivity implements ConvertNameD
             Bundle bundleExtra = getIntent().getBundleExtra("bundle");
             if (bundleExtra != null) {
                 this.imagePaths = bundleExtra.getStringArrayList("imgList");
-                this.doneButton = (ImageView) findViewById(R.id.ivDone);
-                this.recyclerView = (RecyclerView) findViewById(R.id.recyclerSelectedImages);
+                this.doneButton = findViewById(R.id.ivDone);
+                this.recyclerView = findViewById(R.id.recyclerSelectedImages);
                 setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
                 if (getSupportActionBar() != null) {
                     getSupportActionBar().setHomeButtonEnabled(true);
@@ -108,8 +108,7 @@ public class CompositeActivity extends AppCompatActivity implements ConvertNameD
                 return;
             }
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "Error getting Images", 0).show();
+        Toast.makeText(this, "Error getting Images", Toast.LENGTH_SHORT).show();
         finish();
     }
     @Override 

@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Matrix;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -54,7 +53,7 @@ import garteto.trimmer.EndTimeWatcher;
 import garteto.trimmer.LayoutSizeUpdater;
 import garteto.trimmer.LeftMarginUpdater;
 import garteto.trimmer.PlayTouchListener;
-import garteto.trimmer.RangeSeekBar2;
+import garteto.trimmer.TrimRangeSeekBar;
 import garteto.trimmer.SizeSeekListener;
 import garteto.trimmer.SpacingDecoration;
 import garteto.trimmer.SpeedTickLayoutListener;
@@ -79,9 +78,9 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
     public int containerHeight;
     public int containerWidth;
     /**
-     * Holds a height despite its name. 0 means not yet recorded.
+     * The first display height recorded. 0 means not yet recorded.
      */
-    public static int savedWidth;
+    public static int savedDisplayHeight;
 
     public boolean isLoadPending;
     public VideoCutterActivity activity;
@@ -123,7 +122,7 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
     public ValueAnimator positionAnimator;
     public static ImageView playButton, topPlayButton;
     public ImageView positionIcon;
-    public RangeSeekBar2 rangeSeekBar;
+    public TrimRangeSeekBar rangeSeekBar;
 
     public float pixelsPerMillisecond;
     public int tickCount;
@@ -187,9 +186,9 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
     public LinearLayout audioMixLayout;
     public boolean isDialogOpen = false;
 
-    public final RangeSeekBar2.OnRangeSeekBarChangeListener rangeChangeListener = new RangeSeekBar2.OnRangeSeekBarChangeListener() {
+    public final TrimRangeSeekBar.OnRangeSeekBarChangeListener rangeChangeListener = new TrimRangeSeekBar.OnRangeSeekBarChangeListener() {
         @Override
-        public void onRangeSeekBarValuesChanged(RangeSeekBar2 bar, long minValue, long maxValue, int action, boolean isMin, RangeSeekBar2.Thumb thumb) {
+        public void onRangeSeekBarValuesChanged(TrimRangeSeekBar bar, long minValue, long maxValue, int action, boolean isMin, TrimRangeSeekBar.Thumb thumb) {
 
             // The bar reports values relative to timeOffset, while leftProgress and rightProgress
             // hold absolute milliseconds. With timeOffset 5000 and thumbs at 2000 and 8000, the
@@ -209,7 +208,7 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                 // release, seek back to the start of the selection.
                 case MotionEvent.ACTION_MOVE:
                     startPositionAnimation();
-                    seekVideo((int) (thumb == RangeSeekBar2.Thumb.MIN ? leftProgress : rightProgress));
+                    seekVideo((int) (thumb == TrimRangeSeekBar.Thumb.MIN ? leftProgress : rightProgress));
                     break;
             }
             rangeSeekBar.setTimeRange(leftProgress, rightProgress);
@@ -351,14 +350,14 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
             int screenHeight = trimmerView.screenHeight;
 
             trimmerView.displayWidth = screenWidth;
-            // savedWidth holds the first container height seen, and 0 means unset. Later calls
+            // savedDisplayHeight holds the first container height seen, and 0 means unset. Later calls
             // reuse it, so displayHeight stays fixed even if the container changes. Because it is
             // static, it also carries over to later instances.
-            int savedHeight = savedWidth;
+            int savedHeight = savedDisplayHeight;
 
             if (savedHeight == 0) {
-                savedWidth = screenHeight;
-                trimmerView.displayHeight = savedWidth;
+                savedDisplayHeight = screenHeight;
+                trimmerView.displayHeight = savedDisplayHeight;
             } else {
                 trimmerView.displayHeight = savedHeight;
             }
@@ -424,7 +423,7 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                 trimmerView.framesRecyclerView.addItemDecoration(
                         new SpacingDecoration(ThumbExtractor.thumbPadding, trimmerView.tickCount));
 
-                trimmerView.rangeSeekBar = new RangeSeekBar2(trimmerView.context, leftProgress, rightProgress);
+                trimmerView.rangeSeekBar = new TrimRangeSeekBar(trimmerView.context, leftProgress, rightProgress);
                 trimmerView.rangeSeekBar.setSelectedMinValue(leftProgress);
                 trimmerView.rangeSeekBar.setSelectedMaxValue(rightProgress);
                 trimmerView.rangeSeekBar.setTimeRange(leftProgress, rightProgress);
@@ -437,11 +436,10 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                 StringUtils.setTimeText(rightProgress - leftProgress, 1000, trimmerView.currentTimeText);
 
                 trimmerView.rangeSeekBarContainer.addView(trimmerView.rangeSeekBar);
-                int timelineWidth = trimmerView.timelineWidth;
                 // The pixels-per-millisecond scale is fixed from the initial selection, and
                 // startPositionAnimation relies on it. A zero-length selection gives Infinity
                 // here, since float division does not throw.
-                trimmerView.pixelsPerMillisecond = (timelineWidth * 1.0f) / (rightProgress - leftProgress);
+                trimmerView.pixelsPerMillisecond = (trimmerView.timelineWidth * 1.0f) / (rightProgress - leftProgress);
             }
 
             // isStarted makes frame extraction run once per view, even when this method runs
@@ -565,11 +563,10 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                     if (view.currentSticker != null && newSticker != null) {
                         view.getWidth();
                         view.getHeight();
-                        Matrix matrix = view.currentSticker.matrix;
                         // Copying the matrix and flip flags lets the replacement keep the old
                         // sticker's position, scale, rotation and mirroring, in the same list
                         // slot.
-                        newSticker.matrix.set(matrix);
+                        newSticker.matrix.set(view.currentSticker.matrix);
                         Sticker oldSticker = view.currentSticker;
                         newSticker.flippedHorizontally = oldSticker.flippedHorizontally;
                         newSticker.flippedVertically = oldSticker.flippedVertically;
@@ -645,13 +642,13 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                     }
                     topPlayButton.setImageResource(valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R.drawable.ic_play_arrow);
 
-                    FragmentManager fg = ((AppCompatActivity) this.context).getSupportFragmentManager();
+                    FragmentManager fragmentManager = ((AppCompatActivity) this.context).getSupportFragmentManager();
                     TextStickerEditorDialog editorDialog = new TextStickerEditorDialog();
                     // A null fragment manager ends in a NullPointerException.
-                    if (fg == null) {
+                    if (fragmentManager == null) {
                         throw null;
                     }
-                    FragmentTransaction transaction = fg.beginTransaction();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.add(android.R.id.content, editorDialog);
                     transaction.addToBackStack(null);
@@ -674,9 +671,8 @@ public class VideoTrimView extends FrameLayout implements View.OnClickListener, 
                 }
                 // Without a video view, the spinner is dismissed and cleared so the next tap
                 // creates a fresh one.
-                ProgressDialog progressDialog2 = progressDialog;
-                if (progressDialog2 != null) {
-                    if (progressDialog2.isShowing()) {
+                if (progressDialog != null) {
+                    if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
                     progressDialog = null;

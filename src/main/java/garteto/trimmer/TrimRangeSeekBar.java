@@ -28,8 +28,8 @@ import garteto.state.AdStateHolder;
  * while minTime/maxTime (0..1 of the track between both thumb widths) feed
  * getSelectedMinValue/getSelectedMaxValue.
  */
-public class RangeSeekBar2 extends View {
-    public static final String TAG = RangeSeekBar2.class.getSimpleName();
+public class TrimRangeSeekBar extends View {
+    public static final String TAG = TrimRangeSeekBar.class.getSimpleName();
     public static final int topOffset;
     public final Paint shadowPaint;
     public boolean touchDown;
@@ -72,7 +72,7 @@ public class RangeSeekBar2 extends View {
      * rangeMin and rangeMax share units with minShootTime, since onTouchEvent compares them
      * directly.
      */
-    public RangeSeekBar2(Context context, long rangeMin, long rangeMax) {
+    public TrimRangeSeekBar(Context context, long rangeMin, long rangeMax) {
         super(context);
         this.rangeMin = rangeMin;
         this.rangeMax = rangeMax;
@@ -140,15 +140,15 @@ public class RangeSeekBar2 extends View {
      * both sit outside the selected span.
      */
     public final void drawThumb(float pixel, boolean leftDrawable, Canvas canvas, boolean normal) {
-        Bitmap th;
+        Bitmap thumb;
         if (leftDrawable) {
-            th = thumbPressed;
+            thumb = thumbPressed;
         } else if (normal) {
-            th = thumbLeft;
+            thumb = thumbLeft;
         } else {
-            th = thumbRight;
+            thumb = thumbRight;
         }
-        canvas.drawBitmap(th, pixel - (normal ? 0 : thumbWidth), topOffset, bitmapPaint);
+        canvas.drawBitmap(thumb, pixel - (normal ? 0 : thumbWidth), topOffset, bitmapPaint);
     }
     
     /**
@@ -308,8 +308,8 @@ public class RangeSeekBar2 extends View {
         final float rightThumb = getWidth() - getPaddingRight();
         final float thumbPosIni = normalizedToPixel(normalizedMin);
         final float thumbPosFin = normalizedToPixel(normalizedMax);
-        Rect s = new Rect((int) 0, (int) getHeight(), (int) thumbPosIni, (int) 0);
-        Rect e = new Rect((int) thumbPosFin, (int) getHeight(), (int) rightThumb, (int) 0);
+        Rect s = new Rect(0, getHeight(), (int) thumbPosIni, 0);
+        Rect e = new Rect((int) thumbPosFin, getHeight(), (int) rightThumb, 0);
         canvas.drawRect(s, shadowPaint);
         canvas.drawRect(e, shadowPaint);
         canvas.drawRect(thumbPosIni, topOffset + rangeTop, thumbPosFin, topOffset + rangeTop + AdStateHolder.dpToPx(2), rangePaint);
@@ -530,7 +530,7 @@ public class RangeSeekBar2 extends View {
      * mode is 0 on press, 2 while moving (only with notifyWhileDragging) and 1 on release.
      */
     public interface OnRangeSeekBarChangeListener {
-        void onRangeSeekBarValuesChanged(RangeSeekBar2 bar, long minValue, long maxValue, int mode, boolean clampped, Thumb pressedThumb);
+        void onRangeSeekBarValuesChanged(TrimRangeSeekBar bar, long minValue, long maxValue, int mode, boolean clampped, Thumb pressedThumb);
     }
     
     public enum Thumb {
