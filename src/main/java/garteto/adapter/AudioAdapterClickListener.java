@@ -7,10 +7,10 @@ import android.view.View;
  */
 public class AudioAdapterClickListener implements View.OnClickListener
 {
-    public final AudioListAdapter3 adapter;
+    public final BlurMaskOutputAdapter adapter;
     public final int position;
     
-    public AudioAdapterClickListener(final AudioListAdapter3 adapter, final int position) {
+    public AudioAdapterClickListener(final BlurMaskOutputAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -7,11 +7,11 @@ import android.view.View;
  */
 public class AudioCheckClickListener implements View.OnClickListener {
 
-    public final AudioListAdapter4 adapter;
+    public final JoinVideoOutputAdapter adapter;
 
     public final int position;
 
-    public AudioCheckClickListener (AudioListAdapter4 adapter, int position) {
+    public AudioCheckClickListener (JoinVideoOutputAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

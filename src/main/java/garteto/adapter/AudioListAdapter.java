@@ -37,7 +37,7 @@ import garteto.mediamanager.VideoCutterFragment;
 public class AudioListAdapter extends RecyclerView.Adapter {
     public VideoItem currentItem;
     /**
-     * This listener also gates short taps in AudioItemClickListener2, not just long presses.
+     * This listener also gates short taps in AddAudioRowClickListener, not just long presses.
      */
     public ItemClickListener itemLongClickListener;
     public ItemMenuListener itemMenuListener;
@@ -137,9 +137,9 @@ public class AudioListAdapter extends RecyclerView.Adapter {
 
                 viewHolder.sizeText.setText((MediaUtils.formatFileSize(items.get(position).size, false)));
 
-                viewHolder.nameContainer.setOnClickListener(new AudioItemClickListener2(AudioListAdapter.this, position));
+                viewHolder.nameContainer.setOnClickListener(new AddAudioRowClickListener(AudioListAdapter.this, position));
 
-                viewHolder.nameContainer.setOnLongClickListener(new AudioItemLongClickListener2(AudioListAdapter.this, position));
+                viewHolder.nameContainer.setOnLongClickListener(new AddAudioRowLongClickListener(AudioListAdapter.this, position));
 
                 viewHolder.checkbox.setOnClickListener(new AudioItemMenuClickListener(AudioListAdapter.this, position));
 

@@ -97,7 +97,7 @@ public class AudioListAdapterCopy extends RecyclerView.Adapter
             audioViewHolderCopy.sizeText.setText(MediaUtils.formatFileSize(this.items.get(position).size, false));
             // New listeners on each bind capture this position. They check bounds themselves in
             // case the list changed since.
-            audioViewHolderCopy.nameContainer.setOnClickListener(new VideoItemClickListener2(this, position));
+            audioViewHolderCopy.nameContainer.setOnClickListener(new VideoCutterRowClickListener(this, position));
             audioViewHolderCopy.nameContainer.setOnLongClickListener(new VideoItemLongClickListener(this, position));
             audioViewHolderCopy.checkbox.setOnClickListener(new AudioAdapterCopyClickListener(this, position));
             // Both branches set the background and the button visibility, so recycled holders

@@ -207,7 +207,7 @@ public class AudioPlayerAdapter extends RecyclerView.Adapter {
             // Listeners capture both i and the holder, and are replaced on every bind.
             holder.nameView.setOnClickListener(new PlayClickListener(this, i, holder));
             holder.nameView.setOnLongClickListener(new PlayerLongClickListener(this, i, holder));
-            holder.playPauseView.setOnClickListener(new PlayClickListener2(this, i, holder));
+            holder.playPauseView.setOnClickListener(new AudioMergePlayClickListener(this, i, holder));
             holder.checkboxView.setOnClickListener(new AudioPlayerClickListener(this,i));
 
             /*

@@ -33,7 +33,7 @@ import garteto.model.VideoItem;
 import androidx.appcompat.view.ActionMode;
 
 /**
- * Audio list with the same row behaviour as AudioAdapter2. Handlers are separate listener classes,
+ * Audio list with the same row behaviour as SlideShowOutputAdapter. Handlers are separate listener classes,
  * and the action mode comes from VideoMotionFragment.
  */
 public class AudioSelectAdapter extends RecyclerView.Adapter{
@@ -128,9 +128,9 @@ public class AudioSelectAdapter extends RecyclerView.Adapter{
             ViewHolder.sizeText.setText(MediaUtils.formatFileSize(items.get(position).size,false));
             // Listeners capture the bind-time position. A row that moves without a rebind keeps
             // the old value.
-            ViewHolder.nameView.setOnClickListener(new AudioItemClickListener4(this,position));
-            ViewHolder.nameView.setOnLongClickListener(new AudioItemLongClickListener4(this,position));
-            ViewHolder.checkboxView.setOnClickListener(new AudioSelectClickListener2(this,position));
+            ViewHolder.nameView.setOnClickListener(new VideoMotionRowClickListener(this,position));
+            ViewHolder.nameView.setOnLongClickListener(new VideoMotionRowLongClickListener(this,position));
+            ViewHolder.checkboxView.setOnClickListener(new VideoMotionMenuClickListener(this,position));
 
 
             // Selected rows get a highlight and hide the menu button. Both branches set both views

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ClipItemClickListener implements View.OnClickListener {
 
-    public final AudioListAdapter2 adapter;
+    public final AudioCutterOutputAdapter adapter;
     public final int position;
 
-    public ClipItemClickListener(AudioListAdapter2 adapter1, int position1) {
+    public ClipItemClickListener(AudioCutterOutputAdapter adapter1, int position1) {
         adapter = adapter1;
         position = position1;
     }

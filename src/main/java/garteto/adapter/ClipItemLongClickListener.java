@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ClipItemLongClickListener implements View.OnLongClickListener {
 
-    public final VideoListAdapter3 adapter;
+    public final CropVideoOutputAdapter adapter;
     public final int position;
 
-    public ClipItemLongClickListener(VideoListAdapter3 adapter1, int position1) {
+    public ClipItemLongClickListener(CropVideoOutputAdapter adapter1, int position1) {
         adapter = adapter1;
         position = position1;
     }

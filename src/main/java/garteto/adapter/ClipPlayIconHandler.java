@@ -7,9 +7,9 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 public class ClipPlayIconHandler implements Handler.Callback {
 
-    public final AudioListAdapter2 adapter;
+    public final AudioCutterOutputAdapter adapter;
 
-    public ClipPlayIconHandler(AudioListAdapter2 a) {
+    public ClipPlayIconHandler(AudioCutterOutputAdapter a) {
         adapter = a;
     }
 

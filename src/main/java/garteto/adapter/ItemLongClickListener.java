@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 /**
- * Handles a long click on an AudioListAdapter2 row. It records the item as current, shows an empty
+ * Handles a long click on an AudioCutterOutputAdapter row. It records the item as current, shows an empty
  * check box and forwards the event to itemCallback.
  */
 public class ItemLongClickListener implements View.OnLongClickListener {
 
-    public final AudioListAdapter2 adapter;
+    public final AudioCutterOutputAdapter adapter;
     public final int position;
-    public final AudioListAdapter2.AudioViewHolder holder;
+    public final AudioCutterOutputAdapter.AudioViewHolder holder;
 
-    public ItemLongClickListener(AudioListAdapter2 adapter, int position, AudioListAdapter2.AudioViewHolder holder) {
+    public ItemLongClickListener(AudioCutterOutputAdapter adapter, int position, AudioCutterOutputAdapter.AudioViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

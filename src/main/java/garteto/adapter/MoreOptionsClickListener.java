@@ -12,10 +12,10 @@ import garteto.mediamanager.AudioMenuItemListener;
 
 public class MoreOptionsClickListener implements View.OnClickListener {
 
-    public final AudioPlayerAdapter2 adapter;
+    public final VideoToAudioOutputAdapter adapter;
     public final int position;
 
-    public MoreOptionsClickListener(AudioPlayerAdapter2 adapter1, int position1) {
+    public MoreOptionsClickListener(VideoToAudioOutputAdapter adapter1, int position1) {
         adapter = adapter1;
         position = position1;
     }

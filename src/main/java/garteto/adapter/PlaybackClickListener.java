@@ -19,11 +19,11 @@ import garteto.audioload.MediaUtils;
 
 public class PlaybackClickListener implements View.OnClickListener {
 
-    public final AudioPlayerAdapter2 adapter;
+    public final VideoToAudioOutputAdapter adapter;
     public final int position;
-    public final AudioPlayerAdapter2.AudioPlayerViewHolder holder;
+    public final VideoToAudioOutputAdapter.AudioPlayerViewHolder holder;
 
-    public PlaybackClickListener(AudioPlayerAdapter2 adapter1, int position1, AudioPlayerAdapter2.AudioPlayerViewHolder holder1) {
+    public PlaybackClickListener(VideoToAudioOutputAdapter adapter1, int position1, VideoToAudioOutputAdapter.AudioPlayerViewHolder holder1) {
         adapter = adapter1;
         position = position1;
         holder = holder1;
@@ -38,20 +38,20 @@ public class PlaybackClickListener implements View.OnClickListener {
             adapter.playingPosition = position;
 
             // Toggle play/pause
-            if(AudioPlayerAdapter2.mediaPlayer != null && AudioPlayerAdapter2.mediaPlayer.isPlaying()) {
+            if(VideoToAudioOutputAdapter.mediaPlayer != null && VideoToAudioOutputAdapter.mediaPlayer.isPlaying()) {
 
                 // Cancel queued progress ticks first, so the updater stops moving the seek bar
                 // once playback is paused.
                 if (adapter.progressUpdater.holder != null)
                     adapter.progressUpdater.holder.seekBar.removeCallbacks(adapter.progressUpdater);
 
-                AudioPlayerAdapter2.mediaPlayer.pause();
+                VideoToAudioOutputAdapter.mediaPlayer.pause();
                 holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
-            } else if(AudioPlayerAdapter2.mediaPlayer != null && !AudioPlayerAdapter2.mediaPlayer.isPlaying()) {
+            } else if(VideoToAudioOutputAdapter.mediaPlayer != null && !VideoToAudioOutputAdapter.mediaPlayer.isPlaying()) {
 
                 // The player is a single static instance shared by all rows; tapping any row
                 // toggles that same player.
-                AudioPlayerAdapter2.mediaPlayer.start();
+                VideoToAudioOutputAdapter.mediaPlayer.start();
 
                 holder.playPauseButton.setImageResource(R.drawable.ic_pause_grey);
 
@@ -62,21 +62,21 @@ public class PlaybackClickListener implements View.OnClickListener {
                 holder.seekBar.post(adapter.progressUpdater);
                 // The max is the duration in milliseconds, so seek bar progress is in milliseconds
                 // too, the unit seekTo expects.
-                holder.seekBar.setMax(AudioPlayerAdapter2.mediaPlayer.getDuration());
+                holder.seekBar.setMax(VideoToAudioOutputAdapter.mediaPlayer.getDuration());
 
                 holder.playPauseButton.setImageResource(R.drawable.ic_pause_grey);
-                AudioPlayerAdapter2.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                VideoToAudioOutputAdapter.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
 
                         // The finished player is released and replaced with a fresh one for the
                         // same file so the next tap can start it again. If MediaPlayer.create
                         // returns null, later taps match neither branch and do nothing.
-                        AudioPlayerAdapter2.releasePlayer();
+                        VideoToAudioOutputAdapter.releasePlayer();
 
                         if(position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
 
-                            AudioPlayerAdapter2.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
+                            VideoToAudioOutputAdapter.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
                             holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
                         }
 
@@ -105,10 +105,10 @@ public class PlaybackClickListener implements View.OnClickListener {
 
                             @Override
                             public void onStopTrackingTouch(SeekBar seekBar) {
-                                if (AudioPlayerAdapter2.mediaPlayer != null) {
+                                if (VideoToAudioOutputAdapter.mediaPlayer != null) {
                                     // The progress value is already in milliseconds because the
                                     // max was set to the duration.
-                                    AudioPlayerAdapter2.mediaPlayer.seekTo(seekBar.getProgress());
+                                    VideoToAudioOutputAdapter.mediaPlayer.seekTo(seekBar.getProgress());
                                 }
                                 // Resume progress ticks after the seek.
                                 holder.seekBar.post(adapter.progressUpdater);

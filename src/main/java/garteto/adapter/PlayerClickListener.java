@@ -17,11 +17,11 @@ import garteto.model.AudioItem;
  * prepares the shared static player for the tapped file.
  */
 public class PlayerClickListener implements View.OnClickListener {
-    public final AudioPlayerAdapter2 adapter;
+    public final VideoToAudioOutputAdapter adapter;
     public final int position;
-    public final AudioPlayerAdapter2.AudioPlayerViewHolder holder;
+    public final VideoToAudioOutputAdapter.AudioPlayerViewHolder holder;
 
-    public PlayerClickListener(AudioPlayerAdapter2 adapter, int position, AudioPlayerAdapter2.AudioPlayerViewHolder holder) {
+    public PlayerClickListener(VideoToAudioOutputAdapter adapter, int position, VideoToAudioOutputAdapter.AudioPlayerViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -36,8 +36,8 @@ public class PlayerClickListener implements View.OnClickListener {
         if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             // A playing track is released first, keeping a single static player across rows, and
             // the shared seek bar is reset to zero.
-            if (AudioPlayerAdapter2.mediaPlayer != null && AudioPlayerAdapter2.mediaPlayer.isPlaying()) {
-                AudioPlayerAdapter2.releasePlayer();
+            if (VideoToAudioOutputAdapter.mediaPlayer != null && VideoToAudioOutputAdapter.mediaPlayer.isPlaying()) {
+                VideoToAudioOutputAdapter.releasePlayer();
                 adapter.progressUpdater.holder.seekBar.setProgress(0);
                 holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
             }
@@ -52,8 +52,8 @@ public class PlayerClickListener implements View.OnClickListener {
                 } else {
                     // The player is created but not started, so the button keeps the play icon
                     // until the user starts playback.
-                    AudioPlayerAdapter2.releasePlayer();
-                    AudioPlayerAdapter2.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
+                    VideoToAudioOutputAdapter.releasePlayer();
+                    VideoToAudioOutputAdapter.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
                     holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
                     adapter.items.get(holder.getAdapterPosition()).selected = true;
                     /*To change checked only in relative listaudio*/

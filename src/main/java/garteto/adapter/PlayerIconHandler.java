@@ -7,9 +7,9 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 public class PlayerIconHandler implements Handler.Callback {
 
-    public final AudioPlayerAdapter2 adapter;
+    public final VideoToAudioOutputAdapter adapter;
 
-    public PlayerIconHandler(AudioPlayerAdapter2 a) {
+    public PlayerIconHandler(VideoToAudioOutputAdapter a) {
         adapter = a;
     }
 

@@ -19,11 +19,11 @@ import garteto.audioload.MediaUtils;
  */
 public class SeekPlaybackListener implements View.OnClickListener {
 
-    public final AudioListAdapter2 adapter;
+    public final AudioCutterOutputAdapter adapter;
     public final int position;
-    public final AudioListAdapter2.AudioViewHolder holder;
+    public final AudioCutterOutputAdapter.AudioViewHolder holder;
 
-    public SeekPlaybackListener(AudioListAdapter2 adapter, int position, AudioListAdapter2.AudioViewHolder holder) {
+    public SeekPlaybackListener(AudioCutterOutputAdapter adapter, int position, AudioCutterOutputAdapter.AudioViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -37,14 +37,14 @@ public class SeekPlaybackListener implements View.OnClickListener {
             adapter.playingPosition = position;
             // Pausing removes the updater's pending callbacks so the seek bar stops moving. When
             // there is no player, neither branch runs.
-            if (AudioListAdapter2.mediaPlayer != null && AudioListAdapter2.mediaPlayer.isPlaying()) {
+            if (AudioCutterOutputAdapter.mediaPlayer != null && AudioCutterOutputAdapter.mediaPlayer.isPlaying()) {
                 if (adapter.progressUpdater.holder != null) {
                     adapter.progressUpdater.holder.seekBar.removeCallbacks(adapter.progressUpdater);
                 }
-                AudioListAdapter2.mediaPlayer.pause();
+                AudioCutterOutputAdapter.mediaPlayer.pause();
                 holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
-            } else if (AudioListAdapter2.mediaPlayer != null && !AudioListAdapter2.mediaPlayer.isPlaying()) {
-                AudioListAdapter2.mediaPlayer.start();
+            } else if (AudioCutterOutputAdapter.mediaPlayer != null && !AudioCutterOutputAdapter.mediaPlayer.isPlaying()) {
+                AudioCutterOutputAdapter.mediaPlayer.start();
                 holder.playPauseButton.setImageResource(R.drawable.ic_pause_grey);
 
 
@@ -52,18 +52,18 @@ public class SeekPlaybackListener implements View.OnClickListener {
                 // row's bar. The bar's maximum is the duration in milliseconds.
                 adapter.progressUpdater.holder = holder;
                 holder.seekBar.post(adapter.progressUpdater);
-                holder.seekBar.setMax(AudioListAdapter2.mediaPlayer.getDuration());
+                holder.seekBar.setMax(AudioCutterOutputAdapter.mediaPlayer.getDuration());
 
                 holder.playPauseButton.setImageResource(R.drawable.ic_pause_grey);
 
                 // On completion the player is released and replaced by an unstarted one for the
                 // same file, so the next tap plays from the start.
-                AudioListAdapter2.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                AudioCutterOutputAdapter.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        AudioListAdapter2.stopPlayer();
+                        AudioCutterOutputAdapter.stopPlayer();
                         if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
-                            AudioListAdapter2.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
+                            AudioCutterOutputAdapter.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
                             holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
                         }
 
@@ -88,8 +88,8 @@ public class SeekPlaybackListener implements View.OnClickListener {
 
                     @Override
                     public void onStopTrackingTouch(SeekBar seekBar) {
-                        if (AudioListAdapter2.mediaPlayer != null) {
-                            AudioListAdapter2.mediaPlayer.seekTo(seekBar.getProgress());
+                        if (AudioCutterOutputAdapter.mediaPlayer != null) {
+                            AudioCutterOutputAdapter.mediaPlayer.seekTo(seekBar.getProgress());
                         }
                         holder.seekBar.post(adapter.progressUpdater);
                     }

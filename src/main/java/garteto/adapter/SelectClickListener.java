@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import garteto.audioload.MediaShareHelper;
 
 /**
- * Handles a tap on a VideoListAdapter3 row. While any row is selected it toggles this one;
+ * Handles a tap on a CropVideoOutputAdapter row. While any row is selected it toggles this one;
  * otherwise it plays the video. Taps are ignored until longClickListener is set.
  */
 public class SelectClickListener implements View.OnClickListener {
-    public final VideoListAdapter3 adapter;
+    public final CropVideoOutputAdapter adapter;
     public final int position;
 
-    public SelectClickListener(VideoListAdapter3 adapter, int position) {
+    public SelectClickListener(CropVideoOutputAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class SelectableItemMenuClickListener implements View.OnClickListener {
 
-    public final VideoListAdapter3 adapter;
+    public final CropVideoOutputAdapter adapter;
     public final int position;
 
-    public SelectableItemMenuClickListener(VideoListAdapter3 adapter1, int position1) {
+    public SelectableItemMenuClickListener(CropVideoOutputAdapter adapter1, int position1) {
         adapter = adapter1;
         position = position1;
     }

@@ -17,11 +17,11 @@ import garteto.util.StringUtils;
  * this row.
  */
 public class SelectionLongClickListener implements View.OnLongClickListener {
-    public final AudioPlayerAdapter2 adapter;
+    public final VideoToAudioOutputAdapter adapter;
     public final int position;
-    public final AudioPlayerAdapter2.AudioPlayerViewHolder holder;
+    public final VideoToAudioOutputAdapter.AudioPlayerViewHolder holder;
 
-    public SelectionLongClickListener(AudioPlayerAdapter2 adapter, int position, AudioPlayerAdapter2.AudioPlayerViewHolder holder) {
+    public SelectionLongClickListener(VideoToAudioOutputAdapter adapter, int position, VideoToAudioOutputAdapter.AudioPlayerViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

@@ -123,7 +123,7 @@ public class ThumbnailListAdapter extends RecyclerView.Adapter {
             // Listeners capture position at bind time, so they are replaced on each bind.
             audioviewHolder.nameView.setOnClickListener(new DefaultItemClickListener(this, position));
             audioviewHolder.nameView.setOnLongClickListener(new DefaultItemLongClickListener(this, position));
-            audioviewHolder.checkbox.setOnClickListener(new SelectClickListener2(this, position));
+            audioviewHolder.checkbox.setOnClickListener(new VideoToGifMenuClickListener(this, position));
             // Selected rows get a highlighted background and hide the menu icon.
             if (selectedItems.get(position, false)) {
                 audioviewHolder.rootLayout.setBackgroundResource(R.color.light_blue_100);

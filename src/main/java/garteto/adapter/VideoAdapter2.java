@@ -89,8 +89,8 @@ public class VideoAdapter2 extends RecyclerView.Adapter implements Filterable {
 
                 // Fresh listeners on each bind. They read the position from the holder when
                 // clicked.
-                ViewHolder.cardView.setOnClickListener(new VideoItemClickListener4(this, ViewHolder));
-                ViewHolder.cardView.setOnLongClickListener(new VideoItemLongClickListener3(this, ViewHolder));
+                ViewHolder.cardView.setOnClickListener(new VideoPickerRowClickListener(this, ViewHolder));
+                ViewHolder.cardView.setOnLongClickListener(new VideoPickerRowLongClickListener(this, ViewHolder));
 
                 final int adapterPosition = ViewHolder.getAdapterPosition();
 

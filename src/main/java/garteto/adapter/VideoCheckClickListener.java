@@ -7,11 +7,11 @@ import android.view.View;
  */
 public class VideoCheckClickListener implements View.OnClickListener {
 
-    public final VideoListAdapter4 adapter;
+    public final BoomerangOutputAdapter adapter;
 
     public final int position;
 
-    public VideoCheckClickListener (VideoListAdapter4 adapter, int position) {
+    public VideoCheckClickListener (BoomerangOutputAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import garteto.audioload.MediaShareHelper;
 
 /**
- * Row click for AudioListAdapter4. In selection mode it toggles the row; otherwise it plays the
+ * Row click for JoinVideoOutputAdapter. In selection mode it toggles the row; otherwise it plays the
  * item.
  */
 public class VideoItemClickListenerCopy implements View.OnClickListener
 {
-    public final AudioListAdapter4 adapter;
+    public final JoinVideoOutputAdapter adapter;
     public final int position;
     
-    public VideoItemClickListenerCopy(final AudioListAdapter4 adapter, final int position) {
+    public VideoItemClickListenerCopy(final JoinVideoOutputAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }

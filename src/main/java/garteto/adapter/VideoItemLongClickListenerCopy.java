@@ -3,15 +3,15 @@ package garteto.adapter;
 import android.view.View;
 
 /**
- * Long press on an AudioListAdapter4 row sends the item and position to
+ * Long press on an JoinVideoOutputAdapter row sends the item and position to
  * selectionListener.onItemClick.
  */
 public class VideoItemLongClickListenerCopy implements View.OnLongClickListener
 {
-    public final AudioListAdapter4 adapter;
+    public final JoinVideoOutputAdapter adapter;
     public final int position;
     
-    public VideoItemLongClickListenerCopy(final AudioListAdapter4 adapter, final int position) {
+    public VideoItemLongClickListenerCopy(final JoinVideoOutputAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }

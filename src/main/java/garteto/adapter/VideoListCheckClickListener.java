@@ -8,10 +8,10 @@ import android.view.View;
  */
 public class VideoListCheckClickListener implements View.OnClickListener {
 
-    public final VideoListAdapter2 owner;
+    public final RotateVideoOutputAdapter owner;
     public final int position;
 
-    public VideoListCheckClickListener(VideoListAdapter2 owner, int position) {
+    public VideoListCheckClickListener(RotateVideoOutputAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -10,10 +10,10 @@ import garteto.audioload.MediaShareHelper;
  */
 public class VideoListClickListener implements View.OnClickListener {
 
-    public final VideoListAdapter2 owner;
+    public final RotateVideoOutputAdapter owner;
     public final int position;
 
-    public VideoListClickListener(VideoListAdapter2 owner, int position) {
+    public VideoListClickListener(RotateVideoOutputAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  */
 public class VideoListLongClickListener implements View.OnLongClickListener {
 
-    public final VideoListAdapter2 owner;
+    public final RotateVideoOutputAdapter owner;
     public final int position;
 
-    public VideoListLongClickListener(VideoListAdapter2 owner, int position) {
+    public VideoListLongClickListener(RotateVideoOutputAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.ArrayList;
 
-import garteto.adapter.AudioListAdapter2;
+import garteto.adapter.AudioCutterOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
 
@@ -28,7 +28,7 @@ public class AudioBatchDeleteListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // delete all the selected audio files, highest position first
-        AudioListAdapter2 adapter = AudioListFragment.adapter;
+        AudioCutterOutputAdapter adapter = AudioListFragment.adapter;
         // Sized to the selection count so adding positions needs no regrowth.
         ArrayList<Integer> selected = new ArrayList<>(adapter.selectedItems.size());
         // The loop has no body; the counter moves only by what addSelectedKey returns.
@@ -38,7 +38,7 @@ public class AudioBatchDeleteListener implements DialogInterface.OnClickListener
         // Going backwards means each removal only shifts rows after it, so earlier entries still
         // match their items, provided selected is in ascending order.
         for (int i = selected.size() - 1; i >= 0; i--) {
-            AudioListAdapter2 current = AudioListFragment.adapter;
+            AudioCutterOutputAdapter current = AudioListFragment.adapter;
             int position = selected.get(i);
             // A failure on one item is logged and the loop goes on with the rest.
             try {

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.List;
 
-import garteto.adapter.AudioPlayerAdapter2;
+import garteto.adapter.VideoToAudioOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
@@ -30,7 +30,7 @@ public class AudioDeleteListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AudioPlayerAdapter2 adapter = AudioListFragment2.adapter;
+        VideoToAudioOutputAdapter adapter = AudioListFragment2.adapter;
         int position = this.position;
         // Only an empty list is skipped; position must still be below items.size(), or get()
         // throws.

@@ -29,7 +29,7 @@ import java.util.List;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import androidx.appcompat.view.ActionMode;
-import garteto.adapter.AudioListAdapter2;
+import garteto.adapter.AudioCutterOutputAdapter;
 import garteto.audioload.AudioFileLoader;
 import garteto.audioload.MediaUtils;
 import garteto.model.AudioItem;
@@ -54,7 +54,7 @@ public class AudioListFragment extends Fragment {
      */
     public static List<AudioItem> audioItems;
     public boolean ringtoneMode;
-    public static AudioListAdapter2 adapter;
+    public static AudioCutterOutputAdapter adapter;
     public boolean alarmMode;
     public View toastView;
     public Toast toast;
@@ -220,7 +220,7 @@ public class AudioListFragment extends Fragment {
             audioListFragment.emptyView.setVisibility(8);
             RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(audioListFragment.context);
             audioListFragment.recyclerView.setLayoutManager(linearLayoutManager);
-            AudioListAdapter2 d2 = new AudioListAdapter2(audioListFragment.context, audioItems);
+            AudioCutterOutputAdapter d2 = new AudioCutterOutputAdapter(audioListFragment.context, audioItems);
             adapter = d2;
             audioListFragment.recyclerView.setAdapter(d2);
             adapter.itemCallback = new ItemSelectionHandler(audioListFragment);
@@ -237,17 +237,17 @@ public class AudioListFragment extends Fragment {
         super.onPause();
         // The null check only skips the release when no list was ever set up; releasePlayer itself
         // is static.
-        AudioListAdapter2 d2 = adapter;
+        AudioCutterOutputAdapter d2 = adapter;
         if (d2 != null) {
-            AudioListAdapter2.stopPlayer();
+            AudioCutterOutputAdapter.stopPlayer();
         }
     }
 
     public final void pausePlayback() {
-        AudioListAdapter2 d2 = adapter;
+        AudioCutterOutputAdapter d2 = adapter;
         // Does nothing unless a player exists and is currently playing.
-        if (d2 != null && AudioListAdapter2.mediaPlayer != null && AudioListAdapter2.mediaPlayer.isPlaying()) {
-            AudioListAdapter2.mediaPlayer.pause();
+        if (d2 != null && AudioCutterOutputAdapter.mediaPlayer != null && AudioCutterOutputAdapter.mediaPlayer.isPlaying()) {
+            AudioCutterOutputAdapter.mediaPlayer.pause();
             // refresh the list so the play state is redrawn
             adapter.notifyDataSetChanged();
         }

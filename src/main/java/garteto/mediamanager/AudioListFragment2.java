@@ -37,7 +37,7 @@ import java.util.List;
 
 import androidx.appcompat.view.ActionMode;
 import garteto.model.AudioItem;
-import garteto.adapter.AudioPlayerAdapter2;
+import garteto.adapter.VideoToAudioOutputAdapter;
 import androidx.appcompat.app.AlertDialog;
 import garteto.audioload.AudioFileLoader;
 import garteto.audioload.MediaUtils;
@@ -53,7 +53,7 @@ import androidx.core.content.PermissionChecker;
 public class AudioListFragment2 extends Fragment {
 
     public static List<AudioItem> audioList;
-    public static AudioPlayerAdapter2 adapter;
+    public static VideoToAudioOutputAdapter adapter;
     public static ActionMode actionMode;
 
     public Context context;
@@ -81,7 +81,7 @@ public class AudioListFragment2 extends Fragment {
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(
                     fragment.context);
             fragment.recyclerView.setLayoutManager(layoutManager);
-            adapter = new AudioPlayerAdapter2(fragment.context, audioList);
+            adapter = new VideoToAudioOutputAdapter(fragment.context, audioList);
             fragment.recyclerView.setAdapter(adapter);
             adapter.longClickListener = new VideoListContractHandler(fragment);
             adapter.selectionListener = new AudioMenuHandler(fragment);
@@ -90,9 +90,9 @@ public class AudioListFragment2 extends Fragment {
     }
 
     public final void pausePlayback() {
-        if (adapter != null && AudioPlayerAdapter2.mediaPlayer != null
-                && AudioPlayerAdapter2.mediaPlayer.isPlaying()) {
-            AudioPlayerAdapter2.mediaPlayer.pause();
+        if (adapter != null && VideoToAudioOutputAdapter.mediaPlayer != null
+                && VideoToAudioOutputAdapter.mediaPlayer.isPlaying()) {
+            VideoToAudioOutputAdapter.mediaPlayer.pause();
             adapter.notifyDataSetChanged();
         }
     }
@@ -241,7 +241,7 @@ public class AudioListFragment2 extends Fragment {
     public void onPause() {
         super.onPause();
         // The shared player is released only once an adapter has been created.
-        if (adapter != null) AudioPlayerAdapter2.releasePlayer();
+        if (adapter != null) VideoToAudioOutputAdapter.releasePlayer();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -267,19 +267,19 @@ public class AudioListFragment2 extends Fragment {
                     // Selected positions index into adapter.items, so they must match the
                     // current list.
                     ArrayList<Integer> selectedItemPositions = (ArrayList<Integer>) adapter.getSelectedPositions();
-                    AudioPlayerAdapter2.filesToShare = new ArrayList<>();
+                    VideoToAudioOutputAdapter.filesToShare = new ArrayList<>();
                     for (int i = 0; i < selectedItemPositions.size(); i++) {
                         int position = selectedItemPositions.get(i);
                         if (adapter.items.size() > 0) {
                             File file = new File(String.valueOf(adapter.items.get(position).path));
-                            AudioPlayerAdapter2.filesToShare.add(file);
+                            VideoToAudioOutputAdapter.filesToShare.add(file);
                         }
 
                     }
-                    if (AudioPlayerAdapter2.filesToShare != null) {
-                        selectedFiles = AudioPlayerAdapter2.filesToShare;
+                    if (VideoToAudioOutputAdapter.filesToShare != null) {
+                        selectedFiles = VideoToAudioOutputAdapter.filesToShare;
                         ArrayList<Uri> uris = new ArrayList<>();
-                        for (File file : AudioPlayerAdapter2.filesToShare) {
+                        for (File file : VideoToAudioOutputAdapter.filesToShare) {
                             uris.add(Uri.fromFile(file));
                         }
                         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);

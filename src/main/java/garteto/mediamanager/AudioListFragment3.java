@@ -20,7 +20,7 @@ import java.util.List;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import androidx.appcompat.view.ActionMode;
-import garteto.adapter.AudioListAdapter4;
+import garteto.adapter.JoinVideoOutputAdapter;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.AlertDialog;
 import garteto.audioload.MediaLibrary;
@@ -34,7 +34,7 @@ import garteto.util.StringUtils;
  */
 public class AudioListFragment3 extends Fragment {
     public static ActionMode actionMode;
-    public static AudioListAdapter4 adapter;
+    public static JoinVideoOutputAdapter adapter;
     public static List<VideoItem> audios;
     public SelectionActionModeCallback callback;
     public Context context;
@@ -81,7 +81,7 @@ public class AudioListFragment3 extends Fragment {
         fragment.recyclerView.setLayoutManager(llm);
         // The adapter is rebuilt on every non-empty populate and replaces the static one used by
         // the listeners.
-        adapter = new AudioListAdapter4(fragment.context, audios);
+        adapter = new JoinVideoOutputAdapter(fragment.context, audios);
         fragment.recyclerView.setAdapter(adapter);
         adapter.selectionListener = new ItemSelectionListener4(fragment);
         adapter.clickListener = new VideoOptionsMenuListener2(fragment);
@@ -133,7 +133,7 @@ public class AudioListFragment3 extends Fragment {
         public void onDestroyActionMode(ActionMode actionMode) {
             // Leaving the mode drops every selection, redraws, and clears the static actionMode
             // reference.
-            AudioListAdapter4 audioListAdapter = AudioListFragment3.adapter;
+            JoinVideoOutputAdapter audioListAdapter = AudioListFragment3.adapter;
             audioListAdapter.selectedPositions.clear();
             audioListAdapter.notifyDataSetChanged();
             AudioListFragment3.actionMode = null;

@@ -1,11 +1,11 @@
 package garteto.mediamanager;
 
-import garteto.adapter.AudioPlayerAdapter2;
+import garteto.adapter.VideoToAudioOutputAdapter;
 
 /**
  * Holds the AudioListFragment2 that AudioMenuItemListener acts on through owner.host.
  */
-public class AudioMenuHandler implements AudioPlayerAdapter2.ItemSelectionListener {
+public class AudioMenuHandler implements VideoToAudioOutputAdapter.ItemSelectionListener {
     public final AudioListFragment2 host;
 
     public AudioMenuHandler(AudioListFragment2 audioListFragment) {

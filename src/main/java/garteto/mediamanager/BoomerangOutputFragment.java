@@ -18,7 +18,7 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.adapter.VideoListAdapter4;
+import garteto.adapter.BoomerangOutputAdapter;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import garteto.audioload.MediaLibrary;
@@ -37,7 +37,7 @@ public class BoomerangOutputFragment extends Fragment {
     public static List<VideoItem> items;
     public static ActionMode actionMode;
     public ActionCallback actionCallback;
-    public static VideoListAdapter4 adapter;
+    public static BoomerangOutputAdapter adapter;
     public String savePath;
     public int selectedCount = 0;
     public Context context;
@@ -131,7 +131,7 @@ public class BoomerangOutputFragment extends Fragment {
             fragment.emptyView.setVisibility(View.GONE);
             RecyclerView.LayoutManager manager = new LinearLayoutManager(fragment.context);
             fragment.recyclerView.setLayoutManager(manager);
-            adapter = new VideoListAdapter4(fragment.context, items);
+            adapter = new BoomerangOutputAdapter(fragment.context, items);
             fragment.recyclerView.setAdapter(adapter);
             adapter.selectionListener = new AddTextItemClickListener(fragment);
             adapter.clickListener = new MoreOptionsMenuListener(fragment);

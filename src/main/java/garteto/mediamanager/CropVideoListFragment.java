@@ -22,7 +22,7 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.adapter.VideoListAdapter3;
+import garteto.adapter.CropVideoOutputAdapter;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
 import garteto.model.VideoItem;
@@ -50,7 +50,7 @@ public class CropVideoListFragment extends Fragment {
      */
     public static ActionMode actionMode = null;
     public CropActionModeCallback actionModeCallback;
-    public static VideoListAdapter3 adapter;
+    public static CropVideoOutputAdapter adapter;
     public Context context;
 
     @Override
@@ -86,7 +86,7 @@ public class CropVideoListFragment extends Fragment {
             LinearLayoutManager llm = new LinearLayoutManager(fragment.context);
             fragment.recyclerView.setLayoutManager(llm);
             // Each call makes a new adapter, so any earlier selection is lost.
-            adapter = new VideoListAdapter3(fragment.context, audioList);
+            adapter = new CropVideoOutputAdapter(fragment.context, audioList);
             fragment.recyclerView.setAdapter(adapter);
             adapter.longClickListener = new VideoItemClickListener(fragment);
             adapter.itemClickCallback = new VideoOptionsMenuListener3(fragment);

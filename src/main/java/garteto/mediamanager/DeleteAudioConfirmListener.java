@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.List;
 
-import garteto.adapter.AudioListAdapter2;
+import garteto.adapter.AudioCutterOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
@@ -29,7 +29,7 @@ public class DeleteAudioConfirmListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
-        AudioListAdapter2 adapter2 = AudioListFragment.adapter;
+        AudioCutterOutputAdapter adapter2 = AudioListFragment.adapter;
         int i = this.position;
         // Only an empty list is guarded here, so position must be a valid index into items.
         if (adapter2.items.size() > 0) {

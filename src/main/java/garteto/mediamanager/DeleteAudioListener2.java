@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import androidx.appcompat.view.ActionMode;
-import garteto.adapter.AudioPlayerAdapter2;
+import garteto.adapter.VideoToAudioOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
@@ -40,7 +40,7 @@ public class DeleteAudioListener2 implements DialogInterface.OnClickListener {
         boolean failed = false;
         // remove from the highest position down so the lower positions stay valid
         for (int i = selectedItemPositions.size() - 1; i >= 0; i--) {
-            AudioPlayerAdapter2 adapter = audioHolder.adapter;
+            VideoToAudioOutputAdapter adapter = audioHolder.adapter;
             int position = selectedItemPositions.get(i);
             // A failure on one item is logged and the loop moves on to the next position.
             try {

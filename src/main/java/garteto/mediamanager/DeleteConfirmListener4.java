@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.List;
 
-import garteto.adapter.AudioListAdapter4;
+import garteto.adapter.JoinVideoOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
@@ -30,7 +30,7 @@ public class DeleteConfirmListener4 implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        final AudioListAdapter4 adapter = AudioListFragment3.adapter;
+        final JoinVideoOutputAdapter adapter = AudioListFragment3.adapter;
         final int position = this.position;
         // Only emptiness is checked here, so position must still be a valid index into
         // adapter.items.

@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import androidx.appcompat.view.ActionMode;
-import garteto.adapter.VideoListAdapter2;
+import garteto.adapter.RotateVideoOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
 
@@ -29,7 +29,7 @@ public class DeleteJoinConfirmListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int i) {
-        VideoListAdapter2 videoListAdapter = RotateVideoListFragment.adapter;
+        RotateVideoOutputAdapter videoListAdapter = RotateVideoListFragment.adapter;
         ArrayList arrayList = new ArrayList(videoListAdapter.selectedItems.size());
         // The loop body is empty. arrayList is passed to StringUtils.addKeyAt each step, and its
         // return value becomes the next i2.
@@ -40,7 +40,7 @@ public class DeleteJoinConfirmListener implements DialogInterface.OnClickListene
         // example, with {1, 4}, removing 4 first leaves 1 unchanged, but removing 1 first would
         // move the old 4 to 3.
         for (int size = arrayList.size() - 1; size >= 0; size--) {
-            VideoListAdapter2 videoListAdapter2 = RotateVideoListFragment.adapter;
+            RotateVideoOutputAdapter videoListAdapter2 = RotateVideoListFragment.adapter;
             int intValue = ((Integer) arrayList.get(size)).intValue();
             try {
                 // Only emptiness is checked, so each collected position must still index into
@@ -59,7 +59,7 @@ public class DeleteJoinConfirmListener implements DialogInterface.OnClickListene
         }
         RotateVideoListFragment.adapter.notifyDataSetChanged();
         RotateVideoListFragment videoListFragment3 = fragment;
-        VideoListAdapter2 videoListAdapter3 = RotateVideoListFragment.adapter;
+        RotateVideoOutputAdapter videoListAdapter3 = RotateVideoListFragment.adapter;
         // This count only chooses the message wording. Anything below 2 uses the singular form.
         videoListFragment3.selectedCount = videoListAdapter3.getSelectedCount();
         if (failed) {

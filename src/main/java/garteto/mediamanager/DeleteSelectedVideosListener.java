@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.ArrayList;
 
-import garteto.adapter.AudioListAdapter4;
+import garteto.adapter.JoinVideoOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
 import androidx.appcompat.view.ActionMode;
@@ -39,7 +39,7 @@ public class DeleteSelectedVideosListener implements DialogInterface.OnClickList
    @Override
    public void onClick(DialogInterface dialogInterface, int i) {
       AudioListFragment3 activity = fragment;
-      AudioListAdapter4 adapter = AudioListFragment3.adapter;
+      JoinVideoOutputAdapter adapter = AudioListFragment3.adapter;
       // collect the selected positions
       ArrayList selectedPositions = new ArrayList<>(adapter.selectedPositions.size());
       // The loop body is empty because the update expression does the work and yields the next k.
@@ -48,7 +48,7 @@ public class DeleteSelectedVideosListener implements DialogInterface.OnClickList
       boolean failed = false;
       //to remove the items we need to start from the last item
       for (int index = selectedPositions.size() - 1; index >= 0; index--) {
-         AudioListAdapter4 current = AudioListFragment3.adapter;
+         JoinVideoOutputAdapter current = AudioListFragment3.adapter;
          // Example: for positions [2, 5], removing 5 first keeps 2 valid. Removing 2 first would
          // shift the item at 5 down to 4.
          int position = (Integer) selectedPositions.get(index);

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.List;
 
-import garteto.adapter.VideoListAdapter3;
+import garteto.adapter.CropVideoOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
@@ -41,7 +41,7 @@ public class DeleteSingleVideoListener implements DialogInterface.OnClickListene
 
    @Override
    public void onClick(DialogInterface dialogInterface, int i) {
-      VideoListAdapter3 adapter = CropVideoListFragment.adapter;
+      CropVideoOutputAdapter adapter = CropVideoListFragment.adapter;
       int position = this.position;
       // An empty list skips removal. A non-empty list still requires the position to be in range.
       if (adapter.items.size() > 0) {

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.List;
 
-import garteto.adapter.VideoListAdapter2;
+import garteto.adapter.RotateVideoOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
@@ -41,7 +41,7 @@ public class DeleteVideoConfirmListener implements DialogInterface.OnClickListen
 
    @Override
    public void onClick(DialogInterface dialogInterface, int i) {
-      VideoListAdapter2 adapter = RotateVideoListFragment.adapter;
+      RotateVideoOutputAdapter adapter = RotateVideoListFragment.adapter;
       int position = this.position;
       // An empty list skips removal. A non-empty list still requires the position to be in range.
       if (adapter.mediaList.size() > 0) {

@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import androidx.appcompat.view.ActionMode;
-import garteto.adapter.VideoListAdapter3;
+import garteto.adapter.CropVideoOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
 
@@ -29,7 +29,7 @@ public class DeleteVideosConfirmListener implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int i) {
-        VideoListAdapter3 videoListAdapter = CropVideoListFragment.adapter;
+        CropVideoOutputAdapter videoListAdapter = CropVideoListFragment.adapter;
         ArrayList arrayList = new ArrayList(videoListAdapter.selectedItems.size());
         boolean failed = false;
         // The loop body is empty. arrayList is passed to StringUtils.addKeyAt on each step, and
@@ -40,7 +40,7 @@ public class DeleteVideosConfirmListener implements DialogInterface.OnClickListe
         // ascending. For example, with {2, 5}, removing 5 first leaves index 2 unchanged, but
         // removing 2 first would move the old item 5 to 4.
         for (int size = arrayList.size() - 1; size >= 0; size--) {
-            VideoListAdapter3 videoListAdapter2 = CropVideoListFragment.adapter;
+            CropVideoOutputAdapter videoListAdapter2 = CropVideoListFragment.adapter;
             int intValue = ((Integer) arrayList.get(size)).intValue();
             try {
                 if (videoListAdapter2.items.size() > 0) {
@@ -57,7 +57,7 @@ public class DeleteVideosConfirmListener implements DialogInterface.OnClickListe
         }
         CropVideoListFragment.adapter.notifyDataSetChanged();
         CropVideoListFragment videoListFragment3 = fragment;
-        VideoListAdapter3 videoListAdapter3 = CropVideoListFragment.adapter;
+        CropVideoOutputAdapter videoListAdapter3 = CropVideoListFragment.adapter;
         // The count read here only picks the singular or plural message. Anything below 2 uses
         // "Video".
         videoListFragment3.selectedCount = videoListAdapter3.getSelectedCount();

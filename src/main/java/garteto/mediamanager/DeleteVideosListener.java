@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.ArrayList;
 
-import garteto.adapter.VideoListAdapter4;
+import garteto.adapter.BoomerangOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 import androidx.appcompat.view.ActionMode;
 import garteto.util.StringUtils;
@@ -30,7 +30,7 @@ public class DeleteVideosListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // removing selected videos
-        VideoListAdapter4 videoListAdapter4 = BoomerangOutputFragment.adapter;
+        BoomerangOutputAdapter videoListAdapter4 = BoomerangOutputFragment.adapter;
         // Capacity matches the number of selected entries to collect.
         ArrayList<Integer> positions = new ArrayList<>(videoListAdapter4.selectedPositions.size());
         boolean failed = false;

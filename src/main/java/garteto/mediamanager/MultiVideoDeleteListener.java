@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import androidx.appcompat.view.ActionMode;
-import garteto.adapter.AudioListAdapter3;
+import garteto.adapter.BlurMaskOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
 
@@ -29,7 +29,7 @@ public class MultiVideoDeleteListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AudioListAdapter3 adapter = OutputVideoFragment.adapter;
+        BlurMaskOutputAdapter adapter = OutputVideoFragment.adapter;
         // The loop body is empty. StringUtils.collectKey returns the next index, and the loop
         // relies on it to advance.
         ArrayList<Integer> positions = new ArrayList<>(adapter.selectedItems.size());
@@ -40,7 +40,7 @@ public class MultiVideoDeleteListener implements DialogInterface.OnClickListener
         // Remove from the highest position down so lower positions stay valid
         for (int i = positions.size() - 1; i >= 0; i--) {
             // The adapter is read again from the static field on each pass.
-            AudioListAdapter3 currentAdapter = OutputVideoFragment.adapter;
+            BlurMaskOutputAdapter currentAdapter = OutputVideoFragment.adapter;
             int position = positions.get(i);
             // A failed removal is logged and the loop continues, so one bad position does not stop
             // the rest.

@@ -20,7 +20,7 @@ import java.util.List;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import androidx.appcompat.view.ActionMode;
-import garteto.adapter.AudioListAdapter3;
+import garteto.adapter.BlurMaskOutputAdapter;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
 import garteto.model.VideoItem;
@@ -35,7 +35,7 @@ import garteto.util.StringUtils;
 public class OutputVideoFragment extends Fragment {
 
     public static List<VideoItem> videoItems;
-    public static AudioListAdapter3 adapter;
+    public static BlurMaskOutputAdapter adapter;
     public static ActionMode actionMode;
     public int selectedCount = 0;
     public View rootView;
@@ -58,7 +58,7 @@ public class OutputVideoFragment extends Fragment {
         fragment.noVideoLayout.setVisibility(View.GONE);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(fragment.context);
         fragment.recyclerView.setLayoutManager(mLayoutManager);
-        adapter = new AudioListAdapter3(fragment.context, videoItems);
+        adapter = new BlurMaskOutputAdapter(fragment.context, videoItems);
         fragment.recyclerView.setAdapter(adapter);
         adapter.listener = new VideoItemClickHandler(fragment);
         adapter.itemListener = new VideoOptionsMenuListener(fragment);

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.List;
 
-import garteto.adapter.AudioListAdapter3;
+import garteto.adapter.BlurMaskOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
@@ -31,7 +31,7 @@ public class RemoveVideoListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AudioListAdapter3 adapter = OutputVideoFragment.adapter;
+        BlurMaskOutputAdapter adapter = OutputVideoFragment.adapter;
         int position = this.position;
         if (adapter.items.size() > 0) {
             // The path is read before removal, because removal shifts the later rows up.

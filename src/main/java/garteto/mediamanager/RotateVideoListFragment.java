@@ -22,7 +22,7 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.adapter.VideoListAdapter2;
+import garteto.adapter.RotateVideoOutputAdapter;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
 import garteto.model.VideoItem;
@@ -41,7 +41,7 @@ public class RotateVideoListFragment extends Fragment {
     /**
      * Replaced on every populateList call that finds videos.
      */
-    public static VideoListAdapter2 adapter;
+    public static RotateVideoOutputAdapter adapter;
     public static List<VideoItem> audioList;
     public int selectedCount = 0;
 
@@ -138,7 +138,7 @@ public class RotateVideoListFragment extends Fragment {
             fragment.noVideoLayout.setVisibility(View.GONE);
             LinearLayoutManager llm = new LinearLayoutManager(fragment.context);
             fragment.recyclerView.setLayoutManager(llm);
-            adapter = new VideoListAdapter2(fragment.context, audioList);
+            adapter = new RotateVideoOutputAdapter(fragment.context, audioList);
             fragment.recyclerView.setAdapter(adapter);
             // Listeners are attached to each new adapter, since the previous adapter's are not
             // carried over.

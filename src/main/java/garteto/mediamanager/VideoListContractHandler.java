@@ -1,11 +1,11 @@
 package garteto.mediamanager;
 
-import garteto.adapter.AudioPlayerAdapter2;
+import garteto.adapter.VideoToAudioOutputAdapter;
 
 /**
  * Holds only the owning fragment and adds no behaviour to the long-click interface.
  */
-public class VideoListContractHandler implements AudioPlayerAdapter2.ItemLongClickCallback {
+public class VideoListContractHandler implements VideoToAudioOutputAdapter.ItemLongClickCallback {
    /**
     * The fragment that hosts this listener.
     */

@@ -27,7 +27,7 @@ import java.util.List;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import androidx.appcompat.view.ActionMode;
-import garteto.adapter.AudioAdapter2;
+import garteto.adapter.SlideShowOutputAdapter;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import garteto.audioload.MediaLibrary;
@@ -45,7 +45,7 @@ public class VideoListFragmentMain extends Fragment {
   public View rootView;
   public Context context;
   public RecyclerView recyclerView;
-  public static AudioAdapter2 adapter;
+  public static SlideShowOutputAdapter adapter;
   public RelativeLayout noVideoLayout;
   public TextView folderPathText;
   public String savePath;
@@ -184,7 +184,7 @@ public class VideoListFragmentMain extends Fragment {
    */
   public final void deleteSelected() {
     deleteFailed = false;
-    AudioAdapter2 current = adapter;
+    SlideShowOutputAdapter current = adapter;
     List<Integer> selection = new ArrayList<>(current.selectedItems.size());
     // collect the selected positions
     for (int i = 0; i < current.selectedItems.size(); i = StringUtils.addKeyAt(current.selectedItems, i, selection, i, 1)) {
@@ -192,7 +192,7 @@ public class VideoListFragmentMain extends Fragment {
     // delete from the end so earlier positions stay valid
     for (int i = selection.size() - 1; i >= 0; i--) {
 
-      AudioAdapter2 target = adapter;
+      SlideShowOutputAdapter target = adapter;
       int position = selection.get(i);
       // A failing position is logged and the loop moves on to the rest.
       try {
@@ -256,7 +256,7 @@ public class VideoListFragmentMain extends Fragment {
       fragment.noVideoLayout.setVisibility(View.GONE);
       LinearLayoutManager llm = new LinearLayoutManager(fragment.context);
       fragment.recyclerView.setLayoutManager(llm);
-      adapter = new AudioAdapter2(fragment.context, videos);
+      adapter = new SlideShowOutputAdapter(fragment.context, videos);
       fragment.recyclerView.setAdapter(adapter);
       adapter.longClickListener = new ItemSelectionListener(fragment);
       adapter.clickListener = new VideoOptionsClickListener(fragment);

@@ -27,9 +27,9 @@ import garteto.audioload.AdHelper;
 import garteto.audioload.MediaShareHelper;
 import garteto.audioload.MediaUtils;
 import garteto.listener2.OutputPathHandler;
-import garteto.adapter.AudioListAdapter2;
+import garteto.adapter.AudioCutterOutputAdapter;
 import garteto.adapter.AudioPlayerAdapter;
-import garteto.adapter.AudioPlayerAdapter2;
+import garteto.adapter.VideoToAudioOutputAdapter;
 import garteto.adapter.TabPagerAdapter;
 import garteto.mediamanager.AddTextFragment;
 import garteto.mediamanager.AudioListFragment;
@@ -234,19 +234,19 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
                     VideoListFragmentMain.actionMode.finish();
                 }
 
-                if (AudioPlayerAdapter2.mediaPlayer != null) {
-                    AudioPlayerAdapter2.mediaPlayer.pause();
-                    if (AudioPlayerAdapter2.progressHandler != null) {
+                if (VideoToAudioOutputAdapter.mediaPlayer != null) {
+                    VideoToAudioOutputAdapter.mediaPlayer.pause();
+                    if (VideoToAudioOutputAdapter.progressHandler != null) {
                         // Each adapter's handler gets its own message code: 123, 124 and 125.
-                        AudioPlayerAdapter2.progressHandler.sendEmptyMessage(123);
+                        VideoToAudioOutputAdapter.progressHandler.sendEmptyMessage(123);
                     }
 
                 }
 
-                if (AudioListAdapter2.mediaPlayer != null) {
-                    AudioListAdapter2.mediaPlayer.pause();
-                    if (AudioListAdapter2.progressHandler != null) {
-                        AudioListAdapter2.progressHandler.sendEmptyMessage(124);
+                if (AudioCutterOutputAdapter.mediaPlayer != null) {
+                    AudioCutterOutputAdapter.mediaPlayer.pause();
+                    if (AudioCutterOutputAdapter.progressHandler != null) {
+                        AudioCutterOutputAdapter.progressHandler.sendEmptyMessage(124);
                     }
                 }
 

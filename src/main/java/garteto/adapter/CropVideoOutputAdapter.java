@@ -35,7 +35,7 @@ import garteto.audioload.MediaUtils;
  * Video list adapter with the same selection behaviour as the audio lists. It reuses the audio row
  * layout but has no player controls.
  */
-public class VideoListAdapter3 extends RecyclerView.Adapter {
+public class CropVideoOutputAdapter extends RecyclerView.Adapter {
     public VideoItem currentItem;
     public Context context;
     public List<VideoItem> items;
@@ -49,7 +49,7 @@ public class VideoListAdapter3 extends RecyclerView.Adapter {
     public int lastClickedPosition = -1;
 
 
-    public VideoListAdapter3(Context context, List<VideoItem> items) {
+    public CropVideoOutputAdapter(Context context, List<VideoItem> items) {
         this.context = context;
         this.items = items;
         selectedItems = new SparseBooleanArray();

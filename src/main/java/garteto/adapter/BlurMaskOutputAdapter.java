@@ -35,7 +35,7 @@ import garteto.audioload.MediaUtils;
  * Multi-select list of VideoItem rows. Selection is keyed by adapter position, and
  * OutputVideoFragment's action mode title follows the selected count.
  */
-public class AudioListAdapter3 extends RecyclerView.Adapter
+public class BlurMaskOutputAdapter extends RecyclerView.Adapter
 {
     public VideoItem currentItem;
     public ItemClickListener listener;
@@ -54,7 +54,7 @@ public class AudioListAdapter3 extends RecyclerView.Adapter
     public SparseBooleanArray selectedItems;
     public final Uri contentUri;
     
-    public AudioListAdapter3(final Context context, final List<VideoItem> items) {
+    public BlurMaskOutputAdapter(final Context context, final List<VideoItem> items) {
         this.selectedPosition = -1;
         this.context = context;
         this.items = items;
@@ -97,8 +97,8 @@ public class AudioListAdapter3 extends RecyclerView.Adapter
             audioViewHolder.sizeText.setText(MediaUtils.formatFileSize(this.items.get(position).size, false));
             // New listeners on each bind capture this position. They check bounds themselves in
             // case the list changed since.
-            audioViewHolder.nameContainer.setOnClickListener(new AudioItemClickListener3(this, position));
-            audioViewHolder.nameContainer.setOnLongClickListener(new AudioItemLongClickListener3(this, position));
+            audioViewHolder.nameContainer.setOnClickListener(new BlurMaskRowClickListener(this, position));
+            audioViewHolder.nameContainer.setOnLongClickListener(new BlurMaskRowLongClickListener(this, position));
             audioViewHolder.checkbox.setOnClickListener(new AudioAdapterClickListener(this, position));
             // Both branches set the background and the button visibility, so recycled holders
             // never carry a previous row's selected look.

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Long press forwards the item and its position to the adapter's listener.
  */
-public class AudioItemLongClickListener3 implements View.OnLongClickListener {
-    public final AudioListAdapter3 adapter;
+public class BlurMaskRowLongClickListener implements View.OnLongClickListener {
+    public final BlurMaskOutputAdapter adapter;
     public final int position;
 
-    public AudioItemLongClickListener3(AudioListAdapter3 adapter, int position) {
+    public BlurMaskRowLongClickListener(BlurMaskOutputAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

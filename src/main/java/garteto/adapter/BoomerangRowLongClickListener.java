@@ -3,15 +3,15 @@ package garteto.adapter;
 import android.view.View;
 
 /**
- * Long press on a VideoListAdapter4 row sends the item and position to
+ * Long press on a BoomerangOutputAdapter row sends the item and position to
  * selectionListener.onItemClick.
  */
-public class VideoItemLongClickListener2 implements View.OnLongClickListener
+public class BoomerangRowLongClickListener implements View.OnLongClickListener
 {
-    public final VideoListAdapter4 adapter;
+    public final BoomerangOutputAdapter adapter;
     public final int position;
     
-    public VideoItemLongClickListener2(final VideoListAdapter4 adapter, final int position) {
+    public BoomerangRowLongClickListener(final BoomerangOutputAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }

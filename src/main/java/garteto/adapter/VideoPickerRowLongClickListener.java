@@ -6,12 +6,12 @@ import android.view.View;
  * Long-click listener for an item of the video list; passes the adapter's
  * currently selected item and the holder's position on.
  */
-public class VideoItemLongClickListener3 implements View.OnLongClickListener {
+public class VideoPickerRowLongClickListener implements View.OnLongClickListener {
 
     public final VideoAdapter2 adapter;
     public final VideoAdapter2.VideoHolder holder;
 
-    public VideoItemLongClickListener3(VideoAdapter2 adapter, VideoAdapter2.VideoHolder holder) {
+    public VideoPickerRowLongClickListener(VideoAdapter2 adapter, VideoAdapter2.VideoHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

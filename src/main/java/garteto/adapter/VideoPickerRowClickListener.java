@@ -7,12 +7,12 @@ import android.view.View;
  * Click listener for an item of the video list; clicks that follow the
  * previous one within 500 ms are ignored.
  */
-public class VideoItemClickListener4 implements View.OnClickListener {
+public class VideoPickerRowClickListener implements View.OnClickListener {
 
     public final VideoAdapter2 adapter;
     public final VideoAdapter2.VideoHolder holder;
 
-    public VideoItemClickListener4(VideoAdapter2 adapter, VideoAdapter2.VideoHolder holder) {
+    public VideoPickerRowClickListener(VideoAdapter2 adapter, VideoAdapter2.VideoHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

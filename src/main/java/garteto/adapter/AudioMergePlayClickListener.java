@@ -15,12 +15,12 @@ import garteto.audioload.MediaUtils;
  * Play/pause toggle for one AudioPlayerAdapter row, driving the static mediaPlayer that every row
  * shares.
  */
-public class PlayClickListener2 implements View.OnClickListener {
+public class AudioMergePlayClickListener implements View.OnClickListener {
     public final AudioPlayerAdapter adapter;
     public final int position;
     public final AudioPlayerAdapter.AudioPlayerViewHolder holder;
 
-    public PlayClickListener2(AudioPlayerAdapter adapter, int position, AudioPlayerAdapter.AudioPlayerViewHolder holder) {
+    public AudioMergePlayClickListener(AudioPlayerAdapter adapter, int position, AudioPlayerAdapter.AudioPlayerViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class AudioItemLongClickListener2 implements View.OnLongClickListener {
+public class AddAudioRowLongClickListener implements View.OnLongClickListener {
 
     public final AudioListAdapter adapter;
     public final int position;
 
-    public AudioItemLongClickListener2(AudioListAdapter adapter1, int position1) {
+    public AddAudioRowLongClickListener(AudioListAdapter adapter1, int position1) {
         adapter = adapter1;
         position = position1;
     }

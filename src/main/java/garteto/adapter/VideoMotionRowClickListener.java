@@ -8,11 +8,11 @@ import garteto.audioload.MediaShareHelper;
  * Tap handler for the name area of an AudioSelectAdapter row, fixed to the position it was bound
  * with.
  */
-public class AudioItemClickListener4 implements View.OnClickListener{
+public class VideoMotionRowClickListener implements View.OnClickListener{
     public final AudioSelectAdapter adapter;
     public final int position;
     // parameter constructor
-    public  AudioItemClickListener4(AudioSelectAdapter adapter,int position){
+    public  VideoMotionRowClickListener(AudioSelectAdapter adapter,int position){
         this.adapter=adapter;
         this.position=position;
     }

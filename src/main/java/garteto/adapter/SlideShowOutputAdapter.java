@@ -37,7 +37,7 @@ import androidx.appcompat.view.ActionMode;
  * Audio list with a menu button on each row. A tap plays the row's item, but once any row is
  * selected a tap toggles that row's selection instead.
  */
-public class AudioAdapter2 extends RecyclerView.Adapter{
+public class SlideShowOutputAdapter extends RecyclerView.Adapter{
 
     public Context context;
     public List<VideoItem> items;
@@ -55,7 +55,7 @@ public class AudioAdapter2 extends RecyclerView.Adapter{
     public SparseBooleanArray selectedItems;
     public final Uri contentUri;
 
-    public AudioAdapter2(Context context, List<VideoItem> items){
+    public SlideShowOutputAdapter(Context context, List<VideoItem> items){
         this.context=context;
         this.items=items;
         selectedItems = new SparseBooleanArray();

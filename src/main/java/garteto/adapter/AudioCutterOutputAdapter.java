@@ -32,7 +32,7 @@ import garteto.audioload.MediaUtils;
  * Audio list adapter whose rows show name, duration and size, and can expand into inline player
  * controls. Selection and playback state are kept by adapter position.
  */
-public class AudioListAdapter2 extends RecyclerView.Adapter {
+public class AudioCutterOutputAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<AudioItem> items;
     public AudioItemListener itemCallback;
@@ -60,7 +60,7 @@ public class AudioListAdapter2 extends RecyclerView.Adapter {
     public AudioProgressUpdater progressUpdater;
     public final Uri contentUri;
 
-    public AudioListAdapter2(Context context, List<AudioItem> items) {
+    public AudioCutterOutputAdapter(Context context, List<AudioItem> items) {
         this.context = context;
         this.items = items;
         selectedItems = new SparseBooleanArray();
@@ -117,7 +117,7 @@ public class AudioListAdapter2 extends RecyclerView.Adapter {
             }
            // Listeners capture the position at bind time. If items move without a rebind, they act
            // on the wrong index.
-           audioViewHolder.nameView.setOnClickListener(new PlayClickListener3(this, position, audioViewHolder));
+           audioViewHolder.nameView.setOnClickListener(new AudioCutterPlayClickListener(this, position, audioViewHolder));
             audioViewHolder.nameView.setOnLongClickListener(new ItemLongClickListener(this, position, audioViewHolder));
             audioViewHolder.playPauseButton.setOnClickListener(new SeekPlaybackListener(this, position, audioViewHolder));
             audioViewHolder.checkBox.setOnClickListener(new ClipItemClickListener(this, position));

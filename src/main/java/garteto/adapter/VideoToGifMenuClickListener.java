@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Menu-button handler for a ThumbnailListAdapter row. It does nothing without clickListener.
  */
-public class SelectClickListener2 implements View.OnClickListener {
+public class VideoToGifMenuClickListener implements View.OnClickListener {
 
     public final ThumbnailListAdapter adapter;
     public final int position;
 
     // parameter constructor
-    public SelectClickListener2(ThumbnailListAdapter adapter, int position) {
+    public VideoToGifMenuClickListener(ThumbnailListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -35,7 +35,7 @@ import garteto.util.StringUtils;
 /**
  * Selectable video list whose selection count drives RotateVideoListFragment's action mode.
  */
-public class VideoListAdapter2 extends RecyclerView.Adapter {
+public class RotateVideoOutputAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<VideoItem> mediaList;
@@ -50,7 +50,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
      */
     public final Uri contentUri;
 
-    public VideoListAdapter2(Context context, List<VideoItem> mediaList) {
+    public RotateVideoOutputAdapter(Context context, List<VideoItem> mediaList) {
         this.context = context;
         this.mediaList = mediaList;
         selectedItems = new SparseBooleanArray();

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Menu-button handler for an AudioSelectAdapter row. It does nothing without clickListener.
  */
-public class AudioSelectClickListener2 implements View.OnClickListener {
+public class VideoMotionMenuClickListener implements View.OnClickListener {
     public final AudioSelectAdapter adapter;
     public final int position;
 
-    public AudioSelectClickListener2(AudioSelectAdapter adapter,int position){
+    public VideoMotionMenuClickListener(AudioSelectAdapter adapter,int position){
         this.adapter=adapter;
         this.position=position;
     }

@@ -31,9 +31,9 @@ import garteto.audioload.MediaUtils;
 
 /**
  * Audio adapter with inline playback. Its static player and handler are separate from
- * AudioListAdapter2's, and it drives AudioListFragment2's action mode.
+ * AudioCutterOutputAdapter's, and it drives AudioListFragment2's action mode.
  */
-public class AudioPlayerAdapter2 extends RecyclerView.Adapter {
+public class VideoToAudioOutputAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<AudioItem> items;
     public ItemSelectionListener selectionListener;
@@ -53,7 +53,7 @@ public class AudioPlayerAdapter2 extends RecyclerView.Adapter {
     public final Uri contentUri;
     public static List<File> filesToShare;
 
-    public AudioPlayerAdapter2(Context context, List<AudioItem> items) {
+    public VideoToAudioOutputAdapter(Context context, List<AudioItem> items) {
         this.context = context;
         this.items = items;
         // The long-click callback stays null until a caller assigns one.

@@ -2,7 +2,7 @@ package garteto.adapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,13 +28,13 @@ import garteto.audioload.MediaUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
 import garteto.util.StringUtils;
-import garteto.mediamanager.BoomerangOutputFragment;
+import garteto.mediamanager.AudioListFragment3;
 
 /**
- * Video list adapter with multi-select. Selection is keyed by adapter position, not by item, so it
+ * Audio list adapter with multi-select. Selection is keyed by adapter position, not by item, so it
  * follows whatever item sits at that position.
  */
-public class VideoListAdapter4 extends RecyclerView.Adapter {
+public class JoinVideoOutputAdapter extends RecyclerView.Adapter  {
 
     public ItemClickListener selectionListener;
     public ItemMenuListener clickListener;
@@ -45,7 +45,7 @@ public class VideoListAdapter4 extends RecyclerView.Adapter {
     public SparseBooleanArray selectedPositions;
     public final Uri mediaUri;
 
-    public VideoListAdapter4(Context context, List<VideoItem> items) {
+    public JoinVideoOutputAdapter(Context context, List<VideoItem> items) {
         this.context = context;
         this.items = items;
         selectedPositions = new SparseBooleanArray();
@@ -77,18 +77,18 @@ public class VideoListAdapter4 extends RecyclerView.Adapter {
         }
 
         int count = getSelectedCount();
-        // The title is updated only while BoomerangOutputFragment has an action mode. A count of 0
+        // The title is updated only while AudioListFragment3 has an action mode. A count of 0
         // calls finish. Otherwise the title reads, for example, "1 Item selected" or "3 Items
         // selected".
-        if (BoomerangOutputFragment.actionMode != null) {
-            if (count == 0) BoomerangOutputFragment.actionMode.finish();
+        if (AudioListFragment3.actionMode != null) {
+            if (count == 0) AudioListFragment3.actionMode.finish();
             else {
                 if (count == 1) {
-                    StringUtils.setCountTitle(count, " Item selected", BoomerangOutputFragment.actionMode);
+                    StringUtils.setCountTitle(count, " Item selected", AudioListFragment3.actionMode);
                 } else {
-                    StringUtils.setCountTitle(count, " Items selected", BoomerangOutputFragment.actionMode);
+                    StringUtils.setCountTitle(count, " Items selected", AudioListFragment3.actionMode);
                 }
-                BoomerangOutputFragment.actionMode.invalidate();
+                AudioListFragment3.actionMode.invalidate();
             }
         }
 
@@ -98,7 +98,7 @@ public class VideoListAdapter4 extends RecyclerView.Adapter {
     @Override
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final VideoViewHolder mholder = (VideoViewHolder) holder;
+        final AudioViewHolder mholder = (AudioViewHolder) holder;
 
         // Reset on every bind because holders are recycled and may carry an earlier row's icon.
         mholder.checkbox.setImageResource(R.drawable.ic_more_options);
@@ -109,25 +109,21 @@ public class VideoListAdapter4 extends RecyclerView.Adapter {
                 mholder.divider.setVisibility(View.VISIBLE);
                 mholder.thumbnail.setVisibility(View.VISIBLE);
 
-                Uri uri;
-                // On Android 10 and newer the thumbnail comes from the item's uri. Older versions
-                // build a file URI from its path.
-                if (MediaUtils.isAndroid10OrNewer()) {
-                    uri = items.get(position).uri;
-                } else {
-                    uri = Uri.fromFile(new File(items.get(position).path));
-                }
-                RequestBuilder<Bitmap> builder1 = Glide.with(context).asBitmap().placeholder(R.drawable.ic_audiotrack);
-                builder1.load(uri);
+                RequestBuilder<Drawable> builder1 = Glide.with(context).asDrawable().placeholder(R.drawable.ic_audiotrack);
+                // The thumbnail always comes from a file URI built from the path, on every Android
+                // version.
+                builder1.load(Uri.fromFile(new File(items.get(position).path)));
                 builder1.into(mholder.thumbnail);
 
                 mholder.nameText.setText(items.get(position).title);
+                // The duration is followed by " | " so that it reads as one line with the size.
+                StringUtils.setText(MediaUtils.normalizeTimeString(items.get(position).duration), " | ", mholder.durationText);
                 mholder.sizeText.setText(MediaUtils.formatFileSize(items.get(position).size, false));
 
                 // Each listener captures the position as an int at bind time.
-                mholder.nameLayout.setOnClickListener(new VideoItemClickListener3(VideoListAdapter4.this, position));
-                mholder.nameLayout.setOnLongClickListener(new VideoItemLongClickListener2(VideoListAdapter4.this, position));
-                mholder.checkbox.setOnClickListener(new VideoCheckClickListener(VideoListAdapter4.this, position));
+                mholder.nameLayout.setOnClickListener(new VideoItemClickListenerCopy(JoinVideoOutputAdapter.this, position));
+                mholder.nameLayout.setOnLongClickListener(new VideoItemLongClickListenerCopy(JoinVideoOutputAdapter.this, position));
+                mholder.checkbox.setOnClickListener(new AudioCheckClickListener(JoinVideoOutputAdapter.this, position));
 
 
                 // Both branches set the background and the button visibility, so a recycled row
@@ -148,9 +144,8 @@ public class VideoListAdapter4 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Shares audio_item_layout with AudioListAdapter4.
         View v = StringUtils.inflate(parent, R.layout.audio_item_layout, parent, false);
-        return new VideoViewHolder(v);
+        return new AudioViewHolder(v);
     }
 
     @Override
@@ -166,7 +161,7 @@ public class VideoListAdapter4 extends RecyclerView.Adapter {
         return selectedPositions.size();
     }
 
-    public static class VideoViewHolder extends RecyclerView.ViewHolder {
+    public static class AudioViewHolder extends RecyclerView.ViewHolder  {
 
         public ConstraintLayout nameLayout;
 
@@ -184,7 +179,7 @@ public class VideoListAdapter4 extends RecyclerView.Adapter {
 
         public ConstraintLayout rootLayout;
 
-        public VideoViewHolder(View view) {
+        public AudioViewHolder(View view) {
             super(view);
             divider = (View) view.findViewById(R.id.view_divider);
             nameLayout = (ConstraintLayout) view.findViewById(R.id.constraint_nameView);
@@ -194,8 +189,6 @@ public class VideoListAdapter4 extends RecyclerView.Adapter {
             durationText = (TextView) view.findViewById(R.id.txt_audio_duration);
             sizeText = (TextView) view.findViewById(R.id.txt_audio_size);
             rootLayout = (ConstraintLayout) view.findViewById(R.id.constraint_root);
-            // Video rows hide the duration field that the shared layout provides.
-            durationText.setVisibility(View.GONE);
         }
     }
 

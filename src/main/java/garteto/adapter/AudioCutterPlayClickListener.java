@@ -16,13 +16,13 @@ import garteto.model.AudioItem;
  * Handles a tap on an audio row. While any row is selected it only toggles that row; otherwise it
  * prepares the shared static player for the tapped file.
  */
-public class PlayClickListener3 implements View.OnClickListener {
+public class AudioCutterPlayClickListener implements View.OnClickListener {
 
-    public final AudioListAdapter2 adapter;
+    public final AudioCutterOutputAdapter adapter;
     public final int position;
-    public final AudioListAdapter2.AudioViewHolder holder;
+    public final AudioCutterOutputAdapter.AudioViewHolder holder;
 
-    public PlayClickListener3(AudioListAdapter2 adapter, int position, AudioListAdapter2.AudioViewHolder holder) {
+    public AudioCutterPlayClickListener(AudioCutterOutputAdapter adapter, int position, AudioCutterOutputAdapter.AudioViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -38,8 +38,8 @@ public class PlayClickListener3 implements View.OnClickListener {
         if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             // Any playing track is released first, so only one static player exists across all
             // rows and the shared seek bar goes back to zero.
-            if (AudioListAdapter2.mediaPlayer != null && AudioListAdapter2.mediaPlayer.isPlaying()) {
-                AudioListAdapter2.stopPlayer();
+            if (AudioCutterOutputAdapter.mediaPlayer != null && AudioCutterOutputAdapter.mediaPlayer.isPlaying()) {
+                AudioCutterOutputAdapter.stopPlayer();
                 adapter.progressUpdater.holder.seekBar.setProgress(0);
                 holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
             }
@@ -54,8 +54,8 @@ public class PlayClickListener3 implements View.OnClickListener {
                 } else {
                     // The player is created but not started, so the button stays on the play icon
                     // until play is tapped.
-                    AudioListAdapter2.stopPlayer();
-                    AudioListAdapter2.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
+                    AudioCutterOutputAdapter.stopPlayer();
+                    AudioCutterOutputAdapter.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.items.get(position).path)));
                     holder.playPauseButton.setImageResource(R.drawable.ic_play_grey);
                     adapter.items.get(holder.getAdapterPosition()).selected = true;
                     /*To change checked only in relative listaudio*/

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import garteto.audioload.MediaShareHelper;
 
-public class AudioItemClickListener2 implements View.OnClickListener {
+public class AddAudioRowClickListener implements View.OnClickListener {
 
     public final AudioListAdapter adapter;
     public final int position;
 
-    public AudioItemClickListener2(AudioListAdapter adapter1, int position1) {
+    public AddAudioRowClickListener(AudioListAdapter adapter1, int position1) {
         adapter = adapter1;
         position = position1;
     }

@@ -2,7 +2,7 @@ package garteto.adapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,13 +28,13 @@ import garteto.audioload.MediaUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
 import garteto.util.StringUtils;
-import garteto.mediamanager.AudioListFragment3;
+import garteto.mediamanager.BoomerangOutputFragment;
 
 /**
- * Audio list adapter with multi-select. Selection is keyed by adapter position, not by item, so it
+ * Video list adapter with multi-select. Selection is keyed by adapter position, not by item, so it
  * follows whatever item sits at that position.
  */
-public class AudioListAdapter4 extends RecyclerView.Adapter  {
+public class BoomerangOutputAdapter extends RecyclerView.Adapter {
 
     public ItemClickListener selectionListener;
     public ItemMenuListener clickListener;
@@ -45,7 +45,7 @@ public class AudioListAdapter4 extends RecyclerView.Adapter  {
     public SparseBooleanArray selectedPositions;
     public final Uri mediaUri;
 
-    public AudioListAdapter4(Context context, List<VideoItem> items) {
+    public BoomerangOutputAdapter(Context context, List<VideoItem> items) {
         this.context = context;
         this.items = items;
         selectedPositions = new SparseBooleanArray();
@@ -77,18 +77,18 @@ public class AudioListAdapter4 extends RecyclerView.Adapter  {
         }
 
         int count = getSelectedCount();
-        // The title is updated only while AudioListFragment3 has an action mode. A count of 0
+        // The title is updated only while BoomerangOutputFragment has an action mode. A count of 0
         // calls finish. Otherwise the title reads, for example, "1 Item selected" or "3 Items
         // selected".
-        if (AudioListFragment3.actionMode != null) {
-            if (count == 0) AudioListFragment3.actionMode.finish();
+        if (BoomerangOutputFragment.actionMode != null) {
+            if (count == 0) BoomerangOutputFragment.actionMode.finish();
             else {
                 if (count == 1) {
-                    StringUtils.setCountTitle(count, " Item selected", AudioListFragment3.actionMode);
+                    StringUtils.setCountTitle(count, " Item selected", BoomerangOutputFragment.actionMode);
                 } else {
-                    StringUtils.setCountTitle(count, " Items selected", AudioListFragment3.actionMode);
+                    StringUtils.setCountTitle(count, " Items selected", BoomerangOutputFragment.actionMode);
                 }
-                AudioListFragment3.actionMode.invalidate();
+                BoomerangOutputFragment.actionMode.invalidate();
             }
         }
 
@@ -98,7 +98,7 @@ public class AudioListAdapter4 extends RecyclerView.Adapter  {
     @Override
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final AudioViewHolder mholder = (AudioViewHolder) holder;
+        final VideoViewHolder mholder = (VideoViewHolder) holder;
 
         // Reset on every bind because holders are recycled and may carry an earlier row's icon.
         mholder.checkbox.setImageResource(R.drawable.ic_more_options);
@@ -109,21 +109,25 @@ public class AudioListAdapter4 extends RecyclerView.Adapter  {
                 mholder.divider.setVisibility(View.VISIBLE);
                 mholder.thumbnail.setVisibility(View.VISIBLE);
 
-                RequestBuilder<Drawable> builder1 = Glide.with(context).asDrawable().placeholder(R.drawable.ic_audiotrack);
-                // The thumbnail always comes from a file URI built from the path, on every Android
-                // version.
-                builder1.load(Uri.fromFile(new File(items.get(position).path)));
+                Uri uri;
+                // On Android 10 and newer the thumbnail comes from the item's uri. Older versions
+                // build a file URI from its path.
+                if (MediaUtils.isAndroid10OrNewer()) {
+                    uri = items.get(position).uri;
+                } else {
+                    uri = Uri.fromFile(new File(items.get(position).path));
+                }
+                RequestBuilder<Bitmap> builder1 = Glide.with(context).asBitmap().placeholder(R.drawable.ic_audiotrack);
+                builder1.load(uri);
                 builder1.into(mholder.thumbnail);
 
                 mholder.nameText.setText(items.get(position).title);
-                // The duration is followed by " | " so that it reads as one line with the size.
-                StringUtils.setText(MediaUtils.normalizeTimeString(items.get(position).duration), " | ", mholder.durationText);
                 mholder.sizeText.setText(MediaUtils.formatFileSize(items.get(position).size, false));
 
                 // Each listener captures the position as an int at bind time.
-                mholder.nameLayout.setOnClickListener(new VideoItemClickListenerCopy(AudioListAdapter4.this, position));
-                mholder.nameLayout.setOnLongClickListener(new VideoItemLongClickListenerCopy(AudioListAdapter4.this, position));
-                mholder.checkbox.setOnClickListener(new AudioCheckClickListener(AudioListAdapter4.this, position));
+                mholder.nameLayout.setOnClickListener(new BoomerangRowClickListener(BoomerangOutputAdapter.this, position));
+                mholder.nameLayout.setOnLongClickListener(new BoomerangRowLongClickListener(BoomerangOutputAdapter.this, position));
+                mholder.checkbox.setOnClickListener(new VideoCheckClickListener(BoomerangOutputAdapter.this, position));
 
 
                 // Both branches set the background and the button visibility, so a recycled row
@@ -144,8 +148,9 @@ public class AudioListAdapter4 extends RecyclerView.Adapter  {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Shares audio_item_layout with JoinVideoOutputAdapter.
         View v = StringUtils.inflate(parent, R.layout.audio_item_layout, parent, false);
-        return new AudioViewHolder(v);
+        return new VideoViewHolder(v);
     }
 
     @Override
@@ -161,7 +166,7 @@ public class AudioListAdapter4 extends RecyclerView.Adapter  {
         return selectedPositions.size();
     }
 
-    public static class AudioViewHolder extends RecyclerView.ViewHolder  {
+    public static class VideoViewHolder extends RecyclerView.ViewHolder {
 
         public ConstraintLayout nameLayout;
 
@@ -179,7 +184,7 @@ public class AudioListAdapter4 extends RecyclerView.Adapter  {
 
         public ConstraintLayout rootLayout;
 
-        public AudioViewHolder(View view) {
+        public VideoViewHolder(View view) {
             super(view);
             divider = (View) view.findViewById(R.id.view_divider);
             nameLayout = (ConstraintLayout) view.findViewById(R.id.constraint_nameView);
@@ -189,6 +194,8 @@ public class AudioListAdapter4 extends RecyclerView.Adapter  {
             durationText = (TextView) view.findViewById(R.id.txt_audio_duration);
             sizeText = (TextView) view.findViewById(R.id.txt_audio_size);
             rootLayout = (ConstraintLayout) view.findViewById(R.id.constraint_root);
+            // Video rows hide the duration field that the shared layout provides.
+            durationText.setVisibility(View.GONE);
         }
     }
 

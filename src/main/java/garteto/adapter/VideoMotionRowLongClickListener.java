@@ -6,11 +6,11 @@ import android.view.View;
  * Long-press handler for an AudioSelectAdapter row. It hands the item and its bind-time position
  * to longClickListener.
  */
-public class AudioItemLongClickListener4 implements View.OnLongClickListener{
+public class VideoMotionRowLongClickListener implements View.OnLongClickListener{
     public final AudioSelectAdapter adapter;
     public final int position;
 
-    public AudioItemLongClickListener4(AudioSelectAdapter adapter,int position){
+    public VideoMotionRowLongClickListener(AudioSelectAdapter adapter,int position){
         this.adapter=adapter;
         this.position=position;
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import garteto.audioload.MediaShareHelper;
 
 /**
- * Row click for VideoListAdapter4. In selection mode it toggles the row; otherwise it plays the
+ * Row click for BoomerangOutputAdapter. In selection mode it toggles the row; otherwise it plays the
  * item.
  */
-public class VideoItemClickListener3 implements View.OnClickListener
+public class BoomerangRowClickListener implements View.OnClickListener
 {
-    public final VideoListAdapter4 adapter;
+    public final BoomerangOutputAdapter adapter;
     public final int position;
     
-    public VideoItemClickListener3(final VideoListAdapter4 adapter, final int position) {
+    public BoomerangRowClickListener(final BoomerangOutputAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -9,11 +9,11 @@ import garteto.audioload.MediaShareHelper;
 /**
  * Row click: while anything is selected it toggles this row, otherwise it plays the video.
  */
-public class VideoItemClickListener2 implements View.OnClickListener {
+public class VideoCutterRowClickListener implements View.OnClickListener {
     public final AudioListAdapterCopy adapter;
     public final int position;
 
-    public VideoItemClickListener2(AudioListAdapterCopy adapter, int position) {
+    public VideoCutterRowClickListener(AudioListAdapterCopy adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -9,11 +9,11 @@ import garteto.audioload.MediaShareHelper;
 /**
  * Row click: while anything is selected it toggles this row, otherwise it plays the item.
  */
-public class AudioItemClickListener3 implements View.OnClickListener {
-    public final AudioListAdapter3 adapter;
+public class BlurMaskRowClickListener implements View.OnClickListener {
+    public final BlurMaskOutputAdapter adapter;
     public final int position;
     
-    public AudioItemClickListener3(AudioListAdapter3 adapter, int position) {
+    public BlurMaskRowClickListener(BlurMaskOutputAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
