@@ -11,9 +11,9 @@ import garteto.model.VideoItem;
  * Case-insensitive substring match of the constraint against item titles.
  */
 public class VideoFilter extends Filter {
-    public final VideoAdapter2 adapter;
+    public final VideoPickerAdapter adapter;
 
-    public VideoFilter(VideoAdapter2 adapter) {
+    public VideoFilter(VideoPickerAdapter adapter) {
         this.adapter = adapter;
     }
     @Override

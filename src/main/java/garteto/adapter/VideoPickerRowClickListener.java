@@ -9,10 +9,10 @@ import android.view.View;
  */
 public class VideoPickerRowClickListener implements View.OnClickListener {
 
-    public final VideoAdapter2 adapter;
-    public final VideoAdapter2.VideoHolder holder;
+    public final VideoPickerAdapter adapter;
+    public final VideoPickerAdapter.VideoHolder holder;
 
-    public VideoPickerRowClickListener(VideoAdapter2 adapter, VideoAdapter2.VideoHolder holder) {
+    public VideoPickerRowClickListener(VideoPickerAdapter adapter, VideoPickerAdapter.VideoHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

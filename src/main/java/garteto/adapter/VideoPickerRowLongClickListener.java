@@ -8,10 +8,10 @@ import android.view.View;
  */
 public class VideoPickerRowLongClickListener implements View.OnLongClickListener {
 
-    public final VideoAdapter2 adapter;
-    public final VideoAdapter2.VideoHolder holder;
+    public final VideoPickerAdapter adapter;
+    public final VideoPickerAdapter.VideoHolder holder;
 
-    public VideoPickerRowLongClickListener(VideoAdapter2 adapter, VideoAdapter2.VideoHolder holder) {
+    public VideoPickerRowLongClickListener(VideoPickerAdapter adapter, VideoPickerAdapter.VideoHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

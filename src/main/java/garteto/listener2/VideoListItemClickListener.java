@@ -17,7 +17,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoCutterActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoListActivity;
 
-import garteto.adapter.VideoAdapter2;
+import garteto.adapter.VideoPickerAdapter;
 import garteto.audioload.MediaUtils;
 import garteto.listener.ItemClickListener;
 import garteto.util.StringUtils;
@@ -161,7 +161,7 @@ public class VideoListItemClickListener implements ItemClickListener {
         // left over from earlier taps.
         VideoListActivity.selectedVideos.clear();
 
-        VideoAdapter2 adapter = activity.videoAdapter;
+        VideoPickerAdapter adapter = activity.videoAdapter;
         // Collect the positions of the selected items
         ArrayList<Integer> selectedPositions = new ArrayList<>(adapter.selectedItems.size());
         // The loop body is empty. addKeyAt does the work and returns the next index to visit.

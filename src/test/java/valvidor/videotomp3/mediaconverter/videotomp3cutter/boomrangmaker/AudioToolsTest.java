@@ -418,7 +418,7 @@ public class AudioToolsTest {
         TestMedia.idle();
     }
 
-    /** The extras AudioListItemClickListener2 sets for the pitch, bitrate and split tools. */
+    /** The extras AudioPickListener sets for the pitch, bitrate and split tools. */
     Intent pitchIntent(File song, String tool) throws Exception {
         return new Intent().putExtra("duration", MediaUtils.formatMillisString(String.valueOf(TestMedia.probe(song).durationMs)))
                 .putExtra("title", song.getName()).putExtra("contentUri", TestMedia.contentUri(song)).putExtra(tool, true);

@@ -19,7 +19,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmer
 
 import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.ItemTouchHelper;
-import garteto.adapter.SelectedVideoAdapter2;
+import garteto.adapter.SlideShowImageAdapter;
 import garteto.audioload.GridSpacingItemDecoration;
 import garteto.audioload.MediaUtils;
 import garteto.audiotrim.ConvertNameDialog;
@@ -101,9 +101,9 @@ public class CompositeActivity extends AppCompatActivity implements ConvertNameD
                 // on the next line, or the gaps are computed for the wrong columns.
                 this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                 this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, MediaUtils.dpToPx(this, 2), true));
-                SelectedVideoAdapter2 selectedVideoAdapter2 = new SelectedVideoAdapter2(this, this.imagePaths);
-                this.adapter = selectedVideoAdapter2;
-                this.recyclerView.setAdapter(selectedVideoAdapter2);
+                SlideShowImageAdapter imageAdapter = new SlideShowImageAdapter(this, this.imagePaths);
+                this.adapter = imageAdapter;
+                this.recyclerView.setAdapter(imageAdapter);
                 this.adapter.holderListener = new CompositeActivityCallback(this);
                 return;
             }
@@ -116,7 +116,7 @@ public class CompositeActivity extends AppCompatActivity implements ConvertNameD
     public void onDialogDismissed() {
     }
     public ArrayList<String> imagePaths;
-    public SelectedVideoAdapter2 adapter;
+    public SlideShowImageAdapter adapter;
     public ItemTouchHelper itemTouchHelper;
 
     public RecyclerView recyclerView;

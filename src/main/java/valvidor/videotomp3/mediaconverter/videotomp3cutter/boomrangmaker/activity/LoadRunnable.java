@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import garteto.adapter.AudioAdapter;
-import garteto.listener2.AudioListItemClickListener;
-import garteto.listener2.AudioListItemClickListener2;
+import garteto.listener2.AudioPreviewClickListener;
+import garteto.listener2.AudioPickListener;
 
 /**
  * Applies a finished query to the screen. It is posted through runOnUiThread because it touches
@@ -61,9 +61,9 @@ public class LoadRunnable implements Runnable {
 
             // Listeners are set again on every load because the adapter may have just been
             // replaced.
-            activity.audioAdapter.callback = new AudioListItemClickListener(activity);
+            activity.audioAdapter.callback = new AudioPreviewClickListener(activity);
 
-            activity.audioAdapter.itemListener = new AudioListItemClickListener2(activity);
+            activity.audioAdapter.itemListener = new AudioPickListener(activity);
 
         } else {
             activity.noAudioText.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.List;
 
-import garteto.adapter.VideoAdapter2;
+import garteto.adapter.VideoPickerAdapter;
 import garteto.audioload.GridSpacingItemDecoration;
 import garteto.audioload.MediaUtils;
 import garteto.listener2.VideoListItemClickListener;
@@ -42,7 +42,7 @@ public class VideoListActivity$LoadCallback$UpdateRunnable implements Runnable {
                 // search filter is dropped.
                 if (refresh) {
 
-                    VideoAdapter2 adapter = activity.videoAdapter;
+                    VideoPickerAdapter adapter = activity.videoAdapter;
                     adapter.filteredItems = adapter.allItems = activity.videoList;
                     adapter.notifyDataSetChanged();
 
@@ -52,7 +52,7 @@ public class VideoListActivity$LoadCallback$UpdateRunnable implements Runnable {
                     // the gaps.
                     activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
                     activity.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, MediaUtils.dpToPx(activity, 2), true));
-                    VideoAdapter2 adapter = activity.videoAdapter = new VideoAdapter2(activity, activity.videoList);
+                    VideoPickerAdapter adapter = activity.videoAdapter = new VideoPickerAdapter(activity, activity.videoList);
                     activity.recyclerView.setAdapter(adapter);
 
                 }

@@ -35,7 +35,7 @@ import java.util.List;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoCropToMp3View;
 
-import garteto.adapter.VideoAdapter2;
+import garteto.adapter.VideoPickerAdapter;
 import garteto.adapter.VideoFilter;
 import garteto.audioload.AdHelper;
 import garteto.audioload.MediaLibrary;
@@ -297,7 +297,7 @@ public class VideoListActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
 
     public List<VideoItem> videoList;
-    public VideoAdapter2 videoAdapter;
+    public VideoPickerAdapter videoAdapter;
 
     public MediaLibrary mediaLibrary;
     public TextView emptyText;
@@ -477,7 +477,7 @@ public class VideoListActivity extends AppCompatActivity {
 
             if (_videoList != null && _videoList.size() > 0) {
 
-                VideoAdapter2 video_adapter = videoAdapter;
+                VideoPickerAdapter video_adapter = videoAdapter;
 
                 ArrayList<VideoItem> data = VideoCropToMp3View.videoList;
 
@@ -510,7 +510,7 @@ public class VideoListActivity extends AppCompatActivity {
 
                     if (_videoList.size() > 0) {
 
-                        VideoAdapter2 video_adapter = videoAdapter;
+                        VideoPickerAdapter video_adapter = videoAdapter;
 
                         ArrayList<VideoItem> data = VideoCropToMp3View.deletedVideos;
 

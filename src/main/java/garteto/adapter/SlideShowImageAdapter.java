@@ -21,55 +21,55 @@ import garteto.util.StringUtils;
  * Shows a thumbnail for each path in a list. The list is kept by reference, so the caller's
  * changes show up once the adapter is notified.
  */
-public class SelectedVideoAdapter2 extends RecyclerView.Adapter {
+public class SlideShowImageAdapter extends RecyclerView.Adapter {
 
     /**
      * While this is null, thumbnail clicks do nothing.
      */
-    public SelectedVideoListener holderListener = null;
+    public SelectedImageListener holderListener = null;
 
-    public ArrayList<String> videoPaths;
+    public ArrayList<String> imagePaths;
 
     public Context context;
 
-    public SelectedVideoAdapter2(Context context, ArrayList<String> videoPaths) {
+    public SlideShowImageAdapter(Context context, ArrayList<String> imagePaths) {
 
         this.context = context;
-        this.videoPaths = videoPaths;
+        this.imagePaths = imagePaths;
 
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final SelectedVideoHolder mholder = (SelectedVideoHolder) holder;
+        final SelectedImageHolder mholder = (SelectedImageHolder) holder;
 
         // The remove icon is always hidden in this adapter.
         mholder.removeView.setVisibility(View.GONE);
         // Every entry is treated as a local file path and loaded through a file URI.
-        Glide.with(context).asBitmap().load(Uri.fromFile(new File(videoPaths.get(position)))).into(mholder.thumbnail);
+        Glide.with(context).asBitmap().load(Uri.fromFile(new File(imagePaths.get(position)))).into(mholder.thumbnail);
 
         // The listener captures the position as an int at bind time.
-        mholder.thumbnail.setOnClickListener(new SelectedVideoClickListener(SelectedVideoAdapter2.this, position));
+        mholder.thumbnail.setOnClickListener(new SlideShowImageClickListener(SlideShowImageAdapter.this, position));
 
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = StringUtils.inflate(parent, R.layout.selected_video_layout, parent, false);
-        return new SelectedVideoHolder(v);
+        return new SelectedImageHolder(v);
     }
 
     @Override
     public int getItemCount() {
-        return videoPaths.size();
+        return imagePaths.size();
     }
 
-    public static class SelectedVideoHolder extends RecyclerView.ViewHolder {
+    public static class SelectedImageHolder extends RecyclerView.ViewHolder {
 
         public ImageView thumbnail;
         public ImageView removeView;
 
-        public SelectedVideoHolder(View view) {
+        public SelectedImageHolder(View view) {
             super(view);
             thumbnail = (ImageView) view.findViewById(R.id.iv_video_thumb);
             removeView = (ImageView) view.findViewById(R.id.iv_remove_video);
@@ -77,10 +77,10 @@ public class SelectedVideoAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * This interface declares no methods. SelectedVideoClickListener casts it to
+     * This interface declares no methods. SlideShowImageClickListener casts it to
      * CompositeActivityCallback, so any listener that is set must implement that interface too.
      */
-    public interface SelectedVideoListener {
+    public interface SelectedImageListener {
     }
 
 }

@@ -5,16 +5,16 @@ import android.view.View;
 import garteto.listener2.CompositeActivityCallback;
 
 /**
- * Click handler for a thumbnail in SelectedVideoAdapter2. It holds the position captured at bind
+ * Click handler for a thumbnail in SlideShowImageAdapter. It holds the position captured at bind
  * time.
  */
-public class SelectedVideoClickListener implements View.OnClickListener {
+public class SlideShowImageClickListener implements View.OnClickListener {
 
-  public final SelectedVideoAdapter2 adapter;
+  public final SlideShowImageAdapter adapter;
 
     public final int position;
 
-    public SelectedVideoClickListener (SelectedVideoAdapter2 adapter, int position) {
+    public SlideShowImageClickListener (SlideShowImageAdapter adapter, int position) {
     this.adapter = adapter;
         this.position = position;
 
@@ -27,10 +27,10 @@ public class SelectedVideoClickListener implements View.OnClickListener {
       return;
     }
 
-    if (position != -1 && position < adapter.videoPaths.size()) {
+    if (position != -1 && position < adapter.imagePaths.size()) {
 
             // Looks up the path and casts the listener; no further action is taken
-            String path = adapter.videoPaths.get(position);
+            String path = adapter.imagePaths.get(position);
             // This cast throws if holderListener is not also a CompositeActivityCallback.
             CompositeActivityCallback callback = (CompositeActivityCallback) adapter.holderListener;
         }

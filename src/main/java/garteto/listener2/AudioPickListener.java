@@ -28,10 +28,10 @@ import garteto.soundfile.FormatChecker;
  * Handles a tap on an audio row according to the activity's mode flags. The first flag that is
  * true wins; with none set, the tap toggles multi-selection.
  */
-public class AudioListItemClickListener2 implements AudioItemListener {
+public class AudioPickListener implements AudioItemListener {
     public final AudioListActivity activity;
 
-    public AudioListItemClickListener2(AudioListActivity activity) {
+    public AudioPickListener(AudioListActivity activity) {
         this.activity = activity;
     }
 

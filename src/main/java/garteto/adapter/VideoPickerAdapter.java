@@ -32,7 +32,7 @@ import garteto.model.VideoItem;
  * Video list filterable by title. allItems holds every entry, and filteredItems holds the entries
  * currently shown.
  */
-public class VideoAdapter2 extends RecyclerView.Adapter implements Filterable {
+public class VideoPickerAdapter extends RecyclerView.Adapter implements Filterable {
 
     public final Context context;
     /**
@@ -53,7 +53,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter implements Filterable {
     // Variable to store the last click time
     public long lastClickTime = 0L;
 
-    public VideoAdapter2(Context context, List<VideoItem> items) {
+    public VideoPickerAdapter(Context context, List<VideoItem> items) {
         this.context = context;
         allItems = items;
         filteredItems = items;

@@ -10,11 +10,11 @@ import garteto.adapter.AudioAdapter;
 /**
  * Starts a preview of a tapped list entry's audio, whatever its position.
  */
-public class AudioListItemClickListener implements AudioAdapter.AudioCallback
+public class AudioPreviewClickListener implements AudioAdapter.AudioCallback
 {
     public final AudioListActivity activity;
 
-    public AudioListItemClickListener(AudioListActivity activity)
+    public AudioPreviewClickListener(AudioListActivity activity)
     {
         this.activity = activity;
     }
