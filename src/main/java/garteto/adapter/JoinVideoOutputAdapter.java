@@ -28,7 +28,7 @@ import garteto.audioload.MediaUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
 import garteto.util.StringUtils;
-import garteto.mediamanager.AudioListFragment3;
+import garteto.mediamanager.JoinVideoOutputFragment;
 
 /**
  * Audio list adapter with multi-select. Selection is keyed by adapter position, not by item, so it
@@ -77,18 +77,18 @@ public class JoinVideoOutputAdapter extends RecyclerView.Adapter  {
         }
 
         int count = getSelectedCount();
-        // The title is updated only while AudioListFragment3 has an action mode. A count of 0
+        // The title is updated only while JoinVideoOutputFragment has an action mode. A count of 0
         // calls finish. Otherwise the title reads, for example, "1 Item selected" or "3 Items
         // selected".
-        if (AudioListFragment3.actionMode != null) {
-            if (count == 0) AudioListFragment3.actionMode.finish();
+        if (JoinVideoOutputFragment.actionMode != null) {
+            if (count == 0) JoinVideoOutputFragment.actionMode.finish();
             else {
                 if (count == 1) {
-                    StringUtils.setCountTitle(count, " Item selected", AudioListFragment3.actionMode);
+                    StringUtils.setCountTitle(count, " Item selected", JoinVideoOutputFragment.actionMode);
                 } else {
-                    StringUtils.setCountTitle(count, " Items selected", AudioListFragment3.actionMode);
+                    StringUtils.setCountTitle(count, " Items selected", JoinVideoOutputFragment.actionMode);
                 }
-                AudioListFragment3.actionMode.invalidate();
+                JoinVideoOutputFragment.actionMode.invalidate();
             }
         }
 

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import androidx.appcompat.view.ActionMode;
-import garteto.mediamanager.AudioListFragment2;
+import garteto.mediamanager.VideoToAudioOutputFragment;
 import garteto.mediamanager.VideoListContractHandler;
 import garteto.util.StringUtils;
 
 /**
- * Handles a long click on a player row. It starts selection mode in AudioListFragment2 and toggles
+ * Handles a long click on a player row. It starts selection mode in VideoToAudioOutputFragment and toggles
  * this row.
  */
 public class SelectionLongClickListener implements View.OnLongClickListener {
@@ -38,17 +38,17 @@ public class SelectionLongClickListener implements View.OnLongClickListener {
             holder.checkBox.setImageResource(R.drawable.ic_check_box_outline_blank);
             // Expects longClickListener to be an VideoListContractHandler; any other type throws
             // ClassCastException.
-            AudioListFragment2 fragment = ((VideoListContractHandler) adapter.longClickListener).owner;
+            VideoToAudioOutputFragment fragment = ((VideoListContractHandler) adapter.longClickListener).owner;
             /*start the action mode on the first long click*/
-            if (AudioListFragment2.actionMode == null && fragment.getActivity() != null) {
-                AudioListFragment2.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.actionModeCallback);
+            if (VideoToAudioOutputFragment.actionMode == null && fragment.getActivity() != null) {
+                VideoToAudioOutputFragment.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.actionModeCallback);
             }
-            // The toggle goes to the static AudioListFragment2.adapter, not this listener's
+            // The toggle goes to the static VideoToAudioOutputFragment.adapter, not this listener's
             // adapter, and the new count is copied into the fragment.
-            AudioListFragment2.adapter.toggleSelection(position);
-            int selectedCount = AudioListFragment2.adapter.getSelectedCount();
+            VideoToAudioOutputFragment.adapter.toggleSelection(position);
+            int selectedCount = VideoToAudioOutputFragment.adapter.getSelectedCount();
             fragment.selectedCount = selectedCount;
-            ActionMode actionMode = AudioListFragment2.actionMode;
+            ActionMode actionMode = VideoToAudioOutputFragment.actionMode;
             if (actionMode != null) {
                 // The count is zero when a long click deselects the only selected row.
                 if (selectedCount == 0) {
@@ -59,7 +59,7 @@ public class SelectionLongClickListener implements View.OnLongClickListener {
                     } else {
                         StringUtils.setActionModeTitle(new StringBuilder(), fragment.selectedCount, " Items selected", actionMode);
                     }
-                    AudioListFragment2.actionMode.invalidate();
+                    VideoToAudioOutputFragment.actionMode.invalidate();
                 }
             }
             return true;

@@ -28,11 +28,11 @@ import garteto.audioload.MediaUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
 import garteto.util.StringUtils;
-import garteto.mediamanager.VideoListFragment2;
+import garteto.mediamanager.VideoToGifOutputFragment;
 
 /**
  * RecyclerView adapter for VideoItem rows showing a thumbnail, name and size. Multi-selection
- * drives the static action mode of VideoListFragment2.
+ * drives the static action mode of VideoToGifOutputFragment.
  */
 public class ThumbnailListAdapter extends RecyclerView.Adapter {
     public VideoItem currentItem;
@@ -85,15 +85,15 @@ public class ThumbnailListAdapter extends RecyclerView.Adapter {
         }
         int count = getSelectedCount();
         // With no action mode active, the selection still changes, but no title is shown.
-        if (VideoListFragment2.actionMode != null) {
+        if (VideoToGifOutputFragment.actionMode != null) {
             if (count == 0) {
-                VideoListFragment2.actionMode.finish();
+                VideoToGifOutputFragment.actionMode.finish();
             } else {
                 if (count == 1)
-                    StringUtils.showCount(count, " Item selected", VideoListFragment2.actionMode);
+                    StringUtils.showCount(count, " Item selected", VideoToGifOutputFragment.actionMode);
                 else
-                    StringUtils.showCount(count, " Items selected", VideoListFragment2.actionMode);
-                VideoListFragment2.actionMode.invalidate();
+                    StringUtils.showCount(count, " Items selected", VideoToGifOutputFragment.actionMode);
+                VideoToGifOutputFragment.actionMode.invalidate();
             }
         }
         notifyItemRangeChanged(pos, 1);

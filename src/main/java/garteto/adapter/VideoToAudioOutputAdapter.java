@@ -25,13 +25,13 @@ import java.util.List;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import garteto.util.StringUtils;
-import garteto.mediamanager.AudioListFragment2;
+import garteto.mediamanager.VideoToAudioOutputFragment;
 import garteto.model.AudioItem;
 import garteto.audioload.MediaUtils;
 
 /**
  * Audio adapter with inline playback. Its static player and handler are separate from
- * AudioCutterOutputAdapter's, and it drives AudioListFragment2's action mode.
+ * AudioCutterOutputAdapter's, and it drives VideoToAudioOutputFragment's action mode.
  */
 public class VideoToAudioOutputAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -157,15 +157,15 @@ public class VideoToAudioOutputAdapter extends RecyclerView.Adapter {
         }
         int selectedItemCount = getSelectedCount();
         // The action mode ends when nothing is selected, otherwise it is retitled and refreshed
-        if (AudioListFragment2.actionMode != null) {
+        if (VideoToAudioOutputFragment.actionMode != null) {
             if (selectedItemCount == 0) {
-                AudioListFragment2.actionMode.finish();
+                VideoToAudioOutputFragment.actionMode.finish();
             } else if (selectedItemCount == 1) {
-                StringUtils.updateTitle(selectedItemCount, " Item selected", AudioListFragment2.actionMode);
-                AudioListFragment2.actionMode.invalidate();
+                StringUtils.updateTitle(selectedItemCount, " Item selected", VideoToAudioOutputFragment.actionMode);
+                VideoToAudioOutputFragment.actionMode.invalidate();
             } else {
-                StringUtils.updateTitle(selectedItemCount, " Items selected", AudioListFragment2.actionMode);
-                AudioListFragment2.actionMode.invalidate();
+                StringUtils.updateTitle(selectedItemCount, " Items selected", VideoToAudioOutputFragment.actionMode);
+                VideoToAudioOutputFragment.actionMode.invalidate();
             }
         }
         // The rebind redraws the highlight and clears lastClickedPosition.

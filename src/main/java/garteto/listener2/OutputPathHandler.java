@@ -8,8 +8,8 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activit
 
 import garteto.mediamanager.AddTextFragment;
 import garteto.mediamanager.AudioListFragment;
-import garteto.mediamanager.AudioListFragment2;
-import garteto.mediamanager.AudioListFragment3;
+import garteto.mediamanager.VideoToAudioOutputFragment;
+import garteto.mediamanager.JoinVideoOutputFragment;
 import garteto.mediamanager.AudioMergeFragment;
 import garteto.mediamanager.BoomerangOutputFragment;
 import garteto.mediamanager.CropVideoListFragment;
@@ -20,7 +20,7 @@ import garteto.mediamanager.RotateVideoListFragment;
 import garteto.mediamanager.VideoCutterFragment;
 import garteto.mediamanager.VideoCutterListFragment;
 import garteto.mediamanager.VideoListFragment;
-import garteto.mediamanager.VideoListFragment2;
+import garteto.mediamanager.VideoToGifOutputFragment;
 import garteto.mediamanager.VideoListFragmentMain;
 import garteto.mediamanager.VideoMotionFragment;
 import garteto.mediamanager.VideoResizeFragment;
@@ -63,12 +63,12 @@ public class OutputPathHandler implements Handler.Callback {
                 // A branch runs only when that fragment's adapter is non-null, so an unknown value
                 // or an absent adapter changes nothing. position must be within the list: get then
                 // throws IndexOutOfBoundsException, which the JSONException catch does not handle.
-                if (AudioListFragment2.adapter != null && fragPosition == 0) {
-                    AudioListFragment2.audioList.get(position).title = title;
-                    AudioListFragment2.audioList.get(position).path = newPath;
+                if (VideoToAudioOutputFragment.adapter != null && fragPosition == 0) {
+                    VideoToAudioOutputFragment.audioList.get(position).title = title;
+                    VideoToAudioOutputFragment.audioList.get(position).path = newPath;
                     // The adapter call comes after both the title and the location have been set
                     // on the entry.
-                    AudioListFragment2.adapter.notifyDataSetChanged();
+                    VideoToAudioOutputFragment.adapter.notifyDataSetChanged();
                 } else if (VideoCutterFragment.videoAdapter != null && fragPosition == 1) {
                     VideoCutterFragment.videoList.get(position).title = title;
                     VideoCutterFragment.videoList.get(position).path = newPath;
@@ -89,10 +89,10 @@ public class OutputPathHandler implements Handler.Callback {
                     VideoMotionFragment.items.get(position).title = title;
                     VideoMotionFragment.items.get(position).path = newPath;
                     VideoMotionFragment.adapter.notifyDataSetChanged();
-                } else if (VideoListFragment2.adapter != null && fragPosition == 6) {
-                    VideoListFragment2.videos.get(position).title = title;
-                    VideoListFragment2.videos.get(position).path = newPath;
-                    VideoListFragment2.adapter.notifyDataSetChanged();
+                } else if (VideoToGifOutputFragment.adapter != null && fragPosition == 6) {
+                    VideoToGifOutputFragment.videos.get(position).title = title;
+                    VideoToGifOutputFragment.videos.get(position).path = newPath;
+                    VideoToGifOutputFragment.adapter.notifyDataSetChanged();
                 } else if (VideoListFragment.adapter != null && fragPosition == 7) {
                     VideoListFragment.videos.get(position).title = title;
                     VideoListFragment.videos.get(position).path = newPath;
@@ -109,10 +109,10 @@ public class OutputPathHandler implements Handler.Callback {
                     CropVideoListFragment.audioList.get(position).title = title;
                     CropVideoListFragment.audioList.get(position).path = newPath;
                     CropVideoListFragment.adapter.notifyDataSetChanged();
-                } else if (AudioListFragment3.adapter != null && fragPosition == 11) {
-                    AudioListFragment3.audios.get(position).title = title;
-                    AudioListFragment3.audios.get(position).path = newPath;
-                    AudioListFragment3.adapter.notifyDataSetChanged();
+                } else if (JoinVideoOutputFragment.adapter != null && fragPosition == 11) {
+                    JoinVideoOutputFragment.audios.get(position).title = title;
+                    JoinVideoOutputFragment.audios.get(position).path = newPath;
+                    JoinVideoOutputFragment.adapter.notifyDataSetChanged();
                 } else if (BoomerangOutputFragment.adapter != null && fragPosition == 12) {
                     BoomerangOutputFragment.items.get(position).title = title;
                     BoomerangOutputFragment.items.get(position).path = newPath;

@@ -114,8 +114,8 @@ public class AddTextFragment extends Fragment {
                 // Cancelable, so back dismisses the dialog without calling either button listener.
                 builder.setCancelable(true);
 
-                DeleteConfirmListener2 positiveListener =
-                        new DeleteConfirmListener2(AddTextFragment.this, mode);
+                AddTextDeleteSelectedListener positiveListener =
+                        new AddTextDeleteSelectedListener(AddTextFragment.this, mode);
                 builder.setPositiveButton("Yes", positiveListener);
 
                 ActionModeCancelListener negativeListener =

@@ -3,12 +3,12 @@ package garteto.mediamanager;
 import garteto.adapter.VideoToAudioOutputAdapter;
 
 /**
- * Holds the AudioListFragment2 that AudioMenuItemListener acts on through owner.host.
+ * Holds the VideoToAudioOutputFragment that AudioMenuItemListener acts on through owner.host.
  */
 public class AudioMenuHandler implements VideoToAudioOutputAdapter.ItemSelectionListener {
-    public final AudioListFragment2 host;
+    public final VideoToAudioOutputFragment host;
 
-    public AudioMenuHandler(AudioListFragment2 audioListFragment) {
+    public AudioMenuHandler(VideoToAudioOutputFragment audioListFragment) {
         this.host = audioListFragment;
     }
 }

@@ -21,7 +21,7 @@ import garteto.audioload.MediaShareHelper;
 import garteto.model.AudioItem;
 
 /**
- * Menu click handler for one AudioListFragment2 row. The item and position are fixed when the menu
+ * Menu click handler for one VideoToAudioOutputFragment row. The item and position are fixed when the menu
  * opens, and every action pauses playback first.
  */
 public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener {
@@ -41,28 +41,28 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
         // Every branch returns true, including unknown ids, so the click is always consumed.
         switch (menuItem.getItemId()) {
             case R.id.cut:
-                AudioListFragment2.pausePlaybackOf(this.owner.host);
+                VideoToAudioOutputFragment.pausePlaybackOf(this.owner.host);
                 MediaShareHelper.openAudioCutter(this.audio);
                 return true;
             case R.id.delete:
-                AudioListFragment2.pausePlaybackOf(this.owner.host);
-                AudioListFragment2 audioListFragment2 = this.owner.host;
+                VideoToAudioOutputFragment.pausePlaybackOf(this.owner.host);
+                VideoToAudioOutputFragment audioListFragment2 = this.owner.host;
                 // The listener receives the static audioList along with the position captured at
                 // menu time.
-                AudioDeleteListener2 audioDeleteListener2 = new AudioDeleteListener2(audioListFragment2, this.position, AudioListFragment2.audioList);
+                VideoToAudioDeleteItemListener audioDeleteListener2 = new VideoToAudioDeleteItemListener(audioListFragment2, this.position, VideoToAudioOutputFragment.audioList);
                 AlertDialog.Builder d = new AlertDialog.Builder(owner.host.context);
 				d.setTitle("Delete file from device??");
 				d.setMessage("File will be deleted permanently?");
 				d.setCancelable(true);
 				d.setPositiveButton("Yes", audioDeleteListener2);
-				CancelDialogListener4 dialogt2 = new CancelDialogListener4(audioListFragment2);
+				VideoToAudioDeleteCancelListener dialogt2 = new VideoToAudioDeleteCancelListener(audioListFragment2);
 				d.setNegativeButton("No", dialogt2);
 				d.show();
 				return true;
             // This id comes from the Lottie R class. It matches only if the inflated menu item
             // uses the same id value.
             case com.airbnb.lottie.R.id.info:
-                AudioListFragment2.pausePlaybackOf(this.owner.host);
+                VideoToAudioOutputFragment.pausePlaybackOf(this.owner.host);
                 // If the fragment is detached, getActivity() is null and the info dialog is
                 // skipped.
                 if (this.owner.host.getActivity() != null) {
@@ -71,7 +71,7 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                 }
                 return true;
             case R.id.open_with:
-                AudioListFragment2.pausePlaybackOf(this.owner.host);
+                VideoToAudioOutputFragment.pausePlaybackOf(this.owner.host);
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
@@ -91,17 +91,17 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                     return true;
                 }
             case R.id.rename:
-                AudioListFragment2.pausePlaybackOf(this.owner.host);
+                VideoToAudioOutputFragment.pausePlaybackOf(this.owner.host);
                 // The trailing 0 is passed through as is. AudioOptionsMenu passes 2 in the same
                 // call.
                 MediaShareHelper.showAudioRenameDialog(this.audio, this.owner.host.savePath, this.position, this.owner.host.getActivity(), 0);
                 return true;
             case R.id.set_as:
-                AudioListFragment2.pausePlaybackOf(this.owner.host);
+                VideoToAudioOutputFragment.pausePlaybackOf(this.owner.host);
                 setTone(this.audio.path);
                 return true;
             case R.id.share:
-                AudioListFragment2.pausePlaybackOf(this.owner.host);
+                VideoToAudioOutputFragment.pausePlaybackOf(this.owner.host);
                 MediaShareHelper.shareAudio(this.audio.path);
                 return true;
             default:
@@ -117,7 +117,7 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
         CharSequence[] options = {" Ringtone ", " Alarm "};
         AlertDialog.Builder d = new AlertDialog.Builder(owner.host.context);
         d.setTitle("Set as");
-        AudioListFragment2 audioListFragment = owner.host;
+        VideoToAudioOutputFragment audioListFragment = owner.host;
         // The host flags begin as ringtone to match the preselected item 0.
         audioListFragment.isRingtone = true;
         audioListFragment.isAlarm = false;
@@ -134,14 +134,14 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                 content.put("is_ringtone", Boolean.TRUE);
                 content.put("is_notification", Boolean.FALSE);
                 content.put("is_alarm", Boolean.FALSE);
-                AudioListFragment2 audioListFragment2 = owner.host;
+                VideoToAudioOutputFragment audioListFragment2 = owner.host;
                 audioListFragment2.isRingtone = true;
                 audioListFragment2.isAlarm = false;
             } else if (which == 1) {
                 content.put("is_ringtone", Boolean.FALSE);
                 content.put("is_notification", Boolean.FALSE);
                 content.put("is_alarm", Boolean.TRUE);
-                AudioListFragment2 audioListFragment3 = owner.host;
+                VideoToAudioOutputFragment audioListFragment3 = owner.host;
                 audioListFragment3.isRingtone = false;
                 audioListFragment3.isAlarm = true;
             }
@@ -152,7 +152,7 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
             try {
                 // The row's Uri is both applied and handed back to the activity as the result.
                 Uri inUri = MediaShareHelper.toneRow(owner.host.context.getContentResolver(), str, content);
-                AudioListFragment2.setToneWithPermission(owner.host, owner.host.context,inUri);
+                VideoToAudioOutputFragment.setToneWithPermission(owner.host, owner.host.context,inUri);
                 if (owner.host.getActivity() != null) {
                     owner.host.getActivity().setResult(Activity.RESULT_OK, new Intent().setData(inUri));
                 }

@@ -165,7 +165,7 @@ public class AudioMergeFragment extends Fragment {
             audioAdapter = new AudioPlayerAdapter(frag.context, audioFiles);
             frag.recyclerView.setAdapter(audioAdapter);
 
-            audioAdapter.playbackCallback = new SelectionListener2(frag);
+            audioAdapter.playbackCallback = new AudioMergeSelectionListener(frag);
             audioAdapter.clickListener = new AudioMenuListener(frag);
             // actionModeCallback is created only when the list has items.
             frag.actionModeCallback = frag.new ActionModeCallback();

@@ -19,17 +19,17 @@ import garteto.util.StringUtils;
  * ends the action mode.
  */
 public class BulkDeleteListener implements DialogInterface.OnClickListener {
-    public final VideoListFragment2 owner;
+    public final VideoToGifOutputFragment owner;
     public final ActionMode actionMode;
 
-    public BulkDeleteListener(VideoListFragment2 fragment, ActionMode actionMode) {
+    public BulkDeleteListener(VideoToGifOutputFragment fragment, ActionMode actionMode) {
         this.owner = fragment;
         this.actionMode = actionMode;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ThumbnailListAdapter adapter = VideoListFragment2.adapter;
+        ThumbnailListAdapter adapter = VideoToGifOutputFragment.adapter;
         // Sized to the selection count, since one position is collected per selected entry.
         ArrayList list = new ArrayList<>(adapter.selectedItems.size());
         // collects the selected positions into list
@@ -38,7 +38,7 @@ public class BulkDeleteListener implements DialogInterface.OnClickListener {
         boolean failed = false;
         // deletes from the highest position down so earlier positions stay valid
         for (int index = list.size() - 1; index >= 0; index--) {
-            ThumbnailListAdapter current = VideoListFragment2.adapter;
+            ThumbnailListAdapter current = VideoToGifOutputFragment.adapter;
             int position = (Integer) list.get(index);
             // A failure on one item is logged and the loop moves on, so one bad file does not stop
             // the rest of the batch.
@@ -58,8 +58,8 @@ public class BulkDeleteListener implements DialogInterface.OnClickListener {
                 failed = true;
             }
         }
-        VideoListFragment2.adapter.notifyDataSetChanged();
-        this.owner.selectedCount = VideoListFragment2.adapter.getSelectedCount();
+        VideoToGifOutputFragment.adapter.notifyDataSetChanged();
+        this.owner.selectedCount = VideoToGifOutputFragment.adapter.getSelectedCount();
         // The message wording depends on the selection count read after the deletions; below two
         // it is singular.
         if (failed) {
@@ -79,7 +79,7 @@ public class BulkDeleteListener implements DialogInterface.OnClickListener {
         this.actionMode.finish();
         dialog.cancel();
         // The empty view follows the static video list after removals.
-        if (VideoListFragment2.videos.size() < 1) {
+        if (VideoToGifOutputFragment.videos.size() < 1) {
             this.owner.emptyView.setVisibility(View.VISIBLE);
         } else {
             this.owner.emptyView.setVisibility(View.GONE);

@@ -8,12 +8,12 @@ import android.content.DialogInterface;
  */
 public class CancelClickListener implements DialogInterface.OnClickListener {
 
-  public CancelClickListener(VideoListFragment2 fragment) {
+  public CancelClickListener(VideoToGifOutputFragment fragment) {
   }
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
     dialog.cancel();
-    VideoListFragment2.adapter.notifyDataSetChanged();
+    VideoToGifOutputFragment.adapter.notifyDataSetChanged();
   }
 }

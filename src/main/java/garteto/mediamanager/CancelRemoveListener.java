@@ -3,16 +3,16 @@ package garteto.mediamanager;
 import android.content.DialogInterface;
 
 /**
- * Cancels the dialog and redraws the static AudioListFragment3 adapter. The fragment argument is
+ * Cancels the dialog and redraws the static JoinVideoOutputFragment adapter. The fragment argument is
  * not kept.
  */
 public class CancelRemoveListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        AudioListFragment3.adapter.notifyDataSetChanged();
+        JoinVideoOutputFragment.adapter.notifyDataSetChanged();
     }
 
-    public CancelRemoveListener(AudioListFragment3 audioListFragment) {
+    public CancelRemoveListener(JoinVideoOutputFragment audioListFragment) {
 	}
 }

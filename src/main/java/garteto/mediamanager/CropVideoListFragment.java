@@ -89,7 +89,7 @@ public class CropVideoListFragment extends Fragment {
             adapter = new CropVideoOutputAdapter(fragment.context, audioList);
             fragment.recyclerView.setAdapter(adapter);
             adapter.longClickListener = new VideoItemClickListener(fragment);
-            adapter.itemClickCallback = new VideoOptionsMenuListener3(fragment);
+            adapter.itemClickCallback = new CropVideoItemMenuListener(fragment);
             // Created only when there are videos, so it stays null for an empty folder.
             fragment.actionModeCallback = fragment.new CropActionModeCallback();
         } else {

@@ -18,11 +18,11 @@ import garteto.audioload.MediaShareHelper;
  */
 public class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
-  public final VideoListFragment2 fragment;
+  public final VideoToGifOutputFragment fragment;
   public final int position;
   public final List items;
 
-  public DeleteConfirmListener(VideoListFragment2 listFragment, int itemPosition, List list) {
+  public DeleteConfirmListener(VideoToGifOutputFragment listFragment, int itemPosition, List list) {
     fragment = listFragment;
     position = itemPosition;
     items = list;
@@ -30,7 +30,7 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    ThumbnailListAdapter adapter = VideoListFragment2.adapter;
+    ThumbnailListAdapter adapter = VideoToGifOutputFragment.adapter;
     int index = this.position;
     // Skipped when the adapter list is empty. The message and empty-state update below still run.
     if (adapter.items.size() > 0) {
@@ -55,7 +55,7 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     dialog.cancel();
 
-    VideoListFragment2.adapter.notifyDataSetChanged();
+    VideoToGifOutputFragment.adapter.notifyDataSetChanged();
 
 
     // The empty state follows the list passed in at construction, not the adapter's own list.

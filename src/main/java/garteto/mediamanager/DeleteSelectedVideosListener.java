@@ -22,7 +22,7 @@ public class DeleteSelectedVideosListener implements DialogInterface.OnClickList
    /**
     * Reference the current calling fragment.
     */
-   public final AudioListFragment3 fragment;
+   public final JoinVideoOutputFragment fragment;
    /**
     * Handle for action mode.
     */
@@ -31,15 +31,15 @@ public class DeleteSelectedVideosListener implements DialogInterface.OnClickList
    /**
     * Create a new action mode handler.
     */
-   public DeleteSelectedVideosListener(AudioListFragment3 fragment, ActionMode onDone) {
+   public DeleteSelectedVideosListener(JoinVideoOutputFragment fragment, ActionMode onDone) {
       this.fragment = fragment;
       this.onDone = onDone;
    }
 
    @Override
    public void onClick(DialogInterface dialogInterface, int i) {
-      AudioListFragment3 activity = fragment;
-      JoinVideoOutputAdapter adapter = AudioListFragment3.adapter;
+      JoinVideoOutputFragment activity = fragment;
+      JoinVideoOutputAdapter adapter = JoinVideoOutputFragment.adapter;
       // collect the selected positions
       ArrayList selectedPositions = new ArrayList<>(adapter.selectedPositions.size());
       // The loop body is empty because the update expression does the work and yields the next k.
@@ -48,7 +48,7 @@ public class DeleteSelectedVideosListener implements DialogInterface.OnClickList
       boolean failed = false;
       //to remove the items we need to start from the last item
       for (int index = selectedPositions.size() - 1; index >= 0; index--) {
-         JoinVideoOutputAdapter current = AudioListFragment3.adapter;
+         JoinVideoOutputAdapter current = JoinVideoOutputFragment.adapter;
          // Example: for positions [2, 5], removing 5 first keeps 2 valid. Removing 2 first would
          // shift the item at 5 down to 4.
          int position = (Integer) selectedPositions.get(index);
@@ -69,10 +69,10 @@ public class DeleteSelectedVideosListener implements DialogInterface.OnClickList
          }
       }
 
-      AudioListFragment3.adapter.notifyDataSetChanged();
+      JoinVideoOutputFragment.adapter.notifyDataSetChanged();
 
       // The count is read after removal. Below 2, the singular message is shown.
-      activity.count = AudioListFragment3.adapter.getSelectedCount();
+      activity.count = JoinVideoOutputFragment.adapter.getSelectedCount();
       if (failed) {
          Toast.makeText(activity.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
       } else if (activity.count < 2) {
@@ -95,7 +95,7 @@ public class DeleteSelectedVideosListener implements DialogInterface.OnClickList
       onDone.finish();
       dialogInterface.cancel();
       // The empty view follows the static audios list.
-      if (AudioListFragment3.audios.size() < 1) {
+      if (JoinVideoOutputFragment.audios.size() < 1) {
          fragment.emptyView.setVisibility(View.VISIBLE);
       } else {
          fragment.emptyView.setVisibility(View.GONE);

@@ -6,12 +6,12 @@ import android.content.DialogInterface;
  * Negative button for bulk delete: closes the dialog without deleting anything.
  */
 public class DismissBulkDeleteListener implements DialogInterface.OnClickListener {
-    public DismissBulkDeleteListener(VideoListFragment2 fragment) {
+    public DismissBulkDeleteListener(VideoToGifOutputFragment fragment) {
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        VideoListFragment2.adapter.notifyDataSetChanged();
+        VideoToGifOutputFragment.adapter.notifyDataSetChanged();
     }
 }

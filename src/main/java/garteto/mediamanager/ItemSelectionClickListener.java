@@ -10,13 +10,13 @@ import garteto.model.VideoItem;
 import garteto.util.StringUtils;
 
 /**
- * A tap toggles selection in VideoListFragment2; the first tap also opens the action mode.
+ * A tap toggles selection in VideoToGifOutputFragment; the first tap also opens the action mode.
  */
 public class ItemSelectionClickListener implements ItemClickListener {
 
-    public final VideoListFragment2 owner;
+    public final VideoToGifOutputFragment owner;
 
-    public ItemSelectionClickListener(VideoListFragment2 owner) {
+    public ItemSelectionClickListener(VideoToGifOutputFragment owner) {
         this.owner = owner;
     }
 
@@ -28,19 +28,19 @@ public class ItemSelectionClickListener implements ItemClickListener {
     //Override method for multi-selection on the list
     @Override
     public void onItemClick(View view, VideoItem videoItem, int position) {
-        VideoListFragment2 videoListFragment2 = this.owner;
+        VideoToGifOutputFragment videoListFragment2 = this.owner;
         if (videoListFragment2 == null) {
             throw null;
         }
         // The mode is static and started only while none is open. Without an activity no mode
         // starts, but the selection still toggles.
-        if (VideoListFragment2.actionMode == null && videoListFragment2.getActivity() != null) {
-            VideoListFragment2.actionMode = ((AppCompatActivity) videoListFragment2.getActivity()).startSupportActionMode(videoListFragment2.actionCallback);
+        if (VideoToGifOutputFragment.actionMode == null && videoListFragment2.getActivity() != null) {
+            VideoToGifOutputFragment.actionMode = ((AppCompatActivity) videoListFragment2.getActivity()).startSupportActionMode(videoListFragment2.actionCallback);
         }
-        VideoListFragment2.adapter.toggleSelection(position);
+        VideoToGifOutputFragment.adapter.toggleSelection(position);
         // The count is read after the toggle, so it already includes this tap.
-        videoListFragment2.selectedCount = VideoListFragment2.adapter.getSelectedCount();
-        ActionMode actionMode = VideoListFragment2.actionMode;
+        videoListFragment2.selectedCount = VideoToGifOutputFragment.adapter.getSelectedCount();
+        ActionMode actionMode = VideoToGifOutputFragment.actionMode;
         if (actionMode != null) {
             int size = videoListFragment2.selectedCount;
             // At zero the mode is closed and its title is left as it was.
@@ -57,7 +57,7 @@ public class ItemSelectionClickListener implements ItemClickListener {
                 StringBuilder sb2 = new StringBuilder();
                 StringUtils.setSelectionTitle(sb2, videoListFragment2.selectedCount, " Items selected", actionMode);
             }
-            VideoListFragment2.actionMode.invalidate();
+            VideoToGifOutputFragment.actionMode.invalidate();
         }
     }
 }

@@ -112,8 +112,8 @@ public class MuteVideoFragment extends Fragment {
             // receiving updates.
             videoAdapter = new DeletableAudioAdapter(fragment.context, videos);
             fragment.recyclerView.setAdapter(videoAdapter);
-            videoAdapter.longClickListener = new ItemSelectionListener2(fragment);
-            videoAdapter.clickListener = new VideoOptionsListener2(fragment);
+            videoAdapter.longClickListener = new MuteVideoSelectionListener(fragment);
+            videoAdapter.clickListener = new MuteVideoItemMenuListener(fragment);
             // The callback is created only when there is at least one video, so it is null for an
             // empty folder.
             fragment.actionModeCallback = fragment.new ActionModeCallback();

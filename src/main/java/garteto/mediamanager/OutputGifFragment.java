@@ -70,7 +70,7 @@ public class OutputGifFragment extends Fragment {
         StringUtils.appendAndSet(StringUtils.builderOf("Save Path: "), savePath, folderPathView);
         // Loading finishes later through the listener, which leads to showItems, so the views
         // above must be assigned before this call.
-        mediaLibrary.loadVideos(savePath, new VideoLoadListener2(this));
+        mediaLibrary.loadVideos(savePath, new GifToVideoLoadCallback(this));
 
         return rootView;
     }
@@ -137,8 +137,8 @@ public class OutputGifFragment extends Fragment {
             adapter = new VideoSelectAdapter(fragment.context, items);
             fragment.recyclerView.setAdapter(adapter);
 
-            adapter.longClickListener = new ItemSelectionListener3(fragment);
-            adapter.checkListener = new VideoItemMenuListener2(fragment);
+            adapter.longClickListener = new GifToVideoSelectionListener(fragment);
+            adapter.checkListener = new GifToVideoItemMenuListener(fragment);
             // Created only on this path, so it stays null while the list is empty.
             fragment.actionCallback = fragment.new ActionCallback();
 

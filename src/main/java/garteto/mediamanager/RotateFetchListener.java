@@ -7,23 +7,23 @@ import garteto.model.VideoItem;
 
 public class RotateFetchListener implements MediaLibrary.MediaResultCallback {
 
-    public final VideoListFragment2 fragment;
+    public final VideoToGifOutputFragment fragment;
 
-    public RotateFetchListener(VideoListFragment2 fragment) {
+    public RotateFetchListener(VideoToGifOutputFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onResult(List<VideoItem> mediaList) {
         // Stored before the detach check, so the list is kept even if no UI exists yet.
-        VideoListFragment2.videos = mediaList;
+        VideoToGifOutputFragment.videos = mediaList;
         // Views are touched only on the UI thread, and skipped once detached.
         if (fragment.getActivity() != null) {
             fragment.getActivity().runOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {
-                    VideoListFragment2.populateList(fragment);
+                    VideoToGifOutputFragment.populateList(fragment);
 
                 }
 

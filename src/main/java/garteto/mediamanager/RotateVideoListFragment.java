@@ -142,7 +142,7 @@ public class RotateVideoListFragment extends Fragment {
             fragment.recyclerView.setAdapter(adapter);
             // Listeners are attached to each new adapter, since the previous adapter's are not
             // carried over.
-            adapter.longClickListener = new SelectionListener3(fragment);
+            adapter.longClickListener = new RotateVideoSelectionListener(fragment);
             adapter.checkListener = new VideoOptionsMenuHandler(fragment);
             // Made only for a non-empty list, so delete mode can start only after videos load.
             fragment.actionModeCallback = fragment.new RotateActionModeCallback();

@@ -143,8 +143,8 @@ public class VideoCutterFragment extends Fragment {
                 // Back dismisses the dialog without calling either button listener.
                 builder.setCancelable(true);
 
-                DeleteSelectedListener2 positiveListener =
-                        new DeleteSelectedListener2(VideoCutterFragment.this, mode);
+                VideoCutterDeleteSelectedListener positiveListener =
+                        new VideoCutterDeleteSelectedListener(VideoCutterFragment.this, mode);
                 builder.setPositiveButton("Yes", positiveListener);
 
                 ActionModeDismissListener negativeListener =

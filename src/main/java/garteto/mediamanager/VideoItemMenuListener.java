@@ -20,13 +20,13 @@ import garteto.model.VideoItem;
 import garteto.util.StringUtils;
 
 /**
- * Overflow menu for one entry in VideoListFragment2. The editing actions are hidden, leaving open,
+ * Overflow menu for one entry in VideoToGifOutputFragment. The editing actions are hidden, leaving open,
  * info, share, rename, delete and gif_to_video.
  */
 public class VideoItemMenuListener implements ItemMenuListener {
-    public final VideoListFragment2 fragment;
+    public final VideoToGifOutputFragment fragment;
 
-    public VideoItemMenuListener(VideoListFragment2 videoListFragment2) {
+    public VideoItemMenuListener(VideoToGifOutputFragment videoListFragment2) {
         this.fragment = videoListFragment2;
     }
 
@@ -123,12 +123,12 @@ public class VideoItemMenuListener implements ItemMenuListener {
                         return true;
                     case R.id.delete:
                         //Deleting the selected video
-                        VideoListFragment2 videoListFragment21 = VideoItemMenuListener.this.fragment;
+                        VideoToGifOutputFragment videoListFragment21 = VideoItemMenuListener.this.fragment;
                         // Delete only asks for confirmation here. DeleteConfirmListener does the
                         // removal, using the shared videos list and this position.
-                        List<VideoItem> list = VideoListFragment2.videos;
+                        List<VideoItem> list = VideoToGifOutputFragment.videos;
                         int pos = i;
-                        VideoListFragment2 videoListFragment2 = videoListFragment21;
+                        VideoToGifOutputFragment videoListFragment2 = videoListFragment21;
 
                         androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(videoListFragment2.context);
                         alertDialog.setTitle("Delete file from device??");

@@ -9,12 +9,12 @@ public class VideoListContractHandler implements VideoToAudioOutputAdapter.ItemL
    /**
     * The fragment that hosts this listener.
     */
-   public final AudioListFragment2 owner;
+   public final VideoToAudioOutputFragment owner;
 
    /**
     * Create a new click handler.
     */
-   public VideoListContractHandler(AudioListFragment2 owner) {
+   public VideoListContractHandler(VideoToAudioOutputFragment owner) {
       this.owner = owner;
    }
 }

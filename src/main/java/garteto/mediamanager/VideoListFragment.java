@@ -62,7 +62,7 @@ public class VideoListFragment extends Fragment {
         adapter = new SelectionAudioAdapter(videoListFragment.context, videos);
         videoListFragment.recyclerView.setAdapter(adapter);
         adapter.longClickListener = new CropItemClickListener(videoListFragment);
-        adapter.clickListener = new VideoOptionsMenu2(videoListFragment);
+        adapter.clickListener = new MirrorVideoItemMenuListener(videoListFragment);
         videoListFragment.callback = videoListFragment.new ActionModeCallback(null);
 
     }

@@ -12,12 +12,12 @@ public class VideoListLoadHandler implements AudioFileLoader.AudioLoadCallback {
    /**
     * Reference to the fragment that hosts this handler.
     */
-   public final AudioListFragment2 owner;
+   public final VideoToAudioOutputFragment owner;
 
    /**
     * Create a new audio load handler.
     */
-   public VideoListLoadHandler(AudioListFragment2 owner) {
+   public VideoListLoadHandler(VideoToAudioOutputFragment owner) {
       this.owner = owner;
    }
 
@@ -25,7 +25,7 @@ public class VideoListLoadHandler implements AudioFileLoader.AudioLoadCallback {
    public void onAudioFilesLoaded(List<AudioItem> list) {
       // The list is stored in the static field before any refresh, even if the fragment is
       // detached.
-      AudioListFragment2.audioList = list;
+      VideoToAudioOutputFragment.audioList = list;
 
       if (owner.getActivity() != null) {
 
@@ -34,7 +34,7 @@ public class VideoListLoadHandler implements AudioFileLoader.AudioLoadCallback {
          owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-               AudioListFragment2.refreshList(owner);
+               VideoToAudioOutputFragment.refreshList(owner);
             }
          });
 

@@ -65,7 +65,7 @@ public class VideoMotionFragment extends Fragment {
             VideoMotionFragment.adapter = new AudioSelectAdapter(fragment.context, items);
             fragment.recyclerView.setAdapter(VideoMotionFragment.adapter);
             adapter.longClickListener = new ItemSelectListener(fragment);
-            adapter.clickListener = new VideoMenuListener2(fragment);
+            adapter.clickListener = new VideoMotionItemMenuListener(fragment);
             // null is passed because the ActionModeCallback constructor ignores its argument.
             fragment.actionCallback = fragment.new ActionModeCallback(null);
         } else {
@@ -118,12 +118,12 @@ public class VideoMotionFragment extends Fragment {
                     builder.setMessage("File will be deleted permanently?");
                     builder.setCancelable(true);
                     // "Yes" hands the mode to CutterBulkDeleteListener. "No" goes to
-                    // CancelDialogListener2.
+                    // VideoMotionDeleteCancelListener.
                     CutterBulkDeleteListener deleteListener =
                             new CutterBulkDeleteListener(fragment, mode);
                     builder.setPositiveButton("Yes", deleteListener);
-                    CancelDialogListener2 cancelDialogListener =
-                            new CancelDialogListener2(fragment);
+                    VideoMotionDeleteCancelListener cancelDialogListener =
+                            new VideoMotionDeleteCancelListener(fragment);
                     builder.setNegativeButton("No", cancelDialogListener);
                     builder.show();
                     return true;

@@ -293,8 +293,8 @@ public class VideoOptionsMenu implements ItemMenuListener{
                         // The confirm listener removes by position from the adapter's list. Its
                         // empty-view check uses this static list passed in here.
                         List<VideoItem> files = VideoCutterListFragment.videoList;
-                        DeleteConfirmListener3 deleteListener = new DeleteConfirmListener3(host, position, files);
-                        DeleteCancelListener2 cancelListener = new DeleteCancelListener2(host);
+                        AddAudioDeleteItemListener deleteListener = new AddAudioDeleteItemListener(host, position, files);
+                        AddAudioDeleteCancelListener cancelListener = new AddAudioDeleteCancelListener(host);
                         AlertDialog.Builder builder;
                         AlertDialog alertDialog;
                         builder = new AlertDialog.Builder(host.context);

@@ -266,7 +266,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
             builder.setCancelable(true);
             RemoveVideoListener confirmListener = new RemoveVideoListener(fragment, position, list);
             builder.setPositiveButton("Yes", confirmListener);
-            DismissListener2 cancelListener = new DismissListener2(fragment);
+            BlurMaskDeleteCancelListener cancelListener = new BlurMaskDeleteCancelListener(fragment);
             builder.setNegativeButton("No", cancelListener);
             builder.show();
             break;

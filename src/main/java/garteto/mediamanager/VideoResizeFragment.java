@@ -102,7 +102,7 @@ public class VideoResizeFragment extends Fragment {
                     builder.setMessage("File will be deleted permanently?");
                     builder.setCancelable(true);
 
-                    builder.setPositiveButton("Yes", new VideoDeleteListener2(VideoResizeFragment.this, mode));
+                    builder.setPositiveButton("Yes", new ResizeVideoDeleteSelectedListener(VideoResizeFragment.this, mode));
                     builder.setNegativeButton("No", new VideoResizeCancelListener(VideoResizeFragment.this));
 
                     builder.show();

@@ -33,8 +33,8 @@ import garteto.adapter.VideoToAudioOutputAdapter;
 import garteto.adapter.TabPagerAdapter;
 import garteto.mediamanager.AddTextFragment;
 import garteto.mediamanager.AudioListFragment;
-import garteto.mediamanager.AudioListFragment2;
-import garteto.mediamanager.AudioListFragment3;
+import garteto.mediamanager.VideoToAudioOutputFragment;
+import garteto.mediamanager.JoinVideoOutputFragment;
 import garteto.mediamanager.AudioMergeFragment;
 import garteto.mediamanager.BoomerangOutputFragment;
 import garteto.mediamanager.CropVideoListFragment;
@@ -45,7 +45,7 @@ import garteto.mediamanager.RotateVideoListFragment;
 import garteto.mediamanager.VideoCutterFragment;
 import garteto.mediamanager.VideoCutterListFragment;
 import garteto.mediamanager.VideoListFragment;
-import garteto.mediamanager.VideoListFragment2;
+import garteto.mediamanager.VideoToGifOutputFragment;
 import garteto.mediamanager.VideoListFragmentMain;
 import garteto.mediamanager.VideoMotionFragment;
 import garteto.mediamanager.VideoResizeFragment;
@@ -148,7 +148,7 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
      */
     public final void initPages() {
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
-        pagerAdapter.fragmentList.add(new AudioListFragment2());
+        pagerAdapter.fragmentList.add(new VideoToAudioOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.videoToAudioTitle);
         pagerAdapter.fragmentList.add(new VideoCutterFragment());
         pagerAdapter.titleList.add(MediaUtils.videoCutterTitle);
@@ -160,7 +160,7 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
         pagerAdapter.titleList.add(MediaUtils.muteVideoTitle);
         pagerAdapter.fragmentList.add(new VideoMotionFragment());
         pagerAdapter.titleList.add(MediaUtils.videoMotionTitle);
-        pagerAdapter.fragmentList.add(new VideoListFragment2());
+        pagerAdapter.fragmentList.add(new VideoToGifOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.gifTitle);
         pagerAdapter.fragmentList.add(new VideoListFragment());
         pagerAdapter.titleList.add(MediaUtils.mirrorVideoTitle);
@@ -170,7 +170,7 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
         pagerAdapter.titleList.add(MediaUtils.rotateVideoTitle);
         pagerAdapter.fragmentList.add(new CropVideoListFragment());
         pagerAdapter.titleList.add(MediaUtils.cropVideoTitle);
-        pagerAdapter.fragmentList.add(new AudioListFragment3());
+        pagerAdapter.fragmentList.add(new JoinVideoOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.joinVideoTitle);
         pagerAdapter.fragmentList.add(new BoomerangOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.boomerangTitle);
@@ -196,8 +196,8 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Close the first open selection mode and pause any preview while switching tabs
-                if (AudioListFragment2.actionMode != null) {
-                    AudioListFragment2.actionMode.finish();
+                if (VideoToAudioOutputFragment.actionMode != null) {
+                    VideoToAudioOutputFragment.actionMode.finish();
                 } else if (VideoCutterFragment.actionMode != null) {
                     VideoCutterFragment.actionMode.finish();
                 } else if (AudioListFragment.actionModeHandle != null) {
@@ -208,8 +208,8 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
                     MuteVideoFragment.actionMode.finish();
                 }else if(VideoMotionFragment.actionMode !=null) {
                     VideoMotionFragment.actionMode.finish();
-                }else if(VideoListFragment2.actionMode !=null) {
-                    VideoListFragment2.actionMode.finish();
+                }else if(VideoToGifOutputFragment.actionMode !=null) {
+                    VideoToGifOutputFragment.actionMode.finish();
                 }else if(VideoListFragment.actionMode!=null) {
                     VideoListFragment.actionMode.finish();
                 }else if(VideoResizeFragment.actionMode !=null) {
@@ -218,8 +218,8 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
                     RotateVideoListFragment.actionMode.finish();
                 }else if(CropVideoListFragment.actionMode!=null) {
                     CropVideoListFragment.actionMode.finish();
-                }else if(AudioListFragment3.actionMode!=null) {
-                    AudioListFragment3.actionMode.finish();
+                }else if(JoinVideoOutputFragment.actionMode!=null) {
+                    JoinVideoOutputFragment.actionMode.finish();
                 }else if(BoomerangOutputFragment.actionMode !=null) {
                     BoomerangOutputFragment.actionMode.finish();
                 }else if(OutputVideoFragment.actionMode !=null) {
@@ -299,8 +299,8 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
         super.onResume();
         // Drops any selection left from an earlier visit, so it is not carried into actions on
         // return.
-        if (AudioListFragment2.selectedFiles != null) {
-            AudioListFragment2.selectedFiles.clear();
+        if (VideoToAudioOutputFragment.selectedFiles != null) {
+            VideoToAudioOutputFragment.selectedFiles.clear();
         }
     }
 

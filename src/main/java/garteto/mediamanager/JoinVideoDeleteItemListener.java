@@ -13,16 +13,16 @@ import garteto.adapter.JoinVideoOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
- * Handles the confirm button for deleting one row of AudioListFragment3. It removes the row from
+ * Handles the confirm button for deleting one row of JoinVideoOutputFragment. It removes the row from
  * the adapter, deletes the file and resets the selected position.
  */
-public class DeleteConfirmListener4 implements DialogInterface.OnClickListener
+public class JoinVideoDeleteItemListener implements DialogInterface.OnClickListener
 {
-    public final AudioListFragment3 owner;
+    public final JoinVideoOutputFragment owner;
     public final int position;
     public final List items;
 
-    public DeleteConfirmListener4(final AudioListFragment3 owner, final int listPosition, final List audios) {
+    public JoinVideoDeleteItemListener(final JoinVideoOutputFragment owner, final int listPosition, final List audios) {
         this.owner = owner;
         this.position = listPosition;
         this.items = audios;
@@ -30,7 +30,7 @@ public class DeleteConfirmListener4 implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        final JoinVideoOutputAdapter adapter = AudioListFragment3.adapter;
+        final JoinVideoOutputAdapter adapter = JoinVideoOutputFragment.adapter;
         final int position = this.position;
         // Only emptiness is checked here, so position must still be a valid index into
         // adapter.items.
@@ -53,7 +53,7 @@ public class DeleteConfirmListener4 implements DialogInterface.OnClickListener
             Toast.makeText(this.owner.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
         }
         dialog.cancel();
-        AudioListFragment3.adapter.notifyDataSetChanged();
+        JoinVideoOutputFragment.adapter.notifyDataSetChanged();
         // The empty state is judged from the list passed in at construction, not from
         // adapter.items.
         if (this.items.size() < 1) {

@@ -16,13 +16,13 @@ import garteto.audioload.MediaShareHelper;
  * Positive button of the delete dialog for VideoCutterListFragment. It drops the row at the given
  * position from the static adapter, deletes the file, and updates the empty view.
  */
-public class DeleteConfirmListener3 implements DialogInterface.OnClickListener{
+public class AddAudioDeleteItemListener implements DialogInterface.OnClickListener{
 
     public final VideoCutterListFragment host;
     public final int position;
     public final List files;
 
-    public DeleteConfirmListener3(VideoCutterListFragment host,int pos, List files){
+    public AddAudioDeleteItemListener(VideoCutterListFragment host,int pos, List files){
         this.host = host;
         position = pos;
         this.files = files;

@@ -31,7 +31,7 @@ import garteto.util.StringUtils;
  * Lists the files in the GIF save path and supports multi-select with bulk delete. The adapter,
  * the video list and the action mode are static, so they are shared by every instance.
  */
-public class VideoListFragment2 extends Fragment {
+public class VideoToGifOutputFragment extends Fragment {
 
     public static ActionMode actionMode;
     public static ThumbnailListAdapter adapter;
@@ -42,7 +42,7 @@ public class VideoListFragment2 extends Fragment {
     public String savePath;
     public RelativeLayout emptyView;
     public View rootView;
-    public VideoListFragment2.ActionModeCallback actionCallback;
+    public VideoToGifOutputFragment.ActionModeCallback actionCallback;
     public int selectedCount = 0;
 
     @Override
@@ -61,7 +61,7 @@ public class VideoListFragment2 extends Fragment {
             savePath = MediaUtils.rootGifDir;
         }
         StringUtils.appendAndSet(StringUtils.buildLabel("Save Path: "), savePath, folderPathText);
-        RotateFetchListener fetchListener = new RotateFetchListener(VideoListFragment2.this);
+        RotateFetchListener fetchListener = new RotateFetchListener(VideoToGifOutputFragment.this);
         // Loading runs on the library's executor and hands results to RotateFetchListener. The
         // view is returned before any adapter is set.
         library.executor.execute(new LoadMediaTask(library, savePath, fetchListener));
@@ -73,7 +73,7 @@ public class VideoListFragment2 extends Fragment {
      * touches views, so it must run on the UI thread. A null or empty list shows the empty view
      * and leaves the earlier adapter in place.
      */
-    public static void populateList(VideoListFragment2 externalClass) {
+    public static void populateList(VideoToGifOutputFragment externalClass) {
         if (videos != null && videos.size() > 0) {
             externalClass.emptyView.setVisibility(View.GONE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(externalClass.context);
@@ -119,8 +119,8 @@ public class VideoListFragment2 extends Fragment {
                     builder.setCancelable(true);
                     // "Yes" goes to BulkDeleteListener together with this mode. "No" goes to
                     // DismissBulkDeleteListener.
-                    builder.setPositiveButton("Yes", new BulkDeleteListener(VideoListFragment2.this, mode));
-                    builder.setNegativeButton("No", new DismissBulkDeleteListener(VideoListFragment2.this));
+                    builder.setPositiveButton("Yes", new BulkDeleteListener(VideoToGifOutputFragment.this, mode));
+                    builder.setNegativeButton("No", new DismissBulkDeleteListener(VideoToGifOutputFragment.this));
                     builder.show();
                     break;
             }
@@ -131,7 +131,7 @@ public class VideoListFragment2 extends Fragment {
         public void onDestroyActionMode(ActionMode mode) {
             // When the mode ends, the selection is cleared and the static actionMode is set back
             // to null.
-            ThumbnailListAdapter listAdapter = VideoListFragment2.adapter;
+            ThumbnailListAdapter listAdapter = VideoToGifOutputFragment.adapter;
             listAdapter.selectedItems.clear();
             listAdapter.notifyDataSetChanged();
             actionMode = null;

@@ -26,10 +26,10 @@ import garteto.util.StringUtils;
  * Popup menu for one video row of the motion fragment. Most editing entries send one shared bundle
  * to the cutter activity, each adding a boolean flag that names the edit.
  */
-public class VideoMenuListener2 implements ItemMenuListener {
+public class VideoMotionItemMenuListener implements ItemMenuListener {
     public final VideoMotionFragment host;
 
-    public VideoMenuListener2(VideoMotionFragment host) {
+    public VideoMotionItemMenuListener(VideoMotionFragment host) {
         this.host = host;
     }
 

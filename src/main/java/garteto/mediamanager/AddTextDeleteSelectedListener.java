@@ -18,10 +18,10 @@ import garteto.util.StringUtils;
  * Positive button of the multi-delete dialog in AddTextFragment. It removes every selected
  * row and its file, reports the result, ends selection mode and updates the empty-state view.
  */
-public class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+public class AddTextDeleteSelectedListener implements DialogInterface.OnClickListener {
     public final AddTextFragment fragment;
     public final ActionMode actionMode;
-    public DeleteConfirmListener2(AddTextFragment fragment, ActionMode actionMode) {
+    public AddTextDeleteSelectedListener(AddTextFragment fragment, ActionMode actionMode) {
         this.fragment = fragment;
         this.actionMode = actionMode;
     }

@@ -17,12 +17,12 @@ import garteto.util.StringUtils;
 /**
  * listener class for (multi) video deletion confirm callback
  */
-public class DeleteSelectedListener2 implements DialogInterface.OnClickListener {
+public class VideoCutterDeleteSelectedListener implements DialogInterface.OnClickListener {
 
     public final VideoCutterFragment fragment;
     public final ActionMode actionMode;
 
-    public DeleteSelectedListener2(VideoCutterFragment fragment, ActionMode mode) {
+    public VideoCutterDeleteSelectedListener(VideoCutterFragment fragment, ActionMode mode) {
         this.fragment = fragment;
         actionMode = mode;
     }

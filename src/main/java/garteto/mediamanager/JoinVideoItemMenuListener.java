@@ -25,14 +25,14 @@ import garteto.model.VideoItem;
 import garteto.util.StringUtils;
 
 /**
- * Popup menu for one video row of AudioListFragment3. Each entry sends the video's fields to an
+ * Popup menu for one video row of JoinVideoOutputFragment. Each entry sends the video's fields to an
  * editing screen inside a single Bundle stored under the extra key "bundle".
  */
-public class VideoOptionsMenuListener2 implements ItemMenuListener
+public class JoinVideoItemMenuListener implements ItemMenuListener
 {
-    public final AudioListFragment3 owner;
+    public final JoinVideoOutputFragment owner;
 
-    public VideoOptionsMenuListener2(final AudioListFragment3 owner) {
+    public JoinVideoItemMenuListener(final JoinVideoOutputFragment owner) {
         this.owner = owner;
     }
 
@@ -64,16 +64,16 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
             public boolean onMenuItemClick(final MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.delete: {
-                        final AudioListFragment3 fragment = VideoOptionsMenuListener2.this.owner;
+                        final JoinVideoOutputFragment fragment = JoinVideoItemMenuListener.this.owner;
                         // The static list and the row position are handed to the confirm listener,
                         // which removes the row and deletes the file.
-                        final List<VideoItem> videos = AudioListFragment3.audios;
+                        final List<VideoItem> videos = JoinVideoOutputFragment.audios;
                         final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
                         builder.setTitle("Delete file from device??");
                         builder.setMessage("File will be deleted permanently?");
                         builder.setCancelable(true);
-                        builder.setPositiveButton("Yes", new DeleteConfirmListener4(fragment, listPosition, videos));
-                        builder.setNegativeButton("No", new CancelDialogListener3(fragment));
+                        builder.setPositiveButton("Yes", new JoinVideoDeleteItemListener(fragment, listPosition, videos));
+                        builder.setNegativeButton("No", new JoinVideoDeleteCancelListener(fragment));
                         builder.show();
                         break;
                     }
@@ -86,15 +86,15 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                             cutterIntent.putExtra("bundle", bundle);
                             // Both isAdded() and a non-null context are required before
                             // starting the activity; otherwise a generic error toast is shown.
-                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
-                                VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
+                            if (JoinVideoItemMenuListener.this.owner.isAdded() && JoinVideoItemMenuListener.this.owner.context != null) {
+                                JoinVideoItemMenuListener.this.owner.context.startActivity(cutterIntent);
                                 break;
                             }
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                             break;
                         }
                         else {
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                             break;
                         }
                     }
@@ -102,15 +102,15 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isAddText", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
-                                VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
+                            if (JoinVideoItemMenuListener.this.owner.isAdded() && JoinVideoItemMenuListener.this.owner.context != null) {
+                                JoinVideoItemMenuListener.this.owner.context.startActivity(cutterIntent);
                                 break;
                             }
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                             break;
                         }
                         else {
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                             break;
                         }
                     }
@@ -118,26 +118,26 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("videoToGif", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
-                                VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
+                            if (JoinVideoItemMenuListener.this.owner.isAdded() && JoinVideoItemMenuListener.this.owner.context != null) {
+                                JoinVideoItemMenuListener.this.owner.context.startActivity(cutterIntent);
                                 break;
                             }
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                             break;
                         }
                         else {
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                             break;
                         }
                     }
                     case R.id.mute_video: {
                         bundle.putBoolean("muteVideo", true);
                         cutterIntent.putExtra("bundle", bundle);
-                        if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
-                            VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
+                        if (JoinVideoItemMenuListener.this.owner.isAdded() && JoinVideoItemMenuListener.this.owner.context != null) {
+                            JoinVideoItemMenuListener.this.owner.context.startActivity(cutterIntent);
                             break;
                         }
-                        Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                         break;
                     }
                     case R.id.add_audio: {
@@ -146,42 +146,42 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                             // Add audio is the only entry that also passes the video's duration.
                             bundle.putString("duration", video.duration);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
-                                VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
+                            if (JoinVideoItemMenuListener.this.owner.isAdded() && JoinVideoItemMenuListener.this.owner.context != null) {
+                                JoinVideoItemMenuListener.this.owner.context.startActivity(cutterIntent);
                                 break;
                             }
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                             break;
                         }
                         else {
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                             break;
                         }
                     }
                     case R.id.motion_video: {
                         bundle.putBoolean("changeMotion", true);
                         cutterIntent.putExtra("bundle", bundle);
-                        if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
-                            VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
+                        if (JoinVideoItemMenuListener.this.owner.isAdded() && JoinVideoItemMenuListener.this.owner.context != null) {
+                            JoinVideoItemMenuListener.this.owner.context.startActivity(cutterIntent);
                             break;
                         }
-                        Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                         break;
                     }
                     case R.id.crop_video: {
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isCrop", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            cutterIntent.setClass(VideoOptionsMenuListener2.this.owner.context, VideoCropActivity.class);
-                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
-                                VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
+                            cutterIntent.setClass(JoinVideoItemMenuListener.this.owner.context, VideoCropActivity.class);
+                            if (JoinVideoItemMenuListener.this.owner.isAdded() && JoinVideoItemMenuListener.this.owner.context != null) {
+                                JoinVideoItemMenuListener.this.owner.context.startActivity(cutterIntent);
                                 break;
                             }
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                             break;
                         }
                         else {
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                             break;
                         }
                     }
@@ -189,39 +189,39 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isResize", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
-                                VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
+                            if (JoinVideoItemMenuListener.this.owner.isAdded() && JoinVideoItemMenuListener.this.owner.context != null) {
+                                JoinVideoItemMenuListener.this.owner.context.startActivity(cutterIntent);
                                 break;
                             }
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                             break;
                         }
                         else {
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                             break;
                         }
                     }
                     case R.id.blur_mask: {
                         // Blur mask opens VideoCropActivity with its own intent instead of the
                         // shared cutter intent.
-                        final Intent intent = new Intent(VideoOptionsMenuListener2.this.owner.context, VideoCropActivity.class);
+                        final Intent intent = new Intent(JoinVideoItemMenuListener.this.owner.context, VideoCropActivity.class);
                         intent.putExtra("contentUri", video.uri);
                         bundle.putBoolean("isBlurMask", true);
                         intent.putExtra("bundle", bundle);
-                        if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
-                            VideoOptionsMenuListener2.this.owner.context.startActivity(intent);
+                        if (JoinVideoItemMenuListener.this.owner.isAdded() && JoinVideoItemMenuListener.this.owner.context != null) {
+                            JoinVideoItemMenuListener.this.owner.context.startActivity(intent);
                             break;
                         }
-                        Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                         break;
                     }
                     // This id constant comes from the Lottie R class. It has to resolve to the
                     // same id used in more_video_options_menu, or this case never matches.
                     case com.airbnb.lottie.R.id.info: {
-                        if (VideoOptionsMenuListener2.this.owner.getActivity() != null) {
+                        if (JoinVideoItemMenuListener.this.owner.getActivity() != null) {
                             // With no activity attached, the info request is dropped without any
                             // message.
-                            MediaShareHelper.showVideoInfo(video, VideoOptionsMenuListener2.this.owner.savePath, VideoOptionsMenuListener2.this.owner.getActivity());
+                            MediaShareHelper.showVideoInfo(video, JoinVideoItemMenuListener.this.owner.savePath, JoinVideoItemMenuListener.this.owner.getActivity());
                             break;
                         }
                         break;
@@ -230,15 +230,15 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isRotate", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
-                                VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
+                            if (JoinVideoItemMenuListener.this.owner.isAdded() && JoinVideoItemMenuListener.this.owner.context != null) {
+                                JoinVideoItemMenuListener.this.owner.context.startActivity(cutterIntent);
                                 break;
                             }
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                             break;
                         }
                         else {
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                             break;
                         }
                     }
@@ -246,46 +246,46 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                         if (videoWidth != null && videoHeight != null) {
                             bundle.putBoolean("isMirror", true);
                             cutterIntent.putExtra("bundle", bundle);
-                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
-                                VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
+                            if (JoinVideoItemMenuListener.this.owner.isAdded() && JoinVideoItemMenuListener.this.owner.context != null) {
+                                JoinVideoItemMenuListener.this.owner.context.startActivity(cutterIntent);
                                 break;
                             }
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                             break;
                         }
                         else {
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                             break;
                         }
                     }
                     case R.id.boomerang_video: {
                         bundle.putBoolean("isBoomerang", true);
                         cutterIntent.putExtra("bundle", bundle);
-                        if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
-                            VideoOptionsMenuListener2.this.owner.context.startActivity(cutterIntent);
+                        if (JoinVideoItemMenuListener.this.owner.isAdded() && JoinVideoItemMenuListener.this.owner.context != null) {
+                            JoinVideoItemMenuListener.this.owner.context.startActivity(cutterIntent);
                             break;
                         }
-                        Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                         break;
                     }
                     case R.id.rename: {
                         // The list position is passed so that the renamed row can be located; the
                         // value 11 is passed as it stands.
-                        MediaShareHelper.showVideoRenameDialog(video, VideoOptionsMenuListener2.this.owner.savePath, listPosition, VideoOptionsMenuListener2.this.owner.getActivity(), 11);
+                        MediaShareHelper.showVideoRenameDialog(video, JoinVideoItemMenuListener.this.owner.savePath, listPosition, JoinVideoItemMenuListener.this.owner.getActivity(), 11);
                         break;
                     }
                     case R.id.convert_to_audio: {
                         // Convert to audio goes to VideoConverterActivity, with videoToAudio as
                         // the flag.
-                        final Intent intent = new Intent(VideoOptionsMenuListener2.this.owner.context, VideoConverterActivity.class);
+                        final Intent intent = new Intent(JoinVideoItemMenuListener.this.owner.context, VideoConverterActivity.class);
                         intent.putExtra("contentUri", video.uri);
                         bundle.putBoolean("videoToAudio", true);
                         intent.putExtra("bundle", bundle);
-                        if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
-                            VideoOptionsMenuListener2.this.owner.context.startActivity(intent);
+                        if (JoinVideoItemMenuListener.this.owner.isAdded() && JoinVideoItemMenuListener.this.owner.context != null) {
+                            JoinVideoItemMenuListener.this.owner.context.startActivity(intent);
                             break;
                         }
-                        Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                         break;
                     }
                     case R.id.share: {
@@ -304,15 +304,15 @@ public class VideoOptionsMenuListener2 implements ItemMenuListener
                             // receiving app.
                             intent2.setDataAndType(Uri.parse(String.valueOf(video.uri)), "video/*");
                             intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            if (VideoOptionsMenuListener2.this.owner.isAdded() && VideoOptionsMenuListener2.this.owner.context != null) {
-                                VideoOptionsMenuListener2.this.owner.context.startActivity(Intent.createChooser(intent2, "Open With"));
+                            if (JoinVideoItemMenuListener.this.owner.isAdded() && JoinVideoItemMenuListener.this.owner.context != null) {
+                                JoinVideoItemMenuListener.this.owner.context.startActivity(Intent.createChooser(intent2, "Open With"));
                             }
                             else {
-                                Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "Error sharing Video", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "Error sharing Video", Toast.LENGTH_SHORT).show();
                             }
                         }
                         catch (ActivityNotFoundException e) {
-                            Toast.makeText(VideoOptionsMenuListener2.this.owner.context, "No App found to perform this action", Toast.LENGTH_LONG).show();
+                            Toast.makeText(JoinVideoItemMenuListener.this.owner.context, "No App found to perform this action", Toast.LENGTH_LONG).show();
                             e.printStackTrace();
                             break;
                         }

@@ -29,10 +29,10 @@ import garteto.util.StringUtils;
  * Popup menu for one row of CropVideoListFragment. Most entries launch an editor activity and pass
  * the row's details as a Bundle under the extra "bundle".
  */
-public class VideoOptionsMenuListener3 implements ItemMenuListener {
+public class CropVideoItemMenuListener implements ItemMenuListener {
     public final CropVideoListFragment owner;
 
-    public VideoOptionsMenuListener3(CropVideoListFragment owner) {
+    public CropVideoItemMenuListener(CropVideoListFragment owner) {
         this.owner = owner;
     }
 

@@ -27,11 +27,11 @@ import garteto.util.StringUtils;
  * Popup of actions for one row of VideoListFragment; most entries open an editing activity with
  * the row's metadata in a "bundle" extra.
  */
-public class VideoOptionsMenu2 implements ItemMenuListener {
+public class MirrorVideoItemMenuListener implements ItemMenuListener {
 
     public final VideoListFragment host;
 
-    public VideoOptionsMenu2(VideoListFragment host)
+    public MirrorVideoItemMenuListener(VideoListFragment host)
     {
         super();
         this.host = host;

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Cancel handler: closes the dialog and redraws the list, deleting nothing.
  */
-public class DismissListener2 implements DialogInterface.OnClickListener {
-    public DismissListener2(OutputVideoFragment fragment) {
+public class BlurMaskDeleteCancelListener implements DialogInterface.OnClickListener {
+    public BlurMaskDeleteCancelListener(OutputVideoFragment fragment) {
     }
 
     @Override

@@ -50,7 +50,7 @@ import androidx.core.content.PermissionChecker;
  * action mode, so they are shared by all instances.
  */
 @SuppressWarnings("deprecation")
-public class AudioListFragment2 extends Fragment {
+public class VideoToAudioOutputFragment extends Fragment {
 
     public static List<AudioItem> audioList;
     public static VideoToAudioOutputAdapter adapter;
@@ -75,7 +75,7 @@ public class AudioListFragment2 extends Fragment {
      * Rebuilds the layout manager and adapter every time it runs. actionModeCallback is only
      * created when the list has items, so it stays null for an empty folder.
      */
-    public static void refreshList(AudioListFragment2 fragment) {
+    public static void refreshList(VideoToAudioOutputFragment fragment) {
         if (audioList != null && audioList.size() > 0) {
             fragment.emptyView.setVisibility(View.GONE);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(
@@ -97,7 +97,7 @@ public class AudioListFragment2 extends Fragment {
         }
     }
 
-    public static void pausePlaybackOf(AudioListFragment2 fragment) {
+    public static void pausePlaybackOf(VideoToAudioOutputFragment fragment) {
         fragment.pausePlayback();
     }
 
@@ -106,7 +106,7 @@ public class AudioListFragment2 extends Fragment {
      * isAlarm. The uri is stored first so a result coming back with request code 122 can apply it
      * after access is granted.
      */
-    public static void setToneWithPermission(AudioListFragment2 fragment, final Context c, Uri uri) {
+    public static void setToneWithPermission(VideoToAudioOutputFragment fragment, final Context c, Uri uri) {
         boolean canWrite;
         // From API 23, WRITE_SETTINGS is granted through a system settings screen, not a runtime
         // prompt. So canWrite is the check there, and a permission check is used below it.
@@ -255,10 +255,10 @@ public class AudioListFragment2 extends Fragment {
                     builder.setMessage("File will be deleted permanently?");
                     builder.setCancelable(true);
                     AlertDialog.OnClickListener onClickListener =
-                            new DeleteAudioListener2(AudioListFragment2.this, mode);
+                            new VideoToAudioDeleteSelectedListener(VideoToAudioOutputFragment.this, mode);
                         builder.setPositiveButton("Yes", onClickListener);
                     AlertDialog.OnClickListener onClickListener1 =
-                            new StopPlaybackDialogListener(AudioListFragment2.this);
+                            new StopPlaybackDialogListener(VideoToAudioOutputFragment.this);
                         builder.setNegativeButton("No", onClickListener1);
                     builder.show();
                     break;

@@ -5,10 +5,10 @@ import java.util.List;
 import garteto.audioload.MediaLibrary;
 import garteto.model.VideoItem;
 
-public class VideoLoadListener2 implements MediaLibrary.MediaResultCallback {
+public class GifToVideoLoadCallback implements MediaLibrary.MediaResultCallback {
     public final OutputGifFragment fragment;
 
-    public VideoLoadListener2(OutputGifFragment fragment) {
+    public GifToVideoLoadCallback(OutputGifFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,13 +16,13 @@ import garteto.audioload.MediaShareHelper;
  * Deletes one audio file chosen from the list, then updates the list, the message and the empty
  * view.
  */
-public class AudioDeleteListener2 implements DialogInterface.OnClickListener {
+public class VideoToAudioDeleteItemListener implements DialogInterface.OnClickListener {
 
-    public final AudioListFragment2 fragment;
+    public final VideoToAudioOutputFragment fragment;
     public final int position;
     public final List audioList;
 
-    public AudioDeleteListener2(AudioListFragment2 fragment, int position, List audioList) {
+    public VideoToAudioDeleteItemListener(VideoToAudioOutputFragment fragment, int position, List audioList) {
         this.fragment = fragment;
         this.position = position;
         this.audioList = audioList;
@@ -30,7 +30,7 @@ public class AudioDeleteListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        VideoToAudioOutputAdapter adapter = AudioListFragment2.adapter;
+        VideoToAudioOutputAdapter adapter = VideoToAudioOutputFragment.adapter;
         int position = this.position;
         // Only an empty list is skipped; position must still be below items.size(), or get()
         // throws.
@@ -53,7 +53,7 @@ public class AudioDeleteListener2 implements DialogInterface.OnClickListener {
             Toast.makeText(fragment.context, "Audio Removed from Storage", Toast.LENGTH_SHORT).show();
         }
         dialog.cancel();
-        AudioListFragment2.adapter.notifyDataSetChanged();
+        VideoToAudioOutputFragment.adapter.notifyDataSetChanged();
         // Empty state follows the audioList given to the constructor, not adapter.items.
         if (audioList.size() < 1) {
             fragment.emptyView.setVisibility(View.VISIBLE);

@@ -5,11 +5,11 @@ import java.util.List;
 import garteto.audioload.MediaLibrary;
 import garteto.model.VideoItem;
 
-public class FolderLoadCallback2 implements MediaLibrary.MediaResultCallback {
+public class JoinVideoLoadCallback implements MediaLibrary.MediaResultCallback {
 
-    public final AudioListFragment3 fragment;
+    public final JoinVideoOutputFragment fragment;
 
-    public FolderLoadCallback2(AudioListFragment3 fragment) {
+    public JoinVideoLoadCallback(JoinVideoOutputFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -19,12 +19,12 @@ public class FolderLoadCallback2 implements MediaLibrary.MediaResultCallback {
      */
     @Override
     public void onResult(List<VideoItem> list) {
-        AudioListFragment3.audios = list;
+        JoinVideoOutputFragment.audios = list;
         if (fragment.getActivity() != null) {
             fragment.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AudioListFragment3.populate(fragment);
+                    JoinVideoOutputFragment.populate(fragment);
                 }
             });
         }

@@ -2,12 +2,12 @@ package garteto.mediamanager;
 
 import android.content.DialogInterface;
 
-public class CancelDialogListener2 implements DialogInterface.OnClickListener
+public class VideoMotionDeleteCancelListener implements DialogInterface.OnClickListener
 {
     /**
      * The owner is not kept; the refresh goes through the static adapter.
      */
-    public CancelDialogListener2(final VideoMotionFragment owner) {
+    public VideoMotionDeleteCancelListener(final VideoMotionFragment owner) {
     }
 
     @Override

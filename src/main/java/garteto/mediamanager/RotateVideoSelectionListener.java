@@ -13,11 +13,11 @@ import garteto.util.StringUtils;
  * Click handler for rows of RotateVideoListFragment. A click toggles the row's selection and keeps
  * the action mode title in step with the selected count. Long clicks do nothing.
  */
-public class SelectionListener3 implements ItemClickListener {
+public class RotateVideoSelectionListener implements ItemClickListener {
 
     public final RotateVideoListFragment owner;
 
-    public SelectionListener3(RotateVideoListFragment owner) {
+    public RotateVideoSelectionListener(RotateVideoListFragment owner) {
         this.owner = owner;
     }
 

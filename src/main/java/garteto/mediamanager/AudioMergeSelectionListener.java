@@ -12,11 +12,11 @@ import garteto.util.StringUtils;
  * Tap handler for AudioMergeFragment's multi-select. The first tap starts the action mode, and
  * clearing the last selection ends it.
  */
-public class SelectionListener2 implements AudioItemListener {
+public class AudioMergeSelectionListener implements AudioItemListener {
 
     public final AudioMergeFragment fragment;
 
-    public SelectionListener2(AudioMergeFragment fragment){
+    public AudioMergeSelectionListener(AudioMergeFragment fragment){
         this.fragment = fragment;
     }
 

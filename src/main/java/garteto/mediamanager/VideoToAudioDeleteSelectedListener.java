@@ -17,13 +17,13 @@ import garteto.audioload.MediaShareHelper;
  * Confirm handler for multi-select deletion: removes each selected row from the adapter and
  * deletes its file.
  */
-public class DeleteAudioListener2 implements DialogInterface.OnClickListener {
+public class VideoToAudioDeleteSelectedListener implements DialogInterface.OnClickListener {
 
-    public final AudioListFragment2 audioHolder;
+    public final VideoToAudioOutputFragment audioHolder;
     public final ActionMode onDone;
 
 
-    public DeleteAudioListener2(AudioListFragment2 audioHolder, ActionMode onDone)
+    public VideoToAudioDeleteSelectedListener(VideoToAudioOutputFragment audioHolder, ActionMode onDone)
     {
         super();
         this.audioHolder = audioHolder;

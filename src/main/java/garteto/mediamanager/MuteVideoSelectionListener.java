@@ -13,11 +13,11 @@ import garteto.util.StringUtils;
  * Handles taps in MuteVideoFragment's list. A tap toggles that row's selection, and the selection
  * count drives the action mode title.
  */
-public class ItemSelectionListener2 implements ItemClickListener {
+public class MuteVideoSelectionListener implements ItemClickListener {
 
     public final MuteVideoFragment fragment;
 
-    public ItemSelectionListener2(MuteVideoFragment fragment) {
+    public MuteVideoSelectionListener(MuteVideoFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -29,11 +29,11 @@ import garteto.util.StringUtils;
  * editor reads a shared bundle, and one boolean key in it selects the tool. Delete, info, open
  * with, rename and share act directly instead.
  */
-public class VideoOptionsListener2 implements ItemMenuListener {
+public class MuteVideoItemMenuListener implements ItemMenuListener {
 
     public final MuteVideoFragment fragment;
 
-    public VideoOptionsListener2(MuteVideoFragment fragment) {
+    public MuteVideoItemMenuListener(MuteVideoFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -160,7 +160,7 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                     case R.id.delete: {
                         // The fragment, the list and the row position are captured here so the
                         // deletion can run later, only when the user presses "Yes".
-                        MuteVideoFragment fragment = VideoOptionsListener2.this.fragment;
+                        MuteVideoFragment fragment = MuteVideoItemMenuListener.this.fragment;
                         List delete = MuteVideoFragment.videos;
                         int index = position;
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.context);
@@ -177,7 +177,7 @@ public class VideoOptionsListener2 implements ItemMenuListener {
                     case R.id.info: {
                         // Info is shown only when getActivity() is non-null; otherwise the click does
                         // nothing.
-                        if (VideoOptionsListener2.this.fragment.getActivity() != null)
+                        if (MuteVideoItemMenuListener.this.fragment.getActivity() != null)
                             MediaShareHelper.showVideoInfo(videoItem, fragment.savePath, fragment.getActivity());
                         break;
                     }

@@ -18,12 +18,12 @@ import androidx.appcompat.view.ActionMode;
  * Yes button of VideoResizeFragment's multi-delete dialog. It removes every selected video from
  * the list and storage, then ends the selection mode.
  */
-public class VideoDeleteListener2 implements DialogInterface.OnClickListener {
+public class ResizeVideoDeleteSelectedListener implements DialogInterface.OnClickListener {
 
     public final VideoResizeFragment fragment;
     public final ActionMode actionMode;
 
-    public VideoDeleteListener2(VideoResizeFragment fragment, ActionMode mode) {
+    public ResizeVideoDeleteSelectedListener(VideoResizeFragment fragment, ActionMode mode) {
         this.fragment = fragment;
         this.actionMode = mode;
     }

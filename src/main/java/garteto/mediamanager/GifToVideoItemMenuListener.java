@@ -27,11 +27,11 @@ import garteto.util.StringUtils;
  * Shows the per-video popup for OutputGifFragment. Most actions open VideoCutterActivity with one
  * shared bundle plus a boolean flag naming the action.
  */
-public class VideoItemMenuListener2 implements ItemMenuListener {
+public class GifToVideoItemMenuListener implements ItemMenuListener {
 
     public final OutputGifFragment holder;
 
-    public VideoItemMenuListener2(OutputGifFragment viewHolder) {
+    public GifToVideoItemMenuListener(OutputGifFragment viewHolder) {
         holder = viewHolder;
     }
 

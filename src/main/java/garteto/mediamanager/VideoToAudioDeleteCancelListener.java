@@ -2,9 +2,9 @@ package garteto.mediamanager;
 
 import android.content.DialogInterface;
 
-public class CancelDialogListener4 implements DialogInterface.OnClickListener{
+public class VideoToAudioDeleteCancelListener implements DialogInterface.OnClickListener{
 
-    public CancelDialogListener4(AudioListFragment2 fragment) {
+    public VideoToAudioDeleteCancelListener(VideoToAudioOutputFragment fragment) {
     }
 
     /**
@@ -13,7 +13,7 @@ public class CancelDialogListener4 implements DialogInterface.OnClickListener{
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        AudioListFragment2.adapter.notifyDataSetChanged();
+        VideoToAudioOutputFragment.adapter.notifyDataSetChanged();
 
     }
 }

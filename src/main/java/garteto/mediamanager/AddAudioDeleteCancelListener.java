@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Negative button: closes the dialog and rebinds all rows. The host argument is not kept.
  */
-public class DeleteCancelListener2 implements DialogInterface.OnClickListener{
+public class AddAudioDeleteCancelListener implements DialogInterface.OnClickListener{
 
-    public DeleteCancelListener2(VideoCutterListFragment host){
+    public AddAudioDeleteCancelListener(VideoCutterListFragment host){
 
     }
 

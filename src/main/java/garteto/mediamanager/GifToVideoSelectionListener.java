@@ -12,11 +12,11 @@ import garteto.util.StringUtils;
  * A tap toggles the row's selection for multi-select in OutputGifFragment. The first tap starts
  * the action mode when a host activity is available.
  */
-public class ItemSelectionListener3 implements ItemClickListener {
+public class GifToVideoSelectionListener implements ItemClickListener {
 
     public final OutputGifFragment fragment;
 
-    public ItemSelectionListener3(OutputGifFragment fragment) {
+    public GifToVideoSelectionListener(OutputGifFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -32,7 +32,7 @@ import garteto.util.StringUtils;
  * Lists videos in the join save folder. The adapter, list and action mode are static, so listeners
  * reach them without a fragment reference.
  */
-public class AudioListFragment3 extends Fragment {
+public class JoinVideoOutputFragment extends Fragment {
     public static ActionMode actionMode;
     public static JoinVideoOutputAdapter adapter;
     public static List<VideoItem> audios;
@@ -62,8 +62,8 @@ public class AudioListFragment3 extends Fragment {
             savePath = MediaUtils.rootJoinVideoDir;
         }
         StringUtils.appendAndSet(StringUtils.label("Save Path: "), savePath, folderPathView);
-        // Loaded videos arrive through FolderLoadCallback2, which holds this fragment.
-        mediaLibrary.loadVideos(savePath, new FolderLoadCallback2(this));
+        // Loaded videos arrive through JoinVideoLoadCallback, which holds this fragment.
+        mediaLibrary.loadVideos(savePath, new JoinVideoLoadCallback(this));
         return rootView;
     }
 
@@ -71,7 +71,7 @@ public class AudioListFragment3 extends Fragment {
      * With null or empty audios only the empty view is shown. The adapter and callback are then
      * left as they were.
      */
-    public static void populate(AudioListFragment3 fragment) {
+    public static void populate(JoinVideoOutputFragment fragment) {
         if (audios == null || audios.size() <= 0) {
             fragment.emptyView.setVisibility(View.VISIBLE);
             return;
@@ -83,8 +83,8 @@ public class AudioListFragment3 extends Fragment {
         // the listeners.
         adapter = new JoinVideoOutputAdapter(fragment.context, audios);
         fragment.recyclerView.setAdapter(adapter);
-        adapter.selectionListener = new ItemSelectionListener4(fragment);
-        adapter.clickListener = new VideoOptionsMenuListener2(fragment);
+        adapter.selectionListener = new JoinVideoSelectionListener(fragment);
+        adapter.clickListener = new JoinVideoItemMenuListener(fragment);
         // callback is created only here, so it stays unset until a non-empty list has been
         // populated.
         fragment.callback = fragment.new SelectionActionModeCallback();
@@ -105,7 +105,7 @@ public class AudioListFragment3 extends Fragment {
             if (menuItem.getItemId() != R.id.action_delete) {
                 return true;
             }
-            AudioListFragment3 fragment = AudioListFragment3.this;
+            JoinVideoOutputFragment fragment = JoinVideoOutputFragment.this;
             DeleteSelectedVideosListener deleteSelectedVideosListener = new DeleteSelectedVideosListener(fragment, actionMode);
             AlertDialog.Builder d = new AlertDialog.Builder(fragment.context);
 			d.setTitle("Delete file from device??");
@@ -133,10 +133,10 @@ public class AudioListFragment3 extends Fragment {
         public void onDestroyActionMode(ActionMode actionMode) {
             // Leaving the mode drops every selection, redraws, and clears the static actionMode
             // reference.
-            JoinVideoOutputAdapter audioListAdapter = AudioListFragment3.adapter;
+            JoinVideoOutputAdapter audioListAdapter = JoinVideoOutputFragment.adapter;
             audioListAdapter.selectedPositions.clear();
             audioListAdapter.notifyDataSetChanged();
-            AudioListFragment3.actionMode = null;
+            JoinVideoOutputFragment.actionMode = null;
         }
     }
 
