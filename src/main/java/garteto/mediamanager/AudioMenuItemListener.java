@@ -46,17 +46,16 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                 return true;
             case R.id.delete:
                 VideoToAudioOutputFragment.pausePlaybackOf(this.owner.host);
-                VideoToAudioOutputFragment audioListFragment2 = this.owner.host;
                 // The listener receives the static audioList along with the position captured at
                 // menu time.
-                VideoToAudioDeleteItemListener audioDeleteListener2 = new VideoToAudioDeleteItemListener(audioListFragment2, this.position, VideoToAudioOutputFragment.audioList);
+                VideoToAudioDeleteItemListener deleteListener = new VideoToAudioDeleteItemListener(this.owner.host, this.position, VideoToAudioOutputFragment.audioList);
                 AlertDialog.Builder d = new AlertDialog.Builder(owner.host.context);
 				d.setTitle("Delete file from device??");
 				d.setMessage("File will be deleted permanently?");
 				d.setCancelable(true);
-				d.setPositiveButton("Yes", audioDeleteListener2);
-				VideoToAudioDeleteCancelListener dialogt2 = new VideoToAudioDeleteCancelListener(audioListFragment2);
-				d.setNegativeButton("No", dialogt2);
+				d.setPositiveButton("Yes", deleteListener);
+				VideoToAudioDeleteCancelListener cancelListener = new VideoToAudioDeleteCancelListener(this.owner.host);
+				d.setNegativeButton("No", cancelListener);
 				d.show();
 				return true;
             // This id comes from the Lottie R class. It matches only if the inflated menu item
@@ -134,16 +133,14 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                 content.put("is_ringtone", Boolean.TRUE);
                 content.put("is_notification", Boolean.FALSE);
                 content.put("is_alarm", Boolean.FALSE);
-                VideoToAudioOutputFragment audioListFragment2 = owner.host;
-                audioListFragment2.isRingtone = true;
-                audioListFragment2.isAlarm = false;
+                owner.host.isRingtone = true;
+                owner.host.isAlarm = false;
             } else if (which == 1) {
                 content.put("is_ringtone", Boolean.FALSE);
                 content.put("is_notification", Boolean.FALSE);
                 content.put("is_alarm", Boolean.TRUE);
-                VideoToAudioOutputFragment audioListFragment3 = owner.host;
-                audioListFragment3.isRingtone = false;
-                audioListFragment3.isAlarm = true;
+                owner.host.isRingtone = false;
+                owner.host.isAlarm = true;
             }
         };
         d.setSingleChoiceItems(options, 0, choiceListener);

@@ -144,16 +144,14 @@ public class AudioOptionsMenu implements AudioMenuCallback {
 							content.put("is_ringtone", Boolean.TRUE);
 							content.put("is_notification", Boolean.FALSE);
 							content.put("is_alarm", Boolean.FALSE);
-							AudioListFragment audioListFragment2 = host;
-							audioListFragment2.ringtoneMode = true;
-							audioListFragment2.alarmMode = false;
+							host.ringtoneMode = true;
+							host.alarmMode = false;
 						} else if (which == 1) {
 							content.put("is_ringtone", Boolean.FALSE);
 							content.put("is_notification", Boolean.FALSE);
 							content.put("is_alarm", Boolean.TRUE);
-							AudioListFragment audioListFragment3 = host;
-							audioListFragment3.ringtoneMode = false;
-							audioListFragment3.alarmMode = true;
+							host.ringtoneMode = false;
+							host.alarmMode = true;
 						}
 					};
                     d.setSingleChoiceItems(options, 0, choiceListener);

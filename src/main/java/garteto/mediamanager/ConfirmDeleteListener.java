@@ -33,38 +33,38 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         if (videoCutterListFragment == null) {
             throw null;
         }
-        AudioListAdapter audioListAdapter = VideoCutterListFragment.adapter;
-        if (audioListAdapter == null) {
+        AudioListAdapter adapter = VideoCutterListFragment.adapter;
+        if (adapter == null) {
             throw null;
         }
         // The selected positions are copied into a plain list before anything is removed. The
         // reverse loop below relies on these keys coming out in ascending order.
-        List<Integer> items = new ArrayList<>(audioListAdapter.selectedItems.size());
+        List<Integer> items = new ArrayList<>(adapter.selectedItems.size());
         int k = 0;
-        while (k < audioListAdapter.selectedItems.size()) {
-            items.add(Integer.valueOf(audioListAdapter.selectedItems.keyAt(k)));
+        while (k < adapter.selectedItems.size()) {
+            items.add(Integer.valueOf(adapter.selectedItems.keyAt(k)));
             k++;
         }
         boolean failed = false;
         // remove from the highest position down so the remaining positions stay valid
         for (int i = items.size() - 1; i >= 0; i--) {
-            AudioListAdapter audioListAdapter2 = VideoCutterListFragment.adapter;
+            AudioListAdapter current = VideoCutterListFragment.adapter;
             int position = items.get(i).intValue();
-            if (audioListAdapter2 == null) {
+            if (current == null) {
                 throw null;
             }
             try {
                 // An empty list skips removal. A position past the end throws; the exception is
                 // caught and printed, and the loop goes on with the next position.
-                if (audioListAdapter2.items.size() > 0) {
-                    String path = String.valueOf(audioListAdapter2.items.get(position).path);
+                if (current.items.size() > 0) {
+                    String path = String.valueOf(current.items.get(position).path);
                     File audioFile = new File(path);
                     // The entry leaves the list before its file is removed from the media store.
                     // If the media-store call throws, the list entry is already gone.
-                    audioListAdapter2.items.remove(position);
-                    MediaShareHelper.removeFileFromMediaStore(audioListAdapter2.context, audioListAdapter2.contentUri, audioFile);
-                    audioListAdapter2.selectedPosition = -1;
-                    audioListAdapter2.notifyItemRangeChanged(position, audioListAdapter2.getItemCount());
+                    current.items.remove(position);
+                    MediaShareHelper.removeFileFromMediaStore(current.context, current.contentUri, audioFile);
+                    current.selectedPosition = -1;
+                    current.notifyItemRangeChanged(position, current.getItemCount());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -73,27 +73,26 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         }
         // refresh the whole list
         VideoCutterListFragment.adapter.notifyDataSetChanged();
-        VideoCutterListFragment videoCutterListFragment2 = this.owner;
         // The count is read again after the deletes. Below 2 the singular message is shown,
         // otherwise the plural one.
-        videoCutterListFragment2.selectedPosition = VideoCutterListFragment.adapter.getSelectedCount();
+        owner.selectedPosition = VideoCutterListFragment.adapter.getSelectedCount();
         if (failed) {
-            Toast.makeText(videoCutterListFragment2.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
-        } else if (videoCutterListFragment2.selectedPosition < 2) {
+            Toast.makeText(owner.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
+        } else if (owner.selectedPosition < 2) {
             // A Snackbar needs a view to attach to. Without rootView, a Toast with the same text
             // is shown instead.
-            View view = videoCutterListFragment2.rootView;
+            View view = owner.rootView;
             if (view != null) {
-                Snackbar.make(view, "Video Removed from Storage", 0).show();
+                Snackbar.make(view, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
             } else {
-                Toast.makeText(videoCutterListFragment2.context, "Video Removed from Storage", 0).show();
+                Toast.makeText(owner.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
             }
         } else {
-            View view2 = videoCutterListFragment2.rootView;
-            if (view2 != null) {
-                Snackbar.make(view2, "Videos Removed from Storage", 0).show();
+            View view = owner.rootView;
+            if (view != null) {
+                Snackbar.make(view, "Videos Removed from Storage", Snackbar.LENGTH_LONG).show();
             } else {
-                Toast.makeText(videoCutterListFragment2.context, "Videos Removed from Storage", 0).show();
+                Toast.makeText(owner.context, "Videos Removed from Storage", Toast.LENGTH_SHORT).show();
             }
         }
         // leave the selection mode

@@ -29,17 +29,17 @@ public class DeleteAudioConfirmListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
-        AudioCutterOutputAdapter adapter2 = AudioListFragment.adapter;
+        AudioCutterOutputAdapter adapter = AudioListFragment.adapter;
         int i = this.position;
         // Only an empty list is guarded here, so position must be a valid index into items.
-        if (adapter2.items.size() > 0) {
+        if (adapter.items.size() > 0) {
             // The path is read before remove(i), because after the removal index i holds the next
             // item.
-            File file = new File(String.valueOf(adapter2.items.get(i).path));
-            adapter2.items.remove(i);
-            MediaShareHelper.removeFileFromMediaStore(adapter2.context, adapter2.contentUri, file);
-            adapter2.lastClickedPosition = -1;
-            adapter2.notifyItemRangeChanged(i, adapter2.getItemCount());
+            File file = new File(String.valueOf(adapter.items.get(i).path));
+            adapter.items.remove(i);
+            MediaShareHelper.removeFileFromMediaStore(adapter.context, adapter.contentUri, file);
+            adapter.lastClickedPosition = -1;
+            adapter.notifyItemRangeChanged(i, adapter.getItemCount());
         }
         if (host.rootView != null) {
             Snackbar.make(host.rootView, "Audio Removed from Storage", 0).show();
@@ -48,7 +48,7 @@ public class DeleteAudioConfirmListener implements DialogInterface.OnClickListen
         }
         dialog.cancel();
         AudioListFragment.adapter.notifyDataSetChanged();
-        // The list handed in at construction decides the empty state, not adapter2.items.
+        // The list handed in at construction decides the empty state, not adapter.items.
         if (remaining.size() < 1) {
             host.emptyView.setVisibility(View.VISIBLE);
         } else {

@@ -29,28 +29,28 @@ public class DeleteJoinConfirmListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int i) {
-        RotateVideoOutputAdapter videoListAdapter = RotateVideoListFragment.adapter;
-        ArrayList arrayList = new ArrayList(videoListAdapter.selectedItems.size());
+        RotateVideoOutputAdapter adapter = RotateVideoListFragment.adapter;
+        ArrayList arrayList = new ArrayList(adapter.selectedItems.size());
         // The loop body is empty. arrayList is passed to StringUtils.addKeyAt each step, and its
         // return value becomes the next i2.
-        for (int i2 = 0; i2 < videoListAdapter.selectedItems.size(); i2 = StringUtils.addKeyAt(videoListAdapter.selectedItems, i2, arrayList, i2, 1)) {
+        for (int i2 = 0; i2 < adapter.selectedItems.size(); i2 = StringUtils.addKeyAt(adapter.selectedItems, i2, arrayList, i2, 1)) {
         }
         boolean failed = false;
         // Removal runs from the last collected entry down, so ascending positions stay valid. For
         // example, with {1, 4}, removing 4 first leaves 1 unchanged, but removing 1 first would
         // move the old 4 to 3.
         for (int size = arrayList.size() - 1; size >= 0; size--) {
-            RotateVideoOutputAdapter videoListAdapter2 = RotateVideoListFragment.adapter;
-            int intValue = ((Integer) arrayList.get(size)).intValue();
+            RotateVideoOutputAdapter current = RotateVideoListFragment.adapter;
+            int position = ((Integer) arrayList.get(size)).intValue();
             try {
                 // Only emptiness is checked, so each collected position must still index into
                 // mediaList.
-                if (videoListAdapter2.mediaList.size() > 0) {
-                    File file = new File(String.valueOf(videoListAdapter2.mediaList.get(intValue).path));
-                    videoListAdapter2.mediaList.remove(intValue);
-                    MediaShareHelper.removeFileFromMediaStore(videoListAdapter2.context, videoListAdapter2.contentUri, file);
-                    videoListAdapter2.selectedPosition = -1;
-                    videoListAdapter2.notifyItemRangeChanged(intValue, videoListAdapter2.getItemCount());
+                if (current.mediaList.size() > 0) {
+                    File file = new File(String.valueOf(current.mediaList.get(position).path));
+                    current.mediaList.remove(position);
+                    MediaShareHelper.removeFileFromMediaStore(current.context, current.contentUri, file);
+                    current.selectedPosition = -1;
+                    current.notifyItemRangeChanged(position, current.getItemCount());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -58,22 +58,20 @@ public class DeleteJoinConfirmListener implements DialogInterface.OnClickListene
             }
         }
         RotateVideoListFragment.adapter.notifyDataSetChanged();
-        RotateVideoListFragment videoListFragment3 = fragment;
-        RotateVideoOutputAdapter videoListAdapter3 = RotateVideoListFragment.adapter;
         // This count only chooses the message wording. Anything below 2 uses the singular form.
-        videoListFragment3.selectedCount = videoListAdapter3.getSelectedCount();
+        fragment.selectedCount = RotateVideoListFragment.adapter.getSelectedCount();
         if (failed) {
-            Toast.makeText(videoListFragment3.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
-        } else if (videoListFragment3.selectedCount < 2) {
-            if (videoListFragment3.rootView != null) {
-                Snackbar.make(videoListFragment3.rootView, "Video Removed from Storage", 0).show();
+            Toast.makeText(fragment.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
+        } else if (fragment.selectedCount < 2) {
+            if (fragment.rootView != null) {
+                Snackbar.make(fragment.rootView, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
             } else {
-                Toast.makeText(videoListFragment3.context, "Video Removed from Storage", 0).show();
+                Toast.makeText(fragment.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
             }
-        } else if (videoListFragment3.rootView != null) {
-            Snackbar.make(videoListFragment3.rootView, "Videos Removed from Storage", 0).show();
+        } else if (fragment.rootView != null) {
+            Snackbar.make(fragment.rootView, "Videos Removed from Storage", Snackbar.LENGTH_LONG).show();
         } else {
-            Toast.makeText(videoListFragment3.context, "Videos Removed from Storage", 0).show();
+            Toast.makeText(fragment.context, "Videos Removed from Storage", Toast.LENGTH_SHORT).show();
         }
         actionMode.finish();
         dialog.cancel();

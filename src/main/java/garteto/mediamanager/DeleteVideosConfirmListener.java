@@ -29,26 +29,26 @@ public class DeleteVideosConfirmListener implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int i) {
-        CropVideoOutputAdapter videoListAdapter = CropVideoListFragment.adapter;
-        ArrayList arrayList = new ArrayList(videoListAdapter.selectedItems.size());
+        CropVideoOutputAdapter adapter = CropVideoListFragment.adapter;
+        ArrayList arrayList = new ArrayList(adapter.selectedItems.size());
         boolean failed = false;
         // The loop body is empty. arrayList is passed to StringUtils.addKeyAt on each step, and
         // its return value becomes the next i2.
-        for (int i2 = 0; i2 < videoListAdapter.selectedItems.size(); i2 = StringUtils.addKeyAt(videoListAdapter.selectedItems, i2, arrayList, i2, 1)) {
+        for (int i2 = 0; i2 < adapter.selectedItems.size(); i2 = StringUtils.addKeyAt(adapter.selectedItems, i2, arrayList, i2, 1)) {
         }
         // Walking backwards keeps later removals from shifting earlier ones when the entries are
         // ascending. For example, with {2, 5}, removing 5 first leaves index 2 unchanged, but
         // removing 2 first would move the old item 5 to 4.
         for (int size = arrayList.size() - 1; size >= 0; size--) {
-            CropVideoOutputAdapter videoListAdapter2 = CropVideoListFragment.adapter;
-            int intValue = ((Integer) arrayList.get(size)).intValue();
+            CropVideoOutputAdapter current = CropVideoListFragment.adapter;
+            int position = ((Integer) arrayList.get(size)).intValue();
             try {
-                if (videoListAdapter2.items.size() > 0) {
-                    File file = new File(String.valueOf(videoListAdapter2.items.get(intValue).path));
-                    videoListAdapter2.items.remove(intValue);
-                    MediaShareHelper.removeFileFromMediaStore(videoListAdapter2.context, videoListAdapter2.contentUri, file);
-                    videoListAdapter2.lastClickedPosition = -1;
-                    videoListAdapter2.notifyItemRangeChanged(intValue, videoListAdapter2.getItemCount());
+                if (current.items.size() > 0) {
+                    File file = new File(String.valueOf(current.items.get(position).path));
+                    current.items.remove(position);
+                    MediaShareHelper.removeFileFromMediaStore(current.context, current.contentUri, file);
+                    current.lastClickedPosition = -1;
+                    current.notifyItemRangeChanged(position, current.getItemCount());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -56,27 +56,25 @@ public class DeleteVideosConfirmListener implements DialogInterface.OnClickListe
             }
         }
         CropVideoListFragment.adapter.notifyDataSetChanged();
-        CropVideoListFragment videoListFragment3 = fragment;
-        CropVideoOutputAdapter videoListAdapter3 = CropVideoListFragment.adapter;
         // The count read here only picks the singular or plural message. Anything below 2 uses
         // "Video".
-        videoListFragment3.selectedCount = videoListAdapter3.getSelectedCount();
+        fragment.selectedCount = CropVideoListFragment.adapter.getSelectedCount();
         if (failed) {
-            if (videoListFragment3.rootView != null) {
-                Snackbar.make(videoListFragment3.rootView, "Some Videos could not be Removed", 0).show();
+            if (fragment.rootView != null) {
+                Snackbar.make(fragment.rootView, "Some Videos could not be Removed", Snackbar.LENGTH_LONG).show();
             } else {
-                Toast.makeText(videoListFragment3.context, "Some Videos could not be Removed", 0).show();
+                Toast.makeText(fragment.context, "Some Videos could not be Removed", Toast.LENGTH_SHORT).show();
             }
-        } else if (videoListFragment3.selectedCount < 2) {
-            if (videoListFragment3.rootView != null) {
-                Snackbar.make(videoListFragment3.rootView, "Video Removed from Storage", 0).show();
+        } else if (fragment.selectedCount < 2) {
+            if (fragment.rootView != null) {
+                Snackbar.make(fragment.rootView, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
             } else {
-                Toast.makeText(videoListFragment3.context, "Video Removed from Storage", 0).show();
+                Toast.makeText(fragment.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
             }
-        } else if (videoListFragment3.rootView != null) {
-            Snackbar.make(videoListFragment3.rootView, "Videos Removed from Storage", 0).show();
+        } else if (fragment.rootView != null) {
+            Snackbar.make(fragment.rootView, "Videos Removed from Storage", Snackbar.LENGTH_LONG).show();
         } else {
-            Toast.makeText(videoListFragment3.context, "Videos Removed from Storage", 0).show();
+            Toast.makeText(fragment.context, "Videos Removed from Storage", Toast.LENGTH_SHORT).show();
         }
         actionMode.finish();
         dialog.cancel();

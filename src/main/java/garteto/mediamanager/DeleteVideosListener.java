@@ -30,33 +30,33 @@ public class DeleteVideosListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // removing selected videos
-        BoomerangOutputAdapter videoListAdapter4 = BoomerangOutputFragment.adapter;
+        BoomerangOutputAdapter adapter = BoomerangOutputFragment.adapter;
         // Capacity matches the number of selected entries to collect.
-        ArrayList<Integer> positions = new ArrayList<>(videoListAdapter4.selectedPositions.size());
+        ArrayList<Integer> positions = new ArrayList<>(adapter.selectedPositions.size());
         boolean failed = false;
 
         // the update step collects the selected positions into the list
-        for (int index = 0; index < videoListAdapter4.selectedPositions.size();
-             index = StringUtils.addKeyAt(videoListAdapter4.selectedPositions, index, positions, index, 1)) {
+        for (int index = 0; index < adapter.selectedPositions.size();
+             index = StringUtils.addKeyAt(adapter.selectedPositions, index, positions, index, 1)) {
         }
         // remove starting from the last collected position
         for (int i = positions.size() - 1; i >= 0; i--) {
             // The adapter is re-read from the shared static field on every pass.
-            videoListAdapter4 = BoomerangOutputFragment.adapter;
+            adapter = BoomerangOutputFragment.adapter;
             // Each removal shifts later rows down by one. Working from the end keeps the remaining
             // positions on the right rows, provided they were collected in ascending order.
             int position = positions.get(i);
             // A failed removal is logged and recorded, and the loop moves on to the next position.
             try {
-                if (videoListAdapter4.items.size() > 0) {
-                    String filePath = String.valueOf(videoListAdapter4.items.get(position).path);
+                if (adapter.items.size() > 0) {
+                    String filePath = String.valueOf(adapter.items.get(position).path);
                     File fileToDelete = new File(filePath);
-                    videoListAdapter4.items.remove(position);
-                    MediaShareHelper.removeFileFromMediaStore(videoListAdapter4.context, videoListAdapter4.mediaUri, fileToDelete);
+                    adapter.items.remove(position);
+                    MediaShareHelper.removeFileFromMediaStore(adapter.context, adapter.mediaUri, fileToDelete);
                     // Indices have shifted, so the last-clicked row is cleared.
-                    videoListAdapter4.lastClickedPosition = -1;
-                    int count = videoListAdapter4.getItemCount();
-                    videoListAdapter4.notifyItemRangeChanged(position, count);
+                    adapter.lastClickedPosition = -1;
+                    int count = adapter.getItemCount();
+                    adapter.notifyItemRangeChanged(position, count);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -28,21 +28,20 @@ public class ItemSelectionClickListener implements ItemClickListener {
     //Override method for multi-selection on the list
     @Override
     public void onItemClick(View view, VideoItem videoItem, int position) {
-        VideoToGifOutputFragment videoListFragment2 = this.owner;
-        if (videoListFragment2 == null) {
+        if (owner == null) {
             throw null;
         }
         // The mode is static and started only while none is open. Without an activity no mode
         // starts, but the selection still toggles.
-        if (VideoToGifOutputFragment.actionMode == null && videoListFragment2.getActivity() != null) {
-            VideoToGifOutputFragment.actionMode = ((AppCompatActivity) videoListFragment2.getActivity()).startSupportActionMode(videoListFragment2.actionCallback);
+        if (VideoToGifOutputFragment.actionMode == null && owner.getActivity() != null) {
+            VideoToGifOutputFragment.actionMode = ((AppCompatActivity) owner.getActivity()).startSupportActionMode(owner.actionCallback);
         }
         VideoToGifOutputFragment.adapter.toggleSelection(position);
         // The count is read after the toggle, so it already includes this tap.
-        videoListFragment2.selectedCount = VideoToGifOutputFragment.adapter.getSelectedCount();
+        owner.selectedCount = VideoToGifOutputFragment.adapter.getSelectedCount();
         ActionMode actionMode = VideoToGifOutputFragment.actionMode;
         if (actionMode != null) {
-            int size = videoListFragment2.selectedCount;
+            int size = owner.selectedCount;
             // At zero the mode is closed and its title is left as it was.
             if (size == 0) {
                 // nothing selected any more: close the action mode
@@ -52,10 +51,10 @@ public class ItemSelectionClickListener implements ItemClickListener {
             // Exactly one selection uses the singular suffix; two or more use the plural.
             if (size == 1) {
                 StringBuilder sb = new StringBuilder();
-                StringUtils.setSelectionTitle(sb, videoListFragment2.selectedCount, " Item selected", actionMode);
+                StringUtils.setSelectionTitle(sb, owner.selectedCount, " Item selected", actionMode);
             } else {
                 StringBuilder sb2 = new StringBuilder();
-                StringUtils.setSelectionTitle(sb2, videoListFragment2.selectedCount, " Items selected", actionMode);
+                StringUtils.setSelectionTitle(sb2, owner.selectedCount, " Items selected", actionMode);
             }
             VideoToGifOutputFragment.actionMode.invalidate();
         }

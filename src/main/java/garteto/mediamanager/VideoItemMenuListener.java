@@ -26,8 +26,8 @@ import garteto.util.StringUtils;
 public class VideoItemMenuListener implements ItemMenuListener {
     public final VideoToGifOutputFragment fragment;
 
-    public VideoItemMenuListener(VideoToGifOutputFragment videoListFragment2) {
-        this.fragment = videoListFragment2;
+    public VideoItemMenuListener(VideoToGifOutputFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -68,17 +68,10 @@ public class VideoItemMenuListener implements ItemMenuListener {
         // gif_to_video cases both use them.
         androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
         transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        final GifToVideoDialog gifToVideoDialog2 = gifToVideoDialog;
-        final androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction;
         // Carries only the video path. The isFromGifActivity flag is added by whichever case runs,
         // just before the arguments are attached.
-        Bundle bundle4 = new Bundle();
-        bundle4.putString("videoPath", videoItem.path);
-        // Copies captured by the anonymous listener below, which can only use final or effectively
-        // final locals.
-        final String path2 = path;
-        final VideoItem videoItem2 = videoItem;
-        final int i = position;
+        Bundle dialogArgs = new Bundle();
+        dialogArgs.putString("videoPath", videoItem.path);
         overflowMenu1.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
             /**
@@ -100,10 +93,10 @@ public class VideoItemMenuListener implements ItemMenuListener {
                         if (VideoItemMenuListener.this.fragment.getActivity() != null) {
                             VideoInfoDialog audioInfoDialog = new VideoInfoDialog();
                             Bundle bundle = new Bundle();
-                            bundle.putString("name", videoItem2.title);
-                            bundle.putString("location", path2);
-                            bundle.putLong("size", videoItem2.size);
-                            bundle.putString("date", videoItem2.dateModified);
+                            bundle.putString("name", videoItem.title);
+                            bundle.putString("location", path);
+                            bundle.putLong("size", videoItem.size);
+                            bundle.putString("date", videoItem.dateModified);
                             // The info dialog always receives format "gif" and isGif true,
                             // whatever the file is.
                             bundle.putString("format", "gif");
@@ -115,46 +108,42 @@ public class VideoItemMenuListener implements ItemMenuListener {
                         return true;
                     case R.id.share:
                         //sharing the selected video
-                        MediaShareHelper.shareVideo(path2);
+                        MediaShareHelper.shareVideo(path);
                         return true;
                     case R.id.rename:
                         //renaming the selected video
-                        MediaShareHelper.showVideoRenameDialog(videoItem2, VideoItemMenuListener.this.fragment.savePath, i, VideoItemMenuListener.this.fragment.getActivity(), 6);
+                        MediaShareHelper.showVideoRenameDialog(videoItem, VideoItemMenuListener.this.fragment.savePath, position, VideoItemMenuListener.this.fragment.getActivity(), 6);
                         return true;
                     case R.id.delete:
                         //Deleting the selected video
-                        VideoToGifOutputFragment videoListFragment21 = VideoItemMenuListener.this.fragment;
                         // Delete only asks for confirmation here. DeleteConfirmListener does the
                         // removal, using the shared videos list and this position.
                         List<VideoItem> list = VideoToGifOutputFragment.videos;
-                        int pos = i;
-                        VideoToGifOutputFragment videoListFragment2 = videoListFragment21;
-
-                        androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(videoListFragment2.context);
+                        androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(VideoItemMenuListener.this.fragment.context);
                         alertDialog.setTitle("Delete file from device??");
                         alertDialog.setMessage("File will be deleted permanently?");
                         alertDialog.setCancelable(true);
-                        alertDialog.setPositiveButton("Yes", new DeleteConfirmListener(videoListFragment2, pos, list));
-                        alertDialog.setNegativeButton("No", new CancelClickListener(videoListFragment2));
+                        alertDialog.setPositiveButton("Yes", new DeleteConfirmListener(VideoItemMenuListener.this.fragment, position, list));
+                        alertDialog.setNegativeButton("No", new CancelClickListener(VideoItemMenuListener.this.fragment));
                         alertDialog.show();
                         return true;
                     case R.id.open_with:
                         // open_with and gif_to_video differ only in the isFromGifActivity flag:
                         // false here, true below.
-                        bundle4.putBoolean("isFromGifActivity", false);
-                        gifToVideoDialog2.setArguments(bundle4);
-                        fragmentTransaction.add(android.R.id.content, gifToVideoDialog2);
-                        fragmentTransaction.addToBackStack(null);
-                        fragmentTransaction.commit();
+                        dialogArgs.putBoolean("isFromGifActivity", false);
+                        gifToVideoDialog.setArguments(dialogArgs);
+                        transaction.add(android.R.id.content, gifToVideoDialog);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                         return true;
 
 
                     case R.id.gif_to_video:
-                        bundle4.putBoolean("isFromGifActivity", true);
-                        gifToVideoDialog2.setArguments(bundle4);
-                        fragmentTransaction.add(android.R.id.content, gifToVideoDialog2);
-                        fragmentTransaction.addToBackStack(null);
-                        fragmentTransaction.commit();
+                        dialogArgs.putBoolean("isFromGifActivity", true);
+                        gifToVideoDialog.setArguments(dialogArgs);
+                        transaction.add(android.R.id.content, gifToVideoDialog);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                         return true;
                     // Unmatched items are also reported as handled.
                     default:
