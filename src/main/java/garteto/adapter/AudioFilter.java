@@ -44,7 +44,7 @@ public class AudioFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence constraint, FilterResults results) {
-        // visibleItems is reassigned from the results before adapter.catch_.do__2() is called.
+        // visibleItems is reassigned from the results before adapter.notifyDataSetChanged() is called.
         adapter.visibleItems = (ArrayList<AudioItem>) results.values;
         adapter.notifyDataSetChanged();
     }

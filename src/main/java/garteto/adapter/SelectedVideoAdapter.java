@@ -72,14 +72,14 @@ public class SelectedVideoAdapter extends RecyclerView.Adapter implements SwipeM
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final SelectedVideoViewHolder videoHolder = (SelectedVideoViewHolder) holder;
 
-        // Data is read through holder.goto_() rather than the position argument. An empty list
+        // Data is read through videoHolder.getAdapterPosition() rather than the position argument. An empty list
         // leaves the row unbound.
         if (items != null && items.size() > 0) {
-            final Uri uri_video = items.get(videoHolder.getAdapterPosition()).uri;
+            final Uri videoUri = items.get(videoHolder.getAdapterPosition()).uri;
             RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
             builder.thumbnail(0.1F);
             RequestBuilder<Bitmap> request = builder.placeholder(R.drawable.shape_placeholder_image);
-            request.load(uri_video);
+            request.load(videoUri);
             request.into(videoHolder.thumbnail);
 
             videoHolder.nameText.setText(items.get(videoHolder.getAdapterPosition()).displayName);
