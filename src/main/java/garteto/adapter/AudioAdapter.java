@@ -130,8 +130,8 @@ public class AudioAdapter extends RecyclerView.Adapter implements Filterable {
                     if (itemListener == null) return;
                     // ignore clicks within 500 ms of the previous one
                     if (SystemClock.elapsedRealtime() - lastClickTime < 500) return;
-                    if (viewHolder.getAdapterPosition() == -1 || viewHolder.getAdapterPosition() > visibleItems.size()) return;
-                    if (viewHolder.getAdapterPosition() > -1 && viewHolder.getAdapterPosition() < visibleItems.size()) {
+                    if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION || viewHolder.getAdapterPosition() > visibleItems.size()) return;
+                    if (viewHolder.getAdapterPosition() > RecyclerView.NO_POSITION && viewHolder.getAdapterPosition() < visibleItems.size()) {
                         // lastClickTime is shared with the play button and every row, so a tap on
                         // either blocks both for 500 ms.
                         lastClickTime = SystemClock.elapsedRealtime();
@@ -145,7 +145,7 @@ public class AudioAdapter extends RecyclerView.Adapter implements Filterable {
                 viewHolder.playButton.setOnClickListener(v -> {
                     if (callback == null) return;
                     if (SystemClock.elapsedRealtime() - lastClickTime < 500) return;
-                    if (viewHolder.getAdapterPosition() > -1 && viewHolder.getAdapterPosition() < visibleItems.size()) {
+                    if (viewHolder.getAdapterPosition() > RecyclerView.NO_POSITION && viewHolder.getAdapterPosition() < visibleItems.size()) {
                         lastClickTime = SystemClock.elapsedRealtime();
                         selectedItem = visibleItems.get(viewHolder.getAdapterPosition());
                         // playingPosition drives the pause icon in onBindViewHolder;
@@ -163,7 +163,7 @@ public class AudioAdapter extends RecyclerView.Adapter implements Filterable {
                 // Only the playing row shows pause, and only while
                 // AudioListActivity.previewPlaying is set; every other row is reset to play
                 // because holders are recycled.
-                if (viewHolder.getAdapterPosition() > -1 && viewHolder.getAdapterPosition() < visibleItems.size()) {
+                if (viewHolder.getAdapterPosition() > RecyclerView.NO_POSITION && viewHolder.getAdapterPosition() < visibleItems.size()) {
                     if (playingPosition == viewHolder.getAdapterPosition()) {
                         if (AudioListActivity.previewPlaying) {
                             viewHolder.playButton.setImageResource(R.drawable.ic_pause_black);

@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Click handler for a row's menu button, tied to the position captured when the row was bound.
@@ -20,9 +21,9 @@ public class AudioAdapterClickListener implements View.OnClickListener
         if (this.adapter.itemListener == null) {
             return;
         }
-        // Ignores -1 and any position past the end, so a stale position after the list shrinks
+        // Ignores NO_POSITION and any position past the end, so a stale position after the list shrinks
         // does nothing.
-        if (this.position == -1 || this.position >= this.adapter.items.size()) {
+        if (this.position == RecyclerView.NO_POSITION || this.position >= this.adapter.items.size()) {
             return;
         }
         this.adapter.currentItem = this.adapter.items.get(this.position);

@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Click handler for a row's options button. It holds the position captured at bind time.
@@ -23,7 +24,7 @@ public class AudioCheckClickListener implements View.OnClickListener {
       return;
     }
 
-    if (position != -1 && position < adapter.items.size()) {
+    if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
       adapter.selectedItem = adapter.items.get(position);
 
         // While any row is selected, a tap toggles this row's selection instead of opening the

@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import garteto.audioload.MediaShareHelper;
 
@@ -22,7 +23,7 @@ public class AudioItemClickListener implements View.OnClickListener {
         if (adapter.listener == null) {
             return;
         }
-        if (position != -1 && position < adapter.mediaItems.size()) {
+        if (position != RecyclerView.NO_POSITION && position < adapter.mediaItems.size()) {
             adapter.selectedItem = adapter.mediaItems.get(position);
             if (adapter.getSelectedCount() > 0) {
                 adapter.toggleSelection(position);

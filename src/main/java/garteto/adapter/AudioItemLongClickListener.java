@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Long press on a VideoAdapter row. The item is passed to the listener and the event is consumed.
@@ -20,7 +21,7 @@ public class AudioItemLongClickListener implements View.OnLongClickListener {
             // Returns false whenever the press is ignored, so the view can handle it instead.
             return false;
         }
-        if (position != -1 && position < adapter.mediaItems.size()) {
+        if (position != RecyclerView.NO_POSITION && position < adapter.mediaItems.size()) {
             adapter.selectedItem = adapter.mediaItems.get(position);
             adapter.listener.onItemClick(view, adapter.selectedItem, position);
             return true;

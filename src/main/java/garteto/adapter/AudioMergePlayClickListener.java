@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 import android.widget.SeekBar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
@@ -28,7 +29,7 @@ public class AudioMergePlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (position == -1 || position >= adapter.audioList.size()) {
+        if (position == RecyclerView.NO_POSITION || position >= adapter.audioList.size()) {
             return;
         }
         // Recorded before the toggle, even when mediaPlayer is null and nothing else happens.
@@ -57,7 +58,7 @@ public class AudioMergePlayClickListener implements View.OnClickListener {
                     // again; MediaPlayer.create returns null on failure, which leaves later taps
                     // doing nothing.
                     AudioPlayerAdapter.stopPlayer();
-                    if (position != -1 && position < adapter.audioList.size()) {
+                    if (position != RecyclerView.NO_POSITION && position < adapter.audioList.size()) {
                         AudioPlayerAdapter.mediaPlayer = MediaPlayer.create(adapter.context, Uri.fromFile(new File(adapter.audioList.get(position).path)));
                         holder.playPauseView.setImageResource(R.drawable.ic_play_grey);
                     }

@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Menu button tap: it toggles selection in selection mode, otherwise it hands the item and
@@ -19,7 +20,7 @@ public class AudioPlayerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(owner.clickListener == null) return;
-        if(position == -1 || position >= owner.audioList.size()) return;
+        if(position == RecyclerView.NO_POSITION || position >= owner.audioList.size()) return;
         // Set before branching so the adapter's selectedMedia matches the tapped row.
         owner.selectedMedia = owner.audioList.get(position);
         if (owner.getSelectedCount() > 0) {

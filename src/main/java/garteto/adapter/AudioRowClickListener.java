@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row tap in VideoAdapter. It toggles selection in selection mode, otherwise it opens the item
@@ -21,7 +22,7 @@ public class AudioRowClickListener implements View.OnClickListener {
         if (adapter.mediaSource == null) {
             return;
         }
-        if (position != -1 && position < adapter.mediaItems.size()) {
+        if (position != RecyclerView.NO_POSITION && position < adapter.mediaItems.size()) {
             adapter.selectedItem = adapter.mediaItems.get(position);
             if (adapter.getSelectedCount() > 0) {
                 adapter.toggleSelection(position);

@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Menu button on a row of SelectionAudioAdapter: it toggles selection in selection mode, otherwise
@@ -20,7 +21,7 @@ public class AudioSelectCheckClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The tap is ignored until clickListener is set.
         if(owner.clickListener == null) return;
-        if(position == -1 || position >= owner.audioList.size()) return;
+        if(position == RecyclerView.NO_POSITION || position >= owner.audioList.size()) return;
         owner.currentItem = owner.audioList.get(position);
         if (owner.getSelectedCount() > 0) {
             owner.toggleSelection(position);

@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import garteto.audioload.MediaShareHelper;
 
@@ -22,7 +23,7 @@ public class AudioSelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Ignored until longClickListener is set, even though playing does not use it.
         if (owner.longClickListener == null) return;
-        if (position == -1 || position >= owner.audioList.size()) return;
+        if (position == RecyclerView.NO_POSITION || position >= owner.audioList.size()) return;
         owner.currentItem = owner.audioList.get(position);
         if (owner.getSelectedCount() > 0) {
             owner.toggleSelection(position);

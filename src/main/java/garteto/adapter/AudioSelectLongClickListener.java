@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Long press on an audio row name, forwarded to longClickListener with the item and position.
@@ -18,7 +19,7 @@ public class AudioSelectLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         if(owner.longClickListener == null) return false;
-        if(position == -1 || position >= owner.audioList.size()) return false;
+        if(position == RecyclerView.NO_POSITION || position >= owner.audioList.size()) return false;
         owner.currentItem = owner.audioList.get(position);
         owner.longClickListener.onItemClick(view, owner.currentItem , position);
         // Consumes the press so a click does not follow.

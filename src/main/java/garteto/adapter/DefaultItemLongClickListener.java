@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Long-press handler for a ThumbnailListAdapter row, using the position fixed when it was created.
@@ -19,7 +20,7 @@ public class DefaultItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
 
         if (adapter.longClickListener == null) return false;
-        if (position != -1 && position < adapter.items.size()) {
+        if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
             adapter.longClickListener.onItemClick(view, adapter.currentItem, position);
             // True consumes the long press, so no click follows it.

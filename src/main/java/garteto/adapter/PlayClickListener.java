@@ -3,6 +3,7 @@ package garteto.adapter;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
@@ -29,7 +30,7 @@ public class PlayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.playbackCallback == null)
             return;
-        if (position != -1 && position < adapter.audioList.size()) {
+        if (position != RecyclerView.NO_POSITION && position < adapter.audioList.size()) {
             // A running player is stopped and its progress bar zeroed first, so two tracks never
             // play at once from here.
             if(AudioPlayerAdapter.mediaPlayer != null && AudioPlayerAdapter.mediaPlayer.isPlaying()){

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 import android.widget.VideoView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoCropToMp3View;
@@ -32,9 +33,9 @@ public class PlayVideoClickListener implements View.OnClickListener {
         // Without a progress listener there is no crop view to host the dialog, so the click is
         // ignored.
         if (adapter.progressListener == null) return;
-        // The position is -1 while the holder is detached or awaiting layout, and can exceed the
+        // The position is NO_POSITION while the holder is detached or awaiting layout, and can exceed the
         // list after removals, so both cases are dropped before indexing.
-        if (holder.getAdapterPosition() == -1 || holder.getAdapterPosition() >= adapter.items.size())
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION || holder.getAdapterPosition() >= adapter.items.size())
             return;
         adapter.currentItem = adapter.items.get(holder.getAdapterPosition());
 

@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
@@ -21,8 +22,8 @@ public class PlayerLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         if (adapter.playbackCallback == null) return false;
-        // Returns false, leaving the press unconsumed, without a callback or for position -1.
-        if (position == -1 || position >= adapter.audioList.size()) return false;
+        // Returns false, leaving the press unconsumed, without a callback or for NO_POSITION.
+        if (position == RecyclerView.NO_POSITION || position >= adapter.audioList.size()) return false;
 
         adapter.selectedMedia = adapter.audioList.get(position);
         // The row's checkbox image is reset to blank before the callback runs.

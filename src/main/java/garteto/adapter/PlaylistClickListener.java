@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class PlaylistClickListener implements View.OnClickListener {
     public final VideoSelectAdapter adapter;
@@ -14,7 +15,7 @@ public class PlaylistClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.checkListener == null) return;
-        if (position == -1 || position >= adapter.mediaList.size()) return;
+        if (position == RecyclerView.NO_POSITION || position >= adapter.mediaList.size()) return;
 
         adapter.selectedMedia = adapter.mediaList.get(position);
         // While any item is selected, a click toggles that item's selection instead of opening it

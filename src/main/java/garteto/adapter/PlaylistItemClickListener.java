@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import garteto.audioload.MediaShareHelper;
 
@@ -24,7 +25,7 @@ public class PlaylistItemClickListener implements View.OnClickListener {
         if (adapter.longClickListener == null) {
             return;
         }
-        if (position != -1 && position < adapter.mediaList.size()) {
+        if (position != RecyclerView.NO_POSITION && position < adapter.mediaList.size()) {
             adapter.selectedMedia = adapter.mediaList.get(position);
             if (adapter.getSelectedCount() > 0) {
                 adapter.toggleSelection(position);

@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Long press on a VideoSelectAdapter row. It reports the media to the listener and consumes the
@@ -20,12 +21,12 @@ public class PlaylistItemLongClickListener implements View.OnLongClickListener {
         if (adapter.longClickListener == null) {
             return false;
         }
-        if (position != -1 && position < adapter.mediaList.size()) {
+        if (position != RecyclerView.NO_POSITION && position < adapter.mediaList.size()) {
             adapter.selectedMedia = adapter.mediaList.get(position);
             adapter.longClickListener.onItemClick(view, adapter.selectedMedia, position);
             return true;
         }
-        // Returns false for a stale or -1 position, so the press is not consumed.
+        // Returns false for a stale or NO_POSITION position, so the press is not consumed.
         return false;
     }
 }

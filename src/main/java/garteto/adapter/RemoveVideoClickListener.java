@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 import android.widget.VideoView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoConverterActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoListActivity;
@@ -29,7 +30,7 @@ public class RemoveVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.cropListener == null)
             return;
-        if (holder.getAdapterPosition() != -1 && holder.getAdapterPosition() < adapter.items.size()) {
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && holder.getAdapterPosition() < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(holder.getAdapterPosition());
             SelectedVideoAdapter.CropListener cropListener = adapter.cropListener;
             VideoItem removedItem = adapter.currentItem;

@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import garteto.listener2.CompositeActivityCallback;
 
@@ -27,7 +28,7 @@ public class SlideShowImageClickListener implements View.OnClickListener {
       return;
     }
 
-    if (position != -1 && position < adapter.imagePaths.size()) {
+    if (position != RecyclerView.NO_POSITION && position < adapter.imagePaths.size()) {
 
             // Looks up the path and casts the listener; no further action is taken
             String path = adapter.imagePaths.get(position);

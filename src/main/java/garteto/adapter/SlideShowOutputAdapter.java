@@ -119,7 +119,7 @@ public class SlideShowOutputAdapter extends RecyclerView.Adapter{
             // longClickListener a tap does nothing.
             ViewHolder.nameView.setOnClickListener(view -> {
                 if (longClickListener==null)return;
-                if (position != -1 && position < items.size()) {
+                if (position != RecyclerView.NO_POSITION && position < items.size()) {
                     selectedItem = items.get(position);
                   // Selection mode lasts as long as at least one row is selected.
                   if (getSelectedCount() > 0) {
@@ -133,7 +133,7 @@ public class SlideShowOutputAdapter extends RecyclerView.Adapter{
             // Returns true only when the press is handed on, which consumes the long press.
             ViewHolder.nameView.setOnLongClickListener(view -> {
                 if (longClickListener==null)return false;
-                if (position != -1 && position < items.size()) {
+                if (position != RecyclerView.NO_POSITION && position < items.size()) {
                     selectedItem = items.get(position);
                     longClickListener.onItemClick(view, selectedItem, position);
                     return true;
@@ -145,7 +145,7 @@ public class SlideShowOutputAdapter extends RecyclerView.Adapter{
             ViewHolder.checkboxView.setOnClickListener(view -> {
                 if (clickListener==null)return;
 
-                if (position != -1 && position < items.size()) {
+                if (position != RecyclerView.NO_POSITION && position < items.size()) {
                     selectedItem = items.get(position);
                     if (getSelectedCount() > 0) {
                         toggleSelection(position);

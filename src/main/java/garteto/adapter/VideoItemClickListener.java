@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Handles taps on a row's menu icon in VideoListAdapter. The position is captured when the row is
@@ -20,8 +21,8 @@ public class VideoItemClickListener implements View.OnClickListener {
         if (adapter.clickListener == null) {
             return;
         }
-        // Ignores -1 and any position past the end of a list that has since shrunk.
-        if (position != -1 && position < adapter.items.size()) {
+        // Ignores NO_POSITION and any position past the end of a list that has since shrunk.
+        if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(position);
             // While any row is selected, a tap toggles that row's selection instead of opening the
             // menu.

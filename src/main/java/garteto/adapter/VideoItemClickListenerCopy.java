@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import garteto.audioload.MediaShareHelper;
 
@@ -24,7 +25,7 @@ public class VideoItemClickListenerCopy implements View.OnClickListener
             return;
         }
         // Ignores -1 and any position past the end, so a stale captured position does nothing.
-        if (this.position == -1 || this.position >= this.adapter.items.size()) {
+        if (this.position == RecyclerView.NO_POSITION || this.position >= this.adapter.items.size()) {
             return;
         }
         this.adapter.selectedItem = this.adapter.items.get(this.position);

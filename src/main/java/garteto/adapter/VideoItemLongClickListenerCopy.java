@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Long press on an JoinVideoOutputAdapter row sends the item and position to
@@ -23,7 +24,7 @@ public class VideoItemLongClickListenerCopy implements View.OnLongClickListener
         }
         // Returns false when there is no listener or the position is out of range, leaving the
         // long press unconsumed.
-        if (this.position == -1 || this.position >= this.adapter.items.size()) {
+        if (this.position == RecyclerView.NO_POSITION || this.position >= this.adapter.items.size()) {
             return false;
         }
         this.adapter.selectedItem = this.adapter.items.get(this.position);

@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Menu button on a video row: it toggles selection in selection mode, otherwise it calls
@@ -20,7 +21,7 @@ public class VideoListCheckClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The tap is ignored until checkListener is set.
         if(owner.checkListener == null) return;
-        if(position == -1 || position >= owner.mediaList.size()) return;
+        if(position == RecyclerView.NO_POSITION || position >= owner.mediaList.size()) return;
         owner.selectedMedia = owner.mediaList.get(position);
         if (owner.getSelectedCount() > 0) {
             owner.toggleSelection(position);

@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import garteto.audioload.MediaShareHelper;
 
@@ -22,7 +23,7 @@ public class VideoListClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Does nothing until longClickListener is set, although the play branch never calls it.
         if (owner.longClickListener == null) return;
-        if (position == -1 || position >= owner.mediaList.size()) return;
+        if (position == RecyclerView.NO_POSITION || position >= owner.mediaList.size()) return;
         // Recorded before branching, so both paths see the tapped item.
         owner.selectedMedia = owner.mediaList.get(position);
         if (owner.getSelectedCount() > 0) {

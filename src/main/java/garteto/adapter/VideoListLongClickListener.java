@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Long press on a video row name, forwarded to longClickListener with the item and its position.
@@ -18,7 +19,7 @@ public class VideoListLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         if(owner.longClickListener == null) return false;
-        if(position == -1 || position >= owner.mediaList.size()) return false;
+        if(position == RecyclerView.NO_POSITION || position >= owner.mediaList.size()) return false;
         owner.selectedMedia = owner.mediaList.get(position);
         owner.longClickListener.onItemClick(view, owner.selectedMedia , position);
         // True consumes the long press, so no click fires afterwards. The early false returns

@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Menu-button handler for an AudioSelectAdapter row. It does nothing without clickListener.
@@ -16,7 +17,7 @@ public class VideoMotionMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.clickListener == null) return;
-        if (position != -1 && position < adapter.items.size()) {
+        if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             adapter.selectedItem = adapter.items.get(position);
             // In selection mode the button toggles the row; otherwise it opens the item menu.
             if (adapter.getSelectedCount() > 0) {

@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import garteto.audioload.MediaShareHelper;
 
@@ -20,7 +21,7 @@ public class VideoMotionRowClickListener implements View.OnClickListener{
 @Override
 public void onClick(View view) {
     if (adapter.longClickListener == null) return;
-    if (position != -1 && position < adapter.items.size()) {
+    if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
         adapter.selectedItem = adapter.items.get(position);
         // While any row is selected the tap toggles this row; otherwise it plays the item.
         if (adapter.getSelectedCount() > 0) {

@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Long-press handler for an AudioSelectAdapter row. It hands the item and its bind-time position
@@ -17,7 +18,7 @@ public class VideoMotionRowLongClickListener implements View.OnLongClickListener
     @Override
     public boolean onLongClick(View view) {
         if (adapter.longClickListener==null)return false;
-        if (position != -1 && position < adapter.items.size()) {
+        if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
             adapter.selectedItem = adapter.items.get(position);
             adapter.longClickListener.onItemClick(view, adapter.selectedItem, position);
             // True consumes the long press, so no click follows it.

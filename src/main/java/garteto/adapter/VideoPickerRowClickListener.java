@@ -2,6 +2,7 @@ package garteto.adapter;
 
 import android.os.SystemClock;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Click listener for an item of the video list; clicks that follow the
@@ -27,7 +28,7 @@ public class VideoPickerRowClickListener implements View.OnClickListener {
             return;
         }
         // The holder is asked for the position when clicked, not at bind time.
-        if (holder.getAdapterPosition() != -1 && holder.getAdapterPosition() < adapter.filteredItems.size()) {
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && holder.getAdapterPosition() < adapter.filteredItems.size()) {
 
             // Only accepted clicks restart the 500 ms window.
             adapter.lastClickTime = SystemClock.elapsedRealtime();

@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Long-click listener for an item of the video list; passes the adapter's
@@ -22,7 +23,7 @@ public class VideoPickerRowLongClickListener implements View.OnLongClickListener
         if (adapter.longClickListener == null) return false;
         // No debounce applies here; selectedItem is set to the pressed row's item before the
         // receiver gets it.
-        if (holder.getAdapterPosition() != -1 && holder.getAdapterPosition() < adapter.filteredItems.size()) {
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && holder.getAdapterPosition() < adapter.filteredItems.size()) {
             adapter.selectedItem = adapter.filteredItems.get(holder.getAdapterPosition());
             adapter.longClickListener.onItemLongClick(view, adapter.selectedItem, holder.getAdapterPosition());
 

@@ -69,7 +69,7 @@ public class AudioDataLoadThread extends Thread {
                         activity.reloadAudio();
                         return;
                     }
-                    Toast.makeText(activity, "Error getting audio Data", 0).show();
+                    Toast.makeText(activity, "Error getting audio Data", Toast.LENGTH_SHORT).show();
                     activity.finish();
                 }
             });

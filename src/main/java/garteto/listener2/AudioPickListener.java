@@ -40,7 +40,7 @@ public class AudioPickListener implements AudioItemListener {
         String path = audioItem.path;
         // A row without a path finishes the whole list activity, not just this tap.
         if (path == null) {
-            Toast.makeText(activity, "Could not find audio path", 0).show();
+            Toast.makeText(activity, "Could not find audio path", Toast.LENGTH_SHORT).show();
             activity.finish();
             return;
         }
@@ -70,7 +70,7 @@ public class AudioPickListener implements AudioItemListener {
                 activity.startActivity(cutterIntent);
                 return;
             }
-            Toast.makeText(activity, "Audio Format Not Supported", 0).show();
+            Toast.makeText(activity, "Audio Format Not Supported", Toast.LENGTH_SHORT).show();
         } else if (activity.audioPitchMode) {
             pitchIntent.putExtra("isAudioPitch", true);
             AudioListActivity.collapseSearch(activity);

@@ -1,6 +1,7 @@
 package garteto.listener2;
 
 import android.os.RemoteException;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -39,9 +40,9 @@ public class MainAdLoadedListener implements Metric.MetricListener {
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         AdHelper.populateNativeAdView(nativeAd, adView);
         LinearLayout bottomAdsLayout = activity.linLinear;
-        // Without the layout the ad is still stored but never shown. 0 is View.VISIBLE.
+        // Without the layout the ad is still stored but never shown.
         if (bottomAdsLayout != null) {
-            bottomAdsLayout.setVisibility(0);
+            bottomAdsLayout.setVisibility(View.VISIBLE);
             activity.linLinear.removeAllViews();
             activity.linLinear.addView(adView);
             // Set only when the ad was actually attached.

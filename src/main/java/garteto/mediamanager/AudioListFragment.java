@@ -217,7 +217,7 @@ public class AudioListFragment extends Fragment {
         // A null or empty list only shows the empty view. The recycler keeps whatever adapter it
         // had before.
         if (list != null && list.size() > 0) {
-            audioListFragment.emptyView.setVisibility(8);
+            audioListFragment.emptyView.setVisibility(View.GONE);
             RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(audioListFragment.context);
             audioListFragment.recyclerView.setLayoutManager(linearLayoutManager);
             AudioCutterOutputAdapter d2 = new AudioCutterOutputAdapter(audioListFragment.context, audioItems);
@@ -229,7 +229,7 @@ public class AudioListFragment extends Fragment {
             audioListFragment.actionModeCallback = audioListFragment.new ActionModeCallback(null);
             return;
         }
-        audioListFragment.emptyView.setVisibility(0);
+        audioListFragment.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -82,10 +82,10 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                         this.owner.host.context.startActivity(intent);
                         return true;
                     }
-                    Toast.makeText(this.owner.host.context, "Error sharing audio", 0).show();
+                    Toast.makeText(this.owner.host.context, "Error sharing audio", Toast.LENGTH_SHORT).show();
                     return true;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this.owner.host.context, "No App found to perform this action", 1).show();
+                    Toast.makeText(this.owner.host.context, "No App found to perform this action", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                     return true;
                 }
@@ -155,7 +155,7 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(owner.host.getActivity(), "Incorrect name found,Please Rename file", 0).show();
+                Toast.makeText(owner.host.getActivity(), "Incorrect name found,Please Rename file", Toast.LENGTH_SHORT).show();
             }
             dialog.dismiss();
         };

@@ -92,10 +92,10 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                                     AudioOptionsMenu.this.host.context.startActivity(intent);
                                     return true;
                                 }
-                                Toast.makeText(host.context, "Error sharing audio", 0).show();
+                                Toast.makeText(host.context, "Error sharing audio", Toast.LENGTH_SHORT).show();
                                 return true;
                             } catch (ActivityNotFoundException e) {
-                                Toast.makeText(host.context, "No App found to perform this action", 1).show();
+                                Toast.makeText(host.context, "No App found to perform this action", Toast.LENGTH_LONG).show();
                                 e.printStackTrace();
                                 return true;
                             }
@@ -167,7 +167,7 @@ public class AudioOptionsMenu implements AudioMenuCallback {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
-							Toast.makeText(host.getActivity(), "Incorrect name found,Please Rename file", 0).show();
+							Toast.makeText(host.getActivity(), "Incorrect name found,Please Rename file", Toast.LENGTH_SHORT).show();
 						}
 						dialog.dismiss();
 					};

@@ -66,14 +66,14 @@ public class BulkDeleteListener implements DialogInterface.OnClickListener {
             Toast.makeText(this.owner.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
         } else if (this.owner.selectedCount < 2) {
             if (this.owner.rootView != null) {
-                Snackbar.make(this.owner.rootView, "Video Removed from Storage", 0).show();
+                Snackbar.make(this.owner.rootView, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this.owner.context, "Video Removed from Storage", 0).show();
+                Toast.makeText(this.owner.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
             }
         } else if (this.owner.rootView != null) {
-            Snackbar.make(this.owner.rootView, "Videos Removed from Storage", 0).show();
+            Snackbar.make(this.owner.rootView, "Videos Removed from Storage", Snackbar.LENGTH_LONG).show();
         } else {
-            Toast.makeText(this.owner.context, "Videos Removed from Storage", 0).show();
+            Toast.makeText(this.owner.context, "Videos Removed from Storage", Toast.LENGTH_SHORT).show();
         }
         // Closes the selection bar once the deletions are done.
         this.actionMode.finish();

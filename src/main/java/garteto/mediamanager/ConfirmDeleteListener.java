@@ -100,9 +100,9 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         dialog.cancel();
         // The empty view follows VideoCutterListFragment.videoList, not the adapter's audioList.
         if (VideoCutterListFragment.videoList.size() < 1) {
-            this.owner.emptyView.setVisibility(0);
+            this.owner.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.owner.emptyView.setVisibility(8);
+            this.owner.emptyView.setVisibility(View.GONE);
         }
     }
 }

@@ -42,9 +42,9 @@ public class DeleteAudioConfirmListener implements DialogInterface.OnClickListen
             adapter.notifyItemRangeChanged(i, adapter.getItemCount());
         }
         if (host.rootView != null) {
-            Snackbar.make(host.rootView, "Audio Removed from Storage", 0).show();
+            Snackbar.make(host.rootView, "Audio Removed from Storage", Snackbar.LENGTH_LONG).show();
         } else {
-            Toast.makeText(host.context, "Audio Removed from Storage", 0).show();
+            Toast.makeText(host.context, "Audio Removed from Storage", Toast.LENGTH_SHORT).show();
         }
         dialog.cancel();
         AudioListFragment.adapter.notifyDataSetChanged();

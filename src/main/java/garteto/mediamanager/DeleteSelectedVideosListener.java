@@ -78,14 +78,14 @@ public class DeleteSelectedVideosListener implements DialogInterface.OnClickList
       } else if (activity.count < 2) {
          View view$1 = activity.rootView;
          if (view$1 != null) {
-            Snackbar.make(view$1, "Video Removed from Storage", 0).show();
+            Snackbar.make(view$1, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
          } else {
             Toast.makeText(activity.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
          }
       } else {
          View view$2 = activity.rootView;
          if (view$2 != null) {
-            Snackbar.make(view$2, "Videos Removed from Storage", 0).show();
+            Snackbar.make(view$2, "Videos Removed from Storage", Snackbar.LENGTH_LONG).show();
          } else {
             Toast.makeText(activity.context, "Videos Removed from Storage", Toast.LENGTH_SHORT).show();
          }

@@ -58,7 +58,7 @@ public class DeleteSingleVideoListener implements DialogInterface.OnClickListene
       View view = this.activity.rootView;
 
       if (view != null) {
-         Snackbar.make(view, "Video Removed from Storage", 0).show();
+         Snackbar.make(view, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
 
       } else {
          Toast.makeText(this.activity.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();

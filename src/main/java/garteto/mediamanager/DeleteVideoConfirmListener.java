@@ -59,7 +59,7 @@ public class DeleteVideoConfirmListener implements DialogInterface.OnClickListen
       // A Snackbar needs the root view, so a toast is the fallback when that view is null.
       View view = this.host.rootView;
       if (view != null) {
-         Snackbar.make(view, "Video Removed from Storage", 0).show();
+         Snackbar.make(view, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
       } else {
          Toast.makeText(this.host.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
       }

@@ -47,9 +47,9 @@ public class RemoveVideoListener implements DialogInterface.OnClickListener {
         }
         // Falls back to a toast when the fragment has no root view.
         if (this.owner.rootView != null) {
-            Snackbar.make(this.owner.rootView, "Video Removed from Storage", 0).show();
+            Snackbar.make(this.owner.rootView, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
         } else {
-            Toast.makeText(this.owner.context, "Video Removed from Storage", 0).show();
+            Toast.makeText(this.owner.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
         }
         dialog.cancel();
         OutputVideoFragment.adapter.notifyDataSetChanged();

@@ -77,12 +77,12 @@ public class VideoOptionsListener implements ItemMenuListener {
                                 owner.context.startActivity(intent);
                                 return true;
                             }
-                            Toast.makeText(owner.context, "Unknown Error Occurred", 0).show();
+                            Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                             // Returns true in every branch so the popup treats the click as
                             // consumed.
                             return true;
                         }
-                        Toast.makeText(owner.context, "Error getting Video Resolution", 0).show();
+                        Toast.makeText(owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.add_text:
                         if (width != null && height != null) {
@@ -92,10 +92,10 @@ public class VideoOptionsListener implements ItemMenuListener {
                                 owner.context.startActivity(intent);
                                 return true;
                             }
-                            Toast.makeText(owner.context, "Unknown Error Occurred", 0).show();
+                            Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                             return true;
                         }
-                        Toast.makeText(owner.context, "Error getting Video Resolution", 0).show();
+                        Toast.makeText(owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.blur_mask:
                         // Blur mask opens the crop activity and skips the resolution check.
@@ -107,7 +107,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                             owner.context.startActivity(cropIntent);
                             return true;
                         }
-                        Toast.makeText(owner.context, "Unknown Error Occurred", 0).show();
+                        Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.boomerang_video:
                         // Boomerang, motion and mute skip the resolution check and go straight to
@@ -118,7 +118,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                             owner.context.startActivity(intent);
                             return true;
                         }
-                        Toast.makeText(owner.context, "Unknown Error Occurred", 0).show();
+                        Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.convert_to_audio:
                         // Audio conversion uses its own activity and needs no resolution.
@@ -130,7 +130,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                             owner.context.startActivity(converterIntent);
                             return true;
                         }
-                        Toast.makeText(owner.context, "Unknown Error Occurred", 0).show();
+                        Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.convert_to_gif:
                         if (width != null && height != null) {
@@ -140,10 +140,10 @@ public class VideoOptionsListener implements ItemMenuListener {
                                 owner.context.startActivity(intent);
                                 return true;
                             }
-                            Toast.makeText(owner.context, "Unknown Error Occurred", 0).show();
+                            Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                             return true;
                         }
-                        Toast.makeText(owner.context, "Error getting Video Resolution", 0).show();
+                        Toast.makeText(owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.crop_video:
                         if (width != null && height != null) {
@@ -154,10 +154,10 @@ public class VideoOptionsListener implements ItemMenuListener {
                                 owner.context.startActivity(intent);
                                 return true;
                             }
-                            Toast.makeText(owner.context, "Unknown Error Occurred", 0).show();
+                            Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                             return true;
                         }
-                        Toast.makeText(owner.context, "Error getting Video Resolution", 0).show();
+                        Toast.makeText(owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.cut_video:
                         if (width != null && height != null) {
@@ -167,10 +167,10 @@ public class VideoOptionsListener implements ItemMenuListener {
                                 owner.context.startActivity(intent);
                                 return true;
                             }
-                            Toast.makeText(owner.context, "Unknown Error Occurred", 0).show();
+                            Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                             return true;
                         }
-                        Toast.makeText(owner.context, "Error getting Video Resolution", 0).show();
+                        Toast.makeText(owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.delete:
                         // Deletion asks for confirmation first; VideoDeleteListener gets the
@@ -205,10 +205,10 @@ public class VideoOptionsListener implements ItemMenuListener {
                                 owner.context.startActivity(intent);
                                 return true;
                             }
-                            Toast.makeText(owner.context, "Unknown Error Occurred", 0).show();
+                            Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                             return true;
                         }
-                        Toast.makeText(owner.context, "Error getting Video Resolution", 0).show();
+                        Toast.makeText(owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.motion_video:
                         bundle.putBoolean("changeMotion", true);
@@ -217,7 +217,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                             owner.context.startActivity(intent);
                             return true;
                         }
-                        Toast.makeText(owner.context, "Unknown Error Occurred", 0).show();
+                        Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.mute_video:
                         bundle.putBoolean("muteVideo", true);
@@ -226,7 +226,7 @@ public class VideoOptionsListener implements ItemMenuListener {
                             owner.context.startActivity(intent);
                             return true;
                         }
-                        Toast.makeText(owner.context, "Unknown Error Occurred", 0).show();
+                        Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.open_with:
                         // ActivityNotFoundException is caught so a missing viewer ends in a toast
@@ -242,12 +242,10 @@ public class VideoOptionsListener implements ItemMenuListener {
                                 owner.context.startActivity(Intent.createChooser(viewIntent, "Open With"));
                                 break;
                             }
-                            Toast.makeText(owner.context, "Error sharing Video", 0).show();
+                            Toast.makeText(owner.context, "Error sharing Video", Toast.LENGTH_SHORT).show();
                             break;
                         } catch (ActivityNotFoundException e) {
-                            // Duration 1 is Toast.LENGTH_LONG; the other toasts use 0,
-                            // LENGTH_SHORT.
-                            Toast.makeText(owner.context, "No App found to perform this action", 1).show();
+                            Toast.makeText(owner.context, "No App found to perform this action", Toast.LENGTH_LONG).show();
                             e.printStackTrace();
                             break;
                         }
@@ -262,10 +260,10 @@ public class VideoOptionsListener implements ItemMenuListener {
                                 owner.context.startActivity(intent);
                                 return true;
                             }
-                            Toast.makeText(owner.context, "Unknown Error Occurred", 0).show();
+                            Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                             return true;
                         }
-                        Toast.makeText(owner.context, "Error getting Video Resolution", 0).show();
+                        Toast.makeText(owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.rotate_video:
                         if (width != null && height != null) {
@@ -275,10 +273,10 @@ public class VideoOptionsListener implements ItemMenuListener {
                                 owner.context.startActivity(intent);
                                 return true;
                             }
-                            Toast.makeText(owner.context, "Unknown Error Occurred", 0).show();
+                            Toast.makeText(owner.context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                             return true;
                         }
-                        Toast.makeText(owner.context, "Error getting Video Resolution", 0).show();
+                        Toast.makeText(owner.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.share:
                         // Sharing uses the URI path, not a file path.
