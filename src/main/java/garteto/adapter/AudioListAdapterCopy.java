@@ -168,13 +168,13 @@ public class AudioListAdapterCopy extends RecyclerView.Adapter
         public AudioViewHolderCopy(final View view) {
             super(view);
             this.dividerView = view.findViewById(R.id.view_divider);
-            this.nameContainer = (ConstraintLayout)view.findViewById(R.id.constraint_nameView);
-            this.thumbnail = (ImageView)view.findViewById(R.id.iv_thumbnail_video);
-            this.checkbox = (ImageView)view.findViewById(R.id.checkbox_audio);
-            this.nameText = (TextView)view.findViewById(R.id.txt_audio_name);
-            this.durationText = (TextView)view.findViewById(R.id.txt_audio_duration);
-            this.sizeText = (TextView)view.findViewById(R.id.txt_audio_size);
-            this.rootLayout = (ConstraintLayout)view.findViewById(R.id.constraint_root);
+            this.nameContainer = view.findViewById(R.id.constraint_nameView);
+            this.thumbnail = view.findViewById(R.id.iv_thumbnail_video);
+            this.checkbox = view.findViewById(R.id.checkbox_audio);
+            this.nameText = view.findViewById(R.id.txt_audio_name);
+            this.durationText = view.findViewById(R.id.txt_audio_duration);
+            this.sizeText = view.findViewById(R.id.txt_audio_size);
+            this.rootLayout = view.findViewById(R.id.constraint_root);
         }
     }
 }

@@ -135,14 +135,14 @@ public class AudioMergeAdapter extends RecyclerView.Adapter implements SwipeMove
 
         public AudioMergeHolder(View view) {
             super(view);
-            constraintRoot = (ConstraintLayout) view.findViewById(R.id.constraint_nameView);
-            thumbnailView = (ImageView) view.findViewById(R.id.iv_thumbnail);
-            removeButton = (ImageView) view.findViewById(R.id.iv_remove_audio);
-            playButton = (ImageView) view.findViewById(R.id.iv_thumbnail_play);
-            dragHandle = (ImageView) view.findViewById(R.id.iv_drag);
-            nameText = (TextView) view.findViewById(R.id.txt_audio_name);
-            durationText = (TextView) view.findViewById(R.id.txt_audio_duration);
-            sizeText = (TextView) view.findViewById(R.id.txt_audio_size);
+            constraintRoot = view.findViewById(R.id.constraint_nameView);
+            thumbnailView = view.findViewById(R.id.iv_thumbnail);
+            removeButton = view.findViewById(R.id.iv_remove_audio);
+            playButton = view.findViewById(R.id.iv_thumbnail_play);
+            dragHandle = view.findViewById(R.id.iv_drag);
+            nameText = view.findViewById(R.id.txt_audio_name);
+            durationText = view.findViewById(R.id.txt_audio_duration);
+            sizeText = view.findViewById(R.id.txt_audio_size);
         }
 
         @Override

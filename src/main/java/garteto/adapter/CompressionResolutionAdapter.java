@@ -99,10 +99,10 @@ public class CompressionResolutionAdapter extends RecyclerView.Adapter {
         public ResolutionViewHolder(View itemView) {
             super(itemView);
 
-            root = (ConstraintLayout) itemView.findViewById(R.id.constraint_compressionRoot);
-            selectionIcon = (ImageView) itemView.findViewById(R.id.iv_compression_selection);
-            resolutionText = (TextView) itemView.findViewById(R.id.txt_video_resolution);
-            sizeText = (TextView) itemView.findViewById(R.id.txt_video_output_size);
+            root = itemView.findViewById(R.id.constraint_compressionRoot);
+            selectionIcon = itemView.findViewById(R.id.iv_compression_selection);
+            resolutionText = itemView.findViewById(R.id.txt_video_resolution);
+            sizeText = itemView.findViewById(R.id.txt_video_output_size);
         }
 
     }

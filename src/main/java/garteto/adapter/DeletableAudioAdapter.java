@@ -235,14 +235,14 @@ public class DeletableAudioAdapter extends RecyclerView.Adapter {
         public ItemHolder(View v) {
             super(v);
             /*find ui elements*/
-            divider = (View) v.findViewById(R.id.view_divider);
-            nameContainer = (ConstraintLayout) v.findViewById(R.id.constraint_nameView);
-            thumbnail = (ImageView) v.findViewById(R.id.iv_thumbnail_video);
-            checkBox = (ImageView) v.findViewById(R.id.checkbox_audio);
-            nameText = (TextView) v.findViewById(R.id.txt_audio_name);
-            durationText = (TextView) v.findViewById(R.id.txt_audio_duration);
-            sizeText = (TextView) v.findViewById(R.id.txt_audio_size);
-            rootView = (ConstraintLayout) v.findViewById(R.id.constraint_root);
+            divider = v.findViewById(R.id.view_divider);
+            nameContainer = v.findViewById(R.id.constraint_nameView);
+            thumbnail = v.findViewById(R.id.iv_thumbnail_video);
+            checkBox = v.findViewById(R.id.checkbox_audio);
+            nameText = v.findViewById(R.id.txt_audio_name);
+            durationText = v.findViewById(R.id.txt_audio_duration);
+            sizeText = v.findViewById(R.id.txt_audio_size);
+            rootView = v.findViewById(R.id.constraint_root);
 
         }
     }

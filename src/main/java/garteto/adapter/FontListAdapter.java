@@ -116,7 +116,7 @@ public class FontListAdapter extends RecyclerView.Adapter {
 
         public FontViewHolder(View itemView) {
             super(itemView);
-            fontText = (TextView) itemView.findViewById(R.id.txt_font);
+            fontText = itemView.findViewById(R.id.txt_font);
         }
     }
 

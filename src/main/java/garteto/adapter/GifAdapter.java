@@ -84,10 +84,10 @@ public class GifAdapter extends RecyclerView.Adapter implements Filterable
         
         public GifViewHolder(final View view) {
             super(view);
-            this.cardView = (CardView)view.findViewById(R.id.card_gifView);
-            this.thumbnail = (ImageView)view.findViewById(R.id.gif_thumb);
-            this.nameText = (TextView)view.findViewById(R.id.sdcard_gif_name);
-            this.sizeText = (TextView)view.findViewById(R.id.sdcard_gif_size);
+            this.cardView = view.findViewById(R.id.card_gifView);
+            this.thumbnail = view.findViewById(R.id.gif_thumb);
+            this.nameText = view.findViewById(R.id.sdcard_gif_name);
+            this.sizeText = view.findViewById(R.id.sdcard_gif_size);
         }
     }
 }

@@ -181,14 +181,14 @@ public class JoinVideoOutputAdapter extends RecyclerView.Adapter  {
 
         public AudioViewHolder(View view) {
             super(view);
-            divider = (View) view.findViewById(R.id.view_divider);
-            nameLayout = (ConstraintLayout) view.findViewById(R.id.constraint_nameView);
-            thumbnail = (ImageView) view.findViewById(R.id.iv_thumbnail_video);
-            checkbox = (ImageView) view.findViewById(R.id.checkbox_audio);
-            nameText = (TextView) view.findViewById(R.id.txt_audio_name);
-            durationText = (TextView) view.findViewById(R.id.txt_audio_duration);
-            sizeText = (TextView) view.findViewById(R.id.txt_audio_size);
-            rootLayout = (ConstraintLayout) view.findViewById(R.id.constraint_root);
+            divider = view.findViewById(R.id.view_divider);
+            nameLayout = view.findViewById(R.id.constraint_nameView);
+            thumbnail = view.findViewById(R.id.iv_thumbnail_video);
+            checkbox = view.findViewById(R.id.checkbox_audio);
+            nameText = view.findViewById(R.id.txt_audio_name);
+            durationText = view.findViewById(R.id.txt_audio_duration);
+            sizeText = view.findViewById(R.id.txt_audio_size);
+            rootLayout = view.findViewById(R.id.constraint_root);
         }
     }
 

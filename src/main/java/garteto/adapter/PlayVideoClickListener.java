@@ -57,7 +57,7 @@ public class PlayVideoClickListener implements View.OnClickListener {
         }
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        cropView.secondaryVideoView = (VideoView) dialog.findViewById(R.id.videoViewFromMergeDialog);
+        cropView.secondaryVideoView = dialog.findViewById(R.id.videoViewFromMergeDialog);
         ViewGroup.LayoutParams layoutParams = cropView.secondaryVideoView.getLayoutParams();
         // Forces the video view to a square of dialogVideoSize on both sides, while the window
         // itself wraps its content.

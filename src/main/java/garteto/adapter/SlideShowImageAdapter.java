@@ -71,8 +71,8 @@ public class SlideShowImageAdapter extends RecyclerView.Adapter {
 
         public SelectedImageHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.iv_video_thumb);
-            removeView = (ImageView) view.findViewById(R.id.iv_remove_video);
+            thumbnail = view.findViewById(R.id.iv_video_thumb);
+            removeView = view.findViewById(R.id.iv_remove_video);
         }
     }
 

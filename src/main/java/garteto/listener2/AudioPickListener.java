@@ -103,15 +103,15 @@ public class AudioPickListener implements AudioItemListener {
             // show() below.
             lp.width = -1;
             lp.height = -2;
-            TextView txtTypeHeader = (TextView) activity.dialog.findViewById(R.id.txt_type_header);
+            TextView txtTypeHeader = activity.dialog.findViewById(R.id.txt_type_header);
             txtTypeHeader.post(new AudioListTitleUpdater(activity, txtTypeHeader));
-            TextView txtAudioTypeName = (TextView) activity.dialog.findViewById(R.id.txt_audioType_name);
+            TextView txtAudioTypeName = activity.dialog.findViewById(R.id.txt_audioType_name);
             txtAudioTypeName.post(new AudioListFormatUpdater(activity, txtAudioTypeName));
-            RelativeLayout relativeSpinnerFormat = (RelativeLayout) activity.dialog.findViewById(R.id.relative_spinner_format);
+            RelativeLayout relativeSpinnerFormat = activity.dialog.findViewById(R.id.relative_spinner_format);
             relativeSpinnerFormat.post(new RelativeLayoutShowRunnable(activity, relativeSpinnerFormat));
-            activity.bitrateSpinner = (Spinner) activity.dialog.findViewById(R.id.spinnerBitrateMix);
-            activity.sampleRateSpinner = (Spinner) activity.dialog.findViewById(R.id.spinnerSampleRateMix);
-            activity.formatSpinner = (Spinner) activity.dialog.findViewById(R.id.spinnerAudioFormat);
+            activity.bitrateSpinner = activity.dialog.findViewById(R.id.spinnerBitrateMix);
+            activity.sampleRateSpinner = activity.dialog.findViewById(R.id.spinnerSampleRateMix);
+            activity.formatSpinner = activity.dialog.findViewById(R.id.spinnerAudioFormat);
             String[] sampleRates = new String[]{"8000 Hz", "11025 Hz", "12000 Hz", "16000 Hz", "22050 Hz", "24000 Hz", "32000 Hz", "44100 Hz", "48000 Hz"};
             String[] bitrateChoices = new String[]{"90 kbps", "128 kbps", "192 kbps", "256 kbps", "320 kbps"};
             // Defaults are the last entries, 320 kbps and 48000 Hz. They must match the
@@ -137,7 +137,7 @@ public class AudioPickListener implements AudioItemListener {
             activity.bitrateSpinner.setOnItemSelectedListener(activity);
             activity.sampleRateSpinner.setOnItemSelectedListener(activity);
             activity.formatSpinner.setOnItemSelectedListener(activity);
-            TextView btnTrimAudio = (TextView) activity.dialog.findViewById(R.id.btn_mix_audios);
+            TextView btnTrimAudio = activity.dialog.findViewById(R.id.btn_mix_audios);
             btnTrimAudio.post(new PitchFormatClickListener(activity, btnTrimAudio, audioItem));
             // The dialog is never shown while the activity is finishing.
             if (!activity.isFinishing()) {
