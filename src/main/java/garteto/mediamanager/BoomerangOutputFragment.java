@@ -133,7 +133,7 @@ public class BoomerangOutputFragment extends Fragment {
             fragment.recyclerView.setLayoutManager(manager);
             adapter = new BoomerangOutputAdapter(fragment.context, items);
             fragment.recyclerView.setAdapter(adapter);
-            adapter.selectionListener = new AddTextItemClickListener(fragment);
+            adapter.selectionListener = new BoomerangSelectionListener(fragment);
             adapter.clickListener = new MoreOptionsMenuListener(fragment);
             // Created only on this path, so it stays null while the list is empty.
             fragment.actionCallback = fragment.new ActionCallback();

@@ -69,8 +69,8 @@ public class RotateVideoListFragment extends Fragment {
             savePath = MediaUtils.rootRotateVideoDir;
         }
         StringUtils.appendAndSet(StringUtils.builderOf("Save Path: "), savePath, folderPath);
-        // Loading ends in AudioListLoadedListener; the list is built there, not here.
-        mLibrary.loadVideos(savePath, new AudioListLoadedListener(RotateVideoListFragment.this));
+        // Loading ends in RotateVideoLoadCallback; the list is built there, not here.
+        mLibrary.loadVideos(savePath, new RotateVideoLoadCallback(RotateVideoListFragment.this));
         return rootView;
     }
 
@@ -114,7 +114,7 @@ public class RotateVideoListFragment extends Fragment {
 
 
     /**
-     * Asks before deleting. "Yes" goes to DeleteJoinConfirmListener with the mode; "No" only
+     * Asks before deleting. "Yes" goes to RotateVideoDeleteSelectedListener with the mode; "No" only
      * redraws the rows.
      */
     private void confirmDelete(final ActionMode mode) {
@@ -123,7 +123,7 @@ public class RotateVideoListFragment extends Fragment {
         builder.setTitle("Delete file from device??");
         builder.setMessage("File will be deleted permanently?");
         builder.setCancelable(true);
-        builder.setPositiveButton("Yes", new DeleteJoinConfirmListener(RotateVideoListFragment.this, mode));
+        builder.setPositiveButton("Yes", new RotateVideoDeleteSelectedListener(RotateVideoListFragment.this, mode));
         builder.setNegativeButton("No", new RotateDeleteCancelListener(RotateVideoListFragment.this));
         builder.show();
 

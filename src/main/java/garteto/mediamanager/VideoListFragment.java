@@ -61,7 +61,7 @@ public class VideoListFragment extends Fragment {
         // A new adapter is built on each call, so earlier selection state is dropped.
         adapter = new SelectionAudioAdapter(videoListFragment.context, videos);
         videoListFragment.recyclerView.setAdapter(adapter);
-        adapter.longClickListener = new CropItemClickListener(videoListFragment);
+        adapter.longClickListener = new MirrorVideoSelectionListener(videoListFragment);
         adapter.clickListener = new MirrorVideoItemMenuListener(videoListFragment);
         videoListFragment.callback = videoListFragment.new ActionModeCallback(null);
 
@@ -84,9 +84,9 @@ public class VideoListFragment extends Fragment {
             this.savePath = MediaUtils.rootMirrorVideoDir;
         }
         StringUtils.appendAndSet(StringUtils.createLabel("Save Path: "), this.savePath, this.folderPathText);
-        // Results come back through CropFetchListener; the view is returned without waiting for
+        // Results come back through MirrorVideoLoadCallback; the view is returned without waiting for
         // them.
-        mediaLibrary.loadVideos(this.savePath, new CropFetchListener(this));
+        mediaLibrary.loadVideos(this.savePath, new MirrorVideoLoadCallback(this));
         return this.rootView;
     }
 
@@ -94,7 +94,7 @@ public class VideoListFragment extends Fragment {
      * Drives the contextual bar for multi-select, whose delete item asks for confirmation.
      */
     public class ActionModeCallback implements ActionMode.Callback {
-        public ActionModeCallback(CropFetchListener cropFetchListener) {
+        public ActionModeCallback(MirrorVideoLoadCallback loadCallback) {
         }
 
         @Override

@@ -117,10 +117,10 @@ public class VideoMotionFragment extends Fragment {
                     builder.setTitle("Delete file from device??");
                     builder.setMessage("File will be deleted permanently?");
                     builder.setCancelable(true);
-                    // "Yes" hands the mode to CutterBulkDeleteListener. "No" goes to
+                    // "Yes" hands the mode to VideoMotionDeleteSelectedListener. "No" goes to
                     // VideoMotionDeleteCancelListener.
-                    CutterBulkDeleteListener deleteListener =
-                            new CutterBulkDeleteListener(fragment, mode);
+                    VideoMotionDeleteSelectedListener deleteListener =
+                            new VideoMotionDeleteSelectedListener(fragment, mode);
                     builder.setPositiveButton("Yes", deleteListener);
                     VideoMotionDeleteCancelListener cancelDialogListener =
                             new VideoMotionDeleteCancelListener(fragment);

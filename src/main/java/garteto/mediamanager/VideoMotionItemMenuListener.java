@@ -178,7 +178,7 @@ public class VideoMotionItemMenuListener implements ItemMenuListener {
                         builder.setMessage("File will be deleted permanently?");
                         builder.setCancelable(true);
                         builder.setPositiveButton("Yes",
-                                new CutterSingleDeleteListener(host, position, VideoMotionFragment.items));
+                                new VideoMotionDeleteItemListener(host, position, VideoMotionFragment.items));
                         builder.setNegativeButton("No", new CutterCancelListener(host));
                         builder.show();
                         return true;

@@ -203,7 +203,7 @@ public class VideoOptionsPopup implements ItemMenuListener {
                         alertDialogBuilder.setCancelable(true);
                         // Receives the row position and the shared static item list so that entry
                         // can be removed from the list.
-                        alertDialogBuilder.setPositiveButton("Yes", new ClipDeleteListener(owner, position, VideoResizeFragment.items));
+                        alertDialogBuilder.setPositiveButton("Yes", new ResizeVideoDeleteItemListener(owner, position, VideoResizeFragment.items));
                         alertDialogBuilder.setNegativeButton("No", new CloseOnClickListener(owner));
                         alertDialogBuilder.show();
                         break;

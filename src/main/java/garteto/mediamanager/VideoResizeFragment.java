@@ -136,7 +136,7 @@ public class VideoResizeFragment extends Fragment {
             adapter = new VideoAdapter(fragment.context, items);
             fragment.recyclerView.setAdapter(adapter);
 
-            adapter.listener = new VideoCutterItemClickListener(fragment);
+            adapter.listener = new ResizeVideoSelectionListener(fragment);
             adapter.mediaSource = new VideoOptionsPopup(fragment);
 
             // Created only on this path, so it stays null while the list is empty.

@@ -61,8 +61,8 @@ public class VideoToGifOutputFragment extends Fragment {
             savePath = MediaUtils.rootGifDir;
         }
         StringUtils.appendAndSet(StringUtils.buildLabel("Save Path: "), savePath, folderPathText);
-        RotateFetchListener fetchListener = new RotateFetchListener(VideoToGifOutputFragment.this);
-        // Loading runs on the library's executor and hands results to RotateFetchListener. The
+        VideoToGifLoadCallback fetchListener = new VideoToGifLoadCallback(VideoToGifOutputFragment.this);
+        // Loading runs on the library's executor and hands results to VideoToGifLoadCallback. The
         // view is returned before any adapter is set.
         library.executor.execute(new LoadMediaTask(library, savePath, fetchListener));
         return rootView;
@@ -93,7 +93,7 @@ public class VideoToGifOutputFragment extends Fragment {
 
     public class ActionModeCallback implements ActionMode.Callback {
 
-        public ActionModeCallback(RotateFetchListener fetchListener) {
+        public ActionModeCallback(VideoToGifLoadCallback fetchListener) {
         }
 
         @Override

@@ -16,13 +16,13 @@ import garteto.audioload.MediaShareHelper;
  * Positive button of the delete dialog for VideoResizeFragment. It drops the row at the given
  * position from the static adapter, deletes the file, and updates the empty view.
  */
-public class ClipDeleteListener implements DialogInterface.OnClickListener{
+public class ResizeVideoDeleteItemListener implements DialogInterface.OnClickListener{
 
     public final VideoResizeFragment host;
     public final int position;
     public final List files;
 
-    public ClipDeleteListener(VideoResizeFragment host, int pos, List files){
+    public ResizeVideoDeleteItemListener(VideoResizeFragment host, int pos, List files){
         this.host = host;
         position = pos;
         this.files = files;

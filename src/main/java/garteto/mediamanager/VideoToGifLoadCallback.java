@@ -5,11 +5,11 @@ import java.util.List;
 import garteto.audioload.MediaLibrary;
 import garteto.model.VideoItem;
 
-public class RotateFetchListener implements MediaLibrary.MediaResultCallback {
+public class VideoToGifLoadCallback implements MediaLibrary.MediaResultCallback {
 
     public final VideoToGifOutputFragment fragment;
 
-    public RotateFetchListener(VideoToGifOutputFragment fragment) {
+    public VideoToGifLoadCallback(VideoToGifOutputFragment fragment) {
         this.fragment = fragment;
     }
 

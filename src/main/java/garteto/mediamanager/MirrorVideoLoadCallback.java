@@ -5,11 +5,11 @@ import java.util.List;
 import garteto.audioload.MediaLibrary;
 import garteto.model.VideoItem;
 
-public class CropFetchListener implements MediaLibrary.MediaResultCallback {
+public class MirrorVideoLoadCallback implements MediaLibrary.MediaResultCallback {
 
     public final VideoListFragment fragment;
 
-    public CropFetchListener(VideoListFragment fragment) {
+    public MirrorVideoLoadCallback(VideoListFragment fragment) {
         this.fragment = fragment;
     }
 

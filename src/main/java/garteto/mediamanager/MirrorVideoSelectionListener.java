@@ -13,11 +13,11 @@ import garteto.util.StringUtils;
  * Drives multi-select for VideoListFragment: toggles a row, keeps the count, and sets the mode
  * title.
  */
-public class CropItemClickListener implements ItemClickListener {
+public class MirrorVideoSelectionListener implements ItemClickListener {
 
     public final VideoListFragment fragment;
 
-    public CropItemClickListener(VideoListFragment fragment) {
+    public MirrorVideoSelectionListener(VideoListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -18,12 +18,12 @@ import androidx.appcompat.view.ActionMode;
  * Yes button of VideoMotionFragment's multi-delete dialog. It removes every selected video from
  * the list and storage, then ends the selection mode.
  */
-public class CutterBulkDeleteListener implements DialogInterface.OnClickListener {
+public class VideoMotionDeleteSelectedListener implements DialogInterface.OnClickListener {
 
     public final VideoMotionFragment fragment;
     public final ActionMode actionMode;
 
-    public CutterBulkDeleteListener(VideoMotionFragment fragment, ActionMode mode) {
+    public VideoMotionDeleteSelectedListener(VideoMotionFragment fragment, ActionMode mode) {
         this.fragment = fragment;
         this.actionMode = mode;
     }

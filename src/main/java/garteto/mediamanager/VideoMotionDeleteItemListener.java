@@ -16,13 +16,13 @@ import garteto.audioload.MediaShareHelper;
  * Yes button for deleting one video in VideoMotionFragment. It uses a position fixed when the
  * dialog was built and does not involve the action mode.
  */
-public class CutterSingleDeleteListener implements DialogInterface.OnClickListener {
+public class VideoMotionDeleteItemListener implements DialogInterface.OnClickListener {
 
     public final VideoMotionFragment fragment;
     public final int position;
     public final List items;
 
-    public CutterSingleDeleteListener(VideoMotionFragment fragment, int position, List items) {
+    public VideoMotionDeleteItemListener(VideoMotionFragment fragment, int position, List items) {
         this.fragment = fragment;
         this.position = position;
         this.items = items;

@@ -12,11 +12,11 @@ import garteto.util.StringUtils;
  * Tap handler for BoomerangOutputFragment rows. Each tap toggles that row's selection and keeps
  * the action mode title in step.
  */
-public class AddTextItemClickListener implements ItemClickListener {
+public class BoomerangSelectionListener implements ItemClickListener {
 
     public final BoomerangOutputFragment fragment;
 
-    public AddTextItemClickListener(BoomerangOutputFragment fragment) {
+    public BoomerangSelectionListener(BoomerangOutputFragment fragment) {
         this.fragment = fragment;
     }
 

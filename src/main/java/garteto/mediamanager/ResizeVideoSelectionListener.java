@@ -12,11 +12,11 @@ import garteto.util.StringUtils;
  * Tap handler for VideoResizeFragment rows. Each tap toggles that row's selection and keeps the
  * action mode title in step.
  */
-public class VideoCutterItemClickListener implements ItemClickListener {
+public class ResizeVideoSelectionListener implements ItemClickListener {
 
     public final VideoResizeFragment fragment;
 
-    public VideoCutterItemClickListener(VideoResizeFragment fragment) {
+    public ResizeVideoSelectionListener(VideoResizeFragment fragment) {
         this.fragment = fragment;
     }
 

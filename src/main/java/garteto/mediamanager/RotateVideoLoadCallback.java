@@ -5,11 +5,11 @@ import java.util.List;
 import garteto.audioload.MediaLibrary;
 import garteto.model.VideoItem;
 
-public class AudioListLoadedListener implements MediaLibrary.MediaResultCallback
+public class RotateVideoLoadCallback implements MediaLibrary.MediaResultCallback
 {
     public final RotateVideoListFragment owner;
 
-    public AudioListLoadedListener(final RotateVideoListFragment owner) {
+    public RotateVideoLoadCallback(final RotateVideoListFragment owner) {
         this.owner = owner;
     }
 
@@ -23,7 +23,7 @@ public class AudioListLoadedListener implements MediaLibrary.MediaResultCallback
             this.owner.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    RotateVideoListFragment.populateList(AudioListLoadedListener.this.owner);
+                    RotateVideoListFragment.populateList(RotateVideoLoadCallback.this.owner);
                 }
             });
         }

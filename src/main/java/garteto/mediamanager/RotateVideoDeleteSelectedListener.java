@@ -18,11 +18,11 @@ import garteto.util.StringUtils;
  * Yes-button for bulk delete in RotateVideoListFragment. It removes every selected row from
  * mediaList and MediaStore, then ends the action mode.
  */
-public class DeleteJoinConfirmListener implements DialogInterface.OnClickListener {
+public class RotateVideoDeleteSelectedListener implements DialogInterface.OnClickListener {
     public final ActionMode actionMode;
     public final RotateVideoListFragment fragment;
 
-    public DeleteJoinConfirmListener(RotateVideoListFragment videoListFragment, ActionMode actionMode) {
+    public RotateVideoDeleteSelectedListener(RotateVideoListFragment videoListFragment, ActionMode actionMode) {
         this.fragment = videoListFragment;
         this.actionMode = actionMode;
     }
