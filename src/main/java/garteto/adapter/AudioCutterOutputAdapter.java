@@ -24,7 +24,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import garteto.util.StringUtils;
 import garteto.listener.AudioItemListener;
-import garteto.mediamanager.AudioListFragment;
+import garteto.mediamanager.AudioCutterOutputFragment;
 import garteto.model.AudioItem;
 import garteto.audioload.MediaUtils;
 
@@ -156,15 +156,15 @@ public class AudioCutterOutputAdapter extends RecyclerView.Adapter {
         }
         int selectedItemCount = getSelectedCount();
         // The action mode ends when nothing is selected, otherwise it is retitled and refreshed
-        if (AudioListFragment.actionModeHandle != null) {
+        if (AudioCutterOutputFragment.actionModeHandle != null) {
             if (selectedItemCount == 0) {
-                AudioListFragment.actionModeHandle.finish();
+                AudioCutterOutputFragment.actionModeHandle.finish();
             } else if (selectedItemCount == 1) {
-                StringUtils.updateTitle(selectedItemCount, " Item selected", AudioListFragment.actionModeHandle);
-                AudioListFragment.actionModeHandle.invalidate();
+                StringUtils.updateTitle(selectedItemCount, " Item selected", AudioCutterOutputFragment.actionModeHandle);
+                AudioCutterOutputFragment.actionModeHandle.invalidate();
             } else {
-                StringUtils.updateTitle(selectedItemCount, " Items selected", AudioListFragment.actionModeHandle);
-                AudioListFragment.actionModeHandle.invalidate();
+                StringUtils.updateTitle(selectedItemCount, " Items selected", AudioCutterOutputFragment.actionModeHandle);
+                AudioCutterOutputFragment.actionModeHandle.invalidate();
             }
         }
         // The rebind updates the highlight and clears lastClickedPosition.

@@ -27,13 +27,13 @@ import androidx.appcompat.view.ActionMode;
 import garteto.util.StringUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
-import garteto.mediamanager.OutputVideoFragment;
+import garteto.mediamanager.BlurMaskOutputFragment;
 import garteto.model.VideoItem;
 import garteto.audioload.MediaUtils;
 
 /**
  * Multi-select list of VideoItem rows. Selection is keyed by adapter position, and
- * OutputVideoFragment's action mode title follows the selected count.
+ * BlurMaskOutputFragment's action mode title follows the selected count.
  */
 public class BlurMaskOutputAdapter extends RecyclerView.Adapter
 {
@@ -136,7 +136,7 @@ public class BlurMaskOutputAdapter extends RecyclerView.Adapter
             this.selectedItems.put(position, true);
         }
         final int selectedCount = this.getSelectedCount();
-        final ActionMode actionMode = OutputVideoFragment.actionMode;
+        final ActionMode actionMode = BlurMaskOutputFragment.actionMode;
         // With no active action mode, only the selection set and the row change.
         if (actionMode != null) {
             if (selectedCount == 0) {
@@ -149,7 +149,7 @@ public class BlurMaskOutputAdapter extends RecyclerView.Adapter
                 else {
                     StringUtils.setSelectionTitle(selectedCount, " Items selected", actionMode);
                 }
-                OutputVideoFragment.actionMode.invalidate();
+                BlurMaskOutputFragment.actionMode.invalidate();
             }
         }
         this.notifyItemRangeChanged(position, 1);

@@ -27,7 +27,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import garteto.util.StringUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
-import garteto.mediamanager.VideoListFragment;
+import garteto.mediamanager.MirrorVideoOutputFragment;
 import garteto.model.VideoItem;
 import garteto.audioload.MediaUtils;
 
@@ -156,15 +156,15 @@ public class CropVideoOutputAdapter extends RecyclerView.Adapter {
         }
         int selectedItemCount = getSelectedCount();
         // The action mode ends when nothing is selected, otherwise it is retitled and refreshed
-        if (VideoListFragment.actionMode != null) {
+        if (MirrorVideoOutputFragment.actionMode != null) {
             if (selectedItemCount == 0) {
-                VideoListFragment.actionMode.finish();
+                MirrorVideoOutputFragment.actionMode.finish();
             } else if (selectedItemCount == 1) {
-                StringUtils.updateTitle(selectedItemCount, " Item selected", VideoListFragment.actionMode);
-                VideoListFragment.actionMode.invalidate();
+                StringUtils.updateTitle(selectedItemCount, " Item selected", MirrorVideoOutputFragment.actionMode);
+                MirrorVideoOutputFragment.actionMode.invalidate();
             } else {
-                StringUtils.updateTitle(selectedItemCount, " Items selected", VideoListFragment.actionMode);
-                VideoListFragment.actionMode.invalidate();
+                StringUtils.updateTitle(selectedItemCount, " Items selected", MirrorVideoOutputFragment.actionMode);
+                MirrorVideoOutputFragment.actionMode.invalidate();
             }
         }
         // The rebind redraws the highlight and clears lastClickedPosition.

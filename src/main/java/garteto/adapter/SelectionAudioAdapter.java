@@ -26,13 +26,13 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import garteto.audioload.MediaUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
-import garteto.mediamanager.VideoListFragment;
+import garteto.mediamanager.MirrorVideoOutputFragment;
 import garteto.model.VideoItem;
 import garteto.util.StringUtils;
 
 /**
  * Adapter for VideoItem rows with multi-selection. Selected positions live in selectedItems, and
- * the action mode held by VideoListFragment follows the selection count.
+ * the action mode held by MirrorVideoOutputFragment follows the selection count.
  */
 public class SelectionAudioAdapter extends RecyclerView.Adapter {
     /**item view selected*/
@@ -83,16 +83,16 @@ public class SelectionAudioAdapter extends RecyclerView.Adapter {
         int selectedSize = getSelectedCount();
         // The title follows the new count: one selected uses the singular text and two or more use
         // the plural. When the count drops to zero, the action mode's finish is called instead.
-        if (VideoListFragment.actionMode != null) {
+        if (MirrorVideoOutputFragment.actionMode != null) {
             if (selectedSize == 0) {
-                VideoListFragment.actionMode.finish();
+                MirrorVideoOutputFragment.actionMode.finish();
             } else {
                 if (selectedSize == 1) {
-                    StringUtils.setActionModeTitle(selectedSize, " Item selected", VideoListFragment.actionMode);
+                    StringUtils.setActionModeTitle(selectedSize, " Item selected", MirrorVideoOutputFragment.actionMode);
                 } else {
-                    StringUtils.setActionModeTitle(selectedSize, " Items selected", VideoListFragment.actionMode);
+                    StringUtils.setActionModeTitle(selectedSize, " Items selected", MirrorVideoOutputFragment.actionMode);
                 }
-                VideoListFragment.actionMode.invalidate();
+                MirrorVideoOutputFragment.actionMode.invalidate();
             }
         }
 

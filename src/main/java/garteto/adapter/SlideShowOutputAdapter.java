@@ -29,7 +29,7 @@ import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
 import garteto.audioload.MediaShareHelper;
 import garteto.audioload.MediaUtils;
-import garteto.mediamanager.VideoListFragmentMain;
+import garteto.mediamanager.SlideShowOutputFragment;
 import garteto.model.VideoItem;
 import androidx.appcompat.view.ActionMode;
 
@@ -187,8 +187,8 @@ public class SlideShowOutputAdapter extends RecyclerView.Adapter{
         // Counted after the flip: the first selection gives 1, and deselecting the last row gives
         // 0.
         int count=getSelectedCount();
-        ActionMode actionMode = VideoListFragmentMain.actionMode;
-        // The action mode is a static field of VideoListFragmentMain. When it is null, only the
+        ActionMode actionMode = SlideShowOutputFragment.actionMode;
+        // The action mode is a static field of SlideShowOutputFragment. When it is null, only the
         // selection changes.
         if (actionMode != null) {
             if (count == 0) {
@@ -198,7 +198,7 @@ public class SlideShowOutputAdapter extends RecyclerView.Adapter{
                     StringUtils.setCountTitle(count," Item selected",actionMode);
                 }
                 else { StringUtils.setCountTitle(count," Items selected", actionMode); }
-                VideoListFragmentMain.actionMode.invalidate();
+                SlideShowOutputFragment.actionMode.invalidate();
             }
 
         }

@@ -28,7 +28,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import garteto.audioload.MediaUtils;
 import garteto.listener.ItemClickListener;
 import garteto.listener.ItemMenuListener;
-import garteto.mediamanager.OutputGifFragment;
+import garteto.mediamanager.GifToVideoOutputFragment;
 import garteto.model.VideoItem;
 import garteto.util.StringUtils;
 
@@ -89,20 +89,20 @@ public class VideoSelectAdapter extends RecyclerView.Adapter {
             selectedItems.put(position, true);
         }
         int count = getSelectedCount();
-        // The action mode is a static on OutputGifFragment. When it is null, only the row is
+        // The action mode is a static on GifToVideoOutputFragment. When it is null, only the row is
         // refreshed. A count of zero takes its own branch, separate from one or more.
-        if (OutputGifFragment.actionMode != null) {
+        if (GifToVideoOutputFragment.actionMode != null) {
             if (count == 0) {
-                OutputGifFragment.actionMode.finish();
+                GifToVideoOutputFragment.actionMode.finish();
             } else {
                 if (count == 1) {
                     // The title matches the count, e.g. 1 gives " Item selected" and 3 gives "
                     // Items selected".
-                    StringUtils.setCountTitle(count, " Item selected", OutputGifFragment.actionMode);
+                    StringUtils.setCountTitle(count, " Item selected", GifToVideoOutputFragment.actionMode);
                 } else {
-                    StringUtils.setCountTitle(count, " Items selected", OutputGifFragment.actionMode);
+                    StringUtils.setCountTitle(count, " Items selected", GifToVideoOutputFragment.actionMode);
                 }
-                OutputGifFragment.actionMode.invalidate();
+                GifToVideoOutputFragment.actionMode.invalidate();
             }
         }
 

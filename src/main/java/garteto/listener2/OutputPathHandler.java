@@ -7,21 +7,21 @@ import android.os.Message;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.OutputFolderActivity;
 
 import garteto.mediamanager.AddTextFragment;
-import garteto.mediamanager.AudioListFragment;
+import garteto.mediamanager.AudioCutterOutputFragment;
 import garteto.mediamanager.VideoToAudioOutputFragment;
 import garteto.mediamanager.JoinVideoOutputFragment;
 import garteto.mediamanager.AudioMergeFragment;
 import garteto.mediamanager.BoomerangOutputFragment;
 import garteto.mediamanager.CropVideoListFragment;
 import garteto.mediamanager.MuteVideoFragment;
-import garteto.mediamanager.OutputGifFragment;
-import garteto.mediamanager.OutputVideoFragment;
+import garteto.mediamanager.GifToVideoOutputFragment;
+import garteto.mediamanager.BlurMaskOutputFragment;
 import garteto.mediamanager.RotateVideoListFragment;
 import garteto.mediamanager.VideoCutterFragment;
-import garteto.mediamanager.VideoCutterListFragment;
-import garteto.mediamanager.VideoListFragment;
+import garteto.mediamanager.AddAudioOutputFragment;
+import garteto.mediamanager.MirrorVideoOutputFragment;
 import garteto.mediamanager.VideoToGifOutputFragment;
-import garteto.mediamanager.VideoListFragmentMain;
+import garteto.mediamanager.SlideShowOutputFragment;
 import garteto.mediamanager.VideoMotionFragment;
 import garteto.mediamanager.VideoResizeFragment;
 
@@ -73,10 +73,10 @@ public class OutputPathHandler implements Handler.Callback {
                     VideoCutterFragment.videoList.get(position).title = title;
                     VideoCutterFragment.videoList.get(position).path = newPath;
                     VideoCutterFragment.videoAdapter.notifyDataSetChanged();
-                } else if (AudioListFragment.adapter != null && fragPosition == 2) {
-                    AudioListFragment.audioItems.get(position).title = title;
-                    AudioListFragment.audioItems.get(position).path = newPath;
-                    AudioListFragment.adapter.notifyDataSetChanged();
+                } else if (AudioCutterOutputFragment.adapter != null && fragPosition == 2) {
+                    AudioCutterOutputFragment.audioItems.get(position).title = title;
+                    AudioCutterOutputFragment.audioItems.get(position).path = newPath;
+                    AudioCutterOutputFragment.adapter.notifyDataSetChanged();
                 } else if (AudioMergeFragment.audioAdapter != null && fragPosition == 3) {
                     AudioMergeFragment.audioFiles.get(position).title = title;
                     AudioMergeFragment.audioFiles.get(position).path = newPath;
@@ -93,10 +93,10 @@ public class OutputPathHandler implements Handler.Callback {
                     VideoToGifOutputFragment.videos.get(position).title = title;
                     VideoToGifOutputFragment.videos.get(position).path = newPath;
                     VideoToGifOutputFragment.adapter.notifyDataSetChanged();
-                } else if (VideoListFragment.adapter != null && fragPosition == 7) {
-                    VideoListFragment.videos.get(position).title = title;
-                    VideoListFragment.videos.get(position).path = newPath;
-                    VideoListFragment.adapter.notifyDataSetChanged();
+                } else if (MirrorVideoOutputFragment.adapter != null && fragPosition == 7) {
+                    MirrorVideoOutputFragment.videos.get(position).title = title;
+                    MirrorVideoOutputFragment.videos.get(position).path = newPath;
+                    MirrorVideoOutputFragment.adapter.notifyDataSetChanged();
                 } else if (VideoResizeFragment.adapter != null && fragPosition == 8) {
                     VideoResizeFragment.items.get(position).title = title;
                     VideoResizeFragment.items.get(position).path = newPath;
@@ -117,26 +117,26 @@ public class OutputPathHandler implements Handler.Callback {
                     BoomerangOutputFragment.items.get(position).title = title;
                     BoomerangOutputFragment.items.get(position).path = newPath;
                     BoomerangOutputFragment.adapter.notifyDataSetChanged();
-                } else if (OutputVideoFragment.adapter != null && fragPosition == 13) {
-                    OutputVideoFragment.videoItems.get(position).title = title;
-                    OutputVideoFragment.videoItems.get(position).path = newPath;
-                    OutputVideoFragment.adapter.notifyDataSetChanged();
-                } else if (VideoCutterListFragment.adapter != null && fragPosition == 14) {
-                    VideoCutterListFragment.videoList.get(position).title = title;
-                    VideoCutterListFragment.videoList.get(position).path = newPath;
-                    VideoCutterListFragment.adapter.notifyDataSetChanged();
+                } else if (BlurMaskOutputFragment.adapter != null && fragPosition == 13) {
+                    BlurMaskOutputFragment.videoItems.get(position).title = title;
+                    BlurMaskOutputFragment.videoItems.get(position).path = newPath;
+                    BlurMaskOutputFragment.adapter.notifyDataSetChanged();
+                } else if (AddAudioOutputFragment.adapter != null && fragPosition == 14) {
+                    AddAudioOutputFragment.videoList.get(position).title = title;
+                    AddAudioOutputFragment.videoList.get(position).path = newPath;
+                    AddAudioOutputFragment.adapter.notifyDataSetChanged();
                 } else if (AddTextFragment.videoAdapter != null && fragPosition == 15) {
                     AddTextFragment.videoList.get(position).title = title;
                     AddTextFragment.videoList.get(position).path = newPath;
                     AddTextFragment.videoAdapter.notifyDataSetChanged();
-                } else if (OutputGifFragment.adapter != null && fragPosition == 16) {
-                    OutputGifFragment.items.get(position).title = title;
-                    OutputGifFragment.items.get(position).path = newPath;
-                    OutputGifFragment.adapter.notifyDataSetChanged();
-                } else if (VideoListFragmentMain.adapter != null && fragPosition == 17) {
-                    VideoListFragmentMain.videos.get(position).title = title;
-                    VideoListFragmentMain.videos.get(position).path = newPath;
-                    VideoListFragmentMain.adapter.notifyDataSetChanged();
+                } else if (GifToVideoOutputFragment.adapter != null && fragPosition == 16) {
+                    GifToVideoOutputFragment.items.get(position).title = title;
+                    GifToVideoOutputFragment.items.get(position).path = newPath;
+                    GifToVideoOutputFragment.adapter.notifyDataSetChanged();
+                } else if (SlideShowOutputFragment.adapter != null && fragPosition == 17) {
+                    SlideShowOutputFragment.videos.get(position).title = title;
+                    SlideShowOutputFragment.videos.get(position).path = newPath;
+                    SlideShowOutputFragment.adapter.notifyDataSetChanged();
                 }
                 // This runs for every well-formed 2001 message, whether or not a branch matched.
                 // It scans both the old path and newPath, so the media store sees both locations.

@@ -7,13 +7,13 @@ import android.content.DialogInterface;
  */
 public class AddAudioDeleteCancelListener implements DialogInterface.OnClickListener{
 
-    public AddAudioDeleteCancelListener(VideoCutterListFragment host){
+    public AddAudioDeleteCancelListener(AddAudioOutputFragment host){
 
     }
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
         dialog.cancel();
-        VideoCutterListFragment.adapter.notifyDataSetChanged();
+        AddAudioOutputFragment.adapter.notifyDataSetChanged();
     }
 }

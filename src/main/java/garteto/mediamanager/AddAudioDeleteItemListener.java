@@ -13,16 +13,16 @@ import garteto.adapter.AudioListAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
- * Positive button of the delete dialog for VideoCutterListFragment. It drops the row at the given
+ * Positive button of the delete dialog for AddAudioOutputFragment. It drops the row at the given
  * position from the static adapter, deletes the file, and updates the empty view.
  */
 public class AddAudioDeleteItemListener implements DialogInterface.OnClickListener{
 
-    public final VideoCutterListFragment host;
+    public final AddAudioOutputFragment host;
     public final int position;
     public final List files;
 
-    public AddAudioDeleteItemListener(VideoCutterListFragment host,int pos, List files){
+    public AddAudioDeleteItemListener(AddAudioOutputFragment host,int pos, List files){
         this.host = host;
         position = pos;
         this.files = files;
@@ -30,7 +30,7 @@ public class AddAudioDeleteItemListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        AudioListAdapter adapter = VideoCutterListFragment.adapter;
+        AudioListAdapter adapter = AddAudioOutputFragment.adapter;
         // Guards only against an empty list; position must still be below the list size.
         if(adapter.items.size()>0){
             String filePath = String.valueOf(adapter.items.get(position).path);
@@ -48,7 +48,7 @@ public class AddAudioDeleteItemListener implements DialogInterface.OnClickListen
             Toast.makeText(host.context,"Video Removed from Storage",Toast.LENGTH_SHORT).show();
         }
         dialog.cancel();
-        VideoCutterListFragment.adapter.notifyDataSetChanged();
+        AddAudioOutputFragment.adapter.notifyDataSetChanged();
         // Uses the list given to the constructor, not adapter.videoList, to pick the empty view.
         if(files.size()<1){
             host.emptyView.setVisibility(View.VISIBLE);

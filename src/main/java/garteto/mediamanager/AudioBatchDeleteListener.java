@@ -17,10 +17,10 @@ import garteto.util.StringUtils;
 
 public class AudioBatchDeleteListener implements DialogInterface.OnClickListener {
 
-    public final AudioListFragment fragment;
+    public final AudioCutterOutputFragment fragment;
     public final ActionMode actionMode;
 
-    public AudioBatchDeleteListener(AudioListFragment fragment, ActionMode actionMode) {
+    public AudioBatchDeleteListener(AudioCutterOutputFragment fragment, ActionMode actionMode) {
         this.fragment = fragment;
         this.actionMode = actionMode;
     }
@@ -28,7 +28,7 @@ public class AudioBatchDeleteListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // delete all the selected audio files, highest position first
-        AudioCutterOutputAdapter adapter = AudioListFragment.adapter;
+        AudioCutterOutputAdapter adapter = AudioCutterOutputFragment.adapter;
         // Sized to the selection count so adding positions needs no regrowth.
         ArrayList<Integer> selected = new ArrayList<>(adapter.selectedItems.size());
         // The loop has no body; the counter moves only by what addSelectedKey returns.
@@ -38,7 +38,7 @@ public class AudioBatchDeleteListener implements DialogInterface.OnClickListener
         // Going backwards means each removal only shifts rows after it, so earlier entries still
         // match their items, provided selected is in ascending order.
         for (int i = selected.size() - 1; i >= 0; i--) {
-            AudioCutterOutputAdapter current = AudioListFragment.adapter;
+            AudioCutterOutputAdapter current = AudioCutterOutputFragment.adapter;
             int position = selected.get(i);
             // A failure on one item is logged and the loop goes on with the rest.
             try {
@@ -56,9 +56,9 @@ public class AudioBatchDeleteListener implements DialogInterface.OnClickListener
                 failed = true;
             }
         }
-        AudioListFragment.adapter.notifyDataSetChanged();
+        AudioCutterOutputFragment.adapter.notifyDataSetChanged();
         // Below 2 gives the singular message; for example 3 gives "Audios Removed from Storage".
-        fragment.position = AudioListFragment.adapter.getSelectedCount();
+        fragment.position = AudioCutterOutputFragment.adapter.getSelectedCount();
         if (failed) {
             Toast.makeText(fragment.context, "Some audio files could not be removed", Toast.LENGTH_SHORT).show();
         } else if (fragment.position < 2) {
@@ -77,8 +77,8 @@ public class AudioBatchDeleteListener implements DialogInterface.OnClickListener
         // Ends selection mode before the dialog closes.
         actionMode.finish();
         dialog.cancel();
-        // Empty state here is decided by AudioListFragment.audioItems.
-        if (AudioListFragment.audioItems.size() < 1) {
+        // Empty state here is decided by AudioCutterOutputFragment.audioItems.
+        if (AudioCutterOutputFragment.audioItems.size() < 1) {
             fragment.emptyView.setVisibility(View.VISIBLE);
         } else {
             fragment.emptyView.setVisibility(View.GONE);

@@ -24,13 +24,13 @@ import garteto.listener.AudioMenuCallback;
 import garteto.model.AudioItem;
 
 /**
- * Popup menu for one AudioListFragment row. Every action pauses playback through the host before
+ * Popup menu for one AudioCutterOutputFragment row. Every action pauses playback through the host before
  * doing anything else.
  */
 public class AudioOptionsMenu implements AudioMenuCallback {
-    public final AudioListFragment host;
+    public final AudioCutterOutputFragment host;
 
-    public AudioOptionsMenu(AudioListFragment audioListFragment) {
+    public AudioOptionsMenu(AudioCutterOutputFragment audioListFragment) {
         this.host = audioListFragment;
     }
 
@@ -48,17 +48,17 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                     // reported as consumed.
                     switch (menuItem.getItemId()) {
                         case R.id.cut:
-                            AudioListFragment.pauseAudio(host);
+                            AudioCutterOutputFragment.pauseAudio(host);
                             MediaShareHelper.openAudioCutter(audioItem);
                             return true;
                         case R.id.delete:
-                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
-                            AudioListFragment audioListFragment = AudioOptionsMenu.this.host;
+                            AudioCutterOutputFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            AudioCutterOutputFragment audioListFragment = AudioOptionsMenu.this.host;
                             // The listener gets the current position and the static audioItems
                             // list. After the delete, the size of that list decides whether the
                             // empty view shows.
                             DeleteAudioConfirmListener deleteAudioConfirmListener = new DeleteAudioConfirmListener(audioListFragment, position,
-                                    AudioListFragment.audioItems);
+                                    AudioCutterOutputFragment.audioItems);
                             AlertDialog.Builder d = new AlertDialog.Builder(host.context);
                             d.setTitle("Delete file from device??");
                             d.setMessage("File will be deleted permanently?");
@@ -71,7 +71,7 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                         // This id comes from the Lottie R class, not the app's. This case fires
                         // only when the inflated menu item carries the same id value.
                         case com.airbnb.lottie.R.id.info:
-                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            AudioCutterOutputFragment.pauseAudio(AudioOptionsMenu.this.host);
                             // getActivity() is null once the fragment is detached. The info dialog
                             // is then skipped, but the click is still consumed.
                             if (AudioOptionsMenu.this.host.getActivity() != null) {
@@ -80,7 +80,7 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                             }
                             return true;
                         case R.id.open_with:
-                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            AudioCutterOutputFragment.pauseAudio(AudioOptionsMenu.this.host);
                             try {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.VIEW");
@@ -100,18 +100,18 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                                 return true;
                             }
                         case R.id.rename:
-                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            AudioCutterOutputFragment.pauseAudio(AudioOptionsMenu.this.host);
                             // The trailing 2 is passed through as is. AudioMenuItemListener passes
                             // 0 in the same call.
                             MediaShareHelper.showAudioRenameDialog(audioItem, AudioOptionsMenu.this.host.savePath, position, AudioOptionsMenu.this.host.getActivity(),
                                     2);
                             return true;
                         case R.id.set_as:
-                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            AudioCutterOutputFragment.pauseAudio(AudioOptionsMenu.this.host);
                             setTone(audioItem.path);
                             return true;
                         case R.id.share:
-                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            AudioCutterOutputFragment.pauseAudio(AudioOptionsMenu.this.host);
                             MediaShareHelper.shareAudio(audioItem.path);
                             return true;
                         default:
@@ -125,7 +125,7 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                     CharSequence[] options = {" Ringtone ", " Alarm "};
                     AlertDialog.Builder d = new AlertDialog.Builder(host.context);
                     d.setTitle("Set as");
-                    AudioListFragment audioListFragment = AudioOptionsMenu.this.host;
+                    AudioCutterOutputFragment audioListFragment = AudioOptionsMenu.this.host;
                     // The host flags start in ringtone mode to match mCheckedItem = 0, the
                     // preselected option.
                     audioListFragment.ringtoneMode = true;
@@ -161,7 +161,7 @@ public class AudioOptionsMenu implements AudioMenuCallback {
 							// The row's Uri is applied as the system sound and also returned to
 							// the activity as result data.
 							Uri inUri = MediaShareHelper.toneRow(host.context.getContentResolver(), str, content);
-							AudioListFragment.applySystemSound(host, host.context,inUri);
+							AudioCutterOutputFragment.applySystemSound(host, host.context,inUri);
 							if (host.getActivity() != null) {
 								host.getActivity().setResult(Activity.RESULT_OK, new Intent().setData(inUri));
 							}

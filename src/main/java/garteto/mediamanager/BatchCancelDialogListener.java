@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 public class BatchCancelDialogListener implements DialogInterface.OnClickListener{
 
-    public BatchCancelDialogListener(AudioListFragment fragment) {
+    public BatchCancelDialogListener(AudioCutterOutputFragment fragment) {
     }
 
     /**
@@ -13,7 +13,7 @@ public class BatchCancelDialogListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        AudioListFragment.adapter.notifyDataSetChanged();
+        AudioCutterOutputFragment.adapter.notifyDataSetChanged();
 
     }
 }

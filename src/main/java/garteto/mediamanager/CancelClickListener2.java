@@ -6,12 +6,12 @@ import android.content.DialogInterface;
  * Dismisses the delete dialog and then asks the adapter to redraw every row.
  */
 public class CancelClickListener2 implements DialogInterface.OnClickListener {
-    public CancelClickListener2(OutputVideoFragment outputVideoFragment) {
+    public CancelClickListener2(BlurMaskOutputFragment outputVideoFragment) {
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.cancel();
-        OutputVideoFragment.adapter.notifyDataSetChanged();
+        BlurMaskOutputFragment.adapter.notifyDataSetChanged();
     }
 }

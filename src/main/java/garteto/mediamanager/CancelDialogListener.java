@@ -3,18 +3,18 @@ package garteto.mediamanager;
 import android.content.DialogInterface;
 
 /**
- * Negative button of the OutputGifFragment delete dialog. It closes the dialog and redraws the list
+ * Negative button of the GifToVideoOutputFragment delete dialog. It closes the dialog and redraws the list
  * unchanged; the constructor argument is not kept.
  */
 public class CancelDialogListener implements DialogInterface.OnClickListener {
 
-    public CancelDialogListener(OutputGifFragment gifVideoFragment) {
+    public CancelDialogListener(GifToVideoOutputFragment gifVideoFragment) {
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        OutputGifFragment.adapter.notifyDataSetChanged();
+        GifToVideoOutputFragment.adapter.notifyDataSetChanged();
     }
 
 }

@@ -12,23 +12,23 @@ import garteto.audioload.MediaLibrary;
 
 public class ClipListCallback implements MediaLibrary.MediaResultCallback {
 
-    public final VideoCutterListFragment owner;
+    public final AddAudioOutputFragment owner;
 
-    public ClipListCallback(VideoCutterListFragment owner) {
+    public ClipListCallback(AddAudioOutputFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onResult(List<VideoItem> list) {
         // The static list is replaced first, so the refresh posted below reads the new data.
-        VideoCutterListFragment.videoList = list;
+        AddAudioOutputFragment.videoList = list;
         if (owner.getActivity() != null) {
             // Views may only be touched on the main thread; with no host activity the list is
             // stored but not shown.
             owner.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    VideoCutterListFragment.refreshList(owner);
+                    AddAudioOutputFragment.refreshList(owner);
                 }
             });
         }

@@ -13,15 +13,15 @@ import garteto.adapter.SelectionAudioAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
- * Handles the confirm button of the single-item delete dialog in VideoListFragment.
+ * Handles the confirm button of the single-item delete dialog in MirrorVideoOutputFragment.
  */
 public class ConfirmDeleteItemListener implements DialogInterface.OnClickListener {
 
-    public final VideoListFragment fragment;
+    public final MirrorVideoOutputFragment fragment;
     public final int position;
     public final List files;
 
-    public ConfirmDeleteItemListener(VideoListFragment videoListFragment, int position, List files) {
+    public ConfirmDeleteItemListener(MirrorVideoOutputFragment videoListFragment, int position, List files) {
         this.fragment = videoListFragment;
         this.position = position;
         this.files = files;
@@ -30,7 +30,7 @@ public class ConfirmDeleteItemListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        SelectionAudioAdapter selectionVideoAdapter = VideoListFragment.adapter;
+        SelectionAudioAdapter selectionVideoAdapter = MirrorVideoOutputFragment.adapter;
         int pos = this.position;
 
         // An empty list skips removal, but the removal message is still shown. pos must be a valid
@@ -55,7 +55,7 @@ public class ConfirmDeleteItemListener implements DialogInterface.OnClickListene
         else
             Toast.makeText(fragment.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
         dialog.cancel();
-        VideoListFragment.adapter.notifyDataSetChanged();
+        MirrorVideoOutputFragment.adapter.notifyDataSetChanged();
         // The empty view follows the files list given to the constructor, not audioList.
         if (files.size() < 1)
             this.fragment.emptyView.setVisibility(View.VISIBLE);

@@ -19,21 +19,21 @@ import garteto.audioload.MediaShareHelper;
  * reports the result, closes selection mode and updates the empty view.
  */
 public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
-    public final VideoCutterListFragment owner;
+    public final AddAudioOutputFragment owner;
     public final ActionMode actionMode;
 
-    public ConfirmDeleteListener(VideoCutterListFragment owner, ActionMode actionMode) {
+    public ConfirmDeleteListener(AddAudioOutputFragment owner, ActionMode actionMode) {
         this.owner = owner;
         this.actionMode = actionMode;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        VideoCutterListFragment videoCutterListFragment = this.owner;
+        AddAudioOutputFragment videoCutterListFragment = this.owner;
         if (videoCutterListFragment == null) {
             throw null;
         }
-        AudioListAdapter adapter = VideoCutterListFragment.adapter;
+        AudioListAdapter adapter = AddAudioOutputFragment.adapter;
         if (adapter == null) {
             throw null;
         }
@@ -48,7 +48,7 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         boolean failed = false;
         // remove from the highest position down so the remaining positions stay valid
         for (int i = items.size() - 1; i >= 0; i--) {
-            AudioListAdapter current = VideoCutterListFragment.adapter;
+            AudioListAdapter current = AddAudioOutputFragment.adapter;
             int position = items.get(i).intValue();
             if (current == null) {
                 throw null;
@@ -72,10 +72,10 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
             }
         }
         // refresh the whole list
-        VideoCutterListFragment.adapter.notifyDataSetChanged();
+        AddAudioOutputFragment.adapter.notifyDataSetChanged();
         // The count is read again after the deletes. Below 2 the singular message is shown,
         // otherwise the plural one.
-        owner.selectedPosition = VideoCutterListFragment.adapter.getSelectedCount();
+        owner.selectedPosition = AddAudioOutputFragment.adapter.getSelectedCount();
         if (failed) {
             Toast.makeText(owner.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
         } else if (owner.selectedPosition < 2) {
@@ -98,8 +98,8 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         // leave the selection mode
         this.actionMode.finish();
         dialog.cancel();
-        // The empty view follows VideoCutterListFragment.videoList, not the adapter's audioList.
-        if (VideoCutterListFragment.videoList.size() < 1) {
+        // The empty view follows AddAudioOutputFragment.videoList, not the adapter's audioList.
+        if (AddAudioOutputFragment.videoList.size() < 1) {
             this.owner.emptyView.setVisibility(View.VISIBLE);
         } else {
             this.owner.emptyView.setVisibility(View.GONE);

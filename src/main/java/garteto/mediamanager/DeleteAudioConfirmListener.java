@@ -17,11 +17,11 @@ import garteto.audioload.MediaShareHelper;
  * MediaStore, then updates the empty view.
  */
 public class DeleteAudioConfirmListener implements DialogInterface.OnClickListener {
-    public final AudioListFragment host;
+    public final AudioCutterOutputFragment host;
     public final int position;
     public final List remaining;
 
-    public DeleteAudioConfirmListener(AudioListFragment audioListFragment, int i, List list) {
+    public DeleteAudioConfirmListener(AudioCutterOutputFragment audioListFragment, int i, List list) {
         this.host = audioListFragment;
         this.position = i;
         this.remaining = list;
@@ -29,7 +29,7 @@ public class DeleteAudioConfirmListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
-        AudioCutterOutputAdapter adapter = AudioListFragment.adapter;
+        AudioCutterOutputAdapter adapter = AudioCutterOutputFragment.adapter;
         int i = this.position;
         // Only an empty list is guarded here, so position must be a valid index into items.
         if (adapter.items.size() > 0) {
@@ -47,7 +47,7 @@ public class DeleteAudioConfirmListener implements DialogInterface.OnClickListen
             Toast.makeText(host.context, "Audio Removed from Storage", Toast.LENGTH_SHORT).show();
         }
         dialog.cancel();
-        AudioListFragment.adapter.notifyDataSetChanged();
+        AudioCutterOutputFragment.adapter.notifyDataSetChanged();
         // The list handed in at construction decides the empty state, not adapter.items.
         if (remaining.size() < 1) {
             host.emptyView.setVisibility(View.VISIBLE);

@@ -6,12 +6,12 @@ import android.content.DialogInterface;
  * Used as the "No" button of the bulk delete dialog; nothing is deleted.
  */
 public class DeleteCancelListener implements DialogInterface.OnClickListener {
-    public DeleteCancelListener(VideoListFragment videoListFragment) {
+    public DeleteCancelListener(MirrorVideoOutputFragment videoListFragment) {
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        VideoListFragment.adapter.notifyDataSetChanged();
+        MirrorVideoOutputFragment.adapter.notifyDataSetChanged();
     }
 }

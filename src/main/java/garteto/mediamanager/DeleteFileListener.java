@@ -13,16 +13,16 @@ import garteto.adapter.VideoSelectAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
- * Positive button of the OutputGifFragment delete dialog. It removes the entry at position, deletes
+ * Positive button of the GifToVideoOutputFragment delete dialog. It removes the entry at position, deletes
  * its file and updates the empty view.
  */
 public class DeleteFileListener implements DialogInterface.OnClickListener {
 
-    public final OutputGifFragment fragment;
+    public final GifToVideoOutputFragment fragment;
     public final int position;
     public final List videoList;
 
-    public DeleteFileListener(OutputGifFragment fragment, int position, List videoList) {
+    public DeleteFileListener(GifToVideoOutputFragment fragment, int position, List videoList) {
         this.fragment = fragment;
         this.position = position;
         this.videoList = videoList;
@@ -31,7 +31,7 @@ public class DeleteFileListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        VideoSelectAdapter adapter = OutputGifFragment.adapter;
+        VideoSelectAdapter adapter = GifToVideoOutputFragment.adapter;
         int position = this.position;
 
         // remove the entry, delete its file and refresh the rows from here on
@@ -55,7 +55,7 @@ public class DeleteFileListener implements DialogInterface.OnClickListener {
         }
 
         dialog.cancel();
-        OutputGifFragment.adapter.notifyDataSetChanged();
+        GifToVideoOutputFragment.adapter.notifyDataSetChanged();
 
         // Emptiness is judged by the list given to the constructor, not by adapter.items.
         if (videoList.size() < 1) {

@@ -21,10 +21,10 @@ import garteto.util.StringUtils;
  */
 public class DeleteSelectedListener implements DialogInterface.OnClickListener {
 
-  public final VideoListFragment fragment;
+  public final MirrorVideoOutputFragment fragment;
   public final ActionMode actionMode;
 
-  public DeleteSelectedListener(VideoListFragment listFragment, ActionMode mode) {
+  public DeleteSelectedListener(MirrorVideoOutputFragment listFragment, ActionMode mode) {
     fragment = listFragment;
     actionMode = mode;
   }
@@ -32,7 +32,7 @@ public class DeleteSelectedListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int whichButton) {
 
-    SelectionAudioAdapter adapter = VideoListFragment.adapter;
+    SelectionAudioAdapter adapter = MirrorVideoOutputFragment.adapter;
     List<Integer> selection = new ArrayList<>(adapter.selectedItems.size());
     // collect the selected positions
     for (int i = 0; i < adapter.selectedItems.size(); i = StringUtils.addKeyAt(adapter.selectedItems, i, selection, i, 1)) {
@@ -40,7 +40,7 @@ public class DeleteSelectedListener implements DialogInterface.OnClickListener {
     boolean failed = false;
     // delete from the end so earlier positions stay valid
     for (int i = selection.size() - 1; i >= 0; i--) {
-      SelectionAudioAdapter target = VideoListFragment.adapter;
+      SelectionAudioAdapter target = MirrorVideoOutputFragment.adapter;
       int position = selection.get(i);
       // A failure on one position is logged, and the remaining positions are still processed.
       try {
@@ -59,9 +59,9 @@ public class DeleteSelectedListener implements DialogInterface.OnClickListener {
         failed = true;
       }
     }
-    VideoListFragment.adapter.notifyDataSetChanged();
+    MirrorVideoOutputFragment.adapter.notifyDataSetChanged();
     // Read after the deletions. Under 2 shows the singular message and 2 or more the plural one.
-    fragment.selectedCount = VideoListFragment.adapter.getSelectedCount();
+    fragment.selectedCount = MirrorVideoOutputFragment.adapter.getSelectedCount();
 
     if (failed) {
       Toast.makeText(fragment.context, "Some videos could not be removed", Toast.LENGTH_SHORT).show();
@@ -88,8 +88,8 @@ public class DeleteSelectedListener implements DialogInterface.OnClickListener {
     actionMode.finish();
 
     dialog.cancel();
-    // The empty state checks VideoListFragment.videos, not the adapter's list.
-    if (VideoListFragment.videos.size() < 1) {
+    // The empty state checks MirrorVideoOutputFragment.videos, not the adapter's list.
+    if (MirrorVideoOutputFragment.videos.size() < 1) {
       fragment.emptyView.setVisibility(View.VISIBLE);
     }
     else {

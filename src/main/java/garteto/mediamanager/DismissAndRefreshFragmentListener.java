@@ -3,16 +3,16 @@ package garteto.mediamanager;
 import android.content.DialogInterface;
 
 /**
- * Cancels the dialog, then redraws the whole VideoListFragment list.
+ * Cancels the dialog, then redraws the whole MirrorVideoOutputFragment list.
  */
 public class DismissAndRefreshFragmentListener implements DialogInterface.OnClickListener {
 
-    public DismissAndRefreshFragmentListener(VideoListFragment videoListFragment) {
+    public DismissAndRefreshFragmentListener(MirrorVideoOutputFragment videoListFragment) {
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        VideoListFragment.adapter.notifyDataSetChanged();
+        MirrorVideoOutputFragment.adapter.notifyDataSetChanged();
     }
 }

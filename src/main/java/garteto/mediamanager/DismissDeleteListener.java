@@ -3,16 +3,16 @@ package garteto.mediamanager;
 import android.content.DialogInterface;
 
 /**
- * Cancels the dialog and redraws the static AudioListFragment adapter. The fragment argument is
+ * Cancels the dialog and redraws the static AudioCutterOutputFragment adapter. The fragment argument is
  * not kept.
  */
 public class DismissDeleteListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int i) {
         dialog.cancel();
-        AudioListFragment.adapter.notifyDataSetChanged();
+        AudioCutterOutputFragment.adapter.notifyDataSetChanged();
     }
 
-    public DismissDeleteListener(AudioListFragment audioListFragment) {
+    public DismissDeleteListener(AudioCutterOutputFragment audioListFragment) {
 	}
 }

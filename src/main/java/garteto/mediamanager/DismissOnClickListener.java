@@ -7,13 +7,13 @@ import android.content.DialogInterface;
  * the shared GIF output adapter.
  */
 public class DismissOnClickListener implements DialogInterface.OnClickListener {
-    public DismissOnClickListener(OutputGifFragment outputGifFragment) {
+    public DismissOnClickListener(GifToVideoOutputFragment outputGifFragment) {
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
         // for refreshing UI after the dialog is cancelled
-        OutputGifFragment.adapter.notifyDataSetChanged();
+        GifToVideoOutputFragment.adapter.notifyDataSetChanged();
     }
 }

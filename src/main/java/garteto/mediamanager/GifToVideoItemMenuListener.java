@@ -24,14 +24,14 @@ import garteto.model.VideoItem;
 import garteto.util.StringUtils;
 
 /**
- * Shows the per-video popup for OutputGifFragment. Most actions open VideoCutterActivity with one
+ * Shows the per-video popup for GifToVideoOutputFragment. Most actions open VideoCutterActivity with one
  * shared bundle plus a boolean flag naming the action.
  */
 public class GifToVideoItemMenuListener implements ItemMenuListener {
 
-    public final OutputGifFragment holder;
+    public final GifToVideoOutputFragment holder;
 
-    public GifToVideoItemMenuListener(OutputGifFragment viewHolder) {
+    public GifToVideoItemMenuListener(GifToVideoOutputFragment viewHolder) {
         holder = viewHolder;
     }
 
@@ -134,7 +134,7 @@ public class GifToVideoItemMenuListener implements ItemMenuListener {
                     case R.id.delete:
                         // The list and position are handed to the dialog; deletion happens only
                         // when "Yes" is chosen.
-                        List<VideoItem> list = OutputGifFragment.items;
+                        List<VideoItem> list = GifToVideoOutputFragment.items;
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(holder.context);
                         builder.setTitle("Delete file from device??");
                         builder.setMessage("File will be deleted permanently?");

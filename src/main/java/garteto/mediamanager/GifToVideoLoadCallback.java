@@ -6,9 +6,9 @@ import garteto.audioload.MediaLibrary;
 import garteto.model.VideoItem;
 
 public class GifToVideoLoadCallback implements MediaLibrary.MediaResultCallback {
-    public final OutputGifFragment fragment;
+    public final GifToVideoOutputFragment fragment;
 
-    public GifToVideoLoadCallback(OutputGifFragment fragment) {
+    public GifToVideoLoadCallback(GifToVideoOutputFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -16,14 +16,14 @@ public class GifToVideoLoadCallback implements MediaLibrary.MediaResultCallback 
     public void onResult(List<VideoItem> result) {
         // The result is stored before the activity check, so it is kept even when nothing gets
         // shown.
-        OutputGifFragment.items = result;
+        GifToVideoOutputFragment.items = result;
         // showItems touches views, so it is posted to the UI thread. It is skipped when getActivity() is
         // null.
         if (fragment.getActivity() != null) {
             fragment.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    OutputGifFragment.showItems(fragment);
+                    GifToVideoOutputFragment.showItems(fragment);
                 }
             });
         }

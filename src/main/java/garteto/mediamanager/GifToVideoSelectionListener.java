@@ -9,40 +9,40 @@ import garteto.model.VideoItem;
 import garteto.util.StringUtils;
 
 /**
- * A tap toggles the row's selection for multi-select in OutputGifFragment. The first tap starts
+ * A tap toggles the row's selection for multi-select in GifToVideoOutputFragment. The first tap starts
  * the action mode when a host activity is available.
  */
 public class GifToVideoSelectionListener implements ItemClickListener {
 
-    public final OutputGifFragment fragment;
+    public final GifToVideoOutputFragment fragment;
 
-    public GifToVideoSelectionListener(OutputGifFragment fragment) {
+    public GifToVideoSelectionListener(GifToVideoOutputFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(View view, VideoItem videoItem, int position) {
-        if (OutputGifFragment.actionMode == null) {
+        if (GifToVideoOutputFragment.actionMode == null) {
             if (fragment.getActivity() != null) {
                 // The cast requires the host to be an AppCompatActivity.
-                OutputGifFragment.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.actionCallback);
+                GifToVideoOutputFragment.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.actionCallback);
             }
         }
-        OutputGifFragment.adapter.toggleSelection(position);
-        fragment.selectedCount = OutputGifFragment.adapter.getSelectedCount();
+        GifToVideoOutputFragment.adapter.toggleSelection(position);
+        fragment.selectedCount = GifToVideoOutputFragment.adapter.getSelectedCount();
         // If no host was available, actionMode stays null; the selection still toggles, but no
         // title is shown.
-        if (OutputGifFragment.actionMode != null) {
+        if (GifToVideoOutputFragment.actionMode != null) {
             // Deselecting the last item ends the action mode.
             if (fragment.selectedCount == 0) {
-                OutputGifFragment.actionMode.finish();
+                GifToVideoOutputFragment.actionMode.finish();
             } else {
                 if (fragment.selectedCount == 1) {
-                    StringUtils.setCountTitle(new StringBuilder(), fragment.selectedCount, " Item selected", OutputGifFragment.actionMode);
+                    StringUtils.setCountTitle(new StringBuilder(), fragment.selectedCount, " Item selected", GifToVideoOutputFragment.actionMode);
                 } else {
-                    StringUtils.setCountTitle(new StringBuilder(), fragment.selectedCount, " Items selected", OutputGifFragment.actionMode);
+                    StringUtils.setCountTitle(new StringBuilder(), fragment.selectedCount, " Items selected", GifToVideoOutputFragment.actionMode);
                 }
-                OutputGifFragment.actionMode.invalidate();
+                GifToVideoOutputFragment.actionMode.invalidate();
             }
         }
     }

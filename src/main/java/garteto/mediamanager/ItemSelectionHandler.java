@@ -16,31 +16,31 @@ public class ItemSelectionHandler implements AudioItemListener {
    /**
     * Reference to the fragment owning this handler.
     */
-   public final AudioListFragment owner;
+   public final AudioCutterOutputFragment owner;
 
    /**
     * Create a new listener.
     */
-   public ItemSelectionHandler(AudioListFragment owner) {
+   public ItemSelectionHandler(AudioCutterOutputFragment owner) {
       this.owner = owner;
    }
 
    @Override
    public void onItemClick(View view, AudioItem audioItem, int position) {
-      AudioListFragment activity = owner;
+      AudioCutterOutputFragment activity = owner;
       // Action mode starts only once, and its handle is kept in a static field shared across
       // calls.
-      if (AudioListFragment.actionModeHandle == null && activity.getActivity() != null) {
+      if (AudioCutterOutputFragment.actionModeHandle == null && activity.getActivity() != null) {
          // Start the contextual action mode
-         AudioListFragment.actionModeHandle = ((AppCompatActivity) activity.getActivity())
+         AudioCutterOutputFragment.actionModeHandle = ((AppCompatActivity) activity.getActivity())
                  .startSupportActionMode(activity.actionModeCallback);
       }
 
-      AudioListFragment.adapter.toggleSelection(position);
-      int selectedCount = AudioListFragment.adapter.getSelectedCount();
+      AudioCutterOutputFragment.adapter.toggleSelection(position);
+      int selectedCount = AudioCutterOutputFragment.adapter.getSelectedCount();
       // The fragment's position field is set to the selected count, not to an item index.
       activity.position = selectedCount;
-      ActionMode actionMode = AudioListFragment.actionModeHandle;
+      ActionMode actionMode = AudioCutterOutputFragment.actionModeHandle;
 
       if (actionMode != null) {
          // nothing selected any more: close the action mode
@@ -54,7 +54,7 @@ public class ItemSelectionHandler implements AudioItemListener {
                StringUtils.setActionModeTitle(new StringBuilder(), activity.position, " Items selected", actionMode);
             }
             // invalidate the ActionMode
-            AudioListFragment.actionModeHandle.invalidate();
+            AudioCutterOutputFragment.actionModeHandle.invalidate();
          }
       }
    }

@@ -10,33 +10,33 @@ import garteto.model.VideoItem;
 import garteto.util.StringUtils;
 
 /**
- * A tap toggles selection in VideoListFragmentMain and keeps the action-mode title in step with
+ * A tap toggles selection in SlideShowOutputFragment and keeps the action-mode title in step with
  * the count.
  */
 public class ItemSelectionListener implements ItemClickListener {
 
-    public final VideoListFragmentMain owner;
+    public final SlideShowOutputFragment owner;
 
-    public ItemSelectionListener(VideoListFragmentMain owner) {
+    public ItemSelectionListener(SlideShowOutputFragment owner) {
         this.owner = owner;
     }
 
     //Override method for multi-selection on the list
     @Override
     public void onItemClick(View view, VideoItem videoItem, int position) {
-        VideoListFragmentMain videoListFragmentMain = this.owner;
+        SlideShowOutputFragment videoListFragmentMain = this.owner;
         if (videoListFragmentMain == null) {
             throw null;
         }
         // Only one action mode is kept, in a static field. With no activity attached, the
         // selection still changes but no mode opens.
-        if (VideoListFragmentMain.actionMode == null && videoListFragmentMain.getActivity() != null) {
-            VideoListFragmentMain.actionMode = ((AppCompatActivity) videoListFragmentMain.getActivity()).startSupportActionMode(videoListFragmentMain.actionModeCallback);
+        if (SlideShowOutputFragment.actionMode == null && videoListFragmentMain.getActivity() != null) {
+            SlideShowOutputFragment.actionMode = ((AppCompatActivity) videoListFragmentMain.getActivity()).startSupportActionMode(videoListFragmentMain.actionModeCallback);
         }
-        VideoListFragmentMain.adapter.toggleSelection(position);
+        SlideShowOutputFragment.adapter.toggleSelection(position);
         // The count is taken after toggling, so the tap just made is counted.
-        videoListFragmentMain.selectedCount = VideoListFragmentMain.adapter.getSelectedCount();
-        ActionMode actionMode = VideoListFragmentMain.actionMode;
+        videoListFragmentMain.selectedCount = SlideShowOutputFragment.adapter.getSelectedCount();
+        ActionMode actionMode = SlideShowOutputFragment.actionMode;
         if (actionMode != null) {
             int size = videoListFragmentMain.selectedCount;
             // Deselecting the last item closes the mode, with no title update.
@@ -53,7 +53,7 @@ public class ItemSelectionListener implements ItemClickListener {
                 StringBuilder sb2 = new StringBuilder();
                 StringUtils.setSelectionTitle(sb2, videoListFragmentMain.selectedCount, " Items selected", actionMode);
             }
-            VideoListFragmentMain.actionMode.invalidate();
+            SlideShowOutputFragment.actionMode.invalidate();
         }
     }
 

@@ -6,12 +6,12 @@ import garteto.audioload.AudioFileLoader;
 import garteto.model.AudioItem;
 
 /**
- * Receives loaded audio files for AudioListFragment.
+ * Receives loaded audio files for AudioCutterOutputFragment.
  */
 public class ListLoadCallback implements AudioFileLoader.AudioLoadCallback {
-    public final AudioListFragment owner;
+    public final AudioCutterOutputFragment owner;
 
-    public ListLoadCallback(AudioListFragment owner) {
+    public ListLoadCallback(AudioCutterOutputFragment owner) {
         this.owner = owner;
     }
 
@@ -19,12 +19,12 @@ public class ListLoadCallback implements AudioFileLoader.AudioLoadCallback {
     public void onAudioFilesLoaded(List<AudioItem> model) {
         // The static list is set before the UI work is posted, so setupList reads the new list. If
         // getActivity() is null, the list is still stored but not shown.
-        AudioListFragment.audioItems = model;
+        AudioCutterOutputFragment.audioItems = model;
         if (owner.getActivity() != null) {
             owner.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AudioListFragment.setupList(owner);
+                    AudioCutterOutputFragment.setupList(owner);
                 }
             });
         }

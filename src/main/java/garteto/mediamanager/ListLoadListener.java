@@ -10,9 +10,9 @@ import garteto.audioload.MediaLibrary;
  */
 public class ListLoadListener implements MediaLibrary.MediaResultCallback {
 
-    public final VideoListFragmentMain host;
+    public final SlideShowOutputFragment host;
 
-    public ListLoadListener(VideoListFragmentMain host)
+    public ListLoadListener(SlideShowOutputFragment host)
     {
         super();
         this.host = host;
@@ -21,12 +21,12 @@ public class ListLoadListener implements MediaLibrary.MediaResultCallback {
     @Override
     public void onResult(List<VideoItem> videoItems) {
         // Stored even when detached; only the refresh is skipped then.
-        VideoListFragmentMain.videos = videoItems;
+        SlideShowOutputFragment.videos = videoItems;
         if (host.getActivity() != null)
             host.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    VideoListFragmentMain.setupList(host);
+                    SlideShowOutputFragment.setupList(host);
                 }
             });
     }

@@ -6,9 +6,9 @@ import garteto.audioload.MediaLibrary;
 import garteto.model.VideoItem;
 
 public class ListLoadedCallback implements MediaLibrary.MediaResultCallback {
-    public final OutputVideoFragment fragment;
+    public final BlurMaskOutputFragment fragment;
 
-    public ListLoadedCallback(OutputVideoFragment outputVideoFragment) {
+    public ListLoadedCallback(BlurMaskOutputFragment outputVideoFragment) {
         this.fragment = outputVideoFragment;
     }
 
@@ -17,12 +17,12 @@ public class ListLoadedCallback implements MediaLibrary.MediaResultCallback {
         // The static list is stored on the calling thread before any UI work. populateVideos runs
         // on the UI thread only while the fragment has an activity; otherwise the list is kept but
         // not shown.
-        OutputVideoFragment.videoItems = videos;
+        BlurMaskOutputFragment.videoItems = videos;
         if (fragment.getActivity() != null) {
             fragment.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    OutputVideoFragment.populateVideos(ListLoadedCallback.this.fragment);
+                    BlurMaskOutputFragment.populateVideos(ListLoadedCallback.this.fragment);
                 }
             });
         }

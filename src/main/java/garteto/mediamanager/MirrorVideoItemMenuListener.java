@@ -24,14 +24,14 @@ import garteto.listener.ItemMenuListener;
 import garteto.util.StringUtils;
 
 /**
- * Popup of actions for one row of VideoListFragment; most entries open an editing activity with
+ * Popup of actions for one row of MirrorVideoOutputFragment; most entries open an editing activity with
  * the row's metadata in a "bundle" extra.
  */
 public class MirrorVideoItemMenuListener implements ItemMenuListener {
 
-    public final VideoListFragment host;
+    public final MirrorVideoOutputFragment host;
 
-    public MirrorVideoItemMenuListener(VideoListFragment host)
+    public MirrorVideoItemMenuListener(MirrorVideoOutputFragment host)
     {
         super();
         this.host = host;
@@ -286,7 +286,7 @@ public class MirrorVideoItemMenuListener implements ItemMenuListener {
                     case R.id.delete: {
                         // The confirm listener gets the static video list and the tapped position,
                         // so that position must still index the same item when "Yes" is pressed.
-                        List<VideoItem> list = VideoListFragment.videos;
+                        List<VideoItem> list = MirrorVideoOutputFragment.videos;
                         AlertDialog.Builder builder = new AlertDialog.Builder(host.context);
                         builder.setTitle("Delete file from device??");
                         builder.setMessage("File will be deleted permanently?");

@@ -7,9 +7,9 @@ import garteto.model.VideoItem;
 
 public class MirrorVideoLoadCallback implements MediaLibrary.MediaResultCallback {
 
-    public final VideoListFragment fragment;
+    public final MirrorVideoOutputFragment fragment;
 
-    public MirrorVideoLoadCallback(VideoListFragment fragment) {
+    public MirrorVideoLoadCallback(MirrorVideoOutputFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,14 +17,14 @@ public class MirrorVideoLoadCallback implements MediaLibrary.MediaResultCallback
     public void onResult(List<VideoItem> mediaList) {
         // The static list is assigned even when the fragment is detached, so it is in place before
         // setupList runs.
-        VideoListFragment.videos = mediaList;
+        MirrorVideoOutputFragment.videos = mediaList;
         // Without an activity there is no UI thread to post to, so the list is left unbuilt.
         if (fragment.getActivity() != null) {
             fragment.getActivity().runOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {
-                    VideoListFragment.setupList(fragment);
+                    MirrorVideoOutputFragment.setupList(fragment);
 
                 }
 

@@ -10,28 +10,28 @@ import garteto.model.VideoItem;
 import garteto.util.StringUtils;
 
 /**
- * Drives multi-select for VideoListFragment: toggles a row, keeps the count, and sets the mode
+ * Drives multi-select for MirrorVideoOutputFragment: toggles a row, keeps the count, and sets the mode
  * title.
  */
 public class MirrorVideoSelectionListener implements ItemClickListener {
 
-    public final VideoListFragment fragment;
+    public final MirrorVideoOutputFragment fragment;
 
-    public MirrorVideoSelectionListener(VideoListFragment fragment) {
+    public MirrorVideoSelectionListener(MirrorVideoOutputFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(View v, VideoItem media, int position) {
         // start the action mode on the first selection
-        if (VideoListFragment.actionMode == null && fragment.getActivity() != null) {
+        if (MirrorVideoOutputFragment.actionMode == null && fragment.getActivity() != null) {
             // The started mode is kept in the static field so later clicks reuse it.
-            VideoListFragment.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.callback);
+            MirrorVideoOutputFragment.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.callback);
         }
-        VideoListFragment.adapter.toggleSelection(position);
-        int count = VideoListFragment.adapter.getSelectedCount();
+        MirrorVideoOutputFragment.adapter.toggleSelection(position);
+        int count = MirrorVideoOutputFragment.adapter.getSelectedCount();
         fragment.selectedCount = count;
-        ActionMode mode = VideoListFragment.actionMode;
+        ActionMode mode = MirrorVideoOutputFragment.actionMode;
         // With no activity the mode never starts: the row still toggles, but no title is shown.
         if (mode != null) {
             // Deselecting the last item ends the mode.
@@ -45,7 +45,7 @@ public class MirrorVideoSelectionListener implements ItemClickListener {
                     StringUtils.setActionModeTitle(new StringBuilder(), fragment.selectedCount, " Items selected", mode);
                 }
                 // Asks the mode to prepare its menu again for the new count.
-                VideoListFragment.actionMode.invalidate();
+                MirrorVideoOutputFragment.actionMode.invalidate();
             }
         }
     }

@@ -17,22 +17,22 @@ import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
 
 /**
- * Deletes every selected item in OutputGifFragment's adapter, reports the result, then ends the
+ * Deletes every selected item in GifToVideoOutputFragment's adapter, reports the result, then ends the
  * action mode and closes the dialog.
  */
 public class MultiDeleteListener implements DialogInterface.OnClickListener{
 
-    public final OutputGifFragment owner;
+    public final GifToVideoOutputFragment owner;
     public final ActionMode callback;
 
-    public MultiDeleteListener(OutputGifFragment owner, ActionMode callback){
+    public MultiDeleteListener(GifToVideoOutputFragment owner, ActionMode callback){
         this.owner = owner;
         this.callback = callback;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        VideoSelectAdapter adapter = OutputGifFragment.adapter;
+        VideoSelectAdapter adapter = GifToVideoOutputFragment.adapter;
         // Positions are copied before any removal, because removing rows changes the adapter's
         // state.
         List<Integer> selectedItemPositions = new ArrayList<>(adapter.selectedItems.size());
@@ -45,7 +45,7 @@ public class MultiDeleteListener implements DialogInterface.OnClickListener{
         // old item 4 to index 3.
         boolean failed = false;
         for (int i = selectedItemPositions.size() - 1; i >= 0; i--) {
-            VideoSelectAdapter videoAdapter = OutputGifFragment.adapter;
+            VideoSelectAdapter videoAdapter = GifToVideoOutputFragment.adapter;
             int position = selectedItemPositions.get(i);
             // A failure on one position is logged and the loop moves on to the next.
             try {
@@ -63,10 +63,10 @@ public class MultiDeleteListener implements DialogInterface.OnClickListener{
                 failed = true;
             }
         }
-        OutputGifFragment.adapter.notifyDataSetChanged();
+        GifToVideoOutputFragment.adapter.notifyDataSetChanged();
         // Read after the deletions. A count below two gives the singular message, otherwise the
         // plural one.
-        owner.selectedCount = OutputGifFragment.adapter.getSelectedCount();
+        owner.selectedCount = GifToVideoOutputFragment.adapter.getSelectedCount();
         if(failed){
             Toast.makeText(owner.context,"Some videos could not be removed", Toast.LENGTH_SHORT)
                     .show();
@@ -88,8 +88,8 @@ public class MultiDeleteListener implements DialogInterface.OnClickListener{
         // Ends the multi-select action mode before the dialog is closed.
         callback.finish();
         dialog.cancel();
-        // The empty view follows OutputGifFragment.items, not the adapter's list.
-        if(OutputGifFragment.items.size() < 1){
+        // The empty view follows GifToVideoOutputFragment.items, not the adapter's list.
+        if(GifToVideoOutputFragment.items.size() < 1){
             owner.emptyView.setVisibility(View.VISIBLE);
         }else {
             owner.emptyView.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ public class MultiDialogCancelListener implements DialogInterface.OnClickListene
     /**
      * The fragment argument is unused.
      */
-    public MultiDialogCancelListener(OutputVideoFragment fragment) {
+    public MultiDialogCancelListener(BlurMaskOutputFragment fragment) {
 
     }
 
@@ -15,6 +15,6 @@ public class MultiDialogCancelListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         // "No" closes the dialog and removes nothing.
         dialog.cancel();
-        OutputVideoFragment.adapter.notifyDataSetChanged();
+        BlurMaskOutputFragment.adapter.notifyDataSetChanged();
     }
 }

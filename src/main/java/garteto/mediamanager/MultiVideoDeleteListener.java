@@ -15,21 +15,21 @@ import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
 
 /**
- * Handles "Yes" for deleting every selected video in OutputVideoFragment's action mode.
+ * Handles "Yes" for deleting every selected video in BlurMaskOutputFragment's action mode.
  */
 public class MultiVideoDeleteListener implements DialogInterface.OnClickListener {
 
-    public final OutputVideoFragment fragment;
+    public final BlurMaskOutputFragment fragment;
     public final ActionMode actionMode;
 
-    public MultiVideoDeleteListener(OutputVideoFragment fragment, ActionMode actionMode) {
+    public MultiVideoDeleteListener(BlurMaskOutputFragment fragment, ActionMode actionMode) {
         this.fragment = fragment;
         this.actionMode = actionMode;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        BlurMaskOutputAdapter adapter = OutputVideoFragment.adapter;
+        BlurMaskOutputAdapter adapter = BlurMaskOutputFragment.adapter;
         // The loop body is empty. StringUtils.collectKey returns the next index, and the loop
         // relies on it to advance.
         ArrayList<Integer> positions = new ArrayList<>(adapter.selectedItems.size());
@@ -40,7 +40,7 @@ public class MultiVideoDeleteListener implements DialogInterface.OnClickListener
         // Remove from the highest position down so lower positions stay valid
         for (int i = positions.size() - 1; i >= 0; i--) {
             // The adapter is read again from the static field on each pass.
-            BlurMaskOutputAdapter currentAdapter = OutputVideoFragment.adapter;
+            BlurMaskOutputAdapter currentAdapter = BlurMaskOutputFragment.adapter;
             int position = positions.get(i);
             // A failed removal is logged and the loop continues, so one bad position does not stop
             // the rest.
@@ -59,10 +59,10 @@ public class MultiVideoDeleteListener implements DialogInterface.OnClickListener
                 removalFailed = true;
             }
         }
-        OutputVideoFragment.adapter.notifyDataSetChanged();
+        BlurMaskOutputFragment.adapter.notifyDataSetChanged();
         // The count is re-read after removal. Below 2 the message is singular, for example 0 or 1
         // gives "Video". At 2 or more it is plural.
-        fragment.selectedCount = OutputVideoFragment.adapter.getSelectedCount();
+        fragment.selectedCount = BlurMaskOutputFragment.adapter.getSelectedCount();
         if (removalFailed) {
             if (fragment.rootView != null) {
                 Snackbar.make(fragment.rootView, "Some videos could not be removed", Snackbar.LENGTH_LONG).show();
@@ -82,7 +82,7 @@ public class MultiVideoDeleteListener implements DialogInterface.OnClickListener
         actionMode.finish();
         dialog.cancel();
         // The empty layout follows the static videoItems list, not the adapter's items.
-        if (OutputVideoFragment.videoItems.size() < 1) {
+        if (BlurMaskOutputFragment.videoItems.size() < 1) {
             fragment.noVideoLayout.setVisibility(View.VISIBLE);
         } else {
             fragment.noVideoLayout.setVisibility(View.GONE);

@@ -17,13 +17,13 @@ import garteto.audioload.MediaShareHelper;
  */
 public class RemoveVideoListener implements DialogInterface.OnClickListener {
 
-    public final OutputVideoFragment owner;
+    public final BlurMaskOutputFragment owner;
 
     public final int position;
 
     public final List videos;
 
-    public RemoveVideoListener(OutputVideoFragment fragment, int position, List arrayList) {
+    public RemoveVideoListener(BlurMaskOutputFragment fragment, int position, List arrayList) {
         this.owner = fragment;
         this.position = position;
         this.videos = arrayList;
@@ -31,7 +31,7 @@ public class RemoveVideoListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        BlurMaskOutputAdapter adapter = OutputVideoFragment.adapter;
+        BlurMaskOutputAdapter adapter = BlurMaskOutputFragment.adapter;
         int position = this.position;
         if (adapter.items.size() > 0) {
             // The path is read before removal, because removal shifts the later rows up.
@@ -52,7 +52,7 @@ public class RemoveVideoListener implements DialogInterface.OnClickListener {
             Toast.makeText(this.owner.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
         }
         dialog.cancel();
-        OutputVideoFragment.adapter.notifyDataSetChanged();
+        BlurMaskOutputFragment.adapter.notifyDataSetChanged();
         // Shows the empty-state layout once the passed list is empty.
         if (this.videos.size() < 1) {
             this.owner.noVideoLayout.setVisibility(View.VISIBLE);

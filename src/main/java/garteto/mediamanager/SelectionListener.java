@@ -15,39 +15,39 @@ import garteto.util.StringUtils;
 public class SelectionListener implements ItemClickListener {
 
 
-    public final VideoCutterListFragment owner;
+    public final AddAudioOutputFragment owner;
 
-    public SelectionListener(VideoCutterListFragment fragment) {
+    public SelectionListener(AddAudioOutputFragment fragment) {
         owner = fragment;
     }
 
     @Override
     public void onItemClick(View view, VideoItem item, int position) {
-        final VideoCutterListFragment fragment = owner;
+        final AddAudioOutputFragment fragment = owner;
             // The first tap starts the action mode; later taps reuse it while it is active.
-            if (VideoCutterListFragment.actionMode == null) {
+            if (AddAudioOutputFragment.actionMode == null) {
                 if (fragment.getActivity() != null) {
-                    VideoCutterListFragment.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.actionModeCallback);
+                    AddAudioOutputFragment.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.actionModeCallback);
                 }
             }
-            VideoCutterListFragment.adapter.toggleSelection(position);
+            AddAudioOutputFragment.adapter.toggleSelection(position);
             // Holds the number of selected rows, not a position.
-            fragment.selectedPosition = VideoCutterListFragment.adapter.getSelectedCount();
-            if (VideoCutterListFragment.actionMode != null) {
+            fragment.selectedPosition = AddAudioOutputFragment.adapter.getSelectedCount();
+            if (AddAudioOutputFragment.actionMode != null) {
                 // Removing the last selection ends the action mode, so it never stays open with
                 // zero items.
                 if (fragment.selectedPosition == 0) {
-                    VideoCutterListFragment.actionMode.finish();
+                    AddAudioOutputFragment.actionMode.finish();
                 } else {
                     // Exactly one selection gets the singular title; any other count gets the
                     // plural.
                     if (fragment.selectedPosition == 1) {
-                        StringUtils.setActionModeTitle(new StringBuilder(), fragment.selectedPosition, " Item selected", VideoCutterListFragment.actionMode);
+                        StringUtils.setActionModeTitle(new StringBuilder(), fragment.selectedPosition, " Item selected", AddAudioOutputFragment.actionMode);
                     } else {
-                        StringUtils.setActionModeTitle(new StringBuilder(), fragment.selectedPosition, " Items selected", VideoCutterListFragment.actionMode);
+                        StringUtils.setActionModeTitle(new StringBuilder(), fragment.selectedPosition, " Items selected", AddAudioOutputFragment.actionMode);
                     }
                     // Asks the action mode to rebuild its menu for the new selection count.
-                    VideoCutterListFragment.actionMode.invalidate();
+                    AddAudioOutputFragment.actionMode.invalidate();
                 }
             }
 

@@ -14,24 +14,24 @@ import garteto.util.StringUtils;
  * shared action mode in step with the selected count.
  */
 public class VideoItemClickHandler implements ItemClickListener {
-  public final OutputVideoFragment owner;
+  public final BlurMaskOutputFragment owner;
 
-  public VideoItemClickHandler(OutputVideoFragment fragment) {
+  public VideoItemClickHandler(BlurMaskOutputFragment fragment) {
     owner = fragment;
   }
 
   @Override
   public void onItemClick(View view, VideoItem item, int position) {
-    OutputVideoFragment fragment = this.owner;
+    BlurMaskOutputFragment fragment = this.owner;
     // Starts the action mode on the first tap only. With no attached activity no mode starts, and
     // the title update below is skipped.
-    if (OutputVideoFragment.actionMode == null && fragment.getActivity() != null) {
-      OutputVideoFragment.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.actionModeCallback);
+    if (BlurMaskOutputFragment.actionMode == null && fragment.getActivity() != null) {
+      BlurMaskOutputFragment.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.actionModeCallback);
     }
-    OutputVideoFragment.adapter.toggleSelection(position);
-    int count = OutputVideoFragment.adapter.getSelectedCount();
+    BlurMaskOutputFragment.adapter.toggleSelection(position);
+    int count = BlurMaskOutputFragment.adapter.getSelectedCount();
     fragment.selectedCount = count;
-    ActionMode mode = OutputVideoFragment.actionMode;
+    ActionMode mode = BlurMaskOutputFragment.actionMode;
     if (mode != null) {
       // Deselecting the last item ends the mode instead of showing a zero count.
       if (count == 0) {
@@ -44,7 +44,7 @@ public class VideoItemClickHandler implements ItemClickListener {
         else {
           StringUtils.setCountTitle(new StringBuilder(), fragment.selectedCount, " Items selected", mode);
         }
-        OutputVideoFragment.actionMode.invalidate();
+        BlurMaskOutputFragment.actionMode.invalidate();
       }
     }
   }

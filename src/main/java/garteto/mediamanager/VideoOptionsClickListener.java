@@ -30,9 +30,9 @@ import garteto.util.StringUtils;
  * dialog or a share. All screen state is read through host.
  */
 public class VideoOptionsClickListener implements ItemMenuListener {
-    public final VideoListFragmentMain host;
+    public final SlideShowOutputFragment host;
 
-    public VideoOptionsClickListener(VideoListFragmentMain host) {
+    public VideoOptionsClickListener(SlideShowOutputFragment host) {
         this.host = host;
     }
 
@@ -198,10 +198,10 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                             Toast.makeText(host.context, "Error getting Video Resolution", Toast.LENGTH_SHORT).show();
                         break;
                     case R.id.delete:
-                        VideoListFragmentMain fragment = host;
+                        SlideShowOutputFragment fragment = host;
                         // The static list is captured when Delete is picked. deleteVideo receives
                         // this list with the clicked position once the user confirms with Yes.
-                        List videos = VideoListFragmentMain.videos;
+                        List videos = SlideShowOutputFragment.videos;
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
                         builder.setTitle("Delete file from device??");
                         builder.setMessage("File will be deleted permanently?");
@@ -210,7 +210,7 @@ public class VideoOptionsClickListener implements ItemMenuListener {
                                 (dialog, which) -> fragment.deleteVideo(position, videos, dialog, which);
                         builder.setPositiveButton("Yes", onClickListener);
                         DialogInterface.OnClickListener onClickListener1 =
-                                VideoListFragmentMain::dismissDialogAndEnd2;
+                                SlideShowOutputFragment::dismissDialogAndEnd2;
                         builder.setNegativeButton("No", onClickListener1);
                         builder.show();
                         break;

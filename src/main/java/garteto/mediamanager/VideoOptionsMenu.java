@@ -30,9 +30,9 @@ import garteto.util.StringUtils;
  */
 public class VideoOptionsMenu implements ItemMenuListener{
 
-    public final VideoCutterListFragment host;
+    public final AddAudioOutputFragment host;
 
-    public VideoOptionsMenu(VideoCutterListFragment host){
+    public VideoOptionsMenu(AddAudioOutputFragment host){
         this.host = host;
     }
 
@@ -292,7 +292,7 @@ public class VideoOptionsMenu implements ItemMenuListener{
                     {
                         // The confirm listener removes by position from the adapter's list. Its
                         // empty-view check uses this static list passed in here.
-                        List<VideoItem> files = VideoCutterListFragment.videoList;
+                        List<VideoItem> files = AddAudioOutputFragment.videoList;
                         AddAudioDeleteItemListener deleteListener = new AddAudioDeleteItemListener(host, position, files);
                         AddAudioDeleteCancelListener cancelListener = new AddAudioDeleteCancelListener(host);
                         AlertDialog.Builder builder;

@@ -30,9 +30,9 @@ import garteto.util.StringUtils;
  */
 public class VideoOptionsMenuListener implements ItemMenuListener {
 
-  public final OutputVideoFragment fragment;
+  public final BlurMaskOutputFragment fragment;
 
-  public VideoOptionsMenuListener(OutputVideoFragment outputVideoFragment) {
+  public VideoOptionsMenuListener(BlurMaskOutputFragment outputVideoFragment) {
     fragment = outputVideoFragment;
   }
 
@@ -259,7 +259,7 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
           // Delete asks for confirmation first. The "Yes" listener gets this row's position and
           // the static output list.
           case R.id.delete: {
-            List<VideoItem> list = OutputVideoFragment.videoItems;
+            List<VideoItem> list = BlurMaskOutputFragment.videoItems;
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
             builder.setTitle("Delete file from device??");
             builder.setMessage("File will be deleted permanently?");

@@ -32,21 +32,21 @@ import garteto.adapter.AudioPlayerAdapter;
 import garteto.adapter.VideoToAudioOutputAdapter;
 import garteto.adapter.TabPagerAdapter;
 import garteto.mediamanager.AddTextFragment;
-import garteto.mediamanager.AudioListFragment;
+import garteto.mediamanager.AudioCutterOutputFragment;
 import garteto.mediamanager.VideoToAudioOutputFragment;
 import garteto.mediamanager.JoinVideoOutputFragment;
 import garteto.mediamanager.AudioMergeFragment;
 import garteto.mediamanager.BoomerangOutputFragment;
 import garteto.mediamanager.CropVideoListFragment;
 import garteto.mediamanager.MuteVideoFragment;
-import garteto.mediamanager.OutputGifFragment;
-import garteto.mediamanager.OutputVideoFragment;
+import garteto.mediamanager.GifToVideoOutputFragment;
+import garteto.mediamanager.BlurMaskOutputFragment;
 import garteto.mediamanager.RotateVideoListFragment;
 import garteto.mediamanager.VideoCutterFragment;
-import garteto.mediamanager.VideoCutterListFragment;
-import garteto.mediamanager.VideoListFragment;
+import garteto.mediamanager.AddAudioOutputFragment;
+import garteto.mediamanager.MirrorVideoOutputFragment;
 import garteto.mediamanager.VideoToGifOutputFragment;
-import garteto.mediamanager.VideoListFragmentMain;
+import garteto.mediamanager.SlideShowOutputFragment;
 import garteto.mediamanager.VideoMotionFragment;
 import garteto.mediamanager.VideoResizeFragment;
 
@@ -152,7 +152,7 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
         pagerAdapter.titleList.add(MediaUtils.videoToAudioTitle);
         pagerAdapter.fragmentList.add(new VideoCutterFragment());
         pagerAdapter.titleList.add(MediaUtils.videoCutterTitle);
-        pagerAdapter.fragmentList.add(new AudioListFragment());
+        pagerAdapter.fragmentList.add(new AudioCutterOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.audioCutterTitle);
         pagerAdapter.fragmentList.add(new AudioMergeFragment());
         pagerAdapter.titleList.add(MediaUtils.audioMergeTitle);
@@ -162,7 +162,7 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
         pagerAdapter.titleList.add(MediaUtils.videoMotionTitle);
         pagerAdapter.fragmentList.add(new VideoToGifOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.gifTitle);
-        pagerAdapter.fragmentList.add(new VideoListFragment());
+        pagerAdapter.fragmentList.add(new MirrorVideoOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.mirrorVideoTitle);
         pagerAdapter.fragmentList.add(new VideoResizeFragment());
         pagerAdapter.titleList.add(MediaUtils.resizeVideoTitle);
@@ -174,15 +174,15 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
         pagerAdapter.titleList.add(MediaUtils.joinVideoTitle);
         pagerAdapter.fragmentList.add(new BoomerangOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.boomerangTitle);
-        pagerAdapter.fragmentList.add(new OutputVideoFragment());
+        pagerAdapter.fragmentList.add(new BlurMaskOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.blurMaskTitle);
-        pagerAdapter.fragmentList.add(new VideoCutterListFragment());
+        pagerAdapter.fragmentList.add(new AddAudioOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.addAudioTitle);
         pagerAdapter.fragmentList.add(new AddTextFragment());
         pagerAdapter.titleList.add(MediaUtils.addTextTitle);
-        pagerAdapter.fragmentList.add(new OutputGifFragment());
+        pagerAdapter.fragmentList.add(new GifToVideoOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.gifToVideoTitle);
-        pagerAdapter.fragmentList.add(new VideoListFragmentMain());
+        pagerAdapter.fragmentList.add(new SlideShowOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.slideShowTitle);
         // The adapter must be set before setupWithViewPager, so the tabs take their titles from
         // it.
@@ -200,8 +200,8 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
                     VideoToAudioOutputFragment.actionMode.finish();
                 } else if (VideoCutterFragment.actionMode != null) {
                     VideoCutterFragment.actionMode.finish();
-                } else if (AudioListFragment.actionModeHandle != null) {
-                    AudioListFragment.actionModeHandle.finish();
+                } else if (AudioCutterOutputFragment.actionModeHandle != null) {
+                    AudioCutterOutputFragment.actionModeHandle.finish();
                 } else if (AudioMergeFragment.actionModeHelper != null) {
                     AudioMergeFragment.actionModeHelper.finish();
                 } else if (MuteVideoFragment.actionMode != null) {
@@ -210,8 +210,8 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
                     VideoMotionFragment.actionMode.finish();
                 }else if(VideoToGifOutputFragment.actionMode !=null) {
                     VideoToGifOutputFragment.actionMode.finish();
-                }else if(VideoListFragment.actionMode!=null) {
-                    VideoListFragment.actionMode.finish();
+                }else if(MirrorVideoOutputFragment.actionMode!=null) {
+                    MirrorVideoOutputFragment.actionMode.finish();
                 }else if(VideoResizeFragment.actionMode !=null) {
                     VideoResizeFragment.actionMode.finish();
                 }else if(RotateVideoListFragment.actionMode !=null) {
@@ -222,16 +222,16 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
                     JoinVideoOutputFragment.actionMode.finish();
                 }else if(BoomerangOutputFragment.actionMode !=null) {
                     BoomerangOutputFragment.actionMode.finish();
-                }else if(OutputVideoFragment.actionMode !=null) {
-                    OutputVideoFragment.actionMode.finish();
-                }else if(VideoCutterListFragment.actionMode !=null) {
-                    VideoCutterListFragment.actionMode.finish();
+                }else if(BlurMaskOutputFragment.actionMode !=null) {
+                    BlurMaskOutputFragment.actionMode.finish();
+                }else if(AddAudioOutputFragment.actionMode !=null) {
+                    AddAudioOutputFragment.actionMode.finish();
                 }else if(AddTextFragment.actionMode !=null) {
                     AddTextFragment.actionMode.finish();
-                }else if(OutputGifFragment.actionMode !=null) {
-                    OutputGifFragment.actionMode.finish();
-                }else if(VideoListFragmentMain.actionMode !=null) {
-                    VideoListFragmentMain.actionMode.finish();
+                }else if(GifToVideoOutputFragment.actionMode !=null) {
+                    GifToVideoOutputFragment.actionMode.finish();
+                }else if(SlideShowOutputFragment.actionMode !=null) {
+                    SlideShowOutputFragment.actionMode.finish();
                 }
 
                 if (VideoToAudioOutputAdapter.mediaPlayer != null) {

@@ -40,7 +40,7 @@ import garteto.util.StringUtils;
  * Lists composite videos from the save folder, with a multi-select action mode for bulk delete.
  * adapter, actionMode and videos are static, so every instance of this fragment shares them.
  */
-public class VideoListFragmentMain extends Fragment {
+public class SlideShowOutputFragment extends Fragment {
 
   public View rootView;
   public Context context;
@@ -103,7 +103,7 @@ public class VideoListFragmentMain extends Fragment {
       // Only delete does anything. Any other item is still reported as handled.
       if (itemId == R.id.action_delete) {
 
-        VideoListFragmentMain fragment = VideoListFragmentMain.this;
+        SlideShowOutputFragment fragment = SlideShowOutputFragment.this;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
         builder.setTitle("Delete file from device??");
         builder.setMessage("File will be deleted permanently?");
@@ -113,7 +113,7 @@ public class VideoListFragmentMain extends Fragment {
         });
         // "No" only closes the dialog and redraws the rows. The selection and the action mode stay
         // as they are.
-        builder.setNegativeButton("No", VideoListFragmentMain::dismissDialogAndEnd);
+        builder.setNegativeButton("No", SlideShowOutputFragment::dismissDialogAndEnd);
         builder.show();
         return true;
       }
@@ -249,7 +249,7 @@ public class VideoListFragmentMain extends Fragment {
    * Builds the adapter only when there are videos. A null or empty list shows the no-video layout
    * and leaves the adapter, both listeners and actionModeCallback unset.
    */
-  public static void setupList(VideoListFragmentMain fragment) {
+  public static void setupList(SlideShowOutputFragment fragment) {
 
 
     if (videos != null && videos.size() > 0) {

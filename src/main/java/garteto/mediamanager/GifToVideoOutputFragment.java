@@ -33,7 +33,7 @@ import androidx.appcompat.view.ActionMode;
  * static, so every instance shares them and the delete listeners read them without holding the
  * fragment.
  */
-public class OutputGifFragment extends Fragment {
+public class GifToVideoOutputFragment extends Fragment {
     public View rootView;
     public static List<VideoItem> items;
     public ActionCallback actionCallback;
@@ -46,7 +46,7 @@ public class OutputGifFragment extends Fragment {
     public TextView folderPathView;
     public RelativeLayout emptyView;
 
-    public OutputGifFragment() {
+    public GifToVideoOutputFragment() {
     }
 
     @Override
@@ -103,8 +103,8 @@ public class OutputGifFragment extends Fragment {
                     builder.setMessage("File will be deleted permanently?");
                     builder.setCancelable(true);
 
-                    builder.setPositiveButton("Yes", new MultiDeleteListener(OutputGifFragment.this, mode));
-                    builder.setNegativeButton("No", new DismissOnClickListener(OutputGifFragment.this));
+                    builder.setPositiveButton("Yes", new MultiDeleteListener(GifToVideoOutputFragment.this, mode));
+                    builder.setNegativeButton("No", new DismissOnClickListener(GifToVideoOutputFragment.this));
 
                     builder.show();
                     break;
@@ -129,7 +129,7 @@ public class OutputGifFragment extends Fragment {
      * keep their earlier values. Each non-empty call builds a new adapter that replaces the shared
      * one.
      */
-    public static void showItems(OutputGifFragment fragment) {
+    public static void showItems(GifToVideoOutputFragment fragment) {
         if (items != null && items.size() > 0) {
             fragment.emptyView.setVisibility(View.GONE);
             RecyclerView.LayoutManager manager = new LinearLayoutManager(fragment.context);

@@ -39,7 +39,7 @@ import garteto.util.StringUtils;
  * Lists the audio files found in the save folder. Each one can be set as ringtone, alarm or
  * notification tone, and the files can be deleted with multi-select.
  */
-public class AudioListFragment extends Fragment {
+public class AudioCutterOutputFragment extends Fragment {
 
     public View rootView;
     public Uri pendingAlarmUri;
@@ -69,7 +69,7 @@ public class AudioListFragment extends Fragment {
     public Uri pendingNotificationUri;
 
     //Method to pause the playing Audio
-    public static void pauseAudio(AudioListFragment audioListFragment) {
+    public static void pauseAudio(AudioCutterOutputFragment audioListFragment) {
         audioListFragment.pausePlayback();
     }
 
@@ -78,7 +78,7 @@ public class AudioListFragment extends Fragment {
      * current mode first, so the same tone can be applied once permission comes back. ringtoneMode
      * wins over alarmMode; with neither set, the tone becomes the notification sound.
      */
-    public static void applySystemSound(AudioListFragment audioListFragment, Context context, Uri uri) {
+    public static void applySystemSound(AudioCutterOutputFragment audioListFragment, Context context, Uri uri) {
         if (audioListFragment == null) {
             throw null;
         }
@@ -207,7 +207,7 @@ public class AudioListFragment extends Fragment {
     }
 
     //Method to setup items on the list
-    public static void setupList(AudioListFragment audioListFragment) {
+    public static void setupList(AudioCutterOutputFragment audioListFragment) {
         // Each call with items creates a new adapter and replaces the static one. The selection
         // and menu listeners are attached to that new adapter.
         if (audioListFragment == null) {
@@ -272,8 +272,8 @@ public class AudioListFragment extends Fragment {
                 alertDialog.setCancelable(true);
                 // The mode is handed to the delete listener so it can close selection mode after
                 // deleting.
-                alertDialog.setPositiveButton("Yes", new AudioBatchDeleteListener(AudioListFragment.this, mode));
-                alertDialog.setNegativeButton("No", new BatchCancelDialogListener(AudioListFragment.this));
+                alertDialog.setPositiveButton("Yes", new AudioBatchDeleteListener(AudioCutterOutputFragment.this, mode));
+                alertDialog.setNegativeButton("No", new BatchCancelDialogListener(AudioCutterOutputFragment.this));
                 alertDialog.show();
 
             }

@@ -32,7 +32,7 @@ import garteto.util.StringUtils;
  * Lists output videos from the add-audio folder. The list and adapter are static and shared across
  * instances.
  */
-public class VideoCutterListFragment extends Fragment {
+public class AddAudioOutputFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public RelativeLayout emptyView;
@@ -50,7 +50,7 @@ public class VideoCutterListFragment extends Fragment {
      * A new adapter and listeners are wired on every refresh. actionModeCallback stays null when
      * the list is empty.
      */
-    public static void refreshList(VideoCutterListFragment fragment) {
+    public static void refreshList(AddAudioOutputFragment fragment) {
         if (videoList != null && videoList.size() > 0) {
             fragment.emptyView.setVisibility(View.GONE);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(fragment.context);
@@ -97,10 +97,10 @@ public class VideoCutterListFragment extends Fragment {
                     // Yes deletes the selection and receives the mode so it can end it. No only
                     // dismisses and refreshes.
                     AlertDialog.OnClickListener onClickListener =
-                            new ConfirmDeleteListener(VideoCutterListFragment.this, mode);
+                            new ConfirmDeleteListener(AddAudioOutputFragment.this, mode);
                     builder.setPositiveButton("Yes", onClickListener);
                     AlertDialog.OnClickListener onClickListener1 =
-                            new DismissAndRefreshListener(VideoCutterListFragment.this);
+                            new DismissAndRefreshListener(AddAudioOutputFragment.this);
                     builder.setNegativeButton("No", onClickListener1);
                     builder.show();
                     break;

@@ -32,7 +32,7 @@ import garteto.util.StringUtils;
  * Lists the videos in the blur-mask output folder. The list, adapter and action mode are static,
  * so every instance shares them.
  */
-public class OutputVideoFragment extends Fragment {
+public class BlurMaskOutputFragment extends Fragment {
 
     public static List<VideoItem> videoItems;
     public static BlurMaskOutputAdapter adapter;
@@ -50,7 +50,7 @@ public class OutputVideoFragment extends Fragment {
      * For a null or empty list, only the placeholder is shown and the method returns early. In
      * that case the static adapter keeps its previous value and actionModeCallback stays unset.
      */
-    public static void populateVideos(OutputVideoFragment fragment) {
+    public static void populateVideos(BlurMaskOutputFragment fragment) {
         if (videoItems == null || videoItems.size() <= 0) {
             fragment.noVideoLayout.setVisibility(View.VISIBLE);
             return;
@@ -105,8 +105,8 @@ public class OutputVideoFragment extends Fragment {
                 alertDialogBuilder.setCancelable(true);
                 // The action mode is passed to the delete listener so it can be finished once
                 // deletion is done.
-                alertDialogBuilder.setPositiveButton("Yes", new MultiVideoDeleteListener(OutputVideoFragment.this, actionMode));
-                alertDialogBuilder.setNegativeButton("No", new MultiDialogCancelListener(OutputVideoFragment.this));
+                alertDialogBuilder.setPositiveButton("Yes", new MultiVideoDeleteListener(BlurMaskOutputFragment.this, actionMode));
+                alertDialogBuilder.setNegativeButton("No", new MultiDialogCancelListener(BlurMaskOutputFragment.this));
                 alertDialogBuilder.show();
             }
             return true;
@@ -124,7 +124,7 @@ public class OutputVideoFragment extends Fragment {
             // the static reference to mark that no action mode is active.
             adapter.selectedItems.clear();
             adapter.notifyDataSetChanged();
-            OutputVideoFragment.actionMode = null;
+            BlurMaskOutputFragment.actionMode = null;
         }
     }
 

@@ -33,10 +33,10 @@ import garteto.util.StringUtils;
  * The adapter, action mode and list are static, so listeners reach them without a fragment
  * reference.
  */
-public class VideoListFragment extends Fragment {
+public class MirrorVideoOutputFragment extends Fragment {
     public static ActionMode actionMode;
     public static SelectionAudioAdapter adapter;
-    public VideoListFragment.ActionModeCallback callback;
+    public MirrorVideoOutputFragment.ActionModeCallback callback;
     public Context context;
     public RelativeLayout emptyView;
     public TextView folderPathText;
@@ -50,7 +50,7 @@ public class VideoListFragment extends Fragment {
      * Called once the videos are loaded. With a null or empty list it only shows the empty view
      * and leaves the adapter and callback untouched.
      */
-    public static void setupList(VideoListFragment videoListFragment) {
+    public static void setupList(MirrorVideoOutputFragment videoListFragment) {
         if (videos == null || videos.size() <= 0) {
             videoListFragment.emptyView.setVisibility(View.VISIBLE);
             return;
@@ -119,9 +119,9 @@ public class VideoListFragment extends Fragment {
                 builder.setMessage("File will be deleted permanently?");
                 // Cancelable, so back or an outside tap dismisses without deleting.
                 builder.setCancelable(true);
-                DeleteSelectedListener deleteSelectedListener = new DeleteSelectedListener(VideoListFragment.this, actionMode);
+                DeleteSelectedListener deleteSelectedListener = new DeleteSelectedListener(MirrorVideoOutputFragment.this, actionMode);
                 builder.setPositiveButton("Yes", deleteSelectedListener);
-                DeleteCancelListener deleteCancelListener = new DeleteCancelListener(VideoListFragment.this);
+                DeleteCancelListener deleteCancelListener = new DeleteCancelListener(MirrorVideoOutputFragment.this);
                 builder.setNegativeButton("No", deleteCancelListener);
                 builder.show();
             }
@@ -132,9 +132,9 @@ public class VideoListFragment extends Fragment {
         public void onDestroyActionMode(ActionMode actionMode) {
             // Clears the selection and redraws, then nulls the static mode so the next tap starts
             // a fresh one.
-            VideoListFragment.adapter.selectedItems.clear();
-            VideoListFragment.adapter.notifyDataSetChanged();
-            VideoListFragment.actionMode = null;
+            MirrorVideoOutputFragment.adapter.selectedItems.clear();
+            MirrorVideoOutputFragment.adapter.notifyDataSetChanged();
+            MirrorVideoOutputFragment.actionMode = null;
         }
     }
 
