@@ -1,19 +1,20 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import garteto.audioload.MediaShareHelper;
 
 /**
- * Row click for AudioListAdapter4. In selection mode it toggles the row; otherwise it plays the
+ * Row click for JoinVideoOutputAdapter. In selection mode it toggles the row; otherwise it plays the
  * item.
  */
 public class VideoItemClickListenerCopy implements View.OnClickListener
 {
-    public final AudioListAdapter4 adapter;
+    public final JoinVideoOutputAdapter adapter;
     public final int position;
     
-    public VideoItemClickListenerCopy(final AudioListAdapter4 adapter, final int position) {
+    public VideoItemClickListenerCopy(final JoinVideoOutputAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -24,7 +25,7 @@ public class VideoItemClickListenerCopy implements View.OnClickListener
             return;
         }
         // Ignores -1 and any position past the end, so a stale captured position does nothing.
-        if (this.position == -1 || this.position >= this.adapter.items.size()) {
+        if (this.position == RecyclerView.NO_POSITION || this.position >= this.adapter.items.size()) {
             return;
         }
         this.adapter.selectedItem = this.adapter.items.get(this.position);

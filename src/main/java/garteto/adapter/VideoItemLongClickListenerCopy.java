@@ -1,17 +1,18 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Long press on an AudioListAdapter4 row sends the item and position to
+ * Long press on an JoinVideoOutputAdapter row sends the item and position to
  * selectionListener.onItemClick.
  */
 public class VideoItemLongClickListenerCopy implements View.OnLongClickListener
 {
-    public final AudioListAdapter4 adapter;
+    public final JoinVideoOutputAdapter adapter;
     public final int position;
     
-    public VideoItemLongClickListenerCopy(final AudioListAdapter4 adapter, final int position) {
+    public VideoItemLongClickListenerCopy(final JoinVideoOutputAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -23,7 +24,7 @@ public class VideoItemLongClickListenerCopy implements View.OnLongClickListener
         }
         // Returns false when there is no listener or the position is out of range, leaving the
         // long press unconsumed.
-        if (this.position == -1 || this.position >= this.adapter.items.size()) {
+        if (this.position == RecyclerView.NO_POSITION || this.position >= this.adapter.items.size()) {
             return false;
         }
         this.adapter.selectedItem = this.adapter.items.get(this.position);

@@ -1,14 +1,14 @@
 package garteto.mediamanager;
 
-import garteto.adapter.AudioPlayerAdapter2;
+import garteto.adapter.VideoToAudioOutputAdapter;
 
 /**
- * Holds the AudioListFragment2 that AudioMenuItemListener acts on through owner.host.
+ * Holds the VideoToAudioOutputFragment that AudioMenuItemListener acts on through owner.host.
  */
-public class AudioMenuHandler implements AudioPlayerAdapter2.ItemSelectionListener {
-    public final AudioListFragment2 host;
+public class AudioMenuHandler implements VideoToAudioOutputAdapter.ItemSelectionListener {
+    public final VideoToAudioOutputFragment host;
 
-    public AudioMenuHandler(AudioListFragment2 audioListFragment) {
+    public AudioMenuHandler(VideoToAudioOutputFragment audioListFragment) {
         this.host = audioListFragment;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.List;
 
-import garteto.adapter.AudioListAdapter2;
+import garteto.adapter.AudioCutterOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
@@ -17,11 +17,11 @@ import garteto.audioload.MediaShareHelper;
  * MediaStore, then updates the empty view.
  */
 public class DeleteAudioConfirmListener implements DialogInterface.OnClickListener {
-    public final AudioListFragment host;
+    public final AudioCutterOutputFragment host;
     public final int position;
     public final List remaining;
 
-    public DeleteAudioConfirmListener(AudioListFragment audioListFragment, int i, List list) {
+    public DeleteAudioConfirmListener(AudioCutterOutputFragment audioListFragment, int i, List list) {
         this.host = audioListFragment;
         this.position = i;
         this.remaining = list;
@@ -29,26 +29,26 @@ public class DeleteAudioConfirmListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
-        AudioListAdapter2 adapter2 = AudioListFragment.adapter;
+        AudioCutterOutputAdapter adapter = AudioCutterOutputFragment.adapter;
         int i = this.position;
         // Only an empty list is guarded here, so position must be a valid index into items.
-        if (adapter2.items.size() > 0) {
+        if (adapter.items.size() > 0) {
             // The path is read before remove(i), because after the removal index i holds the next
             // item.
-            File file = new File(String.valueOf(adapter2.items.get(i).path));
-            adapter2.items.remove(i);
-            MediaShareHelper.removeFileFromMediaStore(adapter2.context, adapter2.contentUri, file);
-            adapter2.lastClickedPosition = -1;
-            adapter2.notifyItemRangeChanged(i, adapter2.getItemCount());
+            File file = new File(String.valueOf(adapter.items.get(i).path));
+            adapter.items.remove(i);
+            MediaShareHelper.removeFileFromMediaStore(adapter.context, adapter.contentUri, file);
+            adapter.lastClickedPosition = -1;
+            adapter.notifyItemRangeChanged(i, adapter.getItemCount());
         }
         if (host.rootView != null) {
-            Snackbar.make(host.rootView, "Audio Removed from Storage", 0).show();
+            Snackbar.make(host.rootView, "Audio Removed from Storage", Snackbar.LENGTH_LONG).show();
         } else {
-            Toast.makeText(host.context, "Audio Removed from Storage", 0).show();
+            Toast.makeText(host.context, "Audio Removed from Storage", Toast.LENGTH_SHORT).show();
         }
         dialog.cancel();
-        AudioListFragment.adapter.notifyDataSetChanged();
-        // The list handed in at construction decides the empty state, not adapter2.items.
+        AudioCutterOutputFragment.adapter.notifyDataSetChanged();
+        // The list handed in at construction decides the empty state, not adapter.items.
         if (remaining.size() < 1) {
             host.emptyView.setVisibility(View.VISIBLE);
         } else {

@@ -10,13 +10,13 @@ import garteto.model.VideoItem;
 import garteto.util.StringUtils;
 
 /**
- * A tap toggles selection in VideoListFragment2; the first tap also opens the action mode.
+ * A tap toggles selection in VideoToGifOutputFragment; the first tap also opens the action mode.
  */
 public class ItemSelectionClickListener implements ItemClickListener {
 
-    public final VideoListFragment2 owner;
+    public final VideoToGifOutputFragment owner;
 
-    public ItemSelectionClickListener(VideoListFragment2 owner) {
+    public ItemSelectionClickListener(VideoToGifOutputFragment owner) {
         this.owner = owner;
     }
 
@@ -28,21 +28,20 @@ public class ItemSelectionClickListener implements ItemClickListener {
     //Override method for multi-selection on the list
     @Override
     public void onItemClick(View view, VideoItem videoItem, int position) {
-        VideoListFragment2 videoListFragment2 = this.owner;
-        if (videoListFragment2 == null) {
+        if (owner == null) {
             throw null;
         }
         // The mode is static and started only while none is open. Without an activity no mode
         // starts, but the selection still toggles.
-        if (VideoListFragment2.actionMode == null && videoListFragment2.getActivity() != null) {
-            VideoListFragment2.actionMode = ((AppCompatActivity) videoListFragment2.getActivity()).startSupportActionMode(videoListFragment2.actionCallback);
+        if (VideoToGifOutputFragment.actionMode == null && owner.getActivity() != null) {
+            VideoToGifOutputFragment.actionMode = ((AppCompatActivity) owner.getActivity()).startSupportActionMode(owner.actionCallback);
         }
-        VideoListFragment2.adapter.toggleSelection(position);
+        VideoToGifOutputFragment.adapter.toggleSelection(position);
         // The count is read after the toggle, so it already includes this tap.
-        videoListFragment2.selectedCount = VideoListFragment2.adapter.getSelectedCount();
-        ActionMode actionMode = VideoListFragment2.actionMode;
+        owner.selectedCount = VideoToGifOutputFragment.adapter.getSelectedCount();
+        ActionMode actionMode = VideoToGifOutputFragment.actionMode;
         if (actionMode != null) {
-            int size = videoListFragment2.selectedCount;
+            int size = owner.selectedCount;
             // At zero the mode is closed and its title is left as it was.
             if (size == 0) {
                 // nothing selected any more: close the action mode
@@ -52,12 +51,12 @@ public class ItemSelectionClickListener implements ItemClickListener {
             // Exactly one selection uses the singular suffix; two or more use the plural.
             if (size == 1) {
                 StringBuilder sb = new StringBuilder();
-                StringUtils.setSelectionTitle(sb, videoListFragment2.selectedCount, " Item selected", actionMode);
+                StringUtils.setSelectionTitle(sb, owner.selectedCount, " Item selected", actionMode);
             } else {
                 StringBuilder sb2 = new StringBuilder();
-                StringUtils.setSelectionTitle(sb2, videoListFragment2.selectedCount, " Items selected", actionMode);
+                StringUtils.setSelectionTitle(sb2, owner.selectedCount, " Items selected", actionMode);
             }
-            VideoListFragment2.actionMode.invalidate();
+            VideoToGifOutputFragment.actionMode.invalidate();
         }
     }
 }

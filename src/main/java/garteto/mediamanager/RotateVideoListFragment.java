@@ -22,7 +22,7 @@ import java.util.List;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
-import garteto.adapter.VideoListAdapter2;
+import garteto.adapter.RotateVideoOutputAdapter;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
 import garteto.model.VideoItem;
@@ -41,7 +41,7 @@ public class RotateVideoListFragment extends Fragment {
     /**
      * Replaced on every populateList call that finds videos.
      */
-    public static VideoListAdapter2 adapter;
+    public static RotateVideoOutputAdapter adapter;
     public static List<VideoItem> audioList;
     public int selectedCount = 0;
 
@@ -69,8 +69,8 @@ public class RotateVideoListFragment extends Fragment {
             savePath = MediaUtils.rootRotateVideoDir;
         }
         StringUtils.appendAndSet(StringUtils.builderOf("Save Path: "), savePath, folderPath);
-        // Loading ends in AudioListLoadedListener; the list is built there, not here.
-        mLibrary.loadVideos(savePath, new AudioListLoadedListener(RotateVideoListFragment.this));
+        // Loading ends in RotateVideoLoadCallback; the list is built there, not here.
+        mLibrary.loadVideos(savePath, new RotateVideoLoadCallback(RotateVideoListFragment.this));
         return rootView;
     }
 
@@ -114,7 +114,7 @@ public class RotateVideoListFragment extends Fragment {
 
 
     /**
-     * Asks before deleting. "Yes" goes to DeleteJoinConfirmListener with the mode; "No" only
+     * Asks before deleting. "Yes" goes to RotateVideoDeleteSelectedListener with the mode; "No" only
      * redraws the rows.
      */
     private void confirmDelete(final ActionMode mode) {
@@ -123,7 +123,7 @@ public class RotateVideoListFragment extends Fragment {
         builder.setTitle("Delete file from device??");
         builder.setMessage("File will be deleted permanently?");
         builder.setCancelable(true);
-        builder.setPositiveButton("Yes", new DeleteJoinConfirmListener(RotateVideoListFragment.this, mode));
+        builder.setPositiveButton("Yes", new RotateVideoDeleteSelectedListener(RotateVideoListFragment.this, mode));
         builder.setNegativeButton("No", new RotateDeleteCancelListener(RotateVideoListFragment.this));
         builder.show();
 
@@ -138,11 +138,11 @@ public class RotateVideoListFragment extends Fragment {
             fragment.noVideoLayout.setVisibility(View.GONE);
             LinearLayoutManager llm = new LinearLayoutManager(fragment.context);
             fragment.recyclerView.setLayoutManager(llm);
-            adapter = new VideoListAdapter2(fragment.context, audioList);
+            adapter = new RotateVideoOutputAdapter(fragment.context, audioList);
             fragment.recyclerView.setAdapter(adapter);
             // Listeners are attached to each new adapter, since the previous adapter's are not
             // carried over.
-            adapter.longClickListener = new SelectionListener3(fragment);
+            adapter.longClickListener = new RotateVideoSelectionListener(fragment);
             adapter.checkListener = new VideoOptionsMenuHandler(fragment);
             // Made only for a non-empty list, so delete mode can start only after videos load.
             fragment.actionModeCallback = fragment.new RotateActionModeCallback();

@@ -27,26 +27,26 @@ import garteto.audioload.AdHelper;
 import garteto.audioload.MediaShareHelper;
 import garteto.audioload.MediaUtils;
 import garteto.listener2.OutputPathHandler;
-import garteto.adapter.AudioListAdapter2;
+import garteto.adapter.AudioCutterOutputAdapter;
 import garteto.adapter.AudioPlayerAdapter;
-import garteto.adapter.AudioPlayerAdapter2;
+import garteto.adapter.VideoToAudioOutputAdapter;
 import garteto.adapter.TabPagerAdapter;
 import garteto.mediamanager.AddTextFragment;
-import garteto.mediamanager.AudioListFragment;
-import garteto.mediamanager.AudioListFragment2;
-import garteto.mediamanager.AudioListFragment3;
+import garteto.mediamanager.AudioCutterOutputFragment;
+import garteto.mediamanager.VideoToAudioOutputFragment;
+import garteto.mediamanager.JoinVideoOutputFragment;
 import garteto.mediamanager.AudioMergeFragment;
 import garteto.mediamanager.BoomerangOutputFragment;
 import garteto.mediamanager.CropVideoListFragment;
 import garteto.mediamanager.MuteVideoFragment;
-import garteto.mediamanager.OutputGifFragment;
-import garteto.mediamanager.OutputVideoFragment;
+import garteto.mediamanager.GifToVideoOutputFragment;
+import garteto.mediamanager.BlurMaskOutputFragment;
 import garteto.mediamanager.RotateVideoListFragment;
 import garteto.mediamanager.VideoCutterFragment;
-import garteto.mediamanager.VideoCutterListFragment;
-import garteto.mediamanager.VideoListFragment;
-import garteto.mediamanager.VideoListFragment2;
-import garteto.mediamanager.VideoListFragmentMain;
+import garteto.mediamanager.AddAudioOutputFragment;
+import garteto.mediamanager.MirrorVideoOutputFragment;
+import garteto.mediamanager.VideoToGifOutputFragment;
+import garteto.mediamanager.SlideShowOutputFragment;
 import garteto.mediamanager.VideoMotionFragment;
 import garteto.mediamanager.VideoResizeFragment;
 
@@ -148,11 +148,11 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
      */
     public final void initPages() {
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
-        pagerAdapter.fragmentList.add(new AudioListFragment2());
+        pagerAdapter.fragmentList.add(new VideoToAudioOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.videoToAudioTitle);
         pagerAdapter.fragmentList.add(new VideoCutterFragment());
         pagerAdapter.titleList.add(MediaUtils.videoCutterTitle);
-        pagerAdapter.fragmentList.add(new AudioListFragment());
+        pagerAdapter.fragmentList.add(new AudioCutterOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.audioCutterTitle);
         pagerAdapter.fragmentList.add(new AudioMergeFragment());
         pagerAdapter.titleList.add(MediaUtils.audioMergeTitle);
@@ -160,9 +160,9 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
         pagerAdapter.titleList.add(MediaUtils.muteVideoTitle);
         pagerAdapter.fragmentList.add(new VideoMotionFragment());
         pagerAdapter.titleList.add(MediaUtils.videoMotionTitle);
-        pagerAdapter.fragmentList.add(new VideoListFragment2());
+        pagerAdapter.fragmentList.add(new VideoToGifOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.gifTitle);
-        pagerAdapter.fragmentList.add(new VideoListFragment());
+        pagerAdapter.fragmentList.add(new MirrorVideoOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.mirrorVideoTitle);
         pagerAdapter.fragmentList.add(new VideoResizeFragment());
         pagerAdapter.titleList.add(MediaUtils.resizeVideoTitle);
@@ -170,19 +170,19 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
         pagerAdapter.titleList.add(MediaUtils.rotateVideoTitle);
         pagerAdapter.fragmentList.add(new CropVideoListFragment());
         pagerAdapter.titleList.add(MediaUtils.cropVideoTitle);
-        pagerAdapter.fragmentList.add(new AudioListFragment3());
+        pagerAdapter.fragmentList.add(new JoinVideoOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.joinVideoTitle);
         pagerAdapter.fragmentList.add(new BoomerangOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.boomerangTitle);
-        pagerAdapter.fragmentList.add(new OutputVideoFragment());
+        pagerAdapter.fragmentList.add(new BlurMaskOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.blurMaskTitle);
-        pagerAdapter.fragmentList.add(new VideoCutterListFragment());
+        pagerAdapter.fragmentList.add(new AddAudioOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.addAudioTitle);
         pagerAdapter.fragmentList.add(new AddTextFragment());
         pagerAdapter.titleList.add(MediaUtils.addTextTitle);
-        pagerAdapter.fragmentList.add(new OutputGifFragment());
+        pagerAdapter.fragmentList.add(new GifToVideoOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.gifToVideoTitle);
-        pagerAdapter.fragmentList.add(new VideoListFragmentMain());
+        pagerAdapter.fragmentList.add(new SlideShowOutputFragment());
         pagerAdapter.titleList.add(MediaUtils.slideShowTitle);
         // The adapter must be set before setupWithViewPager, so the tabs take their titles from
         // it.
@@ -196,57 +196,57 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Close the first open selection mode and pause any preview while switching tabs
-                if (AudioListFragment2.actionMode != null) {
-                    AudioListFragment2.actionMode.finish();
+                if (VideoToAudioOutputFragment.actionMode != null) {
+                    VideoToAudioOutputFragment.actionMode.finish();
                 } else if (VideoCutterFragment.actionMode != null) {
                     VideoCutterFragment.actionMode.finish();
-                } else if (AudioListFragment.actionModeHandle != null) {
-                    AudioListFragment.actionModeHandle.finish();
+                } else if (AudioCutterOutputFragment.actionModeHandle != null) {
+                    AudioCutterOutputFragment.actionModeHandle.finish();
                 } else if (AudioMergeFragment.actionModeHelper != null) {
                     AudioMergeFragment.actionModeHelper.finish();
                 } else if (MuteVideoFragment.actionMode != null) {
                     MuteVideoFragment.actionMode.finish();
                 }else if(VideoMotionFragment.actionMode !=null) {
                     VideoMotionFragment.actionMode.finish();
-                }else if(VideoListFragment2.actionMode !=null) {
-                    VideoListFragment2.actionMode.finish();
-                }else if(VideoListFragment.actionMode!=null) {
-                    VideoListFragment.actionMode.finish();
+                }else if(VideoToGifOutputFragment.actionMode !=null) {
+                    VideoToGifOutputFragment.actionMode.finish();
+                }else if(MirrorVideoOutputFragment.actionMode!=null) {
+                    MirrorVideoOutputFragment.actionMode.finish();
                 }else if(VideoResizeFragment.actionMode !=null) {
                     VideoResizeFragment.actionMode.finish();
                 }else if(RotateVideoListFragment.actionMode !=null) {
                     RotateVideoListFragment.actionMode.finish();
                 }else if(CropVideoListFragment.actionMode!=null) {
                     CropVideoListFragment.actionMode.finish();
-                }else if(AudioListFragment3.actionMode!=null) {
-                    AudioListFragment3.actionMode.finish();
+                }else if(JoinVideoOutputFragment.actionMode!=null) {
+                    JoinVideoOutputFragment.actionMode.finish();
                 }else if(BoomerangOutputFragment.actionMode !=null) {
                     BoomerangOutputFragment.actionMode.finish();
-                }else if(OutputVideoFragment.actionMode !=null) {
-                    OutputVideoFragment.actionMode.finish();
-                }else if(VideoCutterListFragment.actionMode !=null) {
-                    VideoCutterListFragment.actionMode.finish();
+                }else if(BlurMaskOutputFragment.actionMode !=null) {
+                    BlurMaskOutputFragment.actionMode.finish();
+                }else if(AddAudioOutputFragment.actionMode !=null) {
+                    AddAudioOutputFragment.actionMode.finish();
                 }else if(AddTextFragment.actionMode !=null) {
                     AddTextFragment.actionMode.finish();
-                }else if(OutputGifFragment.actionMode !=null) {
-                    OutputGifFragment.actionMode.finish();
-                }else if(VideoListFragmentMain.actionMode !=null) {
-                    VideoListFragmentMain.actionMode.finish();
+                }else if(GifToVideoOutputFragment.actionMode !=null) {
+                    GifToVideoOutputFragment.actionMode.finish();
+                }else if(SlideShowOutputFragment.actionMode !=null) {
+                    SlideShowOutputFragment.actionMode.finish();
                 }
 
-                if (AudioPlayerAdapter2.mediaPlayer != null) {
-                    AudioPlayerAdapter2.mediaPlayer.pause();
-                    if (AudioPlayerAdapter2.progressHandler != null) {
+                if (VideoToAudioOutputAdapter.mediaPlayer != null) {
+                    VideoToAudioOutputAdapter.mediaPlayer.pause();
+                    if (VideoToAudioOutputAdapter.progressHandler != null) {
                         // Each adapter's handler gets its own message code: 123, 124 and 125.
-                        AudioPlayerAdapter2.progressHandler.sendEmptyMessage(123);
+                        VideoToAudioOutputAdapter.progressHandler.sendEmptyMessage(123);
                     }
 
                 }
 
-                if (AudioListAdapter2.mediaPlayer != null) {
-                    AudioListAdapter2.mediaPlayer.pause();
-                    if (AudioListAdapter2.progressHandler != null) {
-                        AudioListAdapter2.progressHandler.sendEmptyMessage(124);
+                if (AudioCutterOutputAdapter.mediaPlayer != null) {
+                    AudioCutterOutputAdapter.mediaPlayer.pause();
+                    if (AudioCutterOutputAdapter.progressHandler != null) {
+                        AudioCutterOutputAdapter.progressHandler.sendEmptyMessage(124);
                     }
                 }
 
@@ -299,8 +299,8 @@ public class OutputFolderActivity extends AppCompatActivity implements ConvertNa
         super.onResume();
         // Drops any selection left from an earlier visit, so it is not carried into actions on
         // return.
-        if (AudioListFragment2.selectedFiles != null) {
-            AudioListFragment2.selectedFiles.clear();
+        if (VideoToAudioOutputFragment.selectedFiles != null) {
+            VideoToAudioOutputFragment.selectedFiles.clear();
         }
     }
 
