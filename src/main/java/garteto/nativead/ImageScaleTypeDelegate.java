@@ -10,21 +10,21 @@ import garteto.util.Preconditions;
 import garteto.wrapper.WrappedObject;
 
 public final class ImageScaleTypeDelegate implements ImageScaleTypeSetter {
-    public final NativeAdView delegate;
+    public final NativeAdView nativeAdView;
 
     public ImageScaleTypeDelegate(NativeAdView nativeAdView) {
-        this.delegate = nativeAdView;
+        this.nativeAdView = nativeAdView;
     }
 
     @Override
     public final void setScaleType(ImageView.ScaleType scaleType) {
-        // A null delegate throws NullPointerException. A null scaleType is ignored without
+        // A null nativeAdView throws NullPointerException. A null scaleType is ignored without
         // logging.
-        if (this.delegate == null) {
+        if (this.nativeAdView == null) {
             throw null;
         } else if (scaleType != null) {
             try {
-                this.delegate.class_.registerCallback(new WrappedObject<>(scaleType));
+                this.nativeAdView.delegate.registerCallback(new WrappedObject<>(scaleType));
             } catch (RemoteException e) {
                 // RemoteException is logged here and not rethrown.
                 Preconditions.logException("Unable to call setMediaViewImageScaleType on delegate", e);

@@ -11,22 +11,22 @@ import garteto.ads.VideoAdInterface;
 import garteto.util.Preconditions;
 
 public final class MediaContentDelegate implements ClickListenerRegistrar {
-    public final NativeAdView delegate;
+    public final NativeAdView nativeAdView;
 
     public MediaContentDelegate(NativeAdView nativeAdView) {
-        this.delegate = nativeAdView;
+        this.nativeAdView = nativeAdView;
     }
 
     @Override
     public final void register(MediaContent mediaContent) {
-        // A null delegate or a null mediaContent ends in a NullPointerException. Any type other
+        // A null nativeAdView or a null mediaContent ends in a NullPointerException. Any type other
         // than NativeMediaContent only logs a warning.
-        if (this.delegate == null) {
+        if (this.nativeAdView == null) {
             throw null;
         } else if (mediaContent instanceof NativeMediaContent) {
             try {
                 VideoAdInterface mediaDelegate = ((NativeMediaContent) mediaContent).delegate;
-                this.delegate.class_.setCallback(mediaDelegate);
+                this.nativeAdView.delegate.setCallback(mediaDelegate);
             } catch (RemoteException e) {
                 Preconditions.logException("Unable to call setMediaContent on delegate", e);
             }

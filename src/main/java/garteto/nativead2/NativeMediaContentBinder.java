@@ -28,9 +28,9 @@ public final class NativeMediaContentBinder implements ClickListenerRegistrar {
         try {
             if (mediaContent instanceof NativeMediaContent) {
                 NativeMediaContent aDFPAdapterNativeMediaContent = (NativeMediaContent) mediaContent;
-                nativeAdView.class_.setCallback(aDFPAdapterNativeMediaContent.delegate);
+                nativeAdView.delegate.setCallback(aDFPAdapterNativeMediaContent.delegate);
             } else if (mediaContent == null) {
-                nativeAdView.class_.setCallback(null);
+                nativeAdView.delegate.setCallback(null);
             } else {
                 Preconditions.warn("Use MediaContent provided by NativeAd.getMediaContent");
             }

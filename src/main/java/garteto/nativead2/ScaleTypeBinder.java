@@ -24,7 +24,7 @@ public final class ScaleTypeBinder implements ImageScaleTypeSetter {
         }
         if (scaleType != null) {
             try {
-                nativeAdView.class_.registerCallback(new WrappedObject<>(scaleType));
+                nativeAdView.delegate.registerCallback(new WrappedObject<>(scaleType));
             } catch (RemoteException e) {
                 Preconditions.error("Unable to call setMediaViewImageScaleType on delegate", e);
             }

@@ -48,8 +48,8 @@ public final class AdOverlayHandler extends AdOverlayDelegate {
             // These first-open notifications run only on a fresh creation, not when the activity
             // is restored.
             if (bundle == null) {
-                if (this.overlayInfo.class_ != null) {
-                    this.overlayInfo.class_.complete();
+                if (this.overlayInfo.clickListener != null) {
+                    this.overlayInfo.clickListener.complete();
                 }
                 if (this.activity.getIntent() != null) {
                     // The extra defaults to true, but the value stays false when there is no
@@ -57,8 +57,8 @@ public final class AdOverlayHandler extends AdOverlayDelegate {
                     booleanExtra = this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true);
                 }
 
-                if (booleanExtra && this.overlayInfo.const_ != null) {
-                    this.overlayInfo.const_.onDestroy();
+                if (booleanExtra && this.overlayInfo.overlayListener != null) {
+                    this.overlayInfo.overlayListener.onDestroy();
                 }
             }
 
@@ -66,7 +66,7 @@ public final class AdOverlayHandler extends AdOverlayDelegate {
             Activity activity = this.activity;
             AdOverlayInfoParcel adOverlayInfoParcel = this.overlayInfo;
             // If the launch fails, the activity closes.
-            if (!Services.launch(activity, adOverlayInfoParcel.catch_, adOverlayInfoParcel.native_, adOverlayInfoParcel.catch_.listener)) {
+            if (!Services.launch(activity, adOverlayInfoParcel.intentInfo, adOverlayInfoParcel.leaveListener, adOverlayInfoParcel.intentInfo.listener)) {
                 this.activity.finish();
             }
         }
@@ -93,8 +93,8 @@ public final class AdOverlayHandler extends AdOverlayDelegate {
 
     @Override
     public final void onUserLeaveHint() throws RemoteException {
-        if (this.overlayInfo.const_ != null) {
-            this.overlayInfo.const_.onStop2();
+        if (this.overlayInfo.overlayListener != null) {
+            this.overlayInfo.overlayListener.onStop2();
         }
     }
 
@@ -115,8 +115,8 @@ public final class AdOverlayHandler extends AdOverlayDelegate {
 
     @Override
     public final void onPause() throws RemoteException {
-        if (this.overlayInfo.const_ != null) {
-            this.overlayInfo.const_.onPause();
+        if (this.overlayInfo.overlayListener != null) {
+            this.overlayInfo.overlayListener.onPause();
         }
 
         if (this.activity.isFinishing()) {
@@ -132,8 +132,8 @@ public final class AdOverlayHandler extends AdOverlayDelegate {
             return;
         }
         this.resumed = true;
-        if (this.overlayInfo.const_ != null) {
-            this.overlayInfo.const_.onResume();
+        if (this.overlayInfo.overlayListener != null) {
+            this.overlayInfo.overlayListener.onResume();
         }
     }
 
@@ -157,8 +157,8 @@ public final class AdOverlayHandler extends AdOverlayDelegate {
     // Notifies the listener of the close only once
     public final synchronized void finishOverlay() {
         if (!this.finished) {
-            if (this.overlayInfo.const_ != null) {
-                this.overlayInfo.const_.setOverlayListener(CloseStyle.OTHER);
+            if (this.overlayInfo.overlayListener != null) {
+                this.overlayInfo.overlayListener.setOverlayListener(CloseStyle.OTHER);
             }
 
             this.finished = true;

@@ -23,7 +23,7 @@ public class NativeAdView extends FrameLayout {
     public View advertiserView;
     public Metric nativeAd;
     // The ads service's delegate for this view (INativeAdViewDelegate); no service runs here, so none is set.
-    public ClickSignalService class_;
+    public ClickSignalService delegate;
 
     public NativeAdView(Context context) {
         super(context);

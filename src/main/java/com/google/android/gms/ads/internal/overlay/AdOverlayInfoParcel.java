@@ -24,15 +24,15 @@ import garteto.wrapper.ObjectWrapper;
  */
 public final class AdOverlayInfoParcel extends SafeParcelableBase {
     public static final Parcelable.Creator<AdOverlayInfoParcel> CREATOR = new OverlayInfoCreator();
-    public final AdOverlayParcel catch_;
-    public final Completable class_;
-    public final OverlayCallbacks const_;
+    public final AdOverlayParcel intentInfo;
+    public final Completable clickListener;
+    public final OverlayCallbacks overlayListener;
     public final AdWebView webView;
     public final IBinder appEventListener;
     public final String baseUrl;
     public final boolean customClose;
     public final String html;
-    public final Completable native_;
+    public final Completable leaveListener;
     public final int orientation;
     public final int overlayType;
     public final String url;
@@ -49,15 +49,15 @@ public final class AdOverlayInfoParcel extends SafeParcelableBase {
     public final String uniqueId;
 
     public AdOverlayInfoParcel(AdOverlayParcel intentInfo, IBinder clickListener, IBinder overlayListener, IBinder webView, IBinder appEventListener, String baseUrl, boolean customClose, String html, IBinder leaveListener, int orientation, int overlayType, String url, ExtraInfo versionInfo, String debugSignals, ImageConfig defaults, IBinder metadataListener, String requestId, IBinder binder20, IBinder binder21, IBinder binder22, IBinder binder23, String gwsQueryId, String uniqueId) {
-        this.catch_ = intentInfo;
-        this.class_ = (Completable) ContextRef.unwrap(ObjectWrapper.BinderHelper.fromBinder(clickListener));
-        this.const_ = (OverlayCallbacks) ContextRef.unwrap(ObjectWrapper.BinderHelper.fromBinder(overlayListener));
+        this.intentInfo = intentInfo;
+        this.clickListener = (Completable) ContextRef.unwrap(ObjectWrapper.BinderHelper.fromBinder(clickListener));
+        this.overlayListener = (OverlayCallbacks) ContextRef.unwrap(ObjectWrapper.BinderHelper.fromBinder(overlayListener));
         this.webView = (AdWebView) ContextRef.unwrap(ObjectWrapper.BinderHelper.fromBinder(webView));
         this.appEventListener = appEventListener;
         this.baseUrl = baseUrl;
         this.customClose = customClose;
         this.html = html;
-        this.native_ = (Completable) ContextRef.unwrap(ObjectWrapper.BinderHelper.fromBinder(leaveListener));
+        this.leaveListener = (Completable) ContextRef.unwrap(ObjectWrapper.BinderHelper.fromBinder(leaveListener));
         this.orientation = orientation;
         this.overlayType = overlayType;
         this.url = url;
@@ -77,15 +77,15 @@ public final class AdOverlayInfoParcel extends SafeParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelHelper.beginObjectHeader(parcel);
-        ParcelHelper.writeParcelable(parcel, 2, this.catch_, flags, false);
-        ParcelHelper.writeBinder(parcel, 3, new ContextRef<>(this.class_), false);
-        ParcelHelper.writeBinder(parcel, 4, new ContextRef<>(this.const_), false);
+        ParcelHelper.writeParcelable(parcel, 2, this.intentInfo, flags, false);
+        ParcelHelper.writeBinder(parcel, 3, new ContextRef<>(this.clickListener), false);
+        ParcelHelper.writeBinder(parcel, 4, new ContextRef<>(this.overlayListener), false);
         ParcelHelper.writeBinder(parcel, 5, new ContextRef<>(this.webView), false);
         ParcelHelper.writeBinder(parcel, 6, this.appEventListener, false);
         ParcelHelper.writeString(parcel, 7, this.baseUrl, false);
         ParcelHelper.writeBoolean(parcel, 8, this.customClose);
         ParcelHelper.writeString(parcel, 9, this.html, false);
-        ParcelHelper.writeBinder(parcel, 10, new ContextRef<>(this.native_), false);
+        ParcelHelper.writeBinder(parcel, 10, new ContextRef<>(this.leaveListener), false);
         ParcelHelper.writeInt(parcel, 11, this.orientation);
         ParcelHelper.writeInt(parcel, 12, this.overlayType);
         ParcelHelper.writeString(parcel, 13, this.url, false);
