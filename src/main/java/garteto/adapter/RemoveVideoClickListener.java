@@ -38,10 +38,10 @@ public class RemoveVideoClickListener implements View.OnClickListener {
             VideoCropToMp3View.PlayerPreparedHolder removeHandler = (VideoCropToMp3View.PlayerPreparedHolder) cropListener;
             // drop the video from the selection and restart the preview with the first remaining one
             VideoCropToMp3View.deletedVideos.add(removedItem);
-            SelectedVideoAdapter selectedAdapter = removeHandler.outer.videoListAdapter;
+            SelectedVideoAdapter selectedAdapter = removeHandler.outer.selectedVideoAdapter;
             selectedAdapter.items.remove(removedPosition);
             selectedAdapter.notifyItemRangeRemoved(removedPosition, 1);
-            removeHandler.outer.videoListAdapter.notifyDataSetChanged();
+            removeHandler.outer.selectedVideoAdapter.notifyDataSetChanged();
             // The count is read from VideoListActivity.selectedVideos, not from the adapter list
             // just shortened.
             int videoCount = VideoListActivity.selectedVideos.size();

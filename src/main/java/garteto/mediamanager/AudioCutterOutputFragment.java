@@ -69,8 +69,8 @@ public class AudioCutterOutputFragment extends Fragment {
     public Uri pendingNotificationUri;
 
     //Method to pause the playing Audio
-    public static void pauseAudio(AudioCutterOutputFragment audioListFragment) {
-        audioListFragment.pausePlayback();
+    public static void pauseAudio(AudioCutterOutputFragment fragment) {
+        fragment.pausePlayback();
     }
 
     /**
@@ -78,24 +78,24 @@ public class AudioCutterOutputFragment extends Fragment {
      * current mode first, so the same tone can be applied once permission comes back. ringtoneMode
      * wins over alarmMode; with neither set, the tone becomes the notification sound.
      */
-    public static void applySystemSound(AudioCutterOutputFragment audioListFragment, Context context, Uri uri) {
-        if (audioListFragment == null) {
+    public static void applySystemSound(AudioCutterOutputFragment fragment, Context context, Uri uri) {
+        if (fragment == null) {
             throw null;
         }
-        if (audioListFragment.ringtoneMode) {
-            audioListFragment.pendingRingtoneUri = uri;
-        } else if (audioListFragment.alarmMode) {
-            audioListFragment.pendingAlarmUri = uri;
+        if (fragment.ringtoneMode) {
+            fragment.pendingRingtoneUri = uri;
+        } else if (fragment.alarmMode) {
+            fragment.pendingAlarmUri = uri;
         } else {
-            audioListFragment.pendingNotificationUri = uri;
+            fragment.pendingNotificationUri = uri;
         }
         if (Build.VERSION.SDK_INT >= 23 ? Settings.System.canWrite(context) : androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_SETTINGS") == 0) {
-            if (audioListFragment.ringtoneMode) {
-                audioListFragment.setRingtone(uri);
-            } else if (audioListFragment.alarmMode) {
-                audioListFragment.setAlarmTone(uri);
+            if (fragment.ringtoneMode) {
+                fragment.setRingtone(uri);
+            } else if (fragment.alarmMode) {
+                fragment.setAlarmTone(uri);
             } else {
-                audioListFragment.setNotificationTone(uri);
+                fragment.setNotificationTone(uri);
             }
         } else if (Build.VERSION.SDK_INT >= 23) {
             // From API 23, WRITE_SETTINGS is granted on a system settings screen rather than by a
@@ -103,13 +103,13 @@ public class AudioCutterOutputFragment extends Fragment {
             // 122.
             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
             intent.setData(Uri.parse(StringUtils.newStringBuilder("package:").append(context.getPackageName()).toString()));
-            if (audioListFragment.getActivity() != null) {
-                audioListFragment.getActivity().startActivityForResult(intent, 122);
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().startActivityForResult(intent, 122);
             }
-        } else if (audioListFragment.getActivity() != null) {
+        } else if (fragment.getActivity() != null) {
             // Below API 23 the permission is requested directly, also with code 122, which
             // onRequestPermissionsResult checks.
-            androidx.core.app.ActivityCompat.requestPermissions(audioListFragment.getActivity(), new String[]{"android.permission.WRITE_SETTINGS"}, 122);
+            androidx.core.app.ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{"android.permission.WRITE_SETTINGS"}, 122);
         }
     }
 
@@ -207,29 +207,29 @@ public class AudioCutterOutputFragment extends Fragment {
     }
 
     //Method to setup items on the list
-    public static void setupList(AudioCutterOutputFragment audioListFragment) {
+    public static void setupList(AudioCutterOutputFragment fragment) {
         // Each call with items creates a new adapter and replaces the static one. The selection
         // and menu listeners are attached to that new adapter.
-        if (audioListFragment == null) {
+        if (fragment == null) {
             throw null;
         }
         List<AudioItem> list = audioItems;
         // A null or empty list only shows the empty view. The recycler keeps whatever adapter it
         // had before.
         if (list != null && list.size() > 0) {
-            audioListFragment.emptyView.setVisibility(View.GONE);
-            RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(audioListFragment.context);
-            audioListFragment.recyclerView.setLayoutManager(linearLayoutManager);
-            AudioCutterOutputAdapter d2 = new AudioCutterOutputAdapter(audioListFragment.context, audioItems);
+            fragment.emptyView.setVisibility(View.GONE);
+            RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(fragment.context);
+            fragment.recyclerView.setLayoutManager(linearLayoutManager);
+            AudioCutterOutputAdapter d2 = new AudioCutterOutputAdapter(fragment.context, audioItems);
             adapter = d2;
-            audioListFragment.recyclerView.setAdapter(d2);
-            adapter.itemCallback = new ItemSelectionHandler(audioListFragment);
-            adapter.modeListener = new AudioOptionsMenu(audioListFragment);
+            fragment.recyclerView.setAdapter(d2);
+            adapter.itemCallback = new ItemSelectionHandler(fragment);
+            adapter.modeListener = new AudioOptionsMenu(fragment);
             // actionModeCallback stays null until a non-empty list has been set up.
-            audioListFragment.actionModeCallback = audioListFragment.new ActionModeCallback(null);
+            fragment.actionModeCallback = fragment.new ActionModeCallback(null);
             return;
         }
-        audioListFragment.emptyView.setVisibility(View.VISIBLE);
+        fragment.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

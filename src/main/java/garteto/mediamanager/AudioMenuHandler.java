@@ -8,7 +8,7 @@ import garteto.adapter.VideoToAudioOutputAdapter;
 public class AudioMenuHandler implements VideoToAudioOutputAdapter.ItemSelectionListener {
     public final VideoToAudioOutputFragment host;
 
-    public AudioMenuHandler(VideoToAudioOutputFragment audioListFragment) {
-        this.host = audioListFragment;
+    public AudioMenuHandler(VideoToAudioOutputFragment host) {
+        this.host = host;
     }
 }

@@ -116,10 +116,10 @@ public class AudioMenuItemListener implements PopupMenu.OnMenuItemClickListener 
         CharSequence[] options = {" Ringtone ", " Alarm "};
         AlertDialog.Builder d = new AlertDialog.Builder(owner.host.context);
         d.setTitle("Set as");
-        VideoToAudioOutputFragment audioListFragment = owner.host;
+        VideoToAudioOutputFragment fragment = owner.host;
         // The host flags begin as ringtone to match the preselected item 0.
-        audioListFragment.isRingtone = true;
-        audioListFragment.isAlarm = false;
+        fragment.isRingtone = true;
+        fragment.isAlarm = false;
         // The choice listener and the Set listener share this content. Until a choice is tapped it
         // holds _data with the ringtone flags.
         final ContentValues content = new ContentValues();

@@ -30,8 +30,8 @@ import garteto.model.AudioItem;
 public class AudioOptionsMenu implements AudioMenuCallback {
     public final AudioCutterOutputFragment host;
 
-    public AudioOptionsMenu(AudioCutterOutputFragment audioListFragment) {
-        this.host = audioListFragment;
+    public AudioOptionsMenu(AudioCutterOutputFragment host) {
+        this.host = host;
     }
 
     @Override
@@ -53,11 +53,11 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                             return true;
                         case R.id.delete:
                             AudioCutterOutputFragment.pauseAudio(AudioOptionsMenu.this.host);
-                            AudioCutterOutputFragment audioListFragment = AudioOptionsMenu.this.host;
+                            AudioCutterOutputFragment fragment = AudioOptionsMenu.this.host;
                             // The listener gets the current position and the static audioItems
                             // list. After the delete, the size of that list decides whether the
                             // empty view shows.
-                            DeleteAudioConfirmListener deleteAudioConfirmListener = new DeleteAudioConfirmListener(audioListFragment, position,
+                            DeleteAudioConfirmListener deleteAudioConfirmListener = new DeleteAudioConfirmListener(fragment, position,
                                     AudioCutterOutputFragment.audioItems);
                             AlertDialog.Builder d = new AlertDialog.Builder(host.context);
                             d.setTitle("Delete file from device??");
@@ -125,11 +125,11 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                     CharSequence[] options = {" Ringtone ", " Alarm "};
                     AlertDialog.Builder d = new AlertDialog.Builder(host.context);
                     d.setTitle("Set as");
-                    AudioCutterOutputFragment audioListFragment = AudioOptionsMenu.this.host;
+                    AudioCutterOutputFragment fragment = AudioOptionsMenu.this.host;
                     // The host flags start in ringtone mode to match mCheckedItem = 0, the
                     // preselected option.
-                    audioListFragment.ringtoneMode = true;
-                    audioListFragment.alarmMode = false;
+                    fragment.ringtoneMode = true;
+                    fragment.alarmMode = false;
                     // Both listeners share content. The choice listener adds the flags, and Set
                     // inserts whatever has been put by then, which is _data with the ringtone flags
                     // until a choice is tapped.

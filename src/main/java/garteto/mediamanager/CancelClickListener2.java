@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Dismisses the delete dialog and then asks the adapter to redraw every row.
  */
 public class CancelClickListener2 implements DialogInterface.OnClickListener {
-    public CancelClickListener2(BlurMaskOutputFragment outputVideoFragment) {
+    public CancelClickListener2(BlurMaskOutputFragment fragment) {
     }
 
     @Override

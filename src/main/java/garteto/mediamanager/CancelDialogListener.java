@@ -8,7 +8,7 @@ import android.content.DialogInterface;
  */
 public class CancelDialogListener implements DialogInterface.OnClickListener {
 
-    public CancelDialogListener(GifToVideoOutputFragment gifVideoFragment) {
+    public CancelDialogListener(GifToVideoOutputFragment fragment) {
     }
 
     @Override

@@ -13,6 +13,6 @@ public class CancelJoinListener implements DialogInterface.OnClickListener {
         RotateVideoListFragment.adapter.notifyDataSetChanged();
     }
 
-    public CancelJoinListener(RotateVideoListFragment audioListFragment) {
+    public CancelJoinListener(RotateVideoListFragment fragment) {
 	}
 }

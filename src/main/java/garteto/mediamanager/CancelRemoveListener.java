@@ -13,6 +13,6 @@ public class CancelRemoveListener implements DialogInterface.OnClickListener {
         JoinVideoOutputFragment.adapter.notifyDataSetChanged();
     }
 
-    public CancelRemoveListener(JoinVideoOutputFragment audioListFragment) {
+    public CancelRemoveListener(JoinVideoOutputFragment fragment) {
 	}
 }

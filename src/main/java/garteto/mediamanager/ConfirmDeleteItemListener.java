@@ -21,8 +21,8 @@ public class ConfirmDeleteItemListener implements DialogInterface.OnClickListene
     public final int position;
     public final List files;
 
-    public ConfirmDeleteItemListener(MirrorVideoOutputFragment videoListFragment, int position, List files) {
-        this.fragment = videoListFragment;
+    public ConfirmDeleteItemListener(MirrorVideoOutputFragment fragment, int position, List files) {
+        this.fragment = fragment;
         this.position = position;
         this.files = files;
     }

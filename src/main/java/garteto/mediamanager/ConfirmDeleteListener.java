@@ -29,8 +29,8 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AddAudioOutputFragment videoCutterListFragment = this.owner;
-        if (videoCutterListFragment == null) {
+        AddAudioOutputFragment fragment = this.owner;
+        if (fragment == null) {
             throw null;
         }
         AudioListAdapter adapter = AddAudioOutputFragment.adapter;

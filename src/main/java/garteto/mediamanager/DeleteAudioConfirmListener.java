@@ -21,8 +21,8 @@ public class DeleteAudioConfirmListener implements DialogInterface.OnClickListen
     public final int position;
     public final List remaining;
 
-    public DeleteAudioConfirmListener(AudioCutterOutputFragment audioListFragment, int i, List list) {
-        this.host = audioListFragment;
+    public DeleteAudioConfirmListener(AudioCutterOutputFragment host, int i, List list) {
+        this.host = host;
         this.position = i;
         this.remaining = list;
     }

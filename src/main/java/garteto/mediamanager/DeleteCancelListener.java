@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Used as the "No" button of the bulk delete dialog; nothing is deleted.
  */
 public class DeleteCancelListener implements DialogInterface.OnClickListener {
-    public DeleteCancelListener(MirrorVideoOutputFragment videoListFragment) {
+    public DeleteCancelListener(MirrorVideoOutputFragment fragment) {
     }
 
     @Override

@@ -22,8 +22,8 @@ public class DeleteVideosConfirmListener implements DialogInterface.OnClickListe
     public final ActionMode actionMode;
     public final CropVideoListFragment fragment;
 
-    public DeleteVideosConfirmListener(CropVideoListFragment videoListFragment, ActionMode actionMode) {
-        this.fragment = videoListFragment;
+    public DeleteVideosConfirmListener(CropVideoListFragment fragment, ActionMode actionMode) {
+        this.fragment = fragment;
         this.actionMode = actionMode;
     }
 

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public class DismissAndRefreshFragmentListener implements DialogInterface.OnClickListener {
 
-    public DismissAndRefreshFragmentListener(MirrorVideoOutputFragment videoListFragment) {
+    public DismissAndRefreshFragmentListener(MirrorVideoOutputFragment fragment) {
     }
 
     @Override

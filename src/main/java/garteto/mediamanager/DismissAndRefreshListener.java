@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public class DismissAndRefreshListener implements DialogInterface.OnClickListener {
 
-    public DismissAndRefreshListener(AddAudioOutputFragment videoCutterListFragment3) {
+    public DismissAndRefreshListener(AddAudioOutputFragment fragment) {
     }
 
     @Override

@@ -13,6 +13,6 @@ public class DismissDeleteListener implements DialogInterface.OnClickListener {
         AudioCutterOutputFragment.adapter.notifyDataSetChanged();
     }
 
-    public DismissDeleteListener(AudioCutterOutputFragment audioListFragment) {
+    public DismissDeleteListener(AudioCutterOutputFragment fragment) {
 	}
 }

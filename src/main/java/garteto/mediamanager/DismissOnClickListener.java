@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  * the shared GIF output adapter.
  */
 public class DismissOnClickListener implements DialogInterface.OnClickListener {
-    public DismissOnClickListener(GifToVideoOutputFragment outputGifFragment) {
+    public DismissOnClickListener(GifToVideoOutputFragment fragment) {
     }
 
     @Override

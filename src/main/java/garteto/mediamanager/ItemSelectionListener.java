@@ -24,21 +24,21 @@ public class ItemSelectionListener implements ItemClickListener {
     //Override method for multi-selection on the list
     @Override
     public void onItemClick(View view, VideoItem videoItem, int position) {
-        SlideShowOutputFragment videoListFragmentMain = this.owner;
-        if (videoListFragmentMain == null) {
+        SlideShowOutputFragment fragment = this.owner;
+        if (fragment == null) {
             throw null;
         }
         // Only one action mode is kept, in a static field. With no activity attached, the
         // selection still changes but no mode opens.
-        if (SlideShowOutputFragment.actionMode == null && videoListFragmentMain.getActivity() != null) {
-            SlideShowOutputFragment.actionMode = ((AppCompatActivity) videoListFragmentMain.getActivity()).startSupportActionMode(videoListFragmentMain.actionModeCallback);
+        if (SlideShowOutputFragment.actionMode == null && fragment.getActivity() != null) {
+            SlideShowOutputFragment.actionMode = ((AppCompatActivity) fragment.getActivity()).startSupportActionMode(fragment.actionModeCallback);
         }
         SlideShowOutputFragment.adapter.toggleSelection(position);
         // The count is taken after toggling, so the tap just made is counted.
-        videoListFragmentMain.selectedCount = SlideShowOutputFragment.adapter.getSelectedCount();
+        fragment.selectedCount = SlideShowOutputFragment.adapter.getSelectedCount();
         ActionMode actionMode = SlideShowOutputFragment.actionMode;
         if (actionMode != null) {
-            int size = videoListFragmentMain.selectedCount;
+            int size = fragment.selectedCount;
             // Deselecting the last item closes the mode, with no title update.
             if (size == 0) {
                 // nothing selected any more: close the action mode
@@ -48,10 +48,10 @@ public class ItemSelectionListener implements ItemClickListener {
             // The singular suffix is used only for exactly one item.
             if (size == 1) {
                 StringBuilder sb = new StringBuilder();
-                StringUtils.setSelectionTitle(sb, videoListFragmentMain.selectedCount, " Item selected", actionMode);
+                StringUtils.setSelectionTitle(sb, fragment.selectedCount, " Item selected", actionMode);
             } else {
                 StringBuilder sb2 = new StringBuilder();
-                StringUtils.setSelectionTitle(sb2, videoListFragmentMain.selectedCount, " Items selected", actionMode);
+                StringUtils.setSelectionTitle(sb2, fragment.selectedCount, " Items selected", actionMode);
             }
             SlideShowOutputFragment.actionMode.invalidate();
         }

@@ -133,9 +133,9 @@ public class JoinVideoOutputFragment extends Fragment {
         public void onDestroyActionMode(ActionMode actionMode) {
             // Leaving the mode drops every selection, redraws, and clears the static actionMode
             // reference.
-            JoinVideoOutputAdapter audioListAdapter = JoinVideoOutputFragment.adapter;
-            audioListAdapter.selectedPositions.clear();
-            audioListAdapter.notifyDataSetChanged();
+            JoinVideoOutputAdapter adapter = JoinVideoOutputFragment.adapter;
+            adapter.selectedPositions.clear();
+            adapter.notifyDataSetChanged();
             JoinVideoOutputFragment.actionMode = null;
         }
     }

@@ -8,8 +8,8 @@ import garteto.model.VideoItem;
 public class ListLoadedCallback implements MediaLibrary.MediaResultCallback {
     public final BlurMaskOutputFragment fragment;
 
-    public ListLoadedCallback(BlurMaskOutputFragment outputVideoFragment) {
-        this.fragment = outputVideoFragment;
+    public ListLoadedCallback(BlurMaskOutputFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -50,20 +50,20 @@ public class MirrorVideoOutputFragment extends Fragment {
      * Called once the videos are loaded. With a null or empty list it only shows the empty view
      * and leaves the adapter and callback untouched.
      */
-    public static void setupList(MirrorVideoOutputFragment videoListFragment) {
+    public static void setupList(MirrorVideoOutputFragment fragment) {
         if (videos == null || videos.size() <= 0) {
-            videoListFragment.emptyView.setVisibility(View.VISIBLE);
+            fragment.emptyView.setVisibility(View.VISIBLE);
             return;
         }
-        videoListFragment.emptyView.setVisibility(View.GONE);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(videoListFragment.context);
-        videoListFragment.recyclerView.setLayoutManager(linearLayoutManager);
+        fragment.emptyView.setVisibility(View.GONE);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.context);
+        fragment.recyclerView.setLayoutManager(linearLayoutManager);
         // A new adapter is built on each call, so earlier selection state is dropped.
-        adapter = new SelectionAudioAdapter(videoListFragment.context, videos);
-        videoListFragment.recyclerView.setAdapter(adapter);
-        adapter.longClickListener = new MirrorVideoSelectionListener(videoListFragment);
-        adapter.clickListener = new MirrorVideoItemMenuListener(videoListFragment);
-        videoListFragment.callback = videoListFragment.new ActionModeCallback(null);
+        adapter = new SelectionAudioAdapter(fragment.context, videos);
+        fragment.recyclerView.setAdapter(adapter);
+        adapter.longClickListener = new MirrorVideoSelectionListener(fragment);
+        adapter.clickListener = new MirrorVideoItemMenuListener(fragment);
+        fragment.callback = fragment.new ActionModeCallback(null);
 
     }
 

@@ -22,8 +22,8 @@ public class RotateVideoDeleteSelectedListener implements DialogInterface.OnClic
     public final ActionMode actionMode;
     public final RotateVideoListFragment fragment;
 
-    public RotateVideoDeleteSelectedListener(RotateVideoListFragment videoListFragment, ActionMode actionMode) {
-        this.fragment = videoListFragment;
+    public RotateVideoDeleteSelectedListener(RotateVideoListFragment fragment, ActionMode actionMode) {
+        this.fragment = fragment;
         this.actionMode = actionMode;
     }
 

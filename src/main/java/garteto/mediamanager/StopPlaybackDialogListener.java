@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public class StopPlaybackDialogListener implements DialogInterface.OnClickListener {
 
-    public StopPlaybackDialogListener(VideoToAudioOutputFragment audioListFragment2) {
+    public StopPlaybackDialogListener(VideoToAudioOutputFragment fragment) {
     }
 
     @Override

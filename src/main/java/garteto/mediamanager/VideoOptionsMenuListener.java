@@ -32,8 +32,8 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
 
   public final BlurMaskOutputFragment fragment;
 
-  public VideoOptionsMenuListener(BlurMaskOutputFragment outputVideoFragment) {
-    fragment = outputVideoFragment;
+  public VideoOptionsMenuListener(BlurMaskOutputFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

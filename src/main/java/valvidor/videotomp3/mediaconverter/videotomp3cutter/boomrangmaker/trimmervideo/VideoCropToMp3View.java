@@ -127,7 +127,7 @@ public class VideoCropToMp3View extends FrameLayout implements View.OnClickListe
     public long startOffset = 0L;
     public int unusedCounter, totalDuration = 0, screenWidth, screenHeight;
     public static int bitratePos = 0;
-    public SelectedVideoAdapter videoListAdapter;
+    public SelectedVideoAdapter selectedVideoAdapter;
     public LinearLayout addDeleteLayout;
     public static String audioFormat;
     public ValueAnimator positionAnimator;
@@ -712,12 +712,12 @@ public final TrimRangeSeekBar.OnRangeSeekBarChangeListener rangeListener = new T
                 // The adapter is backed directly by VideoListActivity.selectedVideos, so drag
                 // reordering changes that shared list. startConversion later reads it.
                 mergeRecyclerView.setLayoutManager(new LinearLayoutManager(appContext, 1, false));
-                videoListAdapter = new SelectedVideoAdapter(appContext, VideoListActivity.selectedVideos);
-                mergeRecyclerView.setAdapter(videoListAdapter);
-                videoListAdapter.progressListener = new PreviewDialogHelper();
-                videoListAdapter.dragListener = new DragHandler();
-                videoListAdapter.cropListener = new PlayerPreparedHolder();
-                SwipeMoveCallback callback = new SwipeMoveCallback(videoListAdapter);
+                selectedVideoAdapter = new SelectedVideoAdapter(appContext, VideoListActivity.selectedVideos);
+                mergeRecyclerView.setAdapter(selectedVideoAdapter);
+                selectedVideoAdapter.progressListener = new PreviewDialogHelper();
+                selectedVideoAdapter.dragListener = new DragHandler();
+                selectedVideoAdapter.cropListener = new PlayerPreparedHolder();
+                SwipeMoveCallback callback = new SwipeMoveCallback(selectedVideoAdapter);
                 mItemTouchHelper = new ItemTouchHelper(callback);
                 mItemTouchHelper.attachToRecyclerView(mergeRecyclerView);
             }
