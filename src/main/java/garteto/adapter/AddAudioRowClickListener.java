@@ -8,10 +8,10 @@ import garteto.audioload.MediaShareHelper;
 
 public class AddAudioRowClickListener implements View.OnClickListener {
 
-    public final AudioListAdapter adapter;
+    public final AddAudioOutputAdapter adapter;
     public final int position;
 
-    public AddAudioRowClickListener(AudioListAdapter adapter1, int position1) {
+    public AddAudioRowClickListener(AddAudioOutputAdapter adapter1, int position1) {
         adapter = adapter1;
         position = position1;
     }

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class AddAudioRowLongClickListener implements View.OnLongClickListener {
 
-    public final AudioListAdapter adapter;
+    public final AddAudioOutputAdapter adapter;
     public final int position;
 
-    public AddAudioRowLongClickListener(AudioListAdapter adapter1, int position1) {
+    public AddAudioRowLongClickListener(AddAudioOutputAdapter adapter1, int position1) {
         adapter = adapter1;
         position = position1;
     }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class AudioAdapterCopyClickListener implements View.OnClickListener
 {
-    public final AudioListAdapterCopy adapter;
+    public final VideoCutterOutputAdapter adapter;
     public final int position;
     
-    public AudioAdapterCopyClickListener(final AudioListAdapterCopy adapter, final int position) {
+    public AudioAdapterCopyClickListener(final VideoCutterOutputAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }

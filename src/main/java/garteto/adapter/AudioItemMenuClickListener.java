@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class AudioItemMenuClickListener implements View.OnClickListener {
 
-    public final AudioListAdapter adapter;
+    public final AddAudioOutputAdapter adapter;
     public final int position;
 
-    public AudioItemMenuClickListener(AudioListAdapter adapter1, int position1) {
+    public AudioItemMenuClickListener(AddAudioOutputAdapter adapter1, int position1) {
         adapter = adapter1;
         position = position1;
     }

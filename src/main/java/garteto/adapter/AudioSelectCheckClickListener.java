@@ -4,15 +4,15 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Menu button on a row of SelectionAudioAdapter: it toggles selection in selection mode, otherwise
+ * Menu button on a row of MirrorVideoOutputAdapter: it toggles selection in selection mode, otherwise
  * it calls clickListener.onMenuClick.
  */
 public class AudioSelectCheckClickListener implements View.OnClickListener {
 
-    public final SelectionAudioAdapter owner;
+    public final MirrorVideoOutputAdapter owner;
     public final int position;
 
-    public AudioSelectCheckClickListener(SelectionAudioAdapter owner, int position) {
+    public AudioSelectCheckClickListener(MirrorVideoOutputAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

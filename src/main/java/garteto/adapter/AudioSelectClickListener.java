@@ -11,10 +11,10 @@ import garteto.audioload.MediaShareHelper;
  */
 public class AudioSelectClickListener implements View.OnClickListener {
 
-    public final SelectionAudioAdapter owner;
+    public final MirrorVideoOutputAdapter owner;
     public final int position;
 
-    public AudioSelectClickListener (SelectionAudioAdapter owner, int position) {
+    public AudioSelectClickListener (MirrorVideoOutputAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class AudioSelectLongClickListener implements View.OnLongClickListener {
 
-    public final SelectionAudioAdapter owner;
+    public final MirrorVideoOutputAdapter owner;
     public final int position;
 
-    public AudioSelectLongClickListener(SelectionAudioAdapter owner, int position) {
+    public AudioSelectLongClickListener(MirrorVideoOutputAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -10,10 +10,10 @@ import garteto.audioload.MediaShareHelper;
  * Row click: while anything is selected it toggles this row, otherwise it plays the video.
  */
 public class VideoCutterRowClickListener implements View.OnClickListener {
-    public final AudioListAdapterCopy adapter;
+    public final VideoCutterOutputAdapter adapter;
     public final int position;
 
-    public VideoCutterRowClickListener(AudioListAdapterCopy adapter, int position) {
+    public VideoCutterRowClickListener(VideoCutterOutputAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Long press forwards the video item and its position to the adapter's long-click listener.
  */
 public class VideoItemLongClickListener implements View.OnLongClickListener {
-    public final AudioListAdapterCopy adapter;
+    public final VideoCutterOutputAdapter adapter;
     public final int position;
 
-    public VideoItemLongClickListener(AudioListAdapterCopy adapter, int position) {
+    public VideoItemLongClickListener(VideoCutterOutputAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -4,13 +4,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Menu-button handler for an AudioSelectAdapter row. It does nothing without clickListener.
+ * Menu-button handler for an VideoMotionOutputAdapter row. It does nothing without clickListener.
  */
 public class VideoMotionMenuClickListener implements View.OnClickListener {
-    public final AudioSelectAdapter adapter;
+    public final VideoMotionOutputAdapter adapter;
     public final int position;
 
-    public VideoMotionMenuClickListener(AudioSelectAdapter adapter,int position){
+    public VideoMotionMenuClickListener(VideoMotionOutputAdapter adapter,int position){
         this.adapter=adapter;
         this.position=position;
     }

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import garteto.audioload.MediaShareHelper;
 
 /**
- * Tap handler for the name area of an AudioSelectAdapter row, fixed to the position it was bound
+ * Tap handler for the name area of an VideoMotionOutputAdapter row, fixed to the position it was bound
  * with.
  */
 public class VideoMotionRowClickListener implements View.OnClickListener{
-    public final AudioSelectAdapter adapter;
+    public final VideoMotionOutputAdapter adapter;
     public final int position;
     // parameter constructor
-    public  VideoMotionRowClickListener(AudioSelectAdapter adapter,int position){
+    public  VideoMotionRowClickListener(VideoMotionOutputAdapter adapter,int position){
         this.adapter=adapter;
         this.position=position;
     }

@@ -4,14 +4,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Long-press handler for an AudioSelectAdapter row. It hands the item and its bind-time position
+ * Long-press handler for an VideoMotionOutputAdapter row. It hands the item and its bind-time position
  * to longClickListener.
  */
 public class VideoMotionRowLongClickListener implements View.OnLongClickListener{
-    public final AudioSelectAdapter adapter;
+    public final VideoMotionOutputAdapter adapter;
     public final int position;
 
-    public VideoMotionRowLongClickListener(AudioSelectAdapter adapter,int position){
+    public VideoMotionRowLongClickListener(VideoMotionOutputAdapter adapter,int position){
         this.adapter=adapter;
         this.position=position;
     }

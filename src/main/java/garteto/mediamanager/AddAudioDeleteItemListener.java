@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.List;
 
-import garteto.adapter.AudioListAdapter;
+import garteto.adapter.AddAudioOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
@@ -30,7 +30,7 @@ public class AddAudioDeleteItemListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        AudioListAdapter adapter = AddAudioOutputFragment.adapter;
+        AddAudioOutputAdapter adapter = AddAudioOutputFragment.adapter;
         // Guards only against an empty list; position must still be below the list size.
         if(adapter.items.size()>0){
             String filePath = String.valueOf(adapter.items.get(position).path);

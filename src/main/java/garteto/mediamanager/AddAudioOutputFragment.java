@@ -22,7 +22,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import androidx.appcompat.view.ActionMode;
 import garteto.model.VideoItem;
-import garteto.adapter.AudioListAdapter;
+import garteto.adapter.AddAudioOutputAdapter;
 import androidx.appcompat.app.AlertDialog;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
@@ -44,7 +44,7 @@ public class AddAudioOutputFragment extends Fragment {
     public TextView folderPathText;
     public String savePath;
     public static List<VideoItem> videoList;
-    public static AudioListAdapter adapter;
+    public static AddAudioOutputAdapter adapter;
 
     /**
      * A new adapter and listeners are wired on every refresh. actionModeCallback stays null when
@@ -55,7 +55,7 @@ public class AddAudioOutputFragment extends Fragment {
             fragment.emptyView.setVisibility(View.GONE);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(fragment.context);
             fragment.recyclerView.setLayoutManager(layoutManager);
-            adapter = new AudioListAdapter(fragment.context, videoList);
+            adapter = new AddAudioOutputAdapter(fragment.context, videoList);
             fragment.recyclerView.setAdapter(adapter);
             adapter.itemLongClickListener = new SelectionListener(fragment);
             adapter.itemMenuListener = new VideoOptionsMenu(fragment);

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.List;
 
-import garteto.adapter.SelectionAudioAdapter;
+import garteto.adapter.MirrorVideoOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
@@ -30,7 +30,7 @@ public class ConfirmDeleteItemListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        SelectionAudioAdapter selectionVideoAdapter = MirrorVideoOutputFragment.adapter;
+        MirrorVideoOutputAdapter selectionVideoAdapter = MirrorVideoOutputFragment.adapter;
         int pos = this.position;
 
         // An empty list skips removal, but the removal message is still shown. pos must be a valid

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.appcompat.view.ActionMode;
-import garteto.adapter.AudioListAdapter;
+import garteto.adapter.AddAudioOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
@@ -33,7 +33,7 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         if (fragment == null) {
             throw null;
         }
-        AudioListAdapter adapter = AddAudioOutputFragment.adapter;
+        AddAudioOutputAdapter adapter = AddAudioOutputFragment.adapter;
         if (adapter == null) {
             throw null;
         }
@@ -48,7 +48,7 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         boolean failed = false;
         // remove from the highest position down so the remaining positions stay valid
         for (int i = items.size() - 1; i >= 0; i--) {
-            AudioListAdapter current = AddAudioOutputFragment.adapter;
+            AddAudioOutputAdapter current = AddAudioOutputFragment.adapter;
             int position = items.get(i).intValue();
             if (current == null) {
                 throw null;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.appcompat.view.ActionMode;
-import garteto.adapter.SelectionAudioAdapter;
+import garteto.adapter.MirrorVideoOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
 
@@ -32,7 +32,7 @@ public class DeleteSelectedListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int whichButton) {
 
-    SelectionAudioAdapter adapter = MirrorVideoOutputFragment.adapter;
+    MirrorVideoOutputAdapter adapter = MirrorVideoOutputFragment.adapter;
     List<Integer> selection = new ArrayList<>(adapter.selectedItems.size());
     // collect the selected positions
     for (int i = 0; i < adapter.selectedItems.size(); i = StringUtils.addKeyAt(adapter.selectedItems, i, selection, i, 1)) {
@@ -40,7 +40,7 @@ public class DeleteSelectedListener implements DialogInterface.OnClickListener {
     boolean failed = false;
     // delete from the end so earlier positions stay valid
     for (int i = selection.size() - 1; i >= 0; i--) {
-      SelectionAudioAdapter target = MirrorVideoOutputFragment.adapter;
+      MirrorVideoOutputAdapter target = MirrorVideoOutputFragment.adapter;
       int position = selection.get(i);
       // A failure on one position is logged, and the remaining positions are still processed.
       try {

@@ -20,7 +20,7 @@ import java.util.List;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import androidx.appcompat.view.ActionMode;
-import garteto.adapter.SelectionAudioAdapter;
+import garteto.adapter.MirrorVideoOutputAdapter;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
 import garteto.model.VideoItem;
@@ -35,7 +35,7 @@ import garteto.util.StringUtils;
  */
 public class MirrorVideoOutputFragment extends Fragment {
     public static ActionMode actionMode;
-    public static SelectionAudioAdapter adapter;
+    public static MirrorVideoOutputAdapter adapter;
     public MirrorVideoOutputFragment.ActionModeCallback callback;
     public Context context;
     public RelativeLayout emptyView;
@@ -59,7 +59,7 @@ public class MirrorVideoOutputFragment extends Fragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.context);
         fragment.recyclerView.setLayoutManager(linearLayoutManager);
         // A new adapter is built on each call, so earlier selection state is dropped.
-        adapter = new SelectionAudioAdapter(fragment.context, videos);
+        adapter = new MirrorVideoOutputAdapter(fragment.context, videos);
         fragment.recyclerView.setAdapter(adapter);
         adapter.longClickListener = new MirrorVideoSelectionListener(fragment);
         adapter.clickListener = new MirrorVideoItemMenuListener(fragment);

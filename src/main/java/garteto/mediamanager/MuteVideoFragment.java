@@ -26,7 +26,7 @@ import java.util.List;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import androidx.appcompat.view.ActionMode;
-import garteto.adapter.DeletableAudioAdapter;
+import garteto.adapter.MuteVideoOutputAdapter;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaShareHelper;
 import garteto.audioload.MediaUtils;
@@ -53,7 +53,7 @@ public class MuteVideoFragment extends Fragment {
      * list.
      */
     public static List<VideoItem> videos;
-    public static DeletableAudioAdapter videoAdapter;
+    public static MuteVideoOutputAdapter videoAdapter;
     /**
      * This is refreshed from the adapter after a multi-delete. Below 2 the message is singular; 2
      * or more makes it plural.
@@ -110,7 +110,7 @@ public class MuteVideoFragment extends Fragment {
             fragment.recyclerView.setLayoutManager(recyclerViewLayoutManager);
             // This replaces the shared static adapter, so listeners from any earlier instance stop
             // receiving updates.
-            videoAdapter = new DeletableAudioAdapter(fragment.context, videos);
+            videoAdapter = new MuteVideoOutputAdapter(fragment.context, videos);
             fragment.recyclerView.setAdapter(videoAdapter);
             videoAdapter.longClickListener = new MuteVideoSelectionListener(fragment);
             videoAdapter.clickListener = new MuteVideoItemMenuListener(fragment);
@@ -188,7 +188,7 @@ public class MuteVideoFragment extends Fragment {
      */
     public final void deleteSelectedFiles() {
         deleteFailed = false;
-        DeletableAudioAdapter adapter = videoAdapter;
+        MuteVideoOutputAdapter adapter = videoAdapter;
         ArrayList<Integer> positions = new ArrayList<>(adapter.selectedItems.size());
         // The loop body is empty. addAndAdvance fills positions from selectedItems and returns the
         // next index.
@@ -198,7 +198,7 @@ public class MuteVideoFragment extends Fragment {
         // This relies on positions being ascending. For positions [1, 3], removing 3 first leaves
         // item 1 in place; removing 1 first would shift the old item 3 to index 2.
         while (--size >= 0) {
-            DeletableAudioAdapter current = videoAdapter;
+            MuteVideoOutputAdapter current = videoAdapter;
             int position = positions.get(size);
             try {
                 // An empty list skips the row. An out-of-range position throws, is caught below,

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.List;
 
-import garteto.adapter.AudioListAdapterCopy;
+import garteto.adapter.VideoCutterOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
@@ -30,7 +30,7 @@ public class OutputVideoDeleteListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AudioListAdapterCopy adapter = VideoCutterFragment.videoAdapter;
+        VideoCutterOutputAdapter adapter = VideoCutterFragment.videoAdapter;
         int position = this.position;
         // Remove the entry from the list and the file from storage
         if (adapter.items.size() > 0) {

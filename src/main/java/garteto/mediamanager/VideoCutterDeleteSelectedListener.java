@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import androidx.appcompat.view.ActionMode;
-import garteto.adapter.AudioListAdapterCopy;
+import garteto.adapter.VideoCutterOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
 
@@ -31,14 +31,14 @@ public class VideoCutterDeleteSelectedListener implements DialogInterface.OnClic
     public void onClick(DialogInterface dialog, int which) {
         // This uses the same end-first deletion as MuteVideoFragment.deleteSelectedFiles, but
         // against VideoCutterFragment's static adapter.
-        AudioListAdapterCopy adapter = VideoCutterFragment.videoAdapter;
+        VideoCutterOutputAdapter adapter = VideoCutterFragment.videoAdapter;
         ArrayList<Integer> positions = new ArrayList<>(adapter.selectedItems.size());
         // The loop body is empty. addAndAdvance fills positions and returns the next index.
         for (int i = 0; i < adapter.selectedItems.size(); i = StringUtils.addKeyAt(adapter.selectedItems, i, positions, i, 1)) {}
         boolean failed = false;
         // removes from the end so the remaining positions stay valid
         for (int i = positions.size() - 1; i >= 0; i--) {
-            AudioListAdapterCopy current = VideoCutterFragment.videoAdapter;
+            VideoCutterOutputAdapter current = VideoCutterFragment.videoAdapter;
             int position = positions.get(i);
             try {
                 // Each row is guarded separately, so one failure does not stop the later

@@ -21,7 +21,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
-import garteto.adapter.AudioListAdapterCopy;
+import garteto.adapter.VideoCutterOutputAdapter;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
 import garteto.model.VideoItem;
@@ -49,7 +49,7 @@ public class VideoCutterFragment extends Fragment {
 
     public View rootView;
 
-    public static AudioListAdapterCopy videoAdapter;
+    public static VideoCutterOutputAdapter videoAdapter;
 
     /**
      * Non-null while the selection action mode is open; cleared in onDestroyActionMode.
@@ -69,7 +69,7 @@ public class VideoCutterFragment extends Fragment {
             fragment.recyclerView.setLayoutManager(layoutManager);
             // A fresh adapter replaces the static one on every call, dropping any earlier
             // selection.
-            videoAdapter = new AudioListAdapterCopy(fragment.context, videoList);
+            videoAdapter = new VideoCutterOutputAdapter(fragment.context, videoList);
             fragment.recyclerView.setAdapter(videoAdapter);
 
             videoAdapter.listener = new GridSelectionListener(fragment);
@@ -161,7 +161,7 @@ public class VideoCutterFragment extends Fragment {
         @Override
         public void onDestroyActionMode(ActionMode mode) {
             //remove selection
-            AudioListAdapterCopy adapter = videoAdapter;
+            VideoCutterOutputAdapter adapter = videoAdapter;
             // The selection is cleared before the redraw so no row stays highlighted; then
             // actionMode is nulled so a new mode can start.
             adapter.selectedItems.clear();

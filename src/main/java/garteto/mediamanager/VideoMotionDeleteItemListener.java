@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.List;
 
-import garteto.adapter.AudioSelectAdapter;
+import garteto.adapter.VideoMotionOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
@@ -30,7 +30,7 @@ public class VideoMotionDeleteItemListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AudioSelectAdapter motionAdapter = VideoMotionFragment.adapter;
+        VideoMotionOutputAdapter motionAdapter = VideoMotionFragment.adapter;
         int position = this.position;
         // The stored position must still be in range. No exception is caught here.
         if (motionAdapter.items.size() > 0) {

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.ArrayList;
 
-import garteto.adapter.AudioSelectAdapter;
+import garteto.adapter.VideoMotionOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 import garteto.util.StringUtils;
 import androidx.appcompat.view.ActionMode;
@@ -30,7 +30,7 @@ public class VideoMotionDeleteSelectedListener implements DialogInterface.OnClic
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AudioSelectAdapter selectedAdapter = VideoMotionFragment.adapter;
+        VideoMotionOutputAdapter selectedAdapter = VideoMotionFragment.adapter;
         ArrayList positions = new ArrayList<>(selectedAdapter.selectedItems.size());
         // the helper adds the selected position at i and returns the next index
         for (int i = 0; i < selectedAdapter.selectedItems.size(); i = StringUtils.addKeyAt(selectedAdapter.selectedItems, i, positions, i, 1)) {
@@ -39,7 +39,7 @@ public class VideoMotionDeleteSelectedListener implements DialogInterface.OnClic
         // delete from the highest position down so lower positions stay valid
         for (int i = positions.size() - 1; i >= 0; i--) {
             // The shared adapter is read again on every pass.
-            AudioSelectAdapter currentAdapter = VideoMotionFragment.adapter;
+            VideoMotionOutputAdapter currentAdapter = VideoMotionFragment.adapter;
             int position = (Integer) positions.get(i);
             try {
                 // Once the list is empty, the remaining positions are skipped. An index past the

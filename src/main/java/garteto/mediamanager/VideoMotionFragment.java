@@ -20,7 +20,7 @@ import java.util.List;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import androidx.appcompat.view.ActionMode;
-import garteto.adapter.AudioSelectAdapter;
+import garteto.adapter.VideoMotionOutputAdapter;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
 import garteto.model.VideoItem;
@@ -36,7 +36,7 @@ import garteto.util.StringUtils;
 public class VideoMotionFragment extends Fragment {
     public static ActionMode actionMode;
     public static List<VideoItem> items;
-    public static AudioSelectAdapter adapter;
+    public static VideoMotionOutputAdapter adapter;
     public String savePath;
     public TextView folderPathView;
     public View rootView;
@@ -62,7 +62,7 @@ public class VideoMotionFragment extends Fragment {
             fragment.recyclerView.setLayoutManager(layoutManager);
             // A new adapter is built on each fill, so the listeners and callback below have to be
             // attached again every time.
-            VideoMotionFragment.adapter = new AudioSelectAdapter(fragment.context, items);
+            VideoMotionFragment.adapter = new VideoMotionOutputAdapter(fragment.context, items);
             fragment.recyclerView.setAdapter(VideoMotionFragment.adapter);
             adapter.longClickListener = new ItemSelectListener(fragment);
             adapter.clickListener = new VideoMotionItemMenuListener(fragment);
@@ -145,7 +145,7 @@ public class VideoMotionFragment extends Fragment {
 
         @Override
         public void onDestroyActionMode(ActionMode mode) {
-            AudioSelectAdapter adapter = VideoMotionFragment.adapter;
+            VideoMotionOutputAdapter adapter = VideoMotionFragment.adapter;
             adapter.selectedItems.clear();
             // refresh the list after clearing the selection
             adapter.notifyDataSetChanged();

@@ -35,7 +35,7 @@ import garteto.util.StringUtils;
  * Uses the same row layout and selection model as the selection adapter, adds deletion, and drives
  * the action mode held by MuteVideoFragment.
  */
-public class DeletableAudioAdapter extends RecyclerView.Adapter {
+public class MuteVideoOutputAdapter extends RecyclerView.Adapter {
     /**item view selected*/
     public VideoItem currentItem;
     /** Interface to handle click on card. */
@@ -54,7 +54,7 @@ public class DeletableAudioAdapter extends RecyclerView.Adapter {
     public final Uri contentUri;
 
     /**CONSTRUCTOR*/
-    public DeletableAudioAdapter(final Context context, List<VideoItem> audioList) {
+    public MuteVideoOutputAdapter(final Context context, List<VideoItem> audioList) {
         this.context = context;
         this.audioList = audioList;
         selectedItems = new SparseBooleanArray();

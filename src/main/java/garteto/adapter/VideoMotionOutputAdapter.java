@@ -36,7 +36,7 @@ import androidx.appcompat.view.ActionMode;
  * Audio list with the same row behaviour as SlideShowOutputAdapter. Handlers are separate listener classes,
  * and the action mode comes from VideoMotionFragment.
  */
-public class AudioSelectAdapter extends RecyclerView.Adapter{
+public class VideoMotionOutputAdapter extends RecyclerView.Adapter{
 
     public Context context;
     public List<VideoItem> items;
@@ -55,7 +55,7 @@ public class AudioSelectAdapter extends RecyclerView.Adapter{
 
 
 
-    public AudioSelectAdapter(Context context, List<VideoItem> items){
+    public VideoMotionOutputAdapter(Context context, List<VideoItem> items){
         this.context=context;
         this.items=items;
         selectedItems = new SparseBooleanArray();
@@ -109,7 +109,7 @@ public class AudioSelectAdapter extends RecyclerView.Adapter{
         // The cast holds because onCreateViewHolder only ever creates AudioSelectHolder.
         AudioSelectHolder ViewHolder = (AudioSelectHolder) holder;
         // Reset on every bind because recycled holders keep whatever the previous row set.
-        ViewHolder.checkboxView.setImageResource(R.drawable.ic_more_options);
+        ViewHolder.menuButton.setImageResource(R.drawable.ic_more_options);
         // A position outside the list leaves the holder's previous content untouched.
         if (items != null && items.size() > 0 && position < items.size()) {
 
@@ -130,18 +130,18 @@ public class AudioSelectAdapter extends RecyclerView.Adapter{
             // the old value.
             ViewHolder.nameView.setOnClickListener(new VideoMotionRowClickListener(this,position));
             ViewHolder.nameView.setOnLongClickListener(new VideoMotionRowLongClickListener(this,position));
-            ViewHolder.checkboxView.setOnClickListener(new VideoMotionMenuClickListener(this,position));
+            ViewHolder.menuButton.setOnClickListener(new VideoMotionMenuClickListener(this,position));
 
 
             // Selected rows get a highlight and hide the menu button. Both branches set both views
             // because holders are recycled.
             if (selectedItems.get(position, false)) {
                 ViewHolder.rootLayout.setBackgroundResource(R.color.light_blue_100);
-                ViewHolder.checkboxView.setVisibility(View.GONE);
+                ViewHolder.menuButton.setVisibility(View.GONE);
 
             } else {
                 ViewHolder.rootLayout.setBackgroundResource(R.color.transparent);
-                ViewHolder.checkboxView.setVisibility(View.VISIBLE);
+                ViewHolder.menuButton.setVisibility(View.VISIBLE);
             }
             // The remembered toggle is cleared once its row has been redrawn.
             if (selectedPosition == position)
@@ -174,7 +174,7 @@ public class AudioSelectAdapter extends RecyclerView.Adapter{
 
         public ConstraintLayout nameView;
         public View divider;
-        public ImageView thumbnailView,checkboxView;
+        public ImageView thumbnailView,menuButton;
         public TextView nameText,durationText,sizeText;
         public ConstraintLayout rootLayout;
 
@@ -187,7 +187,7 @@ public class AudioSelectAdapter extends RecyclerView.Adapter{
             divider = itemView.findViewById(R.id.view_divider);
             nameView = itemView.findViewById(R.id.constraint_nameView);
             thumbnailView = itemView.findViewById(R.id.iv_thumbnail_video);
-            checkboxView = itemView.findViewById(R.id.checkbox_audio);
+            menuButton = itemView.findViewById(R.id.checkbox_audio);
             nameText = itemView.findViewById(R.id.txt_audio_name);
             durationText = itemView.findViewById(R.id.txt_audio_duration);
             sizeText = itemView.findViewById(R.id.txt_audio_size);

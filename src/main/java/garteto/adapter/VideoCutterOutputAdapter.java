@@ -35,7 +35,7 @@ import garteto.audioload.MediaUtils;
  * Multi-select list of VideoItem rows. Selection is keyed by adapter position, and
  * VideoCutterFragment's action mode title follows the selected count.
  */
-public class AudioListAdapterCopy extends RecyclerView.Adapter
+public class VideoCutterOutputAdapter extends RecyclerView.Adapter
 {
     public VideoItem currentItem;
     public ItemClickListener listener;
@@ -54,7 +54,7 @@ public class AudioListAdapterCopy extends RecyclerView.Adapter
     public SparseBooleanArray selectedItems;
     public final Uri contentUri;
     
-    public AudioListAdapterCopy(final Context context, final List<VideoItem> items) {
+    public VideoCutterOutputAdapter(final Context context, final List<VideoItem> items) {
         this.selectedPosition = -1;
         this.context = context;
         this.items = items;

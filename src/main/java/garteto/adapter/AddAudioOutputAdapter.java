@@ -34,7 +34,7 @@ import garteto.mediamanager.VideoCutterFragment;
  * Lists video items with multi-select. Selection is keyed by adapter position and reflected in
  * VideoCutterFragment's action mode.
  */
-public class AudioListAdapter extends RecyclerView.Adapter {
+public class AddAudioOutputAdapter extends RecyclerView.Adapter {
     public VideoItem currentItem;
     /**
      * This listener also gates short taps in AddAudioRowClickListener, not just long presses.
@@ -53,7 +53,7 @@ public class AudioListAdapter extends RecyclerView.Adapter {
     public SparseBooleanArray selectedItems;
     public final Uri contentUri;
 
-    public AudioListAdapter(Context c, List<VideoItem> items) {
+    public AddAudioOutputAdapter(Context c, List<VideoItem> items) {
         context = c;
         this.items = items;
         selectedItems = new SparseBooleanArray();
@@ -137,11 +137,11 @@ public class AudioListAdapter extends RecyclerView.Adapter {
 
                 viewHolder.sizeText.setText((MediaUtils.formatFileSize(items.get(position).size, false)));
 
-                viewHolder.nameContainer.setOnClickListener(new AddAudioRowClickListener(AudioListAdapter.this, position));
+                viewHolder.nameContainer.setOnClickListener(new AddAudioRowClickListener(AddAudioOutputAdapter.this, position));
 
-                viewHolder.nameContainer.setOnLongClickListener(new AddAudioRowLongClickListener(AudioListAdapter.this, position));
+                viewHolder.nameContainer.setOnLongClickListener(new AddAudioRowLongClickListener(AddAudioOutputAdapter.this, position));
 
-                viewHolder.checkbox.setOnClickListener(new AudioItemMenuClickListener(AudioListAdapter.this, position));
+                viewHolder.checkbox.setOnClickListener(new AudioItemMenuClickListener(AddAudioOutputAdapter.this, position));
 
                 // Selected rows are highlighted and hide the menu button, so the menu cannot open
                 // for them.

@@ -34,7 +34,7 @@ import garteto.util.StringUtils;
  * Adapter for VideoItem rows with multi-selection. Selected positions live in selectedItems, and
  * the action mode held by MirrorVideoOutputFragment follows the selection count.
  */
-public class SelectionAudioAdapter extends RecyclerView.Adapter {
+public class MirrorVideoOutputAdapter extends RecyclerView.Adapter {
     /**item view selected*/
     public VideoItem currentItem;
     /** Interface to handle click on card. */
@@ -53,7 +53,7 @@ public class SelectionAudioAdapter extends RecyclerView.Adapter {
     public final Uri contentUri;
 
     /**CONSTRUCTOR*/
-    public SelectionAudioAdapter(final Context context, List<VideoItem> audioList) {
+    public MirrorVideoOutputAdapter(final Context context, List<VideoItem> audioList) {
         this.context = context;
         this.audioList = audioList;
         selectedItems = new SparseBooleanArray();
