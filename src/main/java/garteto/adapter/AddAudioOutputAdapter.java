@@ -141,7 +141,7 @@ public class AddAudioOutputAdapter extends RecyclerView.Adapter {
 
                 viewHolder.nameContainer.setOnLongClickListener(new AddAudioRowLongClickListener(AddAudioOutputAdapter.this, position));
 
-                viewHolder.checkbox.setOnClickListener(new AudioItemMenuClickListener(AddAudioOutputAdapter.this, position));
+                viewHolder.checkbox.setOnClickListener(new AddAudioMenuClickListener(AddAudioOutputAdapter.this, position));
 
                 // Selected rows are highlighted and hide the menu button, so the menu cannot open
                 // for them.

@@ -99,7 +99,7 @@ public class BlurMaskOutputAdapter extends RecyclerView.Adapter
             // case the list changed since.
             audioViewHolder.nameContainer.setOnClickListener(new BlurMaskRowClickListener(this, position));
             audioViewHolder.nameContainer.setOnLongClickListener(new BlurMaskRowLongClickListener(this, position));
-            audioViewHolder.checkbox.setOnClickListener(new AudioAdapterClickListener(this, position));
+            audioViewHolder.checkbox.setOnClickListener(new BlurMaskMenuClickListener(this, position));
             // Both branches set the background and the button visibility, so recycled holders
             // never carry a previous row's selected look.
             if (this.selectedItems.get(position, false)) {

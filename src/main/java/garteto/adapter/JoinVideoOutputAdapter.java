@@ -121,9 +121,9 @@ public class JoinVideoOutputAdapter extends RecyclerView.Adapter  {
                 mholder.sizeText.setText(MediaUtils.formatFileSize(items.get(position).size, false));
 
                 // Each listener captures the position as an int at bind time.
-                mholder.nameLayout.setOnClickListener(new VideoItemClickListenerCopy(JoinVideoOutputAdapter.this, position));
-                mholder.nameLayout.setOnLongClickListener(new VideoItemLongClickListenerCopy(JoinVideoOutputAdapter.this, position));
-                mholder.checkbox.setOnClickListener(new AudioCheckClickListener(JoinVideoOutputAdapter.this, position));
+                mholder.nameLayout.setOnClickListener(new JoinVideoRowClickListener(JoinVideoOutputAdapter.this, position));
+                mholder.nameLayout.setOnLongClickListener(new JoinVideoRowLongClickListener(JoinVideoOutputAdapter.this, position));
+                mholder.checkbox.setOnClickListener(new JoinVideoMenuClickListener(JoinVideoOutputAdapter.this, position));
 
 
                 // Both branches set the background and the button visibility, so a recycled row

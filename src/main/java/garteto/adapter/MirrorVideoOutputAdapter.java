@@ -117,9 +117,9 @@ public class MirrorVideoOutputAdapter extends RecyclerView.Adapter {
             StringUtils.setText(MediaUtils.normalizeTimeString(audioList.get(position).duration), " | ",itemHolder.durationText);
             itemHolder.sizeText.setText(MediaUtils.formatFileSize(audioList.get(position).size, false));
             // Fresh listeners are built on every bind and capture this bind's position.
-            itemHolder.nameContainer.setOnClickListener(new AudioSelectClickListener(this,position));
-            itemHolder.nameContainer.setOnLongClickListener(new AudioSelectLongClickListener(this,position));
-            itemHolder.checkBox.setOnClickListener(new AudioSelectCheckClickListener(this,position));
+            itemHolder.nameContainer.setOnClickListener(new MirrorVideoRowClickListener(this,position));
+            itemHolder.nameContainer.setOnLongClickListener(new MirrorVideoRowLongClickListener(this,position));
+            itemHolder.checkBox.setOnClickListener(new MirrorVideoMenuClickListener(this,position));
 
             // Both branches set the background and the button visibility, because holders are
             // recycled and would otherwise keep another row's look. Selected rows turn light blue

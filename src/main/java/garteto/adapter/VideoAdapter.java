@@ -111,9 +111,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
             String str = MediaUtils.formatFileSize(mediaItems.get(position).size, false);
             viewHolder.sizeText.setText(str);
             // Each listener captures the position at bind time.
-            viewHolder.nameContainer.setOnClickListener(new AudioItemClickListener(this, position));
-            viewHolder.nameContainer.setOnLongClickListener(new AudioItemLongClickListener(this, position));
-            viewHolder.checkBox.setOnClickListener(new AudioRowClickListener(this, position));
+            viewHolder.nameContainer.setOnClickListener(new ResizeVideoRowClickListener(this, position));
+            viewHolder.nameContainer.setOnLongClickListener(new ResizeVideoRowLongClickListener(this, position));
+            viewHolder.checkBox.setOnClickListener(new ResizeVideoMenuClickListener(this, position));
             // Selected rows are highlighted and hide the options icon; unselected rows restore
             // both because holders are recycled.
             if (selectedItems.get(position, false)) {

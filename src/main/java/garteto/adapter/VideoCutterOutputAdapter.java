@@ -99,7 +99,7 @@ public class VideoCutterOutputAdapter extends RecyclerView.Adapter
             // case the list changed since.
             audioViewHolderCopy.nameContainer.setOnClickListener(new VideoCutterRowClickListener(this, position));
             audioViewHolderCopy.nameContainer.setOnLongClickListener(new VideoItemLongClickListener(this, position));
-            audioViewHolderCopy.checkbox.setOnClickListener(new AudioAdapterCopyClickListener(this, position));
+            audioViewHolderCopy.checkbox.setOnClickListener(new VideoCutterMenuClickListener(this, position));
             // Both branches set the background and the button visibility, so recycled holders
             // never carry a previous row's selected look.
             if (this.selectedItems.get(position, false)) {

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Click handler for a row's menu button, tied to the position captured when the row was bound.
  */
-public class AudioAdapterCopyClickListener implements View.OnClickListener
+public class VideoCutterMenuClickListener implements View.OnClickListener
 {
     public final VideoCutterOutputAdapter adapter;
     public final int position;
     
-    public AudioAdapterCopyClickListener(final VideoCutterOutputAdapter adapter, final int position) {
+    public VideoCutterMenuClickListener(final VideoCutterOutputAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }

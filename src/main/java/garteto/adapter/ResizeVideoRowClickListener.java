@@ -3,23 +3,24 @@ package garteto.adapter;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
+import garteto.audioload.MediaShareHelper;
+
 /**
- * Row tap in VideoAdapter. It toggles selection in selection mode, otherwise it opens the item
- * menu via mediaSource.
+ * Row tap in VideoAdapter. In selection mode it toggles the row; otherwise it plays the item.
  */
-public class AudioRowClickListener implements View.OnClickListener {
+public class ResizeVideoRowClickListener implements View.OnClickListener {
     public final VideoAdapter adapter;
     public final int position;
 
-    public AudioRowClickListener(VideoAdapter adapter, int position) {
+    public ResizeVideoRowClickListener(VideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        // Without mediaSource the tap does nothing, even in selection mode.
-        if (adapter.mediaSource == null) {
+        // Nothing happens without a listener, even though playback below does not call it.
+        if (adapter.listener == null) {
             return;
         }
         if (position != RecyclerView.NO_POSITION && position < adapter.mediaItems.size()) {
@@ -27,7 +28,7 @@ public class AudioRowClickListener implements View.OnClickListener {
             if (adapter.getSelectedCount() > 0) {
                 adapter.toggleSelection(position);
             } else {
-                adapter.mediaSource.onMenuClick(view, adapter.selectedItem, position);
+                MediaShareHelper.playVideo(adapter.selectedItem, true);
             }
         }
     }

@@ -9,12 +9,12 @@ import garteto.audioload.MediaShareHelper;
  * Tap on an audio row name: it toggles selection while any row is selected, otherwise it plays the
  * item through MediaShareHelper.
  */
-public class AudioSelectClickListener implements View.OnClickListener {
+public class MirrorVideoRowClickListener implements View.OnClickListener {
 
     public final MirrorVideoOutputAdapter owner;
     public final int position;
 
-    public AudioSelectClickListener (MirrorVideoOutputAdapter owner, int position) {
+    public MirrorVideoRowClickListener (MirrorVideoOutputAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

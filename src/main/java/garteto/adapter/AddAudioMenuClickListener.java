@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class AudioItemMenuClickListener implements View.OnClickListener {
+public class AddAudioMenuClickListener implements View.OnClickListener {
 
     public final AddAudioOutputAdapter adapter;
     public final int position;
 
-    public AudioItemMenuClickListener(AddAudioOutputAdapter adapter1, int position1) {
+    public AddAudioMenuClickListener(AddAudioOutputAdapter adapter1, int position1) {
         adapter = adapter1;
         position = position1;
     }

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Long press on a VideoAdapter row. The item is passed to the listener and the event is consumed.
  */
-public class AudioItemLongClickListener implements View.OnLongClickListener {
+public class ResizeVideoRowLongClickListener implements View.OnLongClickListener {
     public final VideoAdapter adapter;
     public final int position;
 
-    public AudioItemLongClickListener(VideoAdapter adapter, int position) {
+    public ResizeVideoRowLongClickListener(VideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Click handler for a row's menu button, tied to the position captured when the row was bound.
  */
-public class AudioAdapterClickListener implements View.OnClickListener
+public class BlurMaskMenuClickListener implements View.OnClickListener
 {
     public final BlurMaskOutputAdapter adapter;
     public final int position;
     
-    public AudioAdapterClickListener(final BlurMaskOutputAdapter adapter, final int position) {
+    public BlurMaskMenuClickListener(final BlurMaskOutputAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }

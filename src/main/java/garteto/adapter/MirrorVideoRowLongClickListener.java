@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Long press on an audio row name, forwarded to longClickListener with the item and position.
  */
-public class AudioSelectLongClickListener implements View.OnLongClickListener {
+public class MirrorVideoRowLongClickListener implements View.OnLongClickListener {
 
     public final MirrorVideoOutputAdapter owner;
     public final int position;
 
-    public AudioSelectLongClickListener(MirrorVideoOutputAdapter owner, int position) {
+    public MirrorVideoRowLongClickListener(MirrorVideoOutputAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

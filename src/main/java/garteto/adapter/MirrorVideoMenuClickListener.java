@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Menu button on a row of MirrorVideoOutputAdapter: it toggles selection in selection mode, otherwise
  * it calls clickListener.onMenuClick.
  */
-public class AudioSelectCheckClickListener implements View.OnClickListener {
+public class MirrorVideoMenuClickListener implements View.OnClickListener {
 
     public final MirrorVideoOutputAdapter owner;
     public final int position;
 
-    public AudioSelectCheckClickListener(MirrorVideoOutputAdapter owner, int position) {
+    public MirrorVideoMenuClickListener(MirrorVideoOutputAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -3,24 +3,23 @@ package garteto.adapter;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-import garteto.audioload.MediaShareHelper;
-
 /**
- * Row tap in VideoAdapter. In selection mode it toggles the row; otherwise it plays the item.
+ * Row tap in VideoAdapter. It toggles selection in selection mode, otherwise it opens the item
+ * menu via mediaSource.
  */
-public class AudioItemClickListener implements View.OnClickListener {
+public class ResizeVideoMenuClickListener implements View.OnClickListener {
     public final VideoAdapter adapter;
     public final int position;
 
-    public AudioItemClickListener(VideoAdapter adapter, int position) {
+    public ResizeVideoMenuClickListener(VideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        // Nothing happens without a listener, even though playback below does not call it.
-        if (adapter.listener == null) {
+        // Without mediaSource the tap does nothing, even in selection mode.
+        if (adapter.mediaSource == null) {
             return;
         }
         if (position != RecyclerView.NO_POSITION && position < adapter.mediaItems.size()) {
@@ -28,7 +27,7 @@ public class AudioItemClickListener implements View.OnClickListener {
             if (adapter.getSelectedCount() > 0) {
                 adapter.toggleSelection(position);
             } else {
-                MediaShareHelper.playVideo(adapter.selectedItem, true);
+                adapter.mediaSource.onMenuClick(view, adapter.selectedItem, position);
             }
         }
     }

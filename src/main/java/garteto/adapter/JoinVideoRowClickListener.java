@@ -9,12 +9,12 @@ import garteto.audioload.MediaShareHelper;
  * Row click for JoinVideoOutputAdapter. In selection mode it toggles the row; otherwise it plays the
  * item.
  */
-public class VideoItemClickListenerCopy implements View.OnClickListener
+public class JoinVideoRowClickListener implements View.OnClickListener
 {
     public final JoinVideoOutputAdapter adapter;
     public final int position;
     
-    public VideoItemClickListenerCopy(final JoinVideoOutputAdapter adapter, final int position) {
+    public JoinVideoRowClickListener(final JoinVideoOutputAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Click handler for a row's options button. It holds the position captured at bind time.
  */
-public class AudioCheckClickListener implements View.OnClickListener {
+public class JoinVideoMenuClickListener implements View.OnClickListener {
 
     public final JoinVideoOutputAdapter adapter;
 
     public final int position;
 
-    public AudioCheckClickListener (JoinVideoOutputAdapter adapter, int position) {
+    public JoinVideoMenuClickListener (JoinVideoOutputAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

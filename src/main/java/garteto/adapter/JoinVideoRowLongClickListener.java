@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Long press on an JoinVideoOutputAdapter row sends the item and position to
  * selectionListener.onItemClick.
  */
-public class VideoItemLongClickListenerCopy implements View.OnLongClickListener
+public class JoinVideoRowLongClickListener implements View.OnLongClickListener
 {
     public final JoinVideoOutputAdapter adapter;
     public final int position;
     
-    public VideoItemLongClickListenerCopy(final JoinVideoOutputAdapter adapter, final int position) {
+    public JoinVideoRowLongClickListener(final JoinVideoOutputAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }
