@@ -35,7 +35,7 @@ import garteto.audioload.MediaUtils;
  * Multi-select list of VideoItem rows. Selection is keyed by adapter position, and
  * VideoCutterFragment's action mode title follows the selected count.
  */
-public class AudioListAdapterCopy extends RecyclerView.Adapter
+public class VideoCutterOutputAdapter extends RecyclerView.Adapter
 {
     public VideoItem currentItem;
     public ItemClickListener listener;
@@ -54,7 +54,7 @@ public class AudioListAdapterCopy extends RecyclerView.Adapter
     public SparseBooleanArray selectedItems;
     public final Uri contentUri;
     
-    public AudioListAdapterCopy(final Context context, final List<VideoItem> items) {
+    public VideoCutterOutputAdapter(final Context context, final List<VideoItem> items) {
         this.selectedPosition = -1;
         this.context = context;
         this.items = items;
@@ -99,7 +99,7 @@ public class AudioListAdapterCopy extends RecyclerView.Adapter
             // case the list changed since.
             audioViewHolderCopy.nameContainer.setOnClickListener(new VideoCutterRowClickListener(this, position));
             audioViewHolderCopy.nameContainer.setOnLongClickListener(new VideoItemLongClickListener(this, position));
-            audioViewHolderCopy.checkbox.setOnClickListener(new AudioAdapterCopyClickListener(this, position));
+            audioViewHolderCopy.checkbox.setOnClickListener(new VideoCutterMenuClickListener(this, position));
             // Both branches set the background and the button visibility, so recycled holders
             // never carry a previous row's selected look.
             if (this.selectedItems.get(position, false)) {

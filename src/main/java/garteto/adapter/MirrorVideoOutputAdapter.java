@@ -34,7 +34,7 @@ import garteto.util.StringUtils;
  * Adapter for VideoItem rows with multi-selection. Selected positions live in selectedItems, and
  * the action mode held by MirrorVideoOutputFragment follows the selection count.
  */
-public class SelectionAudioAdapter extends RecyclerView.Adapter {
+public class MirrorVideoOutputAdapter extends RecyclerView.Adapter {
     /**item view selected*/
     public VideoItem currentItem;
     /** Interface to handle click on card. */
@@ -53,7 +53,7 @@ public class SelectionAudioAdapter extends RecyclerView.Adapter {
     public final Uri contentUri;
 
     /**CONSTRUCTOR*/
-    public SelectionAudioAdapter(final Context context, List<VideoItem> audioList) {
+    public MirrorVideoOutputAdapter(final Context context, List<VideoItem> audioList) {
         this.context = context;
         this.audioList = audioList;
         selectedItems = new SparseBooleanArray();
@@ -117,9 +117,9 @@ public class SelectionAudioAdapter extends RecyclerView.Adapter {
             StringUtils.setText(MediaUtils.normalizeTimeString(audioList.get(position).duration), " | ",itemHolder.durationText);
             itemHolder.sizeText.setText(MediaUtils.formatFileSize(audioList.get(position).size, false));
             // Fresh listeners are built on every bind and capture this bind's position.
-            itemHolder.nameContainer.setOnClickListener(new AudioSelectClickListener(this,position));
-            itemHolder.nameContainer.setOnLongClickListener(new AudioSelectLongClickListener(this,position));
-            itemHolder.checkBox.setOnClickListener(new AudioSelectCheckClickListener(this,position));
+            itemHolder.nameContainer.setOnClickListener(new MirrorVideoRowClickListener(this,position));
+            itemHolder.nameContainer.setOnLongClickListener(new MirrorVideoRowLongClickListener(this,position));
+            itemHolder.checkBox.setOnClickListener(new MirrorVideoMenuClickListener(this,position));
 
             // Both branches set the background and the button visibility, because holders are
             // recycled and would otherwise keep another row's look. Selected rows turn light blue
