@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 import android.widget.VideoView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoConverterActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.VideoListActivity;
@@ -29,7 +30,7 @@ public class RemoveVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.cropListener == null)
             return;
-        if (holder.getAdapterPosition() != -1 && holder.getAdapterPosition() < adapter.items.size()) {
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && holder.getAdapterPosition() < adapter.items.size()) {
             adapter.currentItem = adapter.items.get(holder.getAdapterPosition());
             SelectedVideoAdapter.CropListener cropListener = adapter.cropListener;
             VideoItem removedItem = adapter.currentItem;
@@ -37,10 +38,10 @@ public class RemoveVideoClickListener implements View.OnClickListener {
             VideoCropToMp3View.PlayerPreparedHolder removeHandler = (VideoCropToMp3View.PlayerPreparedHolder) cropListener;
             // drop the video from the selection and restart the preview with the first remaining one
             VideoCropToMp3View.deletedVideos.add(removedItem);
-            SelectedVideoAdapter selectedAdapter = removeHandler.outer.videoListAdapter;
+            SelectedVideoAdapter selectedAdapter = removeHandler.outer.selectedVideoAdapter;
             selectedAdapter.items.remove(removedPosition);
             selectedAdapter.notifyItemRangeRemoved(removedPosition, 1);
-            removeHandler.outer.videoListAdapter.notifyDataSetChanged();
+            removeHandler.outer.selectedVideoAdapter.notifyDataSetChanged();
             // The count is read from VideoListActivity.selectedVideos, not from the adapter list
             // just shortened.
             int videoCount = VideoListActivity.selectedVideos.size();

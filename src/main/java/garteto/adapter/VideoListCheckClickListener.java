@@ -1,6 +1,7 @@
 package garteto.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Menu button on a video row: it toggles selection in selection mode, otherwise it calls
@@ -8,10 +9,10 @@ import android.view.View;
  */
 public class VideoListCheckClickListener implements View.OnClickListener {
 
-    public final VideoListAdapter2 owner;
+    public final RotateVideoOutputAdapter owner;
     public final int position;
 
-    public VideoListCheckClickListener(VideoListAdapter2 owner, int position) {
+    public VideoListCheckClickListener(RotateVideoOutputAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -20,7 +21,7 @@ public class VideoListCheckClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The tap is ignored until checkListener is set.
         if(owner.checkListener == null) return;
-        if(position == -1 || position >= owner.mediaList.size()) return;
+        if(position == RecyclerView.NO_POSITION || position >= owner.mediaList.size()) return;
         owner.selectedMedia = owner.mediaList.get(position);
         if (owner.getSelectedCount() > 0) {
             owner.toggleSelection(position);

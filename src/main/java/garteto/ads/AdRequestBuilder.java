@@ -15,7 +15,7 @@ import garteto.nativead.NativeAdMediaParcel;
 public final class AdRequestBuilder extends AdLoaderBuilderStub {
     public final Context context;
     public final AdContainer parentContainer;
-    public RewardListener listener;
+    public IAdListener listener;
     public final AdComponentRegistry requestExtras;
     public final AdRequestConfig requestConfig;
 
@@ -28,14 +28,14 @@ public final class AdRequestBuilder extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void loadAd(String name, AdLoaderListener remoteCallback, AdLoadCallback2 loadCallback) {
+    public final void loadAd(String name, AdLoaderListener remoteCallback, IOnCustomClickListener loadCallback) {
         // Both callbacks are stored under the same name, so the two maps stay keyed alike.
         this.requestExtras.remoteCallbacks.put(name, remoteCallback);
         this.requestExtras.loadCallbacks.put(name, loadCallback);
     }
 
     @Override
-    public final ResponseInfo getResponseInfo() {
+    public final IAdLoader getResponseInfo() {
         AdComponentSnapshot snapshot = new AdComponentSnapshot(this.requestExtras, null);
         // Type codes of the registered components.
         ArrayList<String> types = new ArrayList<>();
@@ -85,12 +85,12 @@ public final class AdRequestBuilder extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setAdSize(AppEventListenerStub2 appEventListener) {
+    public final void setAdSize(IOnContentAdLoadedListener appEventListener) {
         this.requestExtras.appEventListener = appEventListener;
     }
 
     @Override
-    public final void setAppEventListener(ResultCallback8 resultCallback) {
+    public final void setAppEventListener(IInstreamAdLoadCallback resultCallback) {
         this.requestExtras.resultCallback = resultCallback;
     }
 
@@ -105,7 +105,7 @@ public final class AdRequestBuilder extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setRequestListener(EventCallback4 eventCallback) {
+    public final void setRequestListener(IOnUnifiedNativeAdLoadedListener eventCallback) {
         this.requestExtras.eventCallback = eventCallback;
     }
 
@@ -143,7 +143,7 @@ public final class AdRequestBuilder extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setRewardedListener(RewardListener rewardListener) {
+    public final void setRewardedListener(IAdListener rewardListener) {
         this.listener = rewardListener;
     }
 }

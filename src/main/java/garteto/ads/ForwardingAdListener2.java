@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * every callback goes to delegate once it is set, and is dropped while it is null.
  */
 public final class ForwardingAdListener2 extends StubBase implements SignalsCallback {
-    public RemoteCallback6 delegate;
+    public IMediationAdapterListener delegate;
     public ErrorReporter2 reporter;
 
     @Override
@@ -86,7 +86,7 @@ public final class ForwardingAdListener2 extends StubBase implements SignalsCall
     }
 
     @Override
-    public final synchronized void onResult(IRemoteAdService remoteAdService, String str) throws RemoteException {
+    public final synchronized void onResult(INativeCustomTemplateAd remoteAdService, String str) throws RemoteException {
         if (this.delegate != null) {
             this.delegate.onResult(remoteAdService, str);
         }

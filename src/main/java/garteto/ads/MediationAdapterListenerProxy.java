@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /** Client side of IMediationAdapterListener: each callback is a one-way call with the code StubBase decodes. */
-public final class MediationAdapterListenerProxy extends RemoteProxy implements RemoteCallback6 {
+public final class MediationAdapterListenerProxy extends RemoteProxy implements IMediationAdapterListener {
     public MediationAdapterListenerProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
     }
@@ -64,7 +64,7 @@ public final class MediationAdapterListenerProxy extends RemoteProxy implements 
     }
 
     @Override
-    public final void onResult(IRemoteAdService remoteAdService, String str) throws RemoteException {
+    public final void onResult(INativeCustomTemplateAd remoteAdService, String str) throws RemoteException {
         Parcel request = newRequestParcel();
         ParcelUtil.writeStrongInterface(request, remoteAdService);
         request.writeString(str);

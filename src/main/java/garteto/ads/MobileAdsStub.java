@@ -12,7 +12,7 @@ public final class MobileAdsStub extends AdLoaderBuilderStub {
     /**
      * Read through owner.stub by FailedToLoadNotifier; while null, that notifier reports nothing.
      */
-    public RewardListener listener;
+    public IAdListener listener;
 
     @Override
     public final void setFullScreenListener(StatusCallback statusCallback) throws RemoteException {
@@ -23,7 +23,7 @@ public final class MobileAdsStub extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setAppEventListener(ResultCallback8 resultCallback8) throws RemoteException {
+    public final void setAppEventListener(IInstreamAdLoadCallback instreamAdLoadCallback) throws RemoteException {
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class MobileAdsStub extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setRequestListener(EventCallback4 eventCallback4) throws RemoteException {
+    public final void setRequestListener(IOnUnifiedNativeAdLoadedListener unifiedNativeAdLoadedListener) throws RemoteException {
     }
 
     @Override
@@ -51,21 +51,21 @@ public final class MobileAdsStub extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void loadAd(String str, AdLoaderListener adLoaderListener, AdLoadCallback2 adLoadCallback2) throws RemoteException {
+    public final void loadAd(String str, AdLoaderListener adLoaderListener, IOnCustomClickListener customClickListener) throws RemoteException {
     }
 
     @Override
-    public final void setAdSize(AppEventListenerStub2 appEventListenerStub2) throws RemoteException {
+    public final void setAdSize(IOnContentAdLoadedListener contentAdLoadedListener) throws RemoteException {
     }
 
     @Override
-    public final void setRewardedListener(RewardListener rewardListener) throws RemoteException {
+    public final void setRewardedListener(IAdListener rewardListener) throws RemoteException {
         // Replaces any earlier listener; passing null clears it.
         this.listener = rewardListener;
     }
 
     @Override
-    public final ResponseInfo getResponseInfo() throws RemoteException {
+    public final IAdLoader getResponseInfo() throws RemoteException {
         // A new owner object wrapping this stub is created on every call.
         return new ResponseInfoOwner(this, null);
     }

@@ -4,12 +4,14 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Layout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -151,11 +153,11 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
         this.shadowRadius = 6;
         this.shadowY = 0;
         this.shadowX = 0;
-        this.previewText.setTextColor(-16777216);
+        this.previewText.setTextColor(Color.BLACK);
         this.previewText.setLetterSpacing(0);
         this.previewText.setTypeface(Typeface.DEFAULT);
         this.previewText.setShadowLayer(this.shadowRadius, 0, 0, 0);
-        this.previewText.setBackgroundColor(0);
+        this.previewText.setBackgroundColor(Color.TRANSPARENT);
         this.previewText.invalidate();
         this.textColorPos = 2;
         this.shadowColorPos = 0;
@@ -171,7 +173,7 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
         this.shadowXSeekBar.setProgress(50);
         this.shadowYSeekBar.setProgress(50);
         // textMode was set true above, so this shows the font list, spacing and alpha groups.
-        setGroupVisibility(0, 0, 0);
+        setGroupVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE);
         this.textBottomLine.setVisibility(View.VISIBLE);
         this.shadowBottomLine.setVisibility(View.GONE);
         this.textInput.setVisibility(View.GONE);
@@ -194,8 +196,7 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
     }
 
     /**
-     * Arguments are View visibility constants in bg, text, shadow order: 0 is VISIBLE and 8 is
-     * GONE.
+     * Arguments are View visibility constants in bg, text, shadow order.
      */
     public final void setBottomLinesVisibility(int bg, int text, int shadow) {
         bgBottomLine.setVisibility(bg);
@@ -279,8 +280,8 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
                 // switching tabs.
                 this.colorAdapter.setSelectedIndex(textColorPos);
                 this.colorRecycler.scrollToPosition(this.textColorPos);
-                setBottomLinesVisibility(8, 0, 8);
-                setGroupVisibility(0, 0, 0);
+                setBottomLinesVisibility(View.GONE, View.VISIBLE, View.GONE);
+                setGroupVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE);
                 return;
 
             //set shadow
@@ -291,8 +292,8 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
                 this.colorAdapter.isFirstFixed = false;
                 this.colorAdapter.setSelectedIndex(shadowColorPos);
                 this.colorRecycler.scrollToPosition(shadowColorPos);
-                setBottomLinesVisibility(8, 8, 0);
-                setGroupVisibility(8, 8, 8);
+                setBottomLinesVisibility(View.GONE, View.GONE, View.VISIBLE);
+                setGroupVisibility(View.GONE, View.GONE, View.GONE);
                 return;
 
             //set background
@@ -303,8 +304,8 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
                 this.colorAdapter.isFirstFixed = false;
                 this.colorAdapter.setSelectedIndex(bgPosition);
                 this.colorRecycler.scrollToPosition(bgPosition);
-                setBottomLinesVisibility(0, 8, 8);
-                setGroupVisibility(8, 8, 8);
+                setBottomLinesVisibility(View.VISIBLE, View.GONE, View.GONE);
+                setGroupVisibility(View.GONE, View.GONE, View.GONE);
                 return;
 
             case R.id.btnBorder:
@@ -313,8 +314,8 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
                 hideKeyboard();
                 this.textInput.setVisibility(View.GONE);
                 this.colorAdapter.isFirstFixed = false;
-                setBottomLinesVisibility(8, 8, 8);
-                setGroupVisibility(8, 8, 8);
+                setBottomLinesVisibility(View.GONE, View.GONE, View.GONE);
+                setGroupVisibility(View.GONE, View.GONE, View.GONE);
                 return;
 
             case R.id.btnCancel:
@@ -352,21 +353,20 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
                     } else {
                         StickerData stickerData = new StickerData(this.context);
                         stickerData.text = tv_title;
-                        StickerData stickerData2 = stickerData;
                         // The same 75 the preview uses, converted to pixels by toPixelSize.
-                        stickerData2.textPaint.setTextSize(stickerData2.toPixelSize(75.0f));
+                        stickerData.textPaint.setTextSize(stickerData.toPixelSize(75.0f));
                         // Read back from the paint so the stored size is in pixels.
-                        stickerData2.textSize = stickerData.textPaint.getTextSize();
-                        stickerData2.typeface = this.previewText.getTypeface();
-                        stickerData2.textPaint.setTypeface(stickerData2.typeface);
+                        stickerData.textSize = stickerData.textPaint.getTextSize();
+                        stickerData.typeface = this.previewText.getTypeface();
+                        stickerData.textPaint.setTypeface(stickerData.typeface);
                         stickerData.textColor = this.textColor;
-                        stickerData2.textPaint.setColor(stickerData2.textColor);
+                        stickerData.textPaint.setColor(stickerData.textColor);
                         // Percent to 0–255 alpha with truncation. For example, 100 gives 255 and
                         // 50 gives 127.
                         stickerData.textAlpha = (int) ((this.textAlpha * 255.0f) / 100.0f);
-                        stickerData2.textPaint.setAlpha(stickerData2.textAlpha);
+                        stickerData.textPaint.setAlpha(stickerData.textAlpha);
                         stickerData.letterSpacing = this.letterSpacing;
-                        stickerData2.textPaint.setLetterSpacing(stickerData2.letterSpacing);
+                        stickerData.textPaint.setLetterSpacing(stickerData.letterSpacing);
                         stickerData.alignment = Layout.Alignment.ALIGN_CENTER;
                         // Background position 0 means no background, so its alpha is forced to 0
                         // whatever the slider held.
@@ -386,21 +386,21 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
                         stickerData.shadowX = i2;
                         stickerData.shadowY = i3;
                         stickerData.shadowColor = i4;
-                        stickerData2.textPaint.setShadowLayer(f, (float) i2, (float) i3, i4);
+                        stickerData.textPaint.setShadowLayer(f, (float) i2, (float) i3, i4);
                         stickerData.textColorPos = this.textColorPos;
                         stickerData.fontPos = this.fontAdapter.selectedPosition;
                         stickerData.shadowColorPos = this.shadowColorPos;
                         // Runs after the paint is fully configured with size, typeface, color,
                         // alpha, spacing and shadow.
-                        stickerData2.updateLayout();
+                        stickerData.updateLayout();
                         if (this.addStickerListener != null) {
-                            this.addStickerListener.onStickerAdded(stickerData2);
+                            this.addStickerListener.onStickerAdded(stickerData);
                             // Reset only after the sticker is delivered. On the error path below
                             // the settings are kept.
                             reset();
                             return;
                         } else {
-                            Toast.makeText(this.context, "Error Adding Text", 0).show();
+                            Toast.makeText(this.context, "Error Adding Text", Toast.LENGTH_SHORT).show();
                             dismiss();
                             return;
                         }
@@ -429,37 +429,37 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
         View view = inflater.inflate(R.layout.editor_dialog_fragment, container, false);
         // context comes from onAttach, which runs before onCreateView.
         this.assets = this.context.getAssets();
-        this.cancelButton = (AppCompatImageButton) view.findViewById(R.id.btnCancel);
-        this.addButton = (AppCompatImageButton) view.findViewById(R.id.btnAddSticker);
-        this.previewText = (AutoResizeTextView) view.findViewById(R.id.customTextView);
-        this.textInput = (EditText) view.findViewById(R.id.et_stickerText);
-        this.mainButtonGroup = (ConstraintLayout) view.findViewById(R.id.consMainButtonGroup);
-        this.tempLayout = (ConstraintLayout) view.findViewById(R.id.constraintTemp);
+        this.cancelButton = view.findViewById(R.id.btnCancel);
+        this.addButton = view.findViewById(R.id.btnAddSticker);
+        this.previewText = view.findViewById(R.id.customTextView);
+        this.textInput = view.findViewById(R.id.et_stickerText);
+        this.mainButtonGroup = view.findViewById(R.id.consMainButtonGroup);
+        this.tempLayout = view.findViewById(R.id.constraintTemp);
         //buttons
-        this.textButton = (TextView) view.findViewById(R.id.btnText);
+        this.textButton = view.findViewById(R.id.btnText);
         this.shadowButton = (TextView) view.findViewById(R.id.btnShadow);
         this.bgButton = (TextView) view.findViewById(R.id.btnBg);
         //lines
-        this.bgBottomLine = (ImageView) view.findViewById(R.id.bgBottomLine);
+        this.bgBottomLine = view.findViewById(R.id.bgBottomLine);
         this.textBottomLine = (ImageView) view.findViewById(R.id.textBottomLine);
         this.shadowBottomLine = (ImageView) view.findViewById(R.id.shadowBottomLine);
         //recyclerview
-        this.fontRecycler = (RecyclerView) view.findViewById(R.id.recyclerFont);
-        this.colorRecycler = (RecyclerView) view.findViewById(R.id.recyclerColor);
+        this.fontRecycler = view.findViewById(R.id.recyclerFont);
+        this.colorRecycler = view.findViewById(R.id.recyclerColor);
         //layouts
         this.bgGroup = (LinearLayout) view.findViewById(R.id.linearBg);
-        this.textAlphaGroup = (LinearLayout) view.findViewById(R.id.linearTextAlpha);
+        this.textAlphaGroup = view.findViewById(R.id.linearTextAlpha);
         this.textSpacingGroup = (LinearLayout) view.findViewById(R.id.linearTextSpacing);
         this.shadowGroup = (LinearLayout) view.findViewById(R.id.linearSeekBarShadow);
         //seekbar
-        this.bgSeekBar = (SeekBar) view.findViewById(R.id.seekBarBg);
+        this.bgSeekBar = view.findViewById(R.id.seekBarBg);
         this.shadowRadiusSeekBar = (SeekBar) view.findViewById(R.id.seekBarShadowRadius);
         this.shadowXSeekBar = (SeekBar) view.findViewById(R.id.seekBarShadowX);
         this.shadowYSeekBar = (SeekBar) view.findViewById(R.id.seekBarShadowY);
         this.textAlphaSeekBar = (SeekBar) view.findViewById(R.id.seekBarTextAlpha);
         this.textSpacingSeekBar = (SeekBar) view.findViewById(R.id.seekBarTextSpacing);
         //labels
-        this.bgLabel = (TextView) view.findViewById(R.id.seekBarBgLabel);
+        this.bgLabel = view.findViewById(R.id.seekBarBgLabel);
         this.shadowRadiusLabel = (TextView) view.findViewById(R.id.seekBarShadowRadiusLabel);
         this.shadowXLabel = (TextView) view.findViewById(R.id.seekBarShadowXLabel);
         this.shadowYLabel = (TextView) view.findViewById(R.id.seekBarShadowYLabel);
@@ -516,10 +516,9 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
         this.previewText.parentWidth = width;
         this.previewText.parentHeight = height;
         this.previewText.setTextSize(75.0f);
-        this.previewText.setTextColor(-16777216);
+        this.previewText.setTextColor(Color.BLACK);
         this.previewText.setTypeface(Typeface.DEFAULT);
-        // 1 is View.LAYER_TYPE_SOFTWARE.
-        this.previewText.setLayerType(1, null);
+        this.previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.textInput.setText("Enter Text");
         this.previewText.setHint("Enter Text");
         // Without arguments, the field defaults above stay in effect.
@@ -609,9 +608,9 @@ public class TextStickerEditorDialog extends DialogFragment implements View.OnCl
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog's content is set,
-        // which is why it is done here.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before the dialog's content is set, which is why it is
+        // done here.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 

@@ -7,21 +7,21 @@ import android.os.Message;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.OutputFolderActivity;
 
 import garteto.mediamanager.AddTextFragment;
-import garteto.mediamanager.AudioListFragment;
-import garteto.mediamanager.AudioListFragment2;
-import garteto.mediamanager.AudioListFragment3;
+import garteto.mediamanager.AudioCutterOutputFragment;
+import garteto.mediamanager.VideoToAudioOutputFragment;
+import garteto.mediamanager.JoinVideoOutputFragment;
 import garteto.mediamanager.AudioMergeFragment;
 import garteto.mediamanager.BoomerangOutputFragment;
 import garteto.mediamanager.CropVideoListFragment;
 import garteto.mediamanager.MuteVideoFragment;
-import garteto.mediamanager.OutputGifFragment;
-import garteto.mediamanager.OutputVideoFragment;
+import garteto.mediamanager.GifToVideoOutputFragment;
+import garteto.mediamanager.BlurMaskOutputFragment;
 import garteto.mediamanager.RotateVideoListFragment;
 import garteto.mediamanager.VideoCutterFragment;
-import garteto.mediamanager.VideoCutterListFragment;
-import garteto.mediamanager.VideoListFragment;
-import garteto.mediamanager.VideoListFragment2;
-import garteto.mediamanager.VideoListFragmentMain;
+import garteto.mediamanager.AddAudioOutputFragment;
+import garteto.mediamanager.MirrorVideoOutputFragment;
+import garteto.mediamanager.VideoToGifOutputFragment;
+import garteto.mediamanager.SlideShowOutputFragment;
 import garteto.mediamanager.VideoMotionFragment;
 import garteto.mediamanager.VideoResizeFragment;
 
@@ -63,20 +63,20 @@ public class OutputPathHandler implements Handler.Callback {
                 // A branch runs only when that fragment's adapter is non-null, so an unknown value
                 // or an absent adapter changes nothing. position must be within the list: get then
                 // throws IndexOutOfBoundsException, which the JSONException catch does not handle.
-                if (AudioListFragment2.adapter != null && fragPosition == 0) {
-                    AudioListFragment2.audioList.get(position).title = title;
-                    AudioListFragment2.audioList.get(position).path = newPath;
+                if (VideoToAudioOutputFragment.adapter != null && fragPosition == 0) {
+                    VideoToAudioOutputFragment.audioList.get(position).title = title;
+                    VideoToAudioOutputFragment.audioList.get(position).path = newPath;
                     // The adapter call comes after both the title and the location have been set
                     // on the entry.
-                    AudioListFragment2.adapter.notifyDataSetChanged();
+                    VideoToAudioOutputFragment.adapter.notifyDataSetChanged();
                 } else if (VideoCutterFragment.videoAdapter != null && fragPosition == 1) {
                     VideoCutterFragment.videoList.get(position).title = title;
                     VideoCutterFragment.videoList.get(position).path = newPath;
                     VideoCutterFragment.videoAdapter.notifyDataSetChanged();
-                } else if (AudioListFragment.adapter != null && fragPosition == 2) {
-                    AudioListFragment.audioItems.get(position).title = title;
-                    AudioListFragment.audioItems.get(position).path = newPath;
-                    AudioListFragment.adapter.notifyDataSetChanged();
+                } else if (AudioCutterOutputFragment.adapter != null && fragPosition == 2) {
+                    AudioCutterOutputFragment.audioItems.get(position).title = title;
+                    AudioCutterOutputFragment.audioItems.get(position).path = newPath;
+                    AudioCutterOutputFragment.adapter.notifyDataSetChanged();
                 } else if (AudioMergeFragment.audioAdapter != null && fragPosition == 3) {
                     AudioMergeFragment.audioFiles.get(position).title = title;
                     AudioMergeFragment.audioFiles.get(position).path = newPath;
@@ -89,14 +89,14 @@ public class OutputPathHandler implements Handler.Callback {
                     VideoMotionFragment.items.get(position).title = title;
                     VideoMotionFragment.items.get(position).path = newPath;
                     VideoMotionFragment.adapter.notifyDataSetChanged();
-                } else if (VideoListFragment2.adapter != null && fragPosition == 6) {
-                    VideoListFragment2.videos.get(position).title = title;
-                    VideoListFragment2.videos.get(position).path = newPath;
-                    VideoListFragment2.adapter.notifyDataSetChanged();
-                } else if (VideoListFragment.adapter != null && fragPosition == 7) {
-                    VideoListFragment.videos.get(position).title = title;
-                    VideoListFragment.videos.get(position).path = newPath;
-                    VideoListFragment.adapter.notifyDataSetChanged();
+                } else if (VideoToGifOutputFragment.adapter != null && fragPosition == 6) {
+                    VideoToGifOutputFragment.videos.get(position).title = title;
+                    VideoToGifOutputFragment.videos.get(position).path = newPath;
+                    VideoToGifOutputFragment.adapter.notifyDataSetChanged();
+                } else if (MirrorVideoOutputFragment.adapter != null && fragPosition == 7) {
+                    MirrorVideoOutputFragment.videos.get(position).title = title;
+                    MirrorVideoOutputFragment.videos.get(position).path = newPath;
+                    MirrorVideoOutputFragment.adapter.notifyDataSetChanged();
                 } else if (VideoResizeFragment.adapter != null && fragPosition == 8) {
                     VideoResizeFragment.items.get(position).title = title;
                     VideoResizeFragment.items.get(position).path = newPath;
@@ -109,34 +109,34 @@ public class OutputPathHandler implements Handler.Callback {
                     CropVideoListFragment.audioList.get(position).title = title;
                     CropVideoListFragment.audioList.get(position).path = newPath;
                     CropVideoListFragment.adapter.notifyDataSetChanged();
-                } else if (AudioListFragment3.adapter != null && fragPosition == 11) {
-                    AudioListFragment3.audios.get(position).title = title;
-                    AudioListFragment3.audios.get(position).path = newPath;
-                    AudioListFragment3.adapter.notifyDataSetChanged();
+                } else if (JoinVideoOutputFragment.adapter != null && fragPosition == 11) {
+                    JoinVideoOutputFragment.audios.get(position).title = title;
+                    JoinVideoOutputFragment.audios.get(position).path = newPath;
+                    JoinVideoOutputFragment.adapter.notifyDataSetChanged();
                 } else if (BoomerangOutputFragment.adapter != null && fragPosition == 12) {
                     BoomerangOutputFragment.items.get(position).title = title;
                     BoomerangOutputFragment.items.get(position).path = newPath;
                     BoomerangOutputFragment.adapter.notifyDataSetChanged();
-                } else if (OutputVideoFragment.adapter != null && fragPosition == 13) {
-                    OutputVideoFragment.videoItems.get(position).title = title;
-                    OutputVideoFragment.videoItems.get(position).path = newPath;
-                    OutputVideoFragment.adapter.notifyDataSetChanged();
-                } else if (VideoCutterListFragment.adapter != null && fragPosition == 14) {
-                    VideoCutterListFragment.videoList.get(position).title = title;
-                    VideoCutterListFragment.videoList.get(position).path = newPath;
-                    VideoCutterListFragment.adapter.notifyDataSetChanged();
+                } else if (BlurMaskOutputFragment.adapter != null && fragPosition == 13) {
+                    BlurMaskOutputFragment.videoItems.get(position).title = title;
+                    BlurMaskOutputFragment.videoItems.get(position).path = newPath;
+                    BlurMaskOutputFragment.adapter.notifyDataSetChanged();
+                } else if (AddAudioOutputFragment.adapter != null && fragPosition == 14) {
+                    AddAudioOutputFragment.videoList.get(position).title = title;
+                    AddAudioOutputFragment.videoList.get(position).path = newPath;
+                    AddAudioOutputFragment.adapter.notifyDataSetChanged();
                 } else if (AddTextFragment.videoAdapter != null && fragPosition == 15) {
                     AddTextFragment.videoList.get(position).title = title;
                     AddTextFragment.videoList.get(position).path = newPath;
                     AddTextFragment.videoAdapter.notifyDataSetChanged();
-                } else if (OutputGifFragment.adapter != null && fragPosition == 16) {
-                    OutputGifFragment.items.get(position).title = title;
-                    OutputGifFragment.items.get(position).path = newPath;
-                    OutputGifFragment.adapter.notifyDataSetChanged();
-                } else if (VideoListFragmentMain.adapter != null && fragPosition == 17) {
-                    VideoListFragmentMain.videos.get(position).title = title;
-                    VideoListFragmentMain.videos.get(position).path = newPath;
-                    VideoListFragmentMain.adapter.notifyDataSetChanged();
+                } else if (GifToVideoOutputFragment.adapter != null && fragPosition == 16) {
+                    GifToVideoOutputFragment.items.get(position).title = title;
+                    GifToVideoOutputFragment.items.get(position).path = newPath;
+                    GifToVideoOutputFragment.adapter.notifyDataSetChanged();
+                } else if (SlideShowOutputFragment.adapter != null && fragPosition == 17) {
+                    SlideShowOutputFragment.videos.get(position).title = title;
+                    SlideShowOutputFragment.videos.get(position).path = newPath;
+                    SlideShowOutputFragment.adapter.notifyDataSetChanged();
                 }
                 // This runs for every well-formed 2001 message, whether or not a branch matched.
                 // It scans both the old path and newPath, so the media store sees both locations.

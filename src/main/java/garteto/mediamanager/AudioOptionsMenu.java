@@ -24,14 +24,14 @@ import garteto.listener.AudioMenuCallback;
 import garteto.model.AudioItem;
 
 /**
- * Popup menu for one AudioListFragment row. Every action pauses playback through the host before
+ * Popup menu for one AudioCutterOutputFragment row. Every action pauses playback through the host before
  * doing anything else.
  */
 public class AudioOptionsMenu implements AudioMenuCallback {
-    public final AudioListFragment host;
+    public final AudioCutterOutputFragment host;
 
-    public AudioOptionsMenu(AudioListFragment audioListFragment) {
-        this.host = audioListFragment;
+    public AudioOptionsMenu(AudioCutterOutputFragment host) {
+        this.host = host;
     }
 
     @Override
@@ -48,17 +48,17 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                     // reported as consumed.
                     switch (menuItem.getItemId()) {
                         case R.id.cut:
-                            AudioListFragment.pauseAudio(host);
+                            AudioCutterOutputFragment.pauseAudio(host);
                             MediaShareHelper.openAudioCutter(audioItem);
                             return true;
                         case R.id.delete:
-                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
-                            AudioListFragment audioListFragment = AudioOptionsMenu.this.host;
+                            AudioCutterOutputFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            AudioCutterOutputFragment fragment = AudioOptionsMenu.this.host;
                             // The listener gets the current position and the static audioItems
                             // list. After the delete, the size of that list decides whether the
                             // empty view shows.
-                            DeleteAudioConfirmListener deleteAudioConfirmListener = new DeleteAudioConfirmListener(audioListFragment, position,
-                                    AudioListFragment.audioItems);
+                            DeleteAudioConfirmListener deleteAudioConfirmListener = new DeleteAudioConfirmListener(fragment, position,
+                                    AudioCutterOutputFragment.audioItems);
                             AlertDialog.Builder d = new AlertDialog.Builder(host.context);
                             d.setTitle("Delete file from device??");
                             d.setMessage("File will be deleted permanently?");
@@ -71,7 +71,7 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                         // This id comes from the Lottie R class, not the app's. This case fires
                         // only when the inflated menu item carries the same id value.
                         case com.airbnb.lottie.R.id.info:
-                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            AudioCutterOutputFragment.pauseAudio(AudioOptionsMenu.this.host);
                             // getActivity() is null once the fragment is detached. The info dialog
                             // is then skipped, but the click is still consumed.
                             if (AudioOptionsMenu.this.host.getActivity() != null) {
@@ -80,7 +80,7 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                             }
                             return true;
                         case R.id.open_with:
-                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            AudioCutterOutputFragment.pauseAudio(AudioOptionsMenu.this.host);
                             try {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.VIEW");
@@ -92,26 +92,26 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                                     AudioOptionsMenu.this.host.context.startActivity(intent);
                                     return true;
                                 }
-                                Toast.makeText(host.context, "Error sharing audio", 0).show();
+                                Toast.makeText(host.context, "Error sharing audio", Toast.LENGTH_SHORT).show();
                                 return true;
                             } catch (ActivityNotFoundException e) {
-                                Toast.makeText(host.context, "No App found to perform this action", 1).show();
+                                Toast.makeText(host.context, "No App found to perform this action", Toast.LENGTH_LONG).show();
                                 e.printStackTrace();
                                 return true;
                             }
                         case R.id.rename:
-                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            AudioCutterOutputFragment.pauseAudio(AudioOptionsMenu.this.host);
                             // The trailing 2 is passed through as is. AudioMenuItemListener passes
                             // 0 in the same call.
                             MediaShareHelper.showAudioRenameDialog(audioItem, AudioOptionsMenu.this.host.savePath, position, AudioOptionsMenu.this.host.getActivity(),
                                     2);
                             return true;
                         case R.id.set_as:
-                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            AudioCutterOutputFragment.pauseAudio(AudioOptionsMenu.this.host);
                             setTone(audioItem.path);
                             return true;
                         case R.id.share:
-                            AudioListFragment.pauseAudio(AudioOptionsMenu.this.host);
+                            AudioCutterOutputFragment.pauseAudio(AudioOptionsMenu.this.host);
                             MediaShareHelper.shareAudio(audioItem.path);
                             return true;
                         default:
@@ -125,11 +125,11 @@ public class AudioOptionsMenu implements AudioMenuCallback {
                     CharSequence[] options = {" Ringtone ", " Alarm "};
                     AlertDialog.Builder d = new AlertDialog.Builder(host.context);
                     d.setTitle("Set as");
-                    AudioListFragment audioListFragment = AudioOptionsMenu.this.host;
+                    AudioCutterOutputFragment fragment = AudioOptionsMenu.this.host;
                     // The host flags start in ringtone mode to match mCheckedItem = 0, the
                     // preselected option.
-                    audioListFragment.ringtoneMode = true;
-                    audioListFragment.alarmMode = false;
+                    fragment.ringtoneMode = true;
+                    fragment.alarmMode = false;
                     // Both listeners share content. The choice listener adds the flags, and Set
                     // inserts whatever has been put by then, which is _data with the ringtone flags
                     // until a choice is tapped.
@@ -144,16 +144,14 @@ public class AudioOptionsMenu implements AudioMenuCallback {
 							content.put("is_ringtone", Boolean.TRUE);
 							content.put("is_notification", Boolean.FALSE);
 							content.put("is_alarm", Boolean.FALSE);
-							AudioListFragment audioListFragment2 = host;
-							audioListFragment2.ringtoneMode = true;
-							audioListFragment2.alarmMode = false;
+							host.ringtoneMode = true;
+							host.alarmMode = false;
 						} else if (which == 1) {
 							content.put("is_ringtone", Boolean.FALSE);
 							content.put("is_notification", Boolean.FALSE);
 							content.put("is_alarm", Boolean.TRUE);
-							AudioListFragment audioListFragment3 = host;
-							audioListFragment3.ringtoneMode = false;
-							audioListFragment3.alarmMode = true;
+							host.ringtoneMode = false;
+							host.alarmMode = true;
 						}
 					};
                     d.setSingleChoiceItems(options, 0, choiceListener);
@@ -163,13 +161,13 @@ public class AudioOptionsMenu implements AudioMenuCallback {
 							// The row's Uri is applied as the system sound and also returned to
 							// the activity as result data.
 							Uri inUri = MediaShareHelper.toneRow(host.context.getContentResolver(), str, content);
-							AudioListFragment.applySystemSound(host, host.context,inUri);
+							AudioCutterOutputFragment.applySystemSound(host, host.context,inUri);
 							if (host.getActivity() != null) {
 								host.getActivity().setResult(Activity.RESULT_OK, new Intent().setData(inUri));
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
-							Toast.makeText(host.getActivity(), "Incorrect name found,Please Rename file", 0).show();
+							Toast.makeText(host.getActivity(), "Incorrect name found,Please Rename file", Toast.LENGTH_SHORT).show();
 						}
 						dialog.dismiss();
 					};

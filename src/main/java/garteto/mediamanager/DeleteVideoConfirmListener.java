@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.List;
 
-import garteto.adapter.VideoListAdapter2;
+import garteto.adapter.RotateVideoOutputAdapter;
 import garteto.audioload.MediaShareHelper;
 
 /**
@@ -41,7 +41,7 @@ public class DeleteVideoConfirmListener implements DialogInterface.OnClickListen
 
    @Override
    public void onClick(DialogInterface dialogInterface, int i) {
-      VideoListAdapter2 adapter = RotateVideoListFragment.adapter;
+      RotateVideoOutputAdapter adapter = RotateVideoListFragment.adapter;
       int position = this.position;
       // An empty list skips removal. A non-empty list still requires the position to be in range.
       if (adapter.mediaList.size() > 0) {
@@ -59,7 +59,7 @@ public class DeleteVideoConfirmListener implements DialogInterface.OnClickListen
       // A Snackbar needs the root view, so a toast is the fallback when that view is null.
       View view = this.host.rootView;
       if (view != null) {
-         Snackbar.make(view, "Video Removed from Storage", 0).show();
+         Snackbar.make(view, "Video Removed from Storage", Snackbar.LENGTH_LONG).show();
       } else {
          Toast.makeText(this.host.context, "Video Removed from Storage", Toast.LENGTH_SHORT).show();
       }

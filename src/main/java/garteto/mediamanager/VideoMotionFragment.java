@@ -20,7 +20,7 @@ import java.util.List;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 
 import androidx.appcompat.view.ActionMode;
-import garteto.adapter.AudioSelectAdapter;
+import garteto.adapter.VideoMotionOutputAdapter;
 import garteto.audioload.MediaLibrary;
 import garteto.audioload.MediaUtils;
 import garteto.model.VideoItem;
@@ -36,7 +36,7 @@ import garteto.util.StringUtils;
 public class VideoMotionFragment extends Fragment {
     public static ActionMode actionMode;
     public static List<VideoItem> items;
-    public static AudioSelectAdapter adapter;
+    public static VideoMotionOutputAdapter adapter;
     public String savePath;
     public TextView folderPathView;
     public View rootView;
@@ -62,10 +62,10 @@ public class VideoMotionFragment extends Fragment {
             fragment.recyclerView.setLayoutManager(layoutManager);
             // A new adapter is built on each fill, so the listeners and callback below have to be
             // attached again every time.
-            VideoMotionFragment.adapter = new AudioSelectAdapter(fragment.context, items);
+            VideoMotionFragment.adapter = new VideoMotionOutputAdapter(fragment.context, items);
             fragment.recyclerView.setAdapter(VideoMotionFragment.adapter);
             adapter.longClickListener = new ItemSelectListener(fragment);
-            adapter.clickListener = new VideoMenuListener2(fragment);
+            adapter.clickListener = new VideoMotionItemMenuListener(fragment);
             // null is passed because the ActionModeCallback constructor ignores its argument.
             fragment.actionCallback = fragment.new ActionModeCallback(null);
         } else {
@@ -117,13 +117,13 @@ public class VideoMotionFragment extends Fragment {
                     builder.setTitle("Delete file from device??");
                     builder.setMessage("File will be deleted permanently?");
                     builder.setCancelable(true);
-                    // "Yes" hands the mode to CutterBulkDeleteListener. "No" goes to
-                    // CancelDialogListener2.
-                    CutterBulkDeleteListener deleteListener =
-                            new CutterBulkDeleteListener(fragment, mode);
+                    // "Yes" hands the mode to VideoMotionDeleteSelectedListener. "No" goes to
+                    // VideoMotionDeleteCancelListener.
+                    VideoMotionDeleteSelectedListener deleteListener =
+                            new VideoMotionDeleteSelectedListener(fragment, mode);
                     builder.setPositiveButton("Yes", deleteListener);
-                    CancelDialogListener2 cancelDialogListener =
-                            new CancelDialogListener2(fragment);
+                    VideoMotionDeleteCancelListener cancelDialogListener =
+                            new VideoMotionDeleteCancelListener(fragment);
                     builder.setNegativeButton("No", cancelDialogListener);
                     builder.show();
                     return true;
@@ -145,7 +145,7 @@ public class VideoMotionFragment extends Fragment {
 
         @Override
         public void onDestroyActionMode(ActionMode mode) {
-            AudioSelectAdapter adapter = VideoMotionFragment.adapter;
+            VideoMotionOutputAdapter adapter = VideoMotionFragment.adapter;
             adapter.selectedItems.clear();
             // refresh the list after clearing the selection
             adapter.notifyDataSetChanged();

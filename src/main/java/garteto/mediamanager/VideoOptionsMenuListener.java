@@ -30,10 +30,10 @@ import garteto.util.StringUtils;
  */
 public class VideoOptionsMenuListener implements ItemMenuListener {
 
-  public final OutputVideoFragment fragment;
+  public final BlurMaskOutputFragment fragment;
 
-  public VideoOptionsMenuListener(OutputVideoFragment outputVideoFragment) {
-    fragment = outputVideoFragment;
+  public VideoOptionsMenuListener(BlurMaskOutputFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
@@ -259,14 +259,14 @@ public class VideoOptionsMenuListener implements ItemMenuListener {
           // Delete asks for confirmation first. The "Yes" listener gets this row's position and
           // the static output list.
           case R.id.delete: {
-            List<VideoItem> list = OutputVideoFragment.videoItems;
+            List<VideoItem> list = BlurMaskOutputFragment.videoItems;
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
             builder.setTitle("Delete file from device??");
             builder.setMessage("File will be deleted permanently?");
             builder.setCancelable(true);
             RemoveVideoListener confirmListener = new RemoveVideoListener(fragment, position, list);
             builder.setPositiveButton("Yes", confirmListener);
-            DismissListener2 cancelListener = new DismissListener2(fragment);
+            BlurMaskDeleteCancelListener cancelListener = new BlurMaskDeleteCancelListener(fragment);
             builder.setNegativeButton("No", cancelListener);
             builder.show();
             break;

@@ -102,7 +102,7 @@ public class VideoResizeFragment extends Fragment {
                     builder.setMessage("File will be deleted permanently?");
                     builder.setCancelable(true);
 
-                    builder.setPositiveButton("Yes", new VideoDeleteListener2(VideoResizeFragment.this, mode));
+                    builder.setPositiveButton("Yes", new ResizeVideoDeleteSelectedListener(VideoResizeFragment.this, mode));
                     builder.setNegativeButton("No", new VideoResizeCancelListener(VideoResizeFragment.this));
 
                     builder.show();
@@ -136,7 +136,7 @@ public class VideoResizeFragment extends Fragment {
             adapter = new VideoAdapter(fragment.context, items);
             fragment.recyclerView.setAdapter(adapter);
 
-            adapter.listener = new VideoCutterItemClickListener(fragment);
+            adapter.listener = new ResizeVideoSelectionListener(fragment);
             adapter.mediaSource = new VideoOptionsPopup(fragment);
 
             // Created only on this path, so it stays null while the list is empty.

@@ -789,7 +789,7 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
         // Back from the app settings screen: ask again if the permission is still missing and the
         // system will still show its dialog, otherwise save.
         if (requestCode == 111) {
-            if (Build.VERSION.SDK_INT >= 23 && PermissionChecker.checkSelfPermission(this,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && PermissionChecker.checkSelfPermission(this,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     ActivityCompat.requestPermissions(
@@ -1531,10 +1531,10 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            FormatHolder holder2 = (FormatHolder) holder;
-            holder2.label.setText(MediaUtils.formatNames[position]);
-            holder2.label.setBackgroundResource(selectedFormat == position ? R.drawable.round_select_bg1 : R.drawable.round_select_bg);
-            holder2.label.setOnClickListener(new FormatClickListener(this, position));
+            FormatHolder formatHolder = (FormatHolder) holder;
+            formatHolder.label.setText(MediaUtils.formatNames[position]);
+            formatHolder.label.setBackgroundResource(selectedFormat == position ? R.drawable.round_select_bg1 : R.drawable.round_select_bg);
+            formatHolder.label.setOnClickListener(new FormatClickListener(this, position));
         }
 
         @Override
@@ -1571,10 +1571,10 @@ public class AudioCutterActivity extends AppCompatActivity implements CustomWave
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            BitrateHolder holder2 = (BitrateHolder) holder;
-            holder2.label.setText(MediaUtils.bitrateLabels[position]);
-            holder2.label.setBackgroundResource(selectedBitrate == position ? R.drawable.round_select_bg1 : R.drawable.round_select_bg);
-            holder2.label.setOnClickListener(new CutterIndexClickListener(this, position));
+            BitrateHolder bitrateHolder = (BitrateHolder) holder;
+            bitrateHolder.label.setText(MediaUtils.bitrateLabels[position]);
+            bitrateHolder.label.setBackgroundResource(selectedBitrate == position ? R.drawable.round_select_bg1 : R.drawable.round_select_bg);
+            bitrateHolder.label.setOnClickListener(new CutterIndexClickListener(this, position));
         }
 
         @Override

@@ -19,7 +19,7 @@ import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmer
 
 import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.ItemTouchHelper;
-import garteto.adapter.SelectedVideoAdapter2;
+import garteto.adapter.SlideShowImageAdapter;
 import garteto.audioload.GridSpacingItemDecoration;
 import garteto.audioload.MediaUtils;
 import garteto.audiotrim.ConvertNameDialog;
@@ -78,8 +78,8 @@ public class CompositeActivity extends AppCompatActivity implements ConvertNameD
             Bundle bundleExtra = getIntent().getBundleExtra("bundle");
             if (bundleExtra != null) {
                 this.imagePaths = bundleExtra.getStringArrayList("imgList");
-                this.doneButton = (ImageView) findViewById(R.id.ivDone);
-                this.recyclerView = (RecyclerView) findViewById(R.id.recyclerSelectedImages);
+                this.doneButton = findViewById(R.id.ivDone);
+                this.recyclerView = findViewById(R.id.recyclerSelectedImages);
                 setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
                 if (getSupportActionBar() != null) {
                     getSupportActionBar().setHomeButtonEnabled(true);
@@ -101,22 +101,21 @@ public class CompositeActivity extends AppCompatActivity implements ConvertNameD
                 // on the next line, or the gaps are computed for the wrong columns.
                 this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                 this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, MediaUtils.dpToPx(this, 2), true));
-                SelectedVideoAdapter2 selectedVideoAdapter2 = new SelectedVideoAdapter2(this, this.imagePaths);
-                this.adapter = selectedVideoAdapter2;
-                this.recyclerView.setAdapter(selectedVideoAdapter2);
+                SlideShowImageAdapter imageAdapter = new SlideShowImageAdapter(this, this.imagePaths);
+                this.adapter = imageAdapter;
+                this.recyclerView.setAdapter(imageAdapter);
                 this.adapter.holderListener = new CompositeActivityCallback(this);
                 return;
             }
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "Error getting Images", 0).show();
+        Toast.makeText(this, "Error getting Images", Toast.LENGTH_SHORT).show();
         finish();
     }
     @Override 
     public void onDialogDismissed() {
     }
     public ArrayList<String> imagePaths;
-    public SelectedVideoAdapter2 adapter;
+    public SlideShowImageAdapter adapter;
     public ItemTouchHelper itemTouchHelper;
 
     public RecyclerView recyclerView;

@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -85,7 +86,7 @@ import garteto.ads.AdLoaderBuilder;
 import garteto.ads.AdLoaderHolder;
 import garteto.ads.AdOptionsWrapper;
 import garteto.ads.AdRequestState;
-import garteto.ads.AdManagerService;
+import garteto.ads.IAdLoaderBuilder;
 import garteto.ads.AdRequestBuilder2;
 import garteto.ads.AdRequestParams2;
 import garteto.ads.AdapterCreator;
@@ -153,7 +154,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
      * it must run on the main thread.
      */
     public static void onConversionSuccess(ExecutionActivity activity) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String pendingColumn = activity.isVideo || activity.isAudio || activity.isPicture ? "is_pending" : null;
             // On API 29 and above, the pending state of the output entry is updated before the
             // copy. The column name is passed only when one of the video, audio or picture flags
@@ -204,7 +205,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
                 (activity.reviewDialog = new Dialog(activity)).requestWindowFeature(Window.FEATURE_NO_TITLE);
                 activity.reviewDialog.setContentView(R.layout.dialog_app_review);
                 if (activity.reviewDialog.getWindow() != null) {
-                    activity.reviewDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    activity.reviewDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 activity.reviewDialog.setCanceledOnTouchOutside(false);
                 activity.reviewDialog.setCancelable(false);
@@ -534,7 +535,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
         AdapterCreator adapterCreator = new AdapterCreator();
         // Each builder call below may throw RemoteException. The error is logged and the step
         // skipped, so the screen still works without an ad.
-        AdManagerService adLoaderBuilder = (AdManagerService) new AdLoaderBuilder(adLoaderHolder, this, adUnitId, adapterCreator).build(this, false);
+        IAdLoaderBuilder adLoaderBuilder = (IAdLoaderBuilder) new AdLoaderBuilder(adLoaderHolder, this, adUnitId, adapterCreator).build(this, false);
         AdLoadedHandler adLoadedHandler = new AdLoadedHandler(this);
         try {
             adLoaderBuilder.setRequestListener(new ListenerProxy(adLoadedHandler));
@@ -1318,7 +1319,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
     public final void setRingtone(Uri newUri) {
         RingtoneManager.setActualDefaultRingtoneUri(ExecutionActivity.this,
                 RingtoneManager.TYPE_RINGTONE, newUri);
-        TextView textView = (TextView) toastView.findViewById(R.id.message);
+        TextView textView = toastView.findViewById(R.id.message);
         textView.setText("Successfully Set as Ringtone!");
         toast.show();
     }
@@ -1330,7 +1331,7 @@ public class ExecutionActivity extends AppCompatActivity implements View.OnClick
     public final void setAlarmTone(Uri newUri) {
         RingtoneManager.setActualDefaultRingtoneUri(ExecutionActivity.this,
                 RingtoneManager.TYPE_ALARM, newUri);
-        TextView textView = (TextView) toastView.findViewById(R.id.message);
+        TextView textView = toastView.findViewById(R.id.message);
         textView.setText("Successfully Set as Alarm tone!");
         toast.show();
     }

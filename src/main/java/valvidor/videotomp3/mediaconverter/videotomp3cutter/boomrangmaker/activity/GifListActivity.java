@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.app.SearchManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -55,15 +56,15 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 111 marks the return from the app settings page, which is opened when the permission was
-        // refused for good. The permission is checked again here, and 0 means granted.
+        // refused for good. The permission is checked again here.
         if (requestCode == 111) {
             // Below API 23, permissions are granted at install, so loading starts directly.
-            if (Build.VERSION.SDK_INT >= 23) {
-                if (PermissionChecker.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (PermissionChecker.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     loadGifs();
                     return;
                 } else {
-                    Toast.makeText(this, "Storage permission is needed to list GIFs", 0).show();
+                    Toast.makeText(this, "Storage permission is needed to list GIFs", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -74,9 +75,9 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_gif_list);
-        this.emptyView = (TextView) findViewById(R.id.txt_no_gif);
-        this.gifRecyclerView = (RecyclerView) findViewById(R.id.recyclerViewGif);
-        this.toolbar = (Toolbar) findViewById(R.id.common_toolbar_constraint);
+        this.emptyView = findViewById(R.id.txt_no_gif);
+        this.gifRecyclerView = findViewById(R.id.recyclerViewGif);
+        this.toolbar = findViewById(R.id.common_toolbar_constraint);
         this.gifLoader = new MediaLibrary(this);
         setSupportActionBar(this.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
@@ -88,7 +89,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
         }
         MediaUtils.setStatusBarColor(this, "#FAFAFA");
         this.gifList = new ArrayList();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The answer arrives in onRequestPermissionsResult with code 786, which starts the
             // load.
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 786);
@@ -157,7 +158,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
                         break;
                     }
                 }
-                Toast.makeText(this, "No data to sort", 0).show();
+                Toast.makeText(this, "No data to sort", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.sortDateAsc:
                 if (this.gifAdapter != null) {
@@ -167,7 +168,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
                         break;
                     }
                 }
-                Toast.makeText(this, "No data to sort", 0).show();
+                Toast.makeText(this, "No data to sort", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.sortDateDesc:
                 if (this.gifAdapter != null) {
@@ -177,7 +178,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
                         break;
                     }
                 }
-                Toast.makeText(this, "No data to sort", 0).show();
+                Toast.makeText(this, "No data to sort", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.sortZtoA:
                 if (this.gifAdapter != null) {
@@ -187,7 +188,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
                         break;
                     }
                 }
-                Toast.makeText(this, "No data to sort", 0).show();
+                Toast.makeText(this, "No data to sort", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 return super.onOptionsItemSelected(menuItem);
@@ -200,12 +201,12 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
         if (requestCode == 786) {
             // An empty grantResults array means the request was interrupted, and it is treated as
             // a refusal.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadGifs();
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // After a refusal, a false rationale result means the user chose not to be asked
                 // again. Only the settings page can grant the permission then.
-                if (permissions.length <= 0 || Build.VERSION.SDK_INT < 23 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                if (permissions.length <= 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 786);
                     return;
                 }
@@ -234,7 +235,6 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
     public boolean gifLoadStarted = false;
 
     public final void queryGifs(String sortOrder, boolean refresh) {
-        boolean refreshList = refresh;
         // A null order means the most recently modified GIFs come first.
         if (sortOrder == null) {
             sortOrder = "date_modified DESC";
@@ -255,7 +255,7 @@ public class GifListActivity extends AppCompatActivity implements ConvertNameDia
                     // A refresh replaces both the full list and the filtered list in the existing
                     // adapter, so any active filter is dropped. This path needs gifAdapter to be
                     // set already. The first load builds the grid and the adapter instead.
-                    if (refreshList) {
+                    if (refresh) {
                         GifListActivity.this.gifAdapter.items = GifListActivity.this.gifList;
                         GifListActivity.this.gifAdapter.filteredItems = GifListActivity.this.gifList;
                         // notify the adapter that its data set changed

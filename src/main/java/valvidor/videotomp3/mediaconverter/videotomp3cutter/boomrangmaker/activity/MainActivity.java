@@ -33,7 +33,7 @@ import garteto.audioload.MediaUtils;
 import garteto.ads.AdLoaderBuilder;
 import garteto.ads.AdLoaderHolder;
 import garteto.ads.AdapterCreator;
-import garteto.ads.AdManagerService;
+import garteto.ads.IAdLoaderBuilder;
 import garteto.ads.AdOptionsWrapper;
 import garteto.ads.AdRequestBuilder2;
 import garteto.ads.AdRequestParams2;
@@ -164,24 +164,24 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         Preconditions.checkNotNull(context, "context cannot be null");
 
-        AdLoaderHolder googleapiholder = ServiceLocator.instance.config;
-        AdapterCreator adMetadata = new AdapterCreator();
+        AdLoaderHolder adLoaderHolder = ServiceLocator.instance.config;
+        AdapterCreator adapterCreator = new AdapterCreator();
         // The loader cannot be built without the holder from ServiceLocator, so a missing one
         // aborts onCreate.
-        if (googleapiholder == null) {
+        if (adLoaderHolder == null) {
             throw new NullPointerException();
         }
 
-        AdManagerService googleadmanagerservice = (AdManagerService) new AdLoaderBuilder(
-                googleapiholder, context, admobUnitId, adMetadata).build(context, false);
+        IAdLoaderBuilder adLoaderBuilder = (IAdLoaderBuilder) new AdLoaderBuilder(
+                adLoaderHolder, context, admobUnitId, adapterCreator).build(context, false);
 
-        MainAdLoadedListener adloadedstatecallback = new MainAdLoadedListener(MainActivity.this);
+        MainAdLoadedListener adLoadedListener = new MainAdLoadedListener(MainActivity.this);
 
         // Each listener and option step logs a RemoteException and carries on. One failed setup
         // call does not stop the rest of the ad setup or the view wiring below.
         try {
-            ListenerProxy listenerproxy = new ListenerProxy(adloadedstatecallback);
-            googleadmanagerservice.setRequestListener(listenerproxy);
+            ListenerProxy listenerProxy = new ListenerProxy(adLoadedListener);
+            adLoaderBuilder.setRequestListener(listenerProxy);
         } catch (RemoteException e) {
             Preconditions.logError("Failed to add google native ad listener", e);
         }
@@ -189,53 +189,53 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AdOptions.Builder adOptionsBuilder = new AdOptions.Builder();
         // Native video ads start with sound.
         adOptionsBuilder.startMuted = false;
-        AdOptions adoptions = new AdOptions(adOptionsBuilder, null);
+        AdOptions adOptions = new AdOptions(adOptionsBuilder, null);
 
         NativeAdOptions.NativeAdOptionsBuilder nativeAdOptionsBuilder = new NativeAdOptions.NativeAdOptionsBuilder();
-        nativeAdOptionsBuilder.videoOptions = adoptions;
-        NativeAdOptions nativeadoptions = nativeAdOptionsBuilder.build();
+        nativeAdOptionsBuilder.videoOptions = adOptions;
+        NativeAdOptions nativeOptions = nativeAdOptionsBuilder.build();
 
         try {
-            googleadmanagerservice.setAdListener(
+            adLoaderBuilder.setAdListener(
                     new ConfigParcel(
                             4,
-                            nativeadoptions.returnUrls,
+                            nativeOptions.returnUrls,
                             -1,
-                            nativeadoptions.requestMultipleImages,
-                            nativeadoptions.adChoicesPlacement,
-                            nativeadoptions.videoOptions != null ? new AdOptionsWrapper(nativeadoptions.videoOptions) : null,
-                            nativeadoptions.requestCustomMuteThisAd,
-                            nativeadoptions.imageOrientation));
+                            nativeOptions.requestMultipleImages,
+                            nativeOptions.adChoicesPlacement,
+                            nativeOptions.videoOptions != null ? new AdOptionsWrapper(nativeOptions.videoOptions) : null,
+                            nativeOptions.requestCustomMuteThisAd,
+                            nativeOptions.imageOrientation));
 
         } catch (RemoteException e) {
             Preconditions.logError("Failed to specify native ad options", e);
         }
 
-        MainAdCallback rewardedadcallback = new MainAdCallback(MainActivity.this);
+        MainAdCallback rewardedAdCallback = new MainAdCallback(MainActivity.this);
 
         try {
-            DelegatingListener delegatingadlistener = new DelegatingListener(rewardedadcallback);
-            googleadmanagerservice.setRewardedListener(delegatingadlistener);
+            DelegatingListener delegatingListener = new DelegatingListener(rewardedAdCallback);
+            adLoaderBuilder.setRewardedListener(delegatingListener);
         } catch (RemoteException e) {
             Preconditions.logError("Failed to set AdListener.", e);
         }
 
         // Stays null if the loader service cannot be obtained.
-        AdLoader adloader = null;
+        AdLoader adLoader = null;
         try {
-            adloader = new AdLoader(context, googleadmanagerservice.getResponseInfo());
+            adLoader = new AdLoader(context, adLoaderBuilder.getResponseInfo());
         } catch (RemoteException e) {
             Preconditions.logWarning("Failed to build AdLoader.", e);
         }
 
 
-        AdRequestState adrequesbuilder = new AdRequestState();
-        adrequesbuilder.pendingKeys.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequestParams2 adrequest = new AdRequestParams2(adrequesbuilder);
+        AdRequestState adRequestBuilder = new AdRequestState();
+        adRequestBuilder.pendingKeys.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestParams2 adRequest = new AdRequestParams2(adRequestBuilder);
 
         try {
-            if (adloader != null) {
-                adloader.loaderService.loadAd(AdRequestBuilder2.buildRequest(adloader.context, adrequest));
+            if (adLoader != null) {
+                adLoader.loaderService.loadAd(AdRequestBuilder2.buildRequest(adLoader.context, adRequest));
             }
 
         } catch (RemoteException e) {
@@ -304,8 +304,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             startActivity(intentSettings);
 
         } else if (id == R.id.iv_myCreation) {
-            Intent iontMyCreation = new Intent(MainActivity.this, OutputFolderActivity.class);
-            startActivity(iontMyCreation);
+            Intent myCreationsIntent = new Intent(MainActivity.this, OutputFolderActivity.class);
+            startActivity(myCreationsIntent);
             AdHelper.maybeShowInterstitial(this);
 
         } else if (id == R.id.iv_video_converter) {
@@ -449,9 +449,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 int permissionCheck = PermissionChecker.checkSelfPermission(this,
                         Manifest.permission.READ_EXTERNAL_STORAGE);
 
-                // 0 is PackageManager.PERMISSION_GRANTED, so any other value means read access is
-                // still missing, and it is asked again only when the system will still show its dialog.
-                if (permissionCheck != 0) {
+                // While read access is still missing, it is asked again only when the system will still
+                // show its dialog.
+                if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
                     }
@@ -543,7 +543,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // to this app's settings page and the result returns in onActivityResult under
                 // code 111. The package URI is written out literally, so it must follow any change
                 // of application id.
-                if (strArr.length > 0 && Build.VERSION.SDK_INT >= 23
+                if (strArr.length > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         && !ActivityCompat.shouldShowRequestPermissionRationale(this, strArr[0])) {
                     Uri packageUri = Uri.parse("package:valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker");
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.text.Html;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -35,7 +36,6 @@ import garteto.ads.AdsSettingManager;
 import garteto.ads.ServiceLocator;
 import garteto.ads.DeliverRunnable;
 import garteto.ads.FallbackInitStatus;
-import garteto.ads.Flag;
 import garteto.ads.Flags;
 import garteto.ads.MobileAdsManager;
 import garteto.ads.RequestConfigurationParcel;
@@ -68,7 +68,7 @@ import garteto.tasks.TaskExecutors;
 import garteto.tasks.TaskImpl;
 import garteto.tasks.Tasks;
 import garteto.util.PairConsumer;
-import garteto.e3.FetchBackoffStore;
+import garteto.remoteconfiginternal.FetchBackoffStore;
 
 /**
  * Launcher splash screen. It starts the ad SDK, builds the remote config, and wires an
@@ -80,9 +80,9 @@ public class SplashScreen extends AppCompatActivity {
     public RemoteConfig remoteConfig;
 
     /**
-     * Builds a dialog that can't be cancelled, with title and description rendered as HTML. 8 and
-     * 0 are View.GONE and View.VISIBLE. Cancel hands off to DismissAndProceedClickListener and
-     * update hands off to UpdateLinkClickListener with updateLink.
+     * Builds a dialog that can't be cancelled, with title and description rendered as HTML. Cancel hands
+     * off to DismissAndProceedClickListener and update hands off to UpdateLinkClickListener with
+     * updateLink.
      */
     public static void showUpdateDialog(SplashScreen screen, String title, String description, boolean forceUpdate,
             String updateLink) {
@@ -91,14 +91,14 @@ public class SplashScreen extends AppCompatActivity {
         builder.setView(view);
         builder.setCancelable(false);
         AlertDialog dialog = builder.create();
-        TextView titleView = (TextView) view.findViewById(R.id.update_title);
-        TextView descriptionView = (TextView) view.findViewById(R.id.update_desc);
-        TextView updateButton = (TextView) view.findViewById(R.id.btn_update);
-        TextView cancelButton = (TextView) view.findViewById(R.id.btn_update_cancel);
+        TextView titleView = view.findViewById(R.id.update_title);
+        TextView descriptionView = view.findViewById(R.id.update_desc);
+        TextView updateButton = view.findViewById(R.id.btn_update);
+        TextView cancelButton = view.findViewById(R.id.btn_update_cancel);
         titleView.setText(Html.fromHtml(title));
         descriptionView.setText(Html.fromHtml(description));
         // A forced update can't be dismissed
-        cancelButton.setVisibility(forceUpdate ? 8 : 0);
+        cancelButton.setVisibility(forceUpdate ? View.GONE : View.VISIBLE);
         updateButton.setOnClickListener(new UpdateLinkClickListener(screen, updateLink, dialog));
         cancelButton.setOnClickListener(new DismissAndProceedClickListener(screen, dialog));
         // Showing a dialog on an activity that is finishing throws a window-token error, so the
@@ -200,11 +200,10 @@ public class SplashScreen extends AppCompatActivity {
                         }
                     }
                     Flags.initialize(this);
-                    Flag<Boolean> initFlag = Flags.sdkInitializationEnabled;
                     // If the init flag is off and the version string doesn't end in "0", a
                     // FallbackInitStatus is installed. The listener is then notified on the main
                     // thread, so it still gets a completion.
-                    if (!ServiceLocator.instance.handler.get(initFlag).booleanValue()
+                    if (!ServiceLocator.instance.handler.get(Flags.sdkInitializationEnabled).booleanValue()
                             && !adsManager.getVersionString().endsWith("0")) {
                         Preconditions.logInfo("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         adsManager.initializationStatus = new FallbackInitStatus(adsManager);
@@ -217,7 +216,7 @@ public class SplashScreen extends AppCompatActivity {
                 }
             }
         }
-        this.logoView = (ImageView) findViewById(R.id.logo);
+        this.logoView = findViewById(R.id.logo);
         final Animation splashAnimation = AnimationUtils.loadAnimation(this, R.anim.splash_animation);
         // Posting to the view delays the animation until the logo has been attached and laid out.
         this.logoView.post(new Runnable() {
@@ -226,8 +225,7 @@ public class SplashScreen extends AppCompatActivity {
                 SplashScreen.this.logoView.startAnimation(splashAnimation);
             }
         });
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         MediaUtils.setStatusBarColor(this, "#FAFAFA");
         // Remote config instance for the default namespace
         AppInstance appInstance = AppInstance.getInstance();
@@ -296,7 +294,7 @@ public class SplashScreen extends AppCompatActivity {
         Task fetchTask = fetchHandler.fetchedConfigsCache.get()
                 .continueWithTask(fetchHandler.executor, cachedTask -> fetchHandler.fetchIfCacheExpired(minimumFetchInterval, cachedTask))
                 .onSuccessTask(RemoteConfig::ignoreFetchResult)
-                .onSuccessTask(configToFetch.executor, unused -> configToFetch.activateAfterFetch((Void) unused));
+                .onSuccessTask(configToFetch.executor, unused -> configToFetch.activateAfterFetch(unused));
         UpdateCheckCallback updateCheckCallback = new UpdateCheckCallback(this);
         TaskImpl task = (TaskImpl) fetchTask;
         Executor mainExecutor = Tasks.MAIN_THREAD_EXECUTOR;

@@ -41,7 +41,7 @@ import garteto.audioload.MediaPathResolver;
 import garteto.audioload.AdHelper;
 import garteto.audioload.MediaUtils;
 import garteto.util.StringUtils;
-import garteto.trimmer.RangeSeekBar2;
+import garteto.trimmer.TrimRangeSeekBar;
 import garteto.trimmer.ThumbAdapter;
 import garteto.trimmer.ThumbExtractor;
 import garteto.trimmer.SpacingDecoration;
@@ -80,7 +80,7 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
      * out there.
      */
     public long offset = 0;
-    public RangeSeekBar2 rangeSeekBar;
+    public TrimRangeSeekBar rangeSeekBar;
     public AppCompatImageView playPauseButton;
     public Handler playbackHandler = new Handler();
     public boolean isCrop = false;
@@ -105,9 +105,9 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
             positionHandler.post(this);
         }
     };
-    public final RangeSeekBar2.OnRangeSeekBarChangeListener rangeChangeListener = new RangeSeekBar2.OnRangeSeekBarChangeListener() {
+    public final TrimRangeSeekBar.OnRangeSeekBarChangeListener rangeChangeListener = new TrimRangeSeekBar.OnRangeSeekBarChangeListener() {
         @Override
-        public void onRangeSeekBarValuesChanged(RangeSeekBar2 bar, long minValue, long maxValue, int action, boolean isMin, RangeSeekBar2.Thumb pressedThumb) {
+        public void onRangeSeekBarValuesChanged(TrimRangeSeekBar bar, long minValue, long maxValue, int action, boolean isMin, TrimRangeSeekBar.Thumb pressedThumb) {
             // Any range change resets currentTime to the start, so the next play and the marker
             // animation begin at the new start.
             currentTime = startTime = minValue + offset;
@@ -120,7 +120,7 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
                 // notify-while-dragging, which setupTrimmer turns on.
                 case MotionEvent.ACTION_MOVE:
                     startPlaybackAnimation();
-                    seekVideoTo((int) ((pressedThumb == RangeSeekBar2.Thumb.MIN) ? startTime : (int) endTime));
+                    seekVideoTo((int) ((pressedThumb == TrimRangeSeekBar.Thumb.MIN) ? startTime : (int) endTime));
                     break;
             }
             rangeSeekBar.setTimeRange(startTime, endTime);
@@ -225,8 +225,7 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
                 // frames and is selected in full.
                 if (videoDuration <= ThumbExtractor.frameIntervalMs) {
                     frameCount = 10;
-                    long j = 0;
-                    endTime = j + videoDuration;
+                    endTime = videoDuration;
                 } else {
                     // Longer videos get proportionally more frames; the selection starts at one interval.
                     frameCount = (int) (videoDuration * 1.0F / (ThumbExtractor.frameIntervalMs * 1.0F) * 10.0F);
@@ -237,7 +236,7 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
                 SpacingDecoration itemDecoration = new SpacingDecoration(ThumbExtractor.thumbPadding, frameCount);
                 frameRecyclerView.addItemDecoration(itemDecoration);
 
-                rangeSeekBar = new RangeSeekBar2(this, startTime, endTime);
+                rangeSeekBar = new TrimRangeSeekBar(this, startTime, endTime);
                 rangeSeekBar.setSelectedMinValue(startTime);
                 rangeSeekBar.setSelectedMaxValue(endTime);
                 rangeSeekBar.setTimeRange(startTime, endTime);
@@ -296,15 +295,15 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 111 is the code used when the user is sent to the app settings screen. On return, the
         // permission is checked again, and asked again only when the system will still show its dialog.
-        if (i != 111) {
+        if (requestCode != 111) {
             return;
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int writePermission = ContextCompat.checkSelfPermission(VideoCropActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (writePermission != PackageManager.PERMISSION_GRANTED) {
@@ -344,14 +343,14 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
             Toast.makeText(this, "Error Getting Video Path", Toast.LENGTH_SHORT).show();
             return;
         } else {
-            frameRecyclerView = (RecyclerView) findViewById(R.id.video_frames_recyclerView);
-            this.seekBarLayout = (LinearLayout) findViewById(R.id.seekBarLayout);
-            this.positionIcon = (ImageView) findViewById(R.id.positionIcon);
+            frameRecyclerView = findViewById(R.id.video_frames_recyclerView);
+            this.seekBarLayout = findViewById(R.id.seekBarLayout);
+            this.positionIcon = findViewById(R.id.positionIcon);
             cropVideoView = findViewById(R.id.cropVideoView);
-            this.startPosText = (TextView) findViewById(R.id.txt_startPos);
+            this.startPosText = findViewById(R.id.txt_startPos);
             this.currentPosText = (TextView) findViewById(R.id.txt_currentPos);
             this.endPosText = (TextView) findViewById(R.id.txt_endPos);
-            this.playPauseButton = (AppCompatImageView) findViewById(R.id.cardPlayPause);
+            this.playPauseButton = findViewById(R.id.cardPlayPause);
             AdHelper.showBanner(this, (FrameLayout) findViewById(R.id.adFrameLayout));
             Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
@@ -409,9 +408,9 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.video_cut) {
             // From API 29 on, saving goes ahead without asking for write permission.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 showConvertNameDialog();
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int writePermission = ContextCompat.checkSelfPermission(VideoCropActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (writePermission != PackageManager.PERMISSION_GRANTED) {
@@ -443,15 +442,14 @@ public class VideoCropActivity extends AppCompatActivity implements ConvertNameD
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 786) {
-            // A result of 0 is PERMISSION_GRANTED.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showConvertNameDialog();
             } else if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED) {
                 // When the system reports that no rationale should be shown, the app details
                 // settings screen opens instead of prompting again. onActivityResult handles the
                 // return.
-                if (permissions.length > 0 && Build.VERSION.SDK_INT >= 23 &&
+                if (permissions.length > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                         !ActivityCompat.shouldShowRequestPermissionRationale(VideoCropActivity.this, permissions[0])) {
                     startActivityForResult(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.
                                     parse("package:valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker")),

@@ -35,7 +35,7 @@ import java.util.List;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.R;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.trimmervideo.VideoCropToMp3View;
 
-import garteto.adapter.VideoAdapter2;
+import garteto.adapter.VideoPickerAdapter;
 import garteto.adapter.VideoFilter;
 import garteto.audioload.AdHelper;
 import garteto.audioload.MediaLibrary;
@@ -146,7 +146,7 @@ public class VideoListActivity extends AppCompatActivity {
         if (requestCode == 111) {
 
             // Check whether the read external storage granted or not
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
@@ -179,9 +179,8 @@ public class VideoListActivity extends AppCompatActivity {
                 // Create progressDialog
                 progressDialog = new ProgressDialog(VideoListActivity.this);
                 progressDialog.setMessage("Please wait a little");
-                // 0 is the spinner style.
-                progressDialog.setProgressStyle(0);
-                // Not cancelable, so the user waits for the result; UpdateRunnable dismisses it.
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                // Not cancelable, so the user waits for the result; VideoListUpdateRunnable dismisses it.
                 progressDialog.setCancelable(false);
                 progressDialog.show();
 
@@ -214,7 +213,7 @@ public class VideoListActivity extends AppCompatActivity {
 
         // refresh=false builds the grid and adapter, while refresh=true swaps the new list into
         // the existing adapter.
-        MediaLibrary.MediaResultCallback callback = new VideoListActivity$LoadCallback(this, refresh);
+        MediaLibrary.MediaResultCallback callback = new VideoListCallback(this, refresh);
 
         // The query runs on the library's executor. The callback then hands the result to the UI
         // thread.
@@ -267,7 +266,7 @@ public class VideoListActivity extends AppCompatActivity {
         }
 
         // Check whether the read external storage granted or not
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On 23+ the request is always made, even if already granted. Loading then starts from
             // onRequestPermissionsResult with code 786, not from here.
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 786);
@@ -297,38 +296,38 @@ public class VideoListActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
 
     public List<VideoItem> videoList;
-    public VideoAdapter2 videoAdapter;
+    public VideoPickerAdapter videoAdapter;
 
     public MediaLibrary mediaLibrary;
     public TextView emptyText;
 
     @Override
-    public boolean onCreateOptionsMenu(Menu paramMenu) {
-        getMenuInflater().inflate(R.menu.video_list_menu, paramMenu);
-        super.onCreateOptionsMenu(paramMenu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.video_list_menu, menu);
+        super.onCreateOptionsMenu(menu);
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-        searchView = (SearchView) paramMenu.findItem(R.id.video_search).getActionView();
+        searchView = (SearchView) menu.findItem(R.id.video_search).getActionView();
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         // Integer.MAX_VALUE lets the expanded search field take the full toolbar width.
-        searchView.setMaxWidth(2147483647);
+        searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextChange(String param1String) {
+            public boolean onQueryTextChange(String query) {
 
                 // Filters on every keystroke; nothing is filtered until the first load has built
                 // the adapter. Returning false keeps SearchView's default handling.
-                if (videoAdapter != null && param1String != null) {
-                    new VideoFilter(videoAdapter).filter(param1String);
+                if (videoAdapter != null && query != null) {
+                    new VideoFilter(videoAdapter).filter(query);
                 }
 
                 return false;
             }
 
             @Override
-            public boolean onQueryTextSubmit(String param1String) {
+            public boolean onQueryTextSubmit(String query) {
 
-                if (videoAdapter != null && param1String != null) {
-                    new VideoFilter(videoAdapter).filter(param1String);
+                if (videoAdapter != null && query != null) {
+                    new VideoFilter(videoAdapter).filter(query);
                 }
 
                 return false;
@@ -353,8 +352,8 @@ public class VideoListActivity extends AppCompatActivity {
 
     @SuppressLint("NonConstantResourceId")
     @Override
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-        switch (paramMenuItem.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
             // The action view handles search, so the click is just consumed.
             case R.id.video_search:
 
@@ -430,7 +429,7 @@ public class VideoListActivity extends AppCompatActivity {
 
                 break;
             default:
-                return super.onOptionsItemSelected(paramMenuItem);
+                return super.onOptionsItemSelected(item);
         }
         return true;
     }
@@ -477,7 +476,7 @@ public class VideoListActivity extends AppCompatActivity {
 
             if (_videoList != null && _videoList.size() > 0) {
 
-                VideoAdapter2 video_adapter = videoAdapter;
+                VideoPickerAdapter video_adapter = videoAdapter;
 
                 ArrayList<VideoItem> data = VideoCropToMp3View.videoList;
 
@@ -510,7 +509,7 @@ public class VideoListActivity extends AppCompatActivity {
 
                     if (_videoList.size() > 0) {
 
-                        VideoAdapter2 video_adapter = videoAdapter;
+                        VideoPickerAdapter video_adapter = videoAdapter;
 
                         ArrayList<VideoItem> data = VideoCropToMp3View.deletedVideos;
 

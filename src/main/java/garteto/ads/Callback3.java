@@ -1,7 +1,0 @@
-package garteto.ads;
-
-/**
- * Empty interface that declares no methods for implementers.
- */
-public interface Callback3 {
-}
