@@ -2,9 +2,9 @@ package garteto.remoteconfig;
 
 import java.util.concurrent.Executor;
 
-import garteto.remoteconfiginternal.FetchBackoffStore;
 import garteto.remoteconfiginternal.ConfigCacheClient;
 import garteto.remoteconfiginternal.ConfigContainer;
+import garteto.remoteconfiginternal.FetchBackoffStore;
 import garteto.remoteconfiginternal.FetchHandler;
 import garteto.remoteconfiginternal.ParameterHandler;
 import garteto.tasks.Task;

@@ -8,12 +8,12 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import garteto.analytics.AnalyticsConnector;
-import garteto.remoteconfiginternal.FetchBackoffStore;
-import garteto.remoteconfiginternal.JsonFileCache;
 import garteto.firebase.AppInstance;
 import garteto.inject.Provider;
 import garteto.remoteconfiginternal.ConfigCacheClient;
+import garteto.remoteconfiginternal.FetchBackoffStore;
 import garteto.remoteconfiginternal.FetchHandler;
+import garteto.remoteconfiginternal.JsonFileCache;
 import garteto.remoteconfiginternal.ParameterHandler;
 
 /**

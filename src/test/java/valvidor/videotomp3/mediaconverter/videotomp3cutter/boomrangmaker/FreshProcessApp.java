@@ -1,7 +1,7 @@
 package valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker;
 
-import garteto.remoteconfiginternal.JsonFileCache;
 import garteto.firebase.AppInstance;
+import garteto.remoteconfiginternal.JsonFileCache;
 
 /**
  * App as a fresh process sees it: Robolectric runs every test in the same JVM, so the Firebase

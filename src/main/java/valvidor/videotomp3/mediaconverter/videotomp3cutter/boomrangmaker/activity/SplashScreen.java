@@ -59,6 +59,7 @@ import garteto.remoteconfig.RemoteConfig;
 import garteto.remoteconfig.RemoteConfigRegistry;
 import garteto.remoteconfiginternal.ConfigCacheClient;
 import garteto.remoteconfiginternal.ConfigContainer;
+import garteto.remoteconfiginternal.FetchBackoffStore;
 import garteto.remoteconfiginternal.FetchHandler;
 import garteto.remoteconfiginternal.ParameterHandler;
 import garteto.remoteconfiginternal.PersonalizationTracker;
@@ -68,7 +69,6 @@ import garteto.tasks.TaskExecutors;
 import garteto.tasks.TaskImpl;
 import garteto.tasks.Tasks;
 import garteto.util.PairConsumer;
-import garteto.remoteconfiginternal.FetchBackoffStore;
 
 /**
  * Launcher splash screen. It starts the ad SDK, builds the remote config, and wires an
