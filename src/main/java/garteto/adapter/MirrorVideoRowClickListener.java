@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import garteto.audioload.MediaShareHelper;
 
 /**
- * Tap on an audio row name: it toggles selection while any row is selected, otherwise it plays the
+ * Tap on a video row name: it toggles selection while any row is selected, otherwise it plays the
  * item through MediaShareHelper.
  */
 public class MirrorVideoRowClickListener implements View.OnClickListener {

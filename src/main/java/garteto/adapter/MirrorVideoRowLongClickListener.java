@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Long press on an audio row name, forwarded to longClickListener with the item and position.
+ * Long press on a video row name, forwarded to longClickListener with the item and position.
  */
 public class MirrorVideoRowLongClickListener implements View.OnLongClickListener {
 

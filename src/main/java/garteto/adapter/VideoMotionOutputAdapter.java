@@ -33,7 +33,7 @@ import garteto.model.VideoItem;
 import androidx.appcompat.view.ActionMode;
 
 /**
- * Audio list with the same row behaviour as SlideShowOutputAdapter. Handlers are separate listener classes,
+ * Video list with the same row behaviour as SlideShowOutputAdapter. Handlers are separate listener classes,
  * and the action mode comes from VideoMotionFragment.
  */
 public class VideoMotionOutputAdapter extends RecyclerView.Adapter{
