@@ -85,7 +85,7 @@ public final class BatchRecord extends GeneratedMessageBase<BatchRecord, EventBu
 
     public final boolean hasName() {
         int n = this.bitField;
-        return (n & 2) != 0;
+        return (n & 1) != 0;
     }
 
     public final long getStartTime() {

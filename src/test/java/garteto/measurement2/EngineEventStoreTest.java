@@ -30,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import garteto.audioload.MediaUtils;
+import garteto.measurement.BatchRecord;
+import garteto.measurement.EventBuilder;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.App;
 
 /**
@@ -139,5 +141,16 @@ public class EngineEventStoreTest {
         long engaged = byName.get("_e").getLong("_et");
         assertTrue("engagement " + engaged, engaged >= 3000 && engaged < 4000);
         assertNotNull("no app background: " + byName.keySet(), byName.get("_ab"));
+    }
+
+    /** An event record as it is built for a batch: its name is present once set, and a
+     *  timestamp alone does not make it so. */
+    @Test
+    public void batchRecordNamePresentOnlyOnceSet() {
+        EventBuilder builder = BatchRecord.newBuilder();
+        builder.setTimestampMicros(3_600_000L);
+        assertFalse(builder.instance.hasName());
+        builder.setName("cut_audio_done");
+        assertTrue(builder.instance.hasName());
     }
 }
