@@ -50,7 +50,7 @@ public final class GservicesFlags
       }
       localObject1 = cacheToken;
       boolean bool = cache.containsKey(paramString1);
-      str1 = null;
+      str1 = paramString2;
       if (bool)
       {
         String str2 = cache.get(paramString1);
@@ -63,14 +63,14 @@ public final class GservicesFlags
     }
     Cursor localCursor = paramContentResolver.query(CONTENT_URI, null, null, new String[] { paramString1 }, null);
     if (localCursor == null) {
-      return null;
+      return paramString2;
     }
     try
     {
       if (!localCursor.moveToFirst())
       {
         putCache(localObject1, paramString1, null);
-        return null;
+        return paramString2;
       }
       String str3 = localCursor.getString(1);
       if ((str3 != null) && (str3.equals(null))) {

@@ -3,6 +3,13 @@ package garteto.measurement2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -10,7 +17,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
+import garteto.measurement.GservicesFlags;
 import garteto.util.FlagContext;
 
 /**
@@ -65,5 +75,26 @@ public class EngineFlagValueTest {
         });
         assertEquals(Integer.valueOf(5), flag.getValue(null));
         assertFalse(asked.get());
+    }
+
+    /** A Gservices flag with no stored value reads as the caller's default: with no Gservices
+     *  provider, from a provider that has no row for it, and again from the cache. */
+    @Test
+    public void gservicesFlagWithoutValueReadsAsGivenDefault() {
+        GservicesFlags.cache = null;
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        assertEquals("7", GservicesFlags.getString(resolver, "measurement.test.limit", "7"));
+        ShadowContentResolver.registerProviderInternal("com.google.android.gsf.gservices", new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                return new MatrixCursor(new String[]{"key", "value"});
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        assertEquals("7", GservicesFlags.getString(resolver, "measurement.test.limit", "7"));
+        assertEquals("7", GservicesFlags.getString(resolver, "measurement.test.limit", "7"));
     }
 }
