@@ -21,8 +21,8 @@ public final class ByteBufferDigestInput implements DigestInput {
         // and count 8 the slice covers bytes 4 to 11.
         synchronized (this.buffer) {
             int bufferStartPos = (int) offset;
-            ((Buffer) this.buffer).position(bufferStartPos);
             ((Buffer) this.buffer).limit(bufferStartPos + count);
+            ((Buffer) this.buffer).position(bufferStartPos);
             localBuffer = this.buffer.slice();
         }
         for (MessageDigest digest : digests) {
