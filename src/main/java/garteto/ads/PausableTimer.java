@@ -66,6 +66,7 @@ public final class PausableTimer implements BooleanCallback {
                 }
                 if (remainingMillis > 0 && timerFuture != null && timerFuture.isCancelled()) {
                     timerFuture = executor.schedule(task, remainingMillis, TimeUnit.MILLISECONDS);
+                    deadline = clock.elapsedRealtime() + remainingMillis;
                 }
                 paused = false;
             }
