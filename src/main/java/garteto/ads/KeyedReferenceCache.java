@@ -16,7 +16,7 @@ public final class KeyedReferenceCache<T> {
             if (!this.references.containsKey(key)) {
                 this.references.put(key, new AtomicReference<>());
             }
+            return this.references.get(key);
         }
-        return this.references.get(key);
     }
 }
