@@ -31,7 +31,7 @@ public final class JsonCallAction implements AsyncFunction {
             callbackRegistry.register(requestId, new ListenerAdapter2(settableListenableFuture));
             try {
                 JSONObject message = new JSONObject();
-                message.put("", requestId);
+                message.put("id", requestId);
                 message.put("args", args);
                 handler2.sendMessage(method, message);
             } catch (Exception e) {

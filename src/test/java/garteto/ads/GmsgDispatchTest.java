@@ -2,6 +2,7 @@ package garteto.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.MutableContextWrapper;
 import android.net.Uri;
@@ -9,15 +10,20 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import garteto.util.Preconditions;
+
 /**
  * A gmsg from the ad's page reaches the handlers registered on the ad web view under its path,
- * with the web view and the query parameters; once removed, a handler hears nothing more.
+ * with the web view and the query parameters; once removed, a handler hears nothing more. A call
+ * into the page completes with the "/result" gmsg that carries its id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GmsgDispatchTest {
@@ -45,5 +51,21 @@ public class GmsgDispatchTest {
         webView.removeJavascriptCallback("/open", handler);
         webView.getWebViewClientWrapper().handleUri(Uri.parse("gmsg://mobileads.google.com/open?u=y"));
         assertEquals(1, calls.size());
+    }
+
+    @Test
+    public void jsCallCompletesWithTheResultGmsgCarryingItsId() throws Exception {
+        AdWebViewCore webView = new AdWebViewCore(new MutableContextWrapper(RuntimeEnvironment.getApplication()), ViewState.empty(), "", false, false, null, null, null, null, null, null);
+        webView.setWebViewClient(new AdWebViewClient(webView));
+        RewardedAdLoader loader = new RewardedAdLoader(new EngineLoader(RuntimeEnvironment.getApplication(), DirectExecutor.INSTANCE, null, null, null, null, null, null, null, null));
+        webView.addJavascriptCallback("/result", loader.pendingEvents);
+        loader.loadedAd = Preconditions.immediateFuture(webView);
+
+        ListenableFuture<JSONObject> reply = loader.requestJson("google.afma.nativeAds.handleClick", new JSONObject());
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        String id = new JSONObject(js.substring(js.indexOf("',") + 2, js.lastIndexOf(')'))).getString("id");
+        webView.getWebViewClientWrapper().handleUri(Uri.parse("gmsg://mobileads.google.com/result?id=" + Uri.encode(id) + "&result=" + Uri.encode("{\"a\":1}")));
+
+        assertEquals(1, reply.get(5, TimeUnit.SECONDS).getInt("a"));
     }
 }
