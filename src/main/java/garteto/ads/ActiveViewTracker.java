@@ -40,11 +40,11 @@ public final class ActiveViewTracker {
         LazyResultHolder lazyResultHolder = this.channel;
         ContextualHandler<Object> contextualHandler = this.activeViewHandler;
         lazyResultHolder.ensureResult();
-        lazyResultHolder.result = FutureUtils.transformAsync(lazyResultHolder.result, new CallbackInjector("/updateActiveView", contextualHandler), AppDefaults.executor);
+        lazyResultHolder.result = FutureUtils.transform(lazyResultHolder.result, new SettingsBinder("/updateActiveView", contextualHandler), AppDefaults.executor);
         LazyResultHolder lazyResultHolder2 = this.channel;
         ContextualHandler<Object> contextualHandler2 = this.untrackHandler;
         lazyResultHolder2.ensureResult();
-        lazyResultHolder2.result = FutureUtils.transformAsync(lazyResultHolder2.result, new CallbackInjector("/untrackActiveViewUnit", contextualHandler2), AppDefaults.executor);
+        lazyResultHolder2.result = FutureUtils.transform(lazyResultHolder2.result, new SettingsBinder("/untrackActiveViewUnit", contextualHandler2), AppDefaults.executor);
         this.callback = orchestrator;
     }
 

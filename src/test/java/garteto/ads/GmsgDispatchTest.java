@@ -2,11 +2,14 @@ package garteto.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.MutableContextWrapper;
 import android.net.Uri;
 
+import java.lang.reflect.Proxy;
+import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +26,8 @@ import garteto.util.Preconditions;
 /**
  * A gmsg from the ad's page reaches the handlers registered on the ad web view under its path,
  * with the web view and the query parameters; once removed, a handler hears nothing more. A call
- * into the page completes with the "/result" gmsg that carries its id.
+ * into the page completes with the "/result" gmsg that carries its id, and the active-view
+ * tracker's handlers are on the script engine from setCallback until release.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GmsgDispatchTest {
@@ -67,5 +71,23 @@ public class GmsgDispatchTest {
         webView.getWebViewClientWrapper().handleUri(Uri.parse("gmsg://mobileads.google.com/result?id=" + Uri.encode(id) + "&result=" + Uri.encode("{\"a\":1}")));
 
         assertEquals(1, reply.get(5, TimeUnit.SECONDS).getInt("a"));
+    }
+
+    @Test
+    public void activeViewHandlersAreOnTheEngineFromSetCallbackUntilRelease() throws Exception {
+        EngineReference engine = new EngineReference((CacheListener) Proxy.newProxyInstance(CacheListener.class.getClassLoader(),
+                new Class<?>[] {CacheListener.class}, (proxy, method, args) -> null));
+        LazyResultHolder holder = new LazyResultHolder(null);
+        holder.result = Preconditions.immediateFuture(engine);
+        ActiveViewTracker tracker = new ActiveViewTracker("7", holder, DirectExecutor.INSTANCE);
+
+        tracker.setCallback(null);
+        holder.result.get(5, TimeUnit.SECONDS);
+        assertTrue(engine.handlers.contains(new SimpleEntry<>("/updateActiveView", tracker.activeViewHandler)));
+        assertTrue(engine.handlers.contains(new SimpleEntry<>("/untrackActiveViewUnit", tracker.untrackHandler)));
+
+        tracker.release();
+        holder.result.get(5, TimeUnit.SECONDS);
+        assertTrue(engine.handlers.isEmpty());
     }
 }
