@@ -16,6 +16,10 @@ public final class LoadCompleteCallback implements StateListener2 {
         ExecutorDispatcher executorDispatcher = this.request;
         AdWebView adWebView = this.view;
         ResultHolder2 resultHolder2 = this.listener;
+        if (!loaded) {
+            resultHolder2.setException(new Exception("Ad Web View failed to load."));
+            return;
+        }
         if (executorDispatcher.config.videoOptions != null && adWebView.getAdListenerHolder() instanceof VideoPlaybackController) {
             ((VideoPlaybackController) adWebView.getAdListenerHolder()).sendInitialState(executorDispatcher.config.videoOptions);
         }

@@ -10,6 +10,10 @@ public final class PresenterCallback implements StateListener2 {
     @Override
     public final void onStateChanged(boolean loaded) {
         ResultHolder2 presenter = this.presenter;
+        if (!loaded) {
+            presenter.setException(new Exception("Ad Web View failed to load."));
+            return;
+        }
         presenter.setValue(presenter.value);
     }
 }

@@ -3,6 +3,7 @@ package garteto.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.MutableContextWrapper;
@@ -13,6 +14,7 @@ import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -26,8 +28,9 @@ import garteto.util.Preconditions;
 /**
  * A gmsg from the ad's page reaches the handlers registered on the ad web view under its path,
  * with the web view and the query parameters; once removed, a handler hears nothing more. A call
- * into the page completes with the "/result" gmsg that carries its id, and the active-view
- * tracker's handlers are on the script engine from setCallback until release.
+ * into the page completes with the "/result" gmsg that carries its id, the active-view tracker's
+ * handlers are on the script engine from setCallback until release, and a page that fails to load
+ * fails the step that waits on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GmsgDispatchTest {
@@ -89,5 +92,32 @@ public class GmsgDispatchTest {
         tracker.release();
         holder.result.get(5, TimeUnit.SECONDS);
         assertTrue(engine.handlers.isEmpty());
+    }
+
+    @Test
+    public void failedPageLoadFailsTheStepWaitingOnIt() throws Exception {
+        AdWebViewCore webView = new AdWebViewCore(new MutableContextWrapper(RuntimeEnvironment.getApplication()), ViewState.empty(), "", false, false, null, null, null, null, null, null);
+        AdWebViewClient client = new AdWebViewClient(webView);
+        webView.setWebViewClient(client);
+        ListenableFuture<?> render = new VideoRenderFunction(new ExecutorDispatcher(new ServiceConfig2(), DirectExecutor.INSTANCE, null), new JSONObject()).apply(webView);
+        ResultHolder2<AdWebView> loaded = new ResultHolder2<>(webView);
+
+        client.onPageStarted(webView, "http://127.0.0.1/", null);
+        client.onReceivedError(webView, -6, "net::ERR_CONNECTION_REFUSED", "http://127.0.0.1/");
+        client.onPageFinished(webView, "http://127.0.0.1/");
+        client.loadListener = new PresenterCallback(loaded);
+        client.onPageStarted(webView, "http://127.0.0.1/", null);
+        client.onReceivedError(webView, -6, "net::ERR_CONNECTION_REFUSED", "http://127.0.0.1/");
+        client.onPageFinished(webView, "http://127.0.0.1/");
+
+        for (ListenableFuture<?> future : new ListenableFuture<?>[] {render, loaded}) {
+            assertTrue(future.isDone());
+            try {
+                future.get();
+                fail("a failed load completed as loaded");
+            } catch (ExecutionException expected) {
+                assertEquals("Ad Web View failed to load.", expected.getCause().getMessage());
+            }
+        }
     }
 }
