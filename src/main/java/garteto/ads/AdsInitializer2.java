@@ -64,9 +64,7 @@ public final class AdsInitializer2
             catch (Exception e) {
                 throw new ConfigException(e);
             }
-            // The module's resources are read but not handed back.
-            module.moduleContext.getResources();
-            return null;
+            return module.moduleContext.getResources();
         }
         catch (ConfigException ex) {
             Preconditions.warn("Cannot load resource from dynamite apk or local jar", ex);
