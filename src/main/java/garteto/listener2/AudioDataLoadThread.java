@@ -29,17 +29,13 @@ public class AudioDataLoadThread extends Thread {
     public void run() {
         try {
             if (progressListener != null) {
-                // This parse runs on the UI thread. Its IOException is only printed, so
-                // waveformData can stay null.
-                activity.runOnUiThread(new Runnable() {
-                    public void run() {
-                        try {
-                            activity.soundFile = MediaParser.parse(activity.audioFile.getAbsolutePath(), progressListener);
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                });
+                // This parse runs on this worker thread too. Its IOException is only printed, so
+                // soundFile can stay null.
+                try {
+                    activity.soundFile = MediaParser.parse(activity.audioFile.getAbsolutePath(), progressListener);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             if (dataListener != null) {
                 // Runs on this worker thread; failures here are handled by the catch below.

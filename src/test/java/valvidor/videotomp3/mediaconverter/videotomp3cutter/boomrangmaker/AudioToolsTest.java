@@ -35,6 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,10 +51,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import garteto.audio.MediaParser;
+import garteto.audio.MediaParserFactory;
 import garteto.audioload.MediaPathResolver;
 import garteto.audioload.MediaUtils;
 import garteto.audioload.SwipeMoveCallback;
 import garteto.audiotrim.MergeAudioDialog;
+import garteto.listener2.AudioDataLoadThread;
 import garteto.model.AudioItem;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioCutterActivity;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioListActivity;
@@ -147,6 +151,36 @@ public class AudioToolsTest {
         type(cutter.endTimeText, "4");
         cutter.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
         assertEquals(3.0, TestMedia.duration(execute(TestMedia.started(cutter, ExecutionActivity.class))), 0.15);
+    }
+
+    @Test
+    public void anMp3IsReadOnTheLoadThreadNotTheMainThread() throws Exception {
+        File song = tone("long.mp3", 440, 30, 44100);
+        // MediaParser's mp3 factory, wrapped to note the thread that makes the file's parser.
+        MediaParserFactory mp3 = MediaParser.factories[2];
+        AtomicReference<Thread> parsedOn = new AtomicReference<>();
+        MediaParser.factories[2] = new MediaParserFactory() {
+            public MediaParser create() {
+                parsedOn.set(Thread.currentThread());
+                return mp3.create();
+            }
+
+            public String[] getExtensions() {
+                return mp3.getExtensions();
+            }
+        };
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("path", song.getPath());
+            bundle.putString("title", "long");
+            AudioCutterActivity cutter = open(AudioCutterActivity.class, new Intent()
+                    .putExtra("contentUri", TestMedia.contentUri(song)).putExtra("bundle", bundle));
+            waitFor(() -> cutter.soundFile != null && !cutter.loadingDialog.isShowing(), "waveform not loaded");
+            assertEquals(30.0, cutter.regularWaveform.framesToSeconds(cutter.totalFrames), 0.1);
+            assertTrue(String.valueOf(parsedOn.get()), parsedOn.get() instanceof AudioDataLoadThread);
+        } finally {
+            MediaParser.factories[2] = mp3;
+        }
     }
 
     @Test
