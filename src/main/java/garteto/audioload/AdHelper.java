@@ -60,7 +60,7 @@ public class AdHelper {
                 AdManager.getInstance().container.setVisibility(View.VISIBLE);
                 bannerLayout = AdManager.getInstance().container;
             }
-            linearLayout.addView(bannerLayout);
+            if (bannerLayout != null) linearLayout.addView(bannerLayout);
         }
 
         adBannerContainer.addView(linearLayout);
