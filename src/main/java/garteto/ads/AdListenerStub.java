@@ -17,7 +17,7 @@ public abstract class AdListenerStub extends BinderStub implements IAdListener
                 return false;
             }
             case 1: {
-                this.onAdClicked();
+                this.onAdLoaded();
                 break;
             }
             case 2: {
@@ -25,15 +25,15 @@ public abstract class AdListenerStub extends BinderStub implements IAdListener
                 break;
             }
             case 3: {
-                this.onAdLoaded();
-                break;
-            }
-            case 4: {
                 this.onAdOpened();
                 break;
             }
-            case 5: {
+            case 4: {
                 this.onAdClosed();
+                break;
+            }
+            case 5: {
+                this.onAdImpression();
                 break;
             }
             case 6: {
@@ -41,7 +41,7 @@ public abstract class AdListenerStub extends BinderStub implements IAdListener
                 break;
             }
             case 7: {
-                this.onAdImpression();
+                this.onAdClicked();
                 break;
             }
             case 8: {

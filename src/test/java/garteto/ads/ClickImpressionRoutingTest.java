@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import garteto.adevents.ListenerBase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A click (Completable.complete) reaches the app's listener as onAdClicked and an impression
  * (ResultListener.onAdClicked) as onAdImpression, whether it comes to the dispatcher directly or
- * through the component host.
+ * through the component host. Ad events sent through a binder reach the callback they were sent
+ * for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickImpressionRoutingTest {
@@ -38,5 +41,27 @@ public class ClickImpressionRoutingTest {
         host.onAdClicked();
 
         assertEquals(Arrays.asList("onAdClicked", "onAdImpression", "onAdClicked", "onAdImpression"), calls);
+    }
+
+    @Test
+    public void adEventsSentThroughTheBinderReachTheirListenerMethods() throws Exception {
+        List<String> calls = new ArrayList<>();
+        IAdListener remote = new AdListenerProxy(new DelegatingListener(new ListenerBase() {
+            @Override public void onAdClicked() { calls.add("onAdClicked"); }
+            @Override public void onAdClosed() { calls.add("onAdClosed"); }
+            @Override public void onAdImpression() { calls.add("onAdImpression"); }
+            @Override public void onAdLeftApplication() { calls.add("onAdLeftApplication"); }
+            @Override public void onAdLoaded() { calls.add("onAdLoaded"); }
+            @Override public void onAdOpened() { calls.add("onAdOpened"); }
+        }).asBinder());
+
+        remote.onAdLoaded();
+        remote.onAdOpened();
+        remote.onAdImpression();
+        remote.onAdClicked();
+        remote.onAdLeftApplication();
+        remote.onAdClosed();
+
+        assertEquals(Arrays.asList("onAdLoaded", "onAdOpened", "onAdImpression", "onAdClicked", "onAdLeftApplication", "onAdClosed"), calls);
     }
 }
