@@ -48,7 +48,7 @@ public class RemoteCallback5 extends PlaybackListener {
 
     @Override
     public final void onPlaying() throws RemoteException {
-        elseComponent.notifyListeners(Lifecycle::onDismiss);
+        elseComponent.notifyListeners(Lifecycle::onShow);
     }
 
     @Override
