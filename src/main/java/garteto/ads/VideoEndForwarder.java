@@ -39,7 +39,7 @@ public final class VideoEndForwarder extends VideoControllerHolder.Callbacks {
         MobileAdsCallback videoController = getVideoController(this.ad);
         if (videoController != null) {
             try {
-                videoController.onCompleted();
+                videoController.onPreloaded();
             } catch (android.os.RemoteException e) {
                 Preconditions.logWarning("Unable to call onVideoEnd()", e);
             }
@@ -51,7 +51,7 @@ public final class VideoEndForwarder extends VideoControllerHolder.Callbacks {
         MobileAdsCallback videoController = getVideoController(this.ad);
         if (videoController != null) {
             try {
-                videoController.onPreloaded();
+                videoController.onCompleted();
             } catch (android.os.RemoteException e) {
                 Preconditions.logWarning("Unable to call onVideoEnd()", e);
             }
