@@ -15,6 +15,6 @@ public static IMuteThisAdListener asInterface(IBinder iBinder) {
         return new MuteThisAdListenerProxy(iBinder);
     }
     protected MuteThisAdListenerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.client.IMuteThisAdListener");
     }
 }
