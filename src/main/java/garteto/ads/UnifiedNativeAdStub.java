@@ -202,9 +202,9 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements UnifiedN
                 return true;
             }
             case 2: {
-                final String headline = this.getHeadline();
+                final String price = this.getPrice();
                 reply.writeNoException();
-                reply.writeString(headline);
+                reply.writeString(price);
                 return true;
             }
         }
