@@ -7,7 +7,7 @@ import garteto.measurement.RemoteStub;
 
 public abstract class GoogleCertificatesStub extends RemoteStub implements GoogleCertificatesApi {
 	protected GoogleCertificatesStub() {
-		super(null);
+		super("com.google.android.gms.common.internal.IGoogleCertificatesApi");
 	}
 
 	/**

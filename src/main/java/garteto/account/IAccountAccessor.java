@@ -18,7 +18,7 @@ extends IInterface {
     extends RemoteStub
     implements IAccountAccessor {
         protected AccountAccessorStub() {
-            super(null);
+            super("com.google.android.gms.common.internal.IAccountAccessor");
         }
 
         public static IAccountAccessor asInterface(IBinder iBinder) {

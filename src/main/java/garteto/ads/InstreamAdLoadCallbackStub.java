@@ -21,6 +21,6 @@ public abstract class InstreamAdLoadCallbackStub extends BinderStub implements I
     }
     
     protected InstreamAdLoadCallbackStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.instream.client.IInstreamAdLoadCallback");
     }
 }

@@ -21,6 +21,6 @@ public abstract class MeasurementManagerStub extends BinderStub
   }
 
   protected MeasurementManagerStub() {
-    super(null);
+    super("com.google.android.gms.ads.measurement.IMeasurementManager");
   }
 }

@@ -20,6 +20,6 @@ public abstract class MediationInterscrollerAdStub extends BinderStub implements
     }
 
     protected MediationInterscrollerAdStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.mediation.client.IMediationInterscrollerAd");
     }
 }

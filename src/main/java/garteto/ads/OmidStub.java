@@ -16,6 +16,6 @@ public abstract class OmidStub extends BinderStub implements AdSignalService {
     }
     
     protected OmidStub() {
-        super(null);
+        super("com.google.android.gms.ads.omid.IOmid");
     }
 }

@@ -18,6 +18,6 @@ public abstract class ShouldDelayBannerStub extends BinderStub implements Should
   }
 
   protected ShouldDelayBannerStub() {
-    super(null);
+    super("com.google.android.gms.ads.internal.formats.client.IShouldDelayBannerRenderingListener");
   }
 }

@@ -9,7 +9,7 @@ public abstract class UpdateUrlsCallbackStub
 {
   protected UpdateUrlsCallbackStub()
   {
-    super(null);
+    super("com.google.android.gms.ads.internal.query.IUpdateUrlsCallback");
   }
   
   /**

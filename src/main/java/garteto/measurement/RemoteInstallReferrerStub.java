@@ -13,6 +13,6 @@ public abstract class RemoteInstallReferrerStub extends RemoteStub implements Re
     }
 
     protected RemoteInstallReferrerStub() {
-        super(null);
+        super("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
     }
 }
