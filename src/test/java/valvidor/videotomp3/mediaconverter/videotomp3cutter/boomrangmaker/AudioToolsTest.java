@@ -138,24 +138,8 @@ public class AudioToolsTest {
     }
 
     @Test
-    public void anMp3FromThePickerIsReadFrameByFrameAndCut() throws Exception {
+    public void anMp3FromThePickerIsReadFrameByFrameOnTheLoadThreadAndCut() throws Exception {
         File song = tone("cut.mp3", 440, 6, 22050);
-        AudioListActivity picker = openPicker("audioTrim");
-        tap(picker, song);
-        AudioCutterActivity cutter = open(AudioCutterActivity.class, TestMedia.started(picker, AudioCutterActivity.class));
-        waitFor(() -> cutter.soundFile != null && !cutter.loadingDialog.isShowing(), "waveform not loaded");
-        // MPEG-2 frames of 576 samples at 22.05 kHz span the file's 6 s.
-        assertEquals(6.0, cutter.regularWaveform.framesToSeconds(cutter.totalFrames), 0.1);
-        assertTrue(cutter.soundFile.getFrameGains()[cutter.soundFile.getFrameCount() / 2] > 0);
-        type(cutter.startTimeText, "1");
-        type(cutter.endTimeText, "4");
-        cutter.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
-        assertEquals(3.0, TestMedia.duration(execute(TestMedia.started(cutter, ExecutionActivity.class))), 0.15);
-    }
-
-    @Test
-    public void anMp3IsReadOnTheLoadThreadNotTheMainThread() throws Exception {
-        File song = tone("long.mp3", 440, 30, 44100);
         // MediaParser's mp3 factory, wrapped to note the thread that makes the file's parser.
         MediaParserFactory mp3 = MediaParser.factories[2];
         AtomicReference<Thread> parsedOn = new AtomicReference<>();
@@ -170,14 +154,18 @@ public class AudioToolsTest {
             }
         };
         try {
-            Bundle bundle = new Bundle();
-            bundle.putString("path", song.getPath());
-            bundle.putString("title", "long");
-            AudioCutterActivity cutter = open(AudioCutterActivity.class, new Intent()
-                    .putExtra("contentUri", TestMedia.contentUri(song)).putExtra("bundle", bundle));
+            AudioListActivity picker = openPicker("audioTrim");
+            tap(picker, song);
+            AudioCutterActivity cutter = open(AudioCutterActivity.class, TestMedia.started(picker, AudioCutterActivity.class));
             waitFor(() -> cutter.soundFile != null && !cutter.loadingDialog.isShowing(), "waveform not loaded");
-            assertEquals(30.0, cutter.regularWaveform.framesToSeconds(cutter.totalFrames), 0.1);
+            // MPEG-2 frames of 576 samples at 22.05 kHz span the file's 6 s, read off the main thread.
+            assertEquals(6.0, cutter.regularWaveform.framesToSeconds(cutter.totalFrames), 0.1);
+            assertTrue(cutter.soundFile.getFrameGains()[cutter.soundFile.getFrameCount() / 2] > 0);
             assertTrue(String.valueOf(parsedOn.get()), parsedOn.get() instanceof AudioDataLoadThread);
+            type(cutter.startTimeText, "1");
+            type(cutter.endTimeText, "4");
+            cutter.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+            assertEquals(3.0, TestMedia.duration(execute(TestMedia.started(cutter, ExecutionActivity.class))), 0.15);
         } finally {
             MediaParser.factories[2] = mp3;
         }
