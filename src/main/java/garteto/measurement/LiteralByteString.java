@@ -78,11 +78,11 @@ public class LiteralByteString extends ByteString
     }
     
     @Override
-    public final ByteString substring(int checkBounds, final int n) {
-        checkBounds = ByteString.checkBounds(0, n, this.size());
+    public final ByteString substring(final int begin, final int n) {
+        final int checkBounds = ByteString.checkBounds(begin, n, this.size());
         if (checkBounds == 0) {
             return ByteString.EMPTY;
         }
-        return new ArrayInputStreamAdapter(this.bytes, checkBounds);
+        return begin == 0 ? new ArrayInputStreamAdapter(this.bytes, checkBounds) : ByteString.copyFrom(this.bytes, begin, checkBounds);
     }
 }
