@@ -75,7 +75,7 @@ public class MessageBuilder<MessageType extends GeneratedMessageBase<MessageType
             this.isBuilt = false;
         }
         try {
-            SchemaRegistry.instance.schemaFor(this.instance.getClass()).mergeFrom(this.instance, bytes, 0, limit, new CodedInputAdapter(extensionRegistry));
+            SchemaRegistry.instance.schemaFor(this.instance.getClass()).mergeFrom(this.instance, bytes, offset, limit, new CodedInputAdapter(extensionRegistry));
             return (BuilderType) this;
         } catch (InvalidProtocolBufferException e) {
             throw e;
