@@ -4,6 +4,7 @@ import garteto.util.Preconditions;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import java.io.IOException;
 import garteto.adid.AdIdClient;
 
 public final class AppInfoProvider implements AppInfoSource {
@@ -23,6 +24,8 @@ public final class AppInfoProvider implements AppInfoSource {
         PlayServicesUtil checker = ServiceLocator.instance.playServicesUtil;
         if (PlayServicesUtil.isAvailable(context)) {
             AppDefaults.executor.execute(new AdIdInfoFetcher(context, val));
+        } else {
+            val.setException(new IOException("Google Play services not available"));
         }
         return val;
     }
