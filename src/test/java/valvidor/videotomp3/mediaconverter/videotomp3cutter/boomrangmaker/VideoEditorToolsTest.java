@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
@@ -39,8 +40,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.util.DataSource;
 
 import garteto.trimmer.TrimRangeSeekBar;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioListActivity;
@@ -110,13 +113,25 @@ public class VideoEditorToolsTest {
 
     @Test
     public void videoToGifMakesAGifOfTheRange() throws Exception {
-        open(video, "videoToGif");
+        // Filmed upright: the 160x120 picture is stored a quarter turn round.
+        File turned = new File(dir, "turned.mp4");
+        TestMedia.ffmpeg("-i", video.getPath(), "-c", "copy", "-metadata:s:v", "rotate=90", turned.getPath());
+        open(turned, "videoToGif");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(controller.get(), TestMedia.contentUri(turned)),
+                MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "90");
         select(0, 2000);
+        // A first save backed out of leaves the size for the second as it was.
+        controller.get().onOptionsItemSelected(new RoboMenuItem(R.id.video_cut));
+        idle();
+        ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("fileNameToExecutionDialog")).dismiss();
+        idle();
         Intent run = save("fileNameToExecutionDialog", R.id.btn_convertAndMerge);
         assertTrue(run.getBooleanExtra("isPicture", false));
         File out = TestMedia.execute(run);
         assertEquals("gif", TestMedia.probe(out, "stream=codec_name").trim());
         assertEquals(2.0, TestMedia.duration(out), 0.2);
+        // Upright, two thirds of 120x160.
+        assertEquals("80x106", TestMedia.size(out));
     }
 
     @Test

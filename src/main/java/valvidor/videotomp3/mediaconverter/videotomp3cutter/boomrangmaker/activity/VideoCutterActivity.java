@@ -610,20 +610,22 @@ public class VideoCutterActivity extends AppCompatActivity
                                 // For a video stored with a 90 or 270 degree rotation, width and
                                 // height are swapped so the GIF keeps the orientation it is shown
                                 // in. For example, 1920 x 1080 becomes 1080 x 1920. The swap
-                                // writes back to the static VideoTrimView fields.
+                                // is made on copies, so the static VideoTrimView fields keep the
+                                // stored size for the next save.
                                 int rotation = MediaUtils.getVideoRotation(VideoCutterActivity.this, contentUri);
+                                int gifWidth = VideoTrimView.customWidth, gifHeight = VideoTrimView.customHeight;
                                 if (rotation == 90 || rotation == 270) {
-                                    int temp = VideoTrimView.customWidth;
-                                    VideoTrimView.customWidth = VideoTrimView.customHeight;
-                                    VideoTrimView.customHeight = temp;
+                                    int temp = gifWidth;
+                                    gifWidth = gifHeight;
+                                    gifHeight = temp;
                                 }
 
 
 
 
 
-                                bundle.putInt("finalWidth", VideoTrimView.customWidth);
-                                bundle.putInt("finalHeight", VideoTrimView.customHeight);
+                                bundle.putInt("finalWidth", gifWidth);
+                                bundle.putInt("finalHeight", gifHeight);
                                 bundle.putInt("resolutionPos", VideoTrimView.qualityLevel);
                                 bundle.putBoolean("videoToGif", true);
                             }
