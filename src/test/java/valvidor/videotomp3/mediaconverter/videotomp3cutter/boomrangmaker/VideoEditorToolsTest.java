@@ -257,6 +257,19 @@ public class VideoEditorToolsTest {
         assertEquals("Gif should not be longer than 5 Seconds", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void backFromAppSettingsOnAScreenMadeAnew() throws Exception {
+        // Sent to settings after "don't ask again"; the screen made anew meanwhile keeps no save item.
+        VideoCutterActivity screen = open(video, "videoCutter");
+        // Still refused, and the system would refuse at once: not asked again (that reopened settings without end).
+        screen.onActivityResult(111, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(screen).getLastRequestedPermission());
+        // Granted there: the screen stays, and the user saves again.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.onActivityResult(111, Activity.RESULT_CANCELED, null);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("videoTrimOptions"));
+    }
+
     /** Opens the editor as the video picker does for a tapped video, and lets the player prepare. */
     VideoCutterActivity open(File file, String tool) throws Exception {
         Bundle bundle = new Bundle();

@@ -183,14 +183,16 @@ public class VideoCutterActivity extends AppCompatActivity
 
         if (resultCode != Activity.RESULT_OK) {
             // The app settings screen opened for request 111 does not return RESULT_OK, so the
-            // return from it is handled on this branch. The permission is checked again and the
-            // save resumes with the stored menuItem.
+            // return from it is handled on this branch. The permission is checked again, and asked
+            // again only when the system will still show its dialog, and the save resumes with the
+            // stored menuItem (none on a screen made anew meanwhile: the user saves again).
             if (requestCode == 111) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int writePermission = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (writePermission != PackageManager.PERMISSION_GRANTED) {
-
-                        ActivityCompat.requestPermissions(VideoCutterActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            ActivityCompat.requestPermissions(VideoCutterActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
+                        }
                     } else {
                         processVideoCut(menuItem);
                     }
@@ -512,11 +514,12 @@ public class VideoCutterActivity extends AppCompatActivity
     }
 
     /**
-     * This acts only on the video_cut item. It pauses any playback, checks the selected range,
-     * builds the bundle for the current mode and opens a dialog.
+     * This acts only on the video_cut item, not on a null one (a screen made anew keeps none). It
+     * pauses any playback, checks the selected range, builds the bundle for the current mode and
+     * opens a dialog.
      */
     public final void processVideoCut(MenuItem item) {
-        if (item.getItemId() == R.id.video_cut) {
+        if (item != null && item.getItemId() == R.id.video_cut) {
             if (VideoTrimView.videoView != null) {
                 if (VideoTrimView.videoView.isPlaying()) {
                     VideoTrimView.videoView.pause();
