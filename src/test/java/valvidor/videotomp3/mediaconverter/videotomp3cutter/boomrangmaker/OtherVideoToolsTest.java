@@ -146,6 +146,12 @@ public class OtherVideoToolsTest {
         VideoListActivity.durationMs = 4000;
         Intent intent = pickerIntent(VideoCompressActivity.class, big, "640", "480", "isCompression");
         VideoCompressActivity screen = Robolectric.buildActivity(VideoCompressActivity.class, intent).setup().get();
+        // Back from the app settings screen on a screen made anew there (no save item kept): still refused
+        // for good, not asked again (that reopened settings without end); granted, the screen stays.
+        screen.onActivityResult(111, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(screen).getLastRequestedPermission());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.onActivityResult(111, Activity.RESULT_CANCELED, null);
         shadowOf(screen.videoView).setDuration(4000);
         MediaPlayer player = new MediaPlayer();
         player.setDataSource(big.getPath());

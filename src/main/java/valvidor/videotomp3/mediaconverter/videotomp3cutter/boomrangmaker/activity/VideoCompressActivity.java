@@ -104,11 +104,11 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Only the video_cut item acts; any other item does nothing. Playback is paused first so it
-     * doesn't continue under the dialog.
+     * Only the video_cut item acts; any other item, or none (a screen made anew keeps none), does
+     * nothing. Playback is paused first so it doesn't continue under the dialog.
      */
     public final void startExecution(MenuItem item) {
-        if (item.getItemId() == R.id.video_cut) {
+        if (item != null && item.getItemId() == R.id.video_cut) {
             if (this.videoView != null) {
                 if (this.videoView.isPlaying()) {
                     this.videoView.pause();
@@ -157,8 +157,10 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // Still denied after returning from settings, so the permission is requested again
-                // with code 786.
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 786);
+                // with code 786, when the system will still show its dialog.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 786);
+                }
             } else {
                 startExecution(this.selectedVolumeMenuItem);
             }
