@@ -202,6 +202,12 @@ public class AudioToolsTest {
         File high = tone("high.mp3", 1500, 1, 44100);
         TestMedia.pick(high, low, middle);
         SelectedAudioListActivity list = open(SelectedAudioListActivity.class, new Intent());
+        // Back from the app settings screen, write access refused for good: not asked again (that
+        // reopened settings without end).
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        list.onActivityResult(111, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(list).getLastRequestedPermission());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         list.findViewById(R.id.btn_merge).performClick();
         TestMedia.idle();
         DialogFragment dialog = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("audioMergeConfirmDialog");

@@ -119,12 +119,15 @@ public class SelectedAudioListActivity extends AppCompatActivity implements View
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // 111 means the user has returned from the app settings page. Write access is checked
-        // again before the dialog is shown.
+        // again before the dialog is shown, and asked for again only when the system will still show
+        // its dialog.
         if (requestCode == 111) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(SelectedAudioListActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(SelectedAudioListActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            786);
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(SelectedAudioListActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        ActivityCompat.requestPermissions(SelectedAudioListActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                                786);
+                    }
                 } else {
                     showMergeDialog();
                 }
