@@ -183,14 +183,16 @@ public class VideoCutterActivity extends AppCompatActivity
 
         if (resultCode != Activity.RESULT_OK) {
             // The app settings screen opened for request 111 does not return RESULT_OK, so the
-            // return from it is handled on this branch. The permission is checked again and the
-            // save resumes with the stored menuItem.
+            // return from it is handled on this branch. The permission is checked again, and asked
+            // again only when the system will still show its dialog, and the save resumes with the
+            // stored menuItem (none on a screen made anew meanwhile: the user saves again).
             if (requestCode == 111) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int writePermission = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (writePermission != PackageManager.PERMISSION_GRANTED) {
-
-                        ActivityCompat.requestPermissions(VideoCutterActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            ActivityCompat.requestPermissions(VideoCutterActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
+                        }
                     } else {
                         processVideoCut(menuItem);
                     }
@@ -512,11 +514,12 @@ public class VideoCutterActivity extends AppCompatActivity
     }
 
     /**
-     * This acts only on the video_cut item. It pauses any playback, checks the selected range,
-     * builds the bundle for the current mode and opens a dialog.
+     * This acts only on the video_cut item, not on a null one (a screen made anew keeps none). It
+     * pauses any playback, checks the selected range, builds the bundle for the current mode and
+     * opens a dialog.
      */
     public final void processVideoCut(MenuItem item) {
-        if (item.getItemId() == R.id.video_cut) {
+        if (item != null && item.getItemId() == R.id.video_cut) {
             if (VideoTrimView.videoView != null) {
                 if (VideoTrimView.videoView.isPlaying()) {
                     VideoTrimView.videoView.pause();
@@ -610,20 +613,22 @@ public class VideoCutterActivity extends AppCompatActivity
                                 // For a video stored with a 90 or 270 degree rotation, width and
                                 // height are swapped so the GIF keeps the orientation it is shown
                                 // in. For example, 1920 x 1080 becomes 1080 x 1920. The swap
-                                // writes back to the static VideoTrimView fields.
+                                // is made on copies, so the static VideoTrimView fields keep the
+                                // stored size for the next save.
                                 int rotation = MediaUtils.getVideoRotation(VideoCutterActivity.this, contentUri);
+                                int gifWidth = VideoTrimView.customWidth, gifHeight = VideoTrimView.customHeight;
                                 if (rotation == 90 || rotation == 270) {
-                                    int temp = VideoTrimView.customWidth;
-                                    VideoTrimView.customWidth = VideoTrimView.customHeight;
-                                    VideoTrimView.customHeight = temp;
+                                    int temp = gifWidth;
+                                    gifWidth = gifHeight;
+                                    gifHeight = temp;
                                 }
 
 
 
 
 
-                                bundle.putInt("finalWidth", VideoTrimView.customWidth);
-                                bundle.putInt("finalHeight", VideoTrimView.customHeight);
+                                bundle.putInt("finalWidth", gifWidth);
+                                bundle.putInt("finalHeight", gifHeight);
                                 bundle.putInt("resolutionPos", VideoTrimView.qualityLevel);
                                 bundle.putBoolean("videoToGif", true);
                             }
