@@ -138,7 +138,7 @@ public class TestMedia {
             }
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(probe.width));
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(probe.height));
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, String.valueOf(probe.rotation));
             if (pcm != null) {
                 ShadowMediaExtractor.addTrack(source, MediaFormat.createAudioFormat("audio/raw", probe.sampleRate, probe.channels), pcm);
             }
@@ -161,7 +161,7 @@ public class TestMedia {
 
     /** What ffprobe says about a file. */
     public static class Probe {
-        public int durationMs, width, height, sampleRate, channels;
+        public int durationMs, width, height, rotation, sampleRate, channels;
         public boolean hasAudio;
         public String audioCodec, videoCodec;
         public long audioBitRate;
@@ -185,6 +185,13 @@ public class TestMedia {
                     probe.width = stream.optInt("width");
                     probe.height = stream.optInt("height");
                     probe.videoCodec = stream.optString("codec_name");
+                    JSONArray sides = stream.optJSONArray("side_data_list");
+                    for (int j = 0; sides != null && j < sides.length(); j++) {
+                        if (sides.getJSONObject(j).has("rotation")) {
+                            // ffprobe gives the display rotation anticlockwise, Android's metadata clockwise.
+                            probe.rotation = (360 - sides.getJSONObject(j).getInt("rotation")) % 360;
+                        }
+                    }
                 } else if ("audio".equals(stream.optString("codec_type"))) {
                     probe.hasAudio = true;
                     probe.audioCodec = stream.optString("codec_name");

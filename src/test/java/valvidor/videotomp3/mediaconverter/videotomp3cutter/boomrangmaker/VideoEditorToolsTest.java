@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
@@ -40,10 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
-import org.robolectric.shadows.util.DataSource;
 
 import garteto.trimmer.TrimRangeSeekBar;
 import valvidor.videotomp3.mediaconverter.videotomp3cutter.boomrangmaker.activity.AudioListActivity;
@@ -117,8 +114,6 @@ public class VideoEditorToolsTest {
         File turned = new File(dir, "turned.mp4");
         TestMedia.ffmpeg("-i", video.getPath(), "-c", "copy", "-metadata:s:v", "rotate=90", turned.getPath());
         open(turned, "videoToGif");
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(controller.get(), TestMedia.contentUri(turned)),
-                MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "90");
         select(0, 2000);
         // A first save backed out of leaves the size for the second as it was.
         controller.get().onOptionsItemSelected(new RoboMenuItem(R.id.video_cut));
